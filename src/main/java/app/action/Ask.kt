@@ -1,0 +1,17 @@
+package app.action
+
+import app.contactform.AgentsUi
+
+internal data class Ask(
+    val hasPreviousMessages: Boolean,
+    val chatAgentsAvailable: Boolean,
+    val agents: AgentsUi
+) : AskState() {
+    companion object {
+        /**
+         * Copies every other field from state and replaces only chatAgentsAvailable.
+         */
+        fun withChatAgentsAvailable(state: Ask, chatAgentsAvailable: Boolean): Ask =
+            Ask(state.hasPreviousMessages, chatAgentsAvailable, state.agents)
+    }
+}

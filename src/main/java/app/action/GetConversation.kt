@@ -1,0 +1,8 @@
+package app.action
+
+import actions.UiAction
+
+/**
+ * Requests the conversation with the given ID.
+ */
+data class GetConversation(val conversationId: String) : UiAction()

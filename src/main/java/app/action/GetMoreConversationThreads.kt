@@ -1,0 +1,11 @@
+package app.action
+
+import actions.UiAction
+
+/**
+ * Requests a further page of threads for one conversation.
+ */
+data class GetMoreConversationThreads(
+    val conversationId: String,
+    val page: Int
+) : UiAction()

@@ -1,0 +1,8 @@
+package app.action
+
+import actions.ViewAction
+
+/**
+ * Equality and hashing depend only on the url string.
+ */
+internal data class OpenArticleLink(val url: String) : ViewAction()

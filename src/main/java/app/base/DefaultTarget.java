@@ -1,0 +1,4 @@
+package app.base;
+
+// Final implementation of `Target`.
+public final class DefaultTarget implements Target {}

@@ -1,0 +1,18 @@
+package app.calendar.event
+
+import com.evberio.heycalendar.library.models.models.CalendarColor
+import com.evberio.heycalendar.library.models.models.CountdownId
+import com.evberio.heycalendar.library.models.models.EventId
+import dates.DateRange
+
+/**
+ * Has its own CountdownId and also stores an EventId, which is a separate key of a distinct type.
+ */
+data class Countdown(
+    val id: CountdownId,
+    val dates: DateRange,
+    val eventId: EventId,
+    val maybe: Boolean,
+    val title: String,
+    val color: CalendarColor
+)

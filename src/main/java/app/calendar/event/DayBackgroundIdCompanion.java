@@ -1,0 +1,12 @@
+package app.calendar.event;
+
+import app.serial.api.KSerializer;
+
+public final class DayBackgroundIdCompanion {
+   /**
+    * Always returns the shared singleton, never a new serializer.
+    */
+   public final KSerializer serializer() {
+      return DayBackgroundIdSerializer.INSTANCE;
+   }
+}

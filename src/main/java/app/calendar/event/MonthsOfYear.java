@@ -1,0 +1,44 @@
+package app.calendar.event;
+
+import java.time.Year;
+import java.util.ArrayList;
+
+/**
+ * One year with its list of months; the month count is not checked.
+ */
+public final class MonthsOfYear {
+    public final Year year;
+    public final ArrayList months;
+
+    public MonthsOfYear(Year year, ArrayList months) {
+        this.year = year;
+        this.months = months;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof MonthsOfYear)) {
+            return false;
+        } else {
+            MonthsOfYear monthsOfYear = (MonthsOfYear) other;
+            if (!this.year.equals(monthsOfYear.year)) {
+                return false;
+            } else {
+                return this.months.equals(monthsOfYear.months);
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // Built from the same fields equals compares.
+        return this.year.hashCode() * 31 + this.months.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "Year(year=" + this.year + ", months=" + this.months + ")";
+    }
+}

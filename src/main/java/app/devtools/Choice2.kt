@@ -1,0 +1,14 @@
+package app.devtools
+
+import app.devtools2.DevToolRequiredActionSetting
+import text.rep.LiteralTextRep
+
+/**
+ * A SettingItem that pairs a required-action setting with a title and an optional subtitle.
+ */
+data class Choice(
+    val setting: DevToolRequiredActionSetting,
+    val title: LiteralTextRep,
+    val subtitle: LiteralTextRep?,
+    val isDefault: Boolean
+) : SettingItem

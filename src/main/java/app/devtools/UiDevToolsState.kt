@@ -1,0 +1,7 @@
+package app.devtools
+
+data class UiDevToolsState(
+    val panel: Panel = Panel.Minimized,
+) {
+    enum class Panel { Minimized, Overview, Settings, Logs }
+}

@@ -1,0 +1,9 @@
+package app.devtools2;
+
+public interface DevToolUrlProvider
+{
+    /**
+     * Returns the URL string. Implementations decide where it comes from.
+     */
+    String getUrl();
+}

@@ -1,0 +1,12 @@
+package app.error
+
+import com.evberio.shared.library.mvvm.R
+import text.rep.SearchText
+import text.rep.StringResource
+
+/**
+ * Defaults to the shared network error string; callers may supply another message.
+ */
+data class Network(
+    override val message: SearchText = StringResource(R.string.error_network),
+) : UiError

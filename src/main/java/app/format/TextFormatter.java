@@ -1,0 +1,11 @@
+package app.format;
+
+import androidx.compose.runtime.k_2;
+
+public interface TextFormatter
+{
+    /**
+     * Returns the formatted string, resolved against the supplied composer.
+     */
+    String format2(k_2 composer);
+}

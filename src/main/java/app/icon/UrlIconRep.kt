@@ -1,0 +1,8 @@
+package app.icon
+
+import icon.IconRep
+
+/**
+ * The URL may be null; equality compares the URL string.
+ */
+public data class UrlIconRep(public val url: String?) : IconRep

@@ -1,0 +1,23 @@
+package app.identity
+
+import app.ui.util.AppHelpers
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
+
+internal class CurrentIdentityResolver : KoinComponent {
+
+    companion object {
+        /** Looks up the identity held by the "currentIdentity" scope of the root scope. */
+        @JvmStatic
+        fun resolveCurrentIdentity() {
+            // Koin get throws if the "currentIdentity" scope or its Identity is not registered.
+            val currentIdentity = AppHelpers.getKoinApplication()
+                .scopeRegistry.rootScope.get<Scope>(StringQualifier("currentIdentity"))
+                .get<Identity>()
+        }
+    }
+
+    override fun getKoin(): Koin = org.slf4j.helpers.c_2.t()
+}

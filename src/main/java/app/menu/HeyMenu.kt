@@ -1,0 +1,11 @@
+package app.menu
+
+/**
+ * primarySection is a mutable ArrayList, so later edits change equals and hashCode.
+ */
+data class HeyMenu(
+    val primarySection: ArrayList<MenuItem2>,
+    val secondarySections: List<Section>
+){
+
+}

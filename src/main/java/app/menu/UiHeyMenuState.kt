@@ -1,0 +1,17 @@
+package app.menu
+
+import app.error.UiError
+import app.error.UiState
+
+data class UiHeyMenuState(
+    override val loading: Boolean,
+    override val error: UiError?,
+    val primarySection: List<MenuItem2>,
+    val secondarySections: List<Section>
+) : UiState {
+    /**
+     * Only exactly four items give 2 columns (a 2x2 grid); every other count, including zero,
+     * gives 3.
+     */
+    val columnCount: Int = if (primarySection.size == 4) 2 else 3
+}

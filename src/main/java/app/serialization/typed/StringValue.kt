@@ -1,0 +1,29 @@
+package app.serialization.typed
+
+/**
+ * Equality and hashing use only the wrapped string, so instances work as map keys. toString
+ * returns the raw value.
+ */
+class StringValue(override val value: String) : Qualifier {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is StringValue) {
+            return false
+        }
+
+        if (value != other.value) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return value.hashCode()
+    }
+
+    override fun toString(): String {
+        return value
+    }
+}

@@ -1,0 +1,13 @@
+package app.timetrack.state
+
+import app.error.UiError
+import app.error.UiState
+
+/**
+ * UiState for the load status of the time track controls
+ */
+
+data class UiTimeTrackControlLoadState(
+    val loading: Boolean,
+    val error: UiError?,
+) : UiState

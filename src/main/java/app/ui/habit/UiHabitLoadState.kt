@@ -1,0 +1,12 @@
+package app.ui.habit
+
+import app.error.UiError
+import app.error.UiState
+
+/**
+ * Pairs the loading flag with an optional error as one UiState.
+ */
+data class UiHabitLoadState(
+    val loading: Boolean,
+    val error: UiError?
+) : UiState

@@ -1,0 +1,7 @@
+package app.views;
+
+import ui.BaseView;
+
+public final class SecondaryView extends BaseView {
+
+}

@@ -1,0 +1,33 @@
+package beacon.store
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Types
+import jsonutil.JsonFieldExceptions
+import parser.RealTimeUserParser
+
+/**
+ * Decodes JSON to the specified type.
+ *
+ * Type arguments, when given, are combined with the type into a parameterized type.
+ * E.g. to decode a list of agents:
+ *    val jsonDecoder = JsonDecoder(List::class.java, BeaconAgent::class.java)
+ */
+class JsonDecoder(type: Class<*>, vararg typeArgs: Class<*>) : RealTimeUserParser {
+    /**
+     * typeArgs combine with type. For example, (List, BeaconAgent) yields List<BeaconAgent>, and
+     * no typeArgs looks up the plain class.
+     */
+    val adapter: JsonAdapter<Any> = if (typeArgs.isEmpty()) {
+        JsonAdapters.moshi.adapter<Any>(type)
+    } else {
+        JsonAdapters.moshi.adapter<Any>(
+            Types.newParameterizedType(type, *typeArgs),
+            JsonFieldExceptions.EMPTY_ANNOTATIONS,
+            null
+        )
+    }
+
+    fun fromJson(json: String): Any? {
+        return adapter.fromJson(json)
+    }
+}

@@ -1,0 +1,12 @@
+package chat.ui
+
+import kotlin.jvm.functions.Function0
+
+internal class AgentOnErrorReference(
+    private val receiver: ImageItemHolder,
+) : Function0<Unit> {
+    override fun invoke() {
+        // Leaves the error presentation to the holder's onError.
+        with(receiver) { onError() }
+    }
+}

@@ -1,0 +1,17 @@
+package chat.ui
+
+import kotlin.jvm.functions.Function0
+import views.hide
+
+internal class AgentOnSuccessReference(
+    private val receiver: ImageItemHolder,
+) : Function0<Unit> {
+    /**
+     * Hides only the loader; this does not re-show the image container.
+     */
+    override fun invoke() {
+        with(receiver.binding) {
+            chatItemLoading.hide()
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package chat.ui
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import extensions.applyMargin
+import extensions.dpToPx
+
+abstract class AnimatedViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+
+    companion object {
+        /**
+         * Converted once, when the companion is initialised, not per call.
+         */
+        val defaultMargin = dpToPx(16)
+        val compactMargin = dpToPx(6)
+
+        /**
+         * Only the top margin changes. Exactly one callback runs, matching the mode, and a null
+         * callback is skipped.
+         */
+        fun animatePadding(
+            container: ViewGroup,
+            compactMode: Boolean,
+            onCompactModeApplied: (() -> Unit)? = null,
+            onDefaultModeApplied: (() -> Unit)? = null
+        ) {
+            if (compactMode) {
+                container.applyMargin(top = compactMargin)
+                onCompactModeApplied?.invoke()
+            } else {
+                container.applyMargin(top = defaultMargin)
+                onDefaultModeApplied?.invoke()
+            }
+        }
+    }
+}

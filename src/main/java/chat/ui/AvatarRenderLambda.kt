@@ -1,0 +1,21 @@
+package chat.ui
+
+import events.AttachmentEvent2
+import kotlin.jvm.functions.Function0
+import views.show
+
+internal class AvatarRenderLambda(
+    private val owner: ImageItemHolder,
+    private val event: AttachmentEvent2,
+) : Function0<Unit> {
+    /**
+     * Renders the author's avatar, or their initials, before showing the view.
+     */
+    override fun invoke() {
+        owner.binding.chatItemAuthorAvatar.renderAvatarOrInitials(
+            event.author.avatarUrl,
+            event.author.name,
+        )
+        owner.binding.chatItemAuthorAvatar.show()
+    }
+}

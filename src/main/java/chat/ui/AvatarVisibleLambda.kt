@@ -1,0 +1,17 @@
+package chat.ui
+
+import kotlin.jvm.functions.Function0
+import views.invisible
+
+internal class AvatarVisibleLambda(
+    private val owner: ImageItemHolder,
+) : Function0<Unit> {
+    /**
+     * Hides the author avatar for this image item.
+     */
+    override fun invoke() {
+        with(owner.binding) {
+            chatItemAuthorAvatar.invisible()
+        }
+    }
+}

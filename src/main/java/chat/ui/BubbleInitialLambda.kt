@@ -1,0 +1,20 @@
+package chat.ui
+
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import com.melvinia.beacon.ui.R
+
+/**
+ * Restores the initial bubble background, resolved with the content view's context; both casts
+ * must match the layout.
+ */
+internal class BubbleInitialLambda(private val holder: MediaViewHolder) : Function0<Unit> {
+    override fun invoke() {
+        val binding = holder.binding
+        (binding.bubble as FrameLayout).background = ContextCompat.getDrawable(
+            (binding.content as ConstraintLayout).context,
+            R.drawable.hs_beacon_customer_chat_initial_bubble_bg
+        )
+    }
+}

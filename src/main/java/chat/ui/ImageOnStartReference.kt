@@ -1,0 +1,19 @@
+package chat.ui
+
+import kotlin.jvm.functions.Function0
+import views.hide
+import views.show
+
+internal class ImageOnStartReference(
+    private val receiver: ImageItemHolder,
+) : Function0<Unit> {
+    /**
+     * Swaps the image container for the loading indicator while loading.
+     */
+    override fun invoke() {
+        with(receiver.binding) {
+            chatItemImageContainer.hide()
+            chatItemLoading.show()
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package coil.compose
+
+import kotlinx.coroutines.flow.FlowCollector
+import layout.Constraints
+import size.DimensionDefaults
+import size.FixedDimension
+import size.Size
+
+/** Maps each incoming [Constraints] to a [Size] and forwards it; empty constraints are skipped. */
+class s_2(
+	val downstream: FlowCollector<Size>,
+) : FlowCollector<Constraints> {
+
+	/**
+	 * Bounded axes use the minimum, not the maximum, so a width range of 100..300 yields a fixed
+	 * width of 100.
+	 */
+	override suspend fun emit(value: Constraints) =
+		(if (value.isEmpty) null else {
+			Size(
+				if (value.hasBoundedWidth) FixedDimension(value.minWidth) else DimensionDefaults.unbounded,
+				if (value.hasBoundedHeight) FixedDimension(value.minHeight) else DimensionDefaults.unbounded,
+			)
+		})?.let { downstream.emit(it) } ?: Unit
+}

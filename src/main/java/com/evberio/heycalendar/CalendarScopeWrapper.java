@@ -1,0 +1,11 @@
+package com.evberio.heycalendar;
+
+/**
+ * Wraps a scope reference. It has no behaviour beyond holding it.
+ */
+public final class CalendarScopeWrapper {
+    public final org.koin.core.scope.a_2 scope;
+    public CalendarScopeWrapper(org.koin.core.scope.a_2 scope) {
+        this.scope = scope;
+    }
+}

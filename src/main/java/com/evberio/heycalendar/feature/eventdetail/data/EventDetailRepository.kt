@@ -1,0 +1,35 @@
+package com.evberio.heycalendar.feature.eventdetail.data
+
+import com.evberio.heycalendar.feature.priverio.data.DelegatingFlow
+import com.evberio.heycalendar.library.models.models.EventId
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.transformLatest
+import status.SyncFailedStatus
+import status.SyncIdleStatus
+import status.SyncStatus
+
+class EventDetailRepository(private val localSource: EventDetailLocalSource) {
+
+    /**
+     * replay = 1 lets a late collector get the latest status at once.
+     */
+    val updates: MutableSharedFlow<SyncStatus> = MutableSharedFlow(replay = 1)
+
+    /**
+     * transformLatest cancels the previous observation when a new id arrives. catch sits after
+     * flowOn, so it also turns upstream errors thrown on Default into a failed status. The flow
+     * then completes.
+     */
+    suspend fun load(id: EventId?): Unit = DelegatingFlow(id, 12)
+        .transformLatest { emitEventDetails(it, localSource) }
+        .distinctUntilChanged()
+        // Subscribe on background thread
+        .flowOn(Dispatchers.Default)
+        .catch { exception -> updates.emit(SyncFailedStatus(exception = exception)) }
+        .collectLatest { updates.emit(SyncIdleStatus(it)) }
+}

@@ -1,0 +1,48 @@
+package com.evberio.heycalendar.feature.eventdetail.ui;
+
+import android.content.Context;
+
+import kotlin.Unit;
+import kotlin.collections.D_2;
+
+import state.IntHolder;
+import state.MutableIntHolder;
+
+/**
+ * Nullary counterpart of ContextActionCallback. Both variants behave the same.
+ */
+public final class ContextClickAction implements callbacks.ChatNullaryCallback {
+    public final Context context;
+    public final String message;
+    public final IntHolder onDone;
+    public final int variant;
+    public final String title;
+
+
+//---------------------------------------------------------------------------------------------------
+
+    public ContextClickAction(Context context, String title, String message, IntHolder onDone, int variant) {
+        this.variant = variant;
+        this.context = context;
+        this.title = title;
+        this.message = message;
+        this.onDone = onDone;
+    }
+
+//---------------------------------------------------------------------------------------------------
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                // onDone is set to 0 only after D_2.d returns.
+                D_2.d(this.context, this.title, this.message);
+                ((MutableIntHolder) this.onDone).set(0);
+                return Unit.INSTANCE;
+            default:
+                D_2.d(this.context, this.title, this.message);
+                ((MutableIntHolder) this.onDone).set(0);
+                return Unit.INSTANCE;
+        }
+    }
+}

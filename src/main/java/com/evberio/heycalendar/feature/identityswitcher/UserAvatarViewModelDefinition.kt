@@ -1,0 +1,17 @@
+package com.evberio.heycalendar.feature.identityswitcher
+
+import N6.n_2
+import androidx.lifecycle.j0_2
+import com.evberio.heycalendar.feature.identityswitcher.data.IdentitySwitcherRepository
+import com.evberio.heycalendar.feature.identityswitcher.presentation.UserAvatarViewModel
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.a_2
+
+class UserAvatarViewModelDefinition : Lambda<j0_2>(2), n_2<a_2, X7.a_2, j0_2> {
+    public override operator fun invoke(scope: a_2, params: X7.a_2): j0_2 {
+        // This uses the same repository type as IdentitySwitcherViewModel. params are never read,
+        // and the cast throws on any other type.
+        val repository = scope.b(null, IdentitySwitcherRepository::class, null) as IdentitySwitcherRepository
+        return UserAvatarViewModel(repository)
+    }
+}

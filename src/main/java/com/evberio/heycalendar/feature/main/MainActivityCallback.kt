@@ -1,0 +1,49 @@
+package com.evberio.heycalendar.feature.main
+
+import events.Event
+import auth.identity.IdentityUpdate
+import auth.identity.SwitchIdentity
+
+/**
+ * Dispatches on kind: 0 handles a start-navigation event, 1 an identity update, and any other
+ * value an identity switch.
+ */
+class MainActivityCallback(
+    val activity: MainActivity,
+    val kind: Int
+) : (Any?) -> Unit {
+    override fun invoke(event: Any?) {
+        when (kind) {
+            0 -> {
+                // Only an explicit false navigates; null content, as well as true, leaves the
+                // activity in place.
+                if (((event as Event<*>).getContentIfNotHandled() as Boolean?) == false) {
+                    activity.navigateToStartAndFinish()
+                }
+            }
+            1 -> {
+                val identity = (event as IdentityUpdate?)?.identity
+                if (identity != null) {
+                    // Active accounts, plus work and domain accounts whatever their status
+                    val accountIds = identity.accounts
+                        .filter { account ->
+                            account.status == "active" || account.purpose == "work" || account.purpose == "domains"
+                        }
+                        .map { account -> account.id }
+                    // With no qualifying account, the activity opens the inactive-account page and
+                    // finishes.
+                    if (accountIds.isEmpty()) {
+                        activity.delegate.navigate(activity.urlBuilder.value.buildUrl("/activity/account/inactive"))
+                        activity.finish()
+                    }
+                }
+            }
+            else -> {
+                val switchIdentity = (event as Event<*>).getContentIfNotHandled() as SwitchIdentity?
+                if (switchIdentity != null) {
+                    activity.delegate.currentSessionNavHostFragment.reset(SwitchIdentityOnReset(switchIdentity, activity))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.evberio.heycalendar.feature.priverio.data
+
+import kotlinx.coroutines.flow.FlowCollector
+import sync.SyncIdleStatus
+import priverio.ui.ViewSettingsState
+
+/**
+ * Wraps each settings state in SyncIdleStatus before forwarding it upstream.
+ */
+class SettingsMappingCollector(private val upstream: FlowCollector<Any>) : FlowCollector<ViewSettingsState> {
+    override suspend fun emit(value: ViewSettingsState) {
+        val mapped = SyncIdleStatus(value)
+        upstream.emit(mapped)
+    }
+}

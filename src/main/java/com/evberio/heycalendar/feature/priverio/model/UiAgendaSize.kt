@@ -1,0 +1,7 @@
+package com.evberio.heycalendar.feature.priverio.model
+
+enum class UiAgendaSize {
+    Small,
+    Medium,
+    Large
+}

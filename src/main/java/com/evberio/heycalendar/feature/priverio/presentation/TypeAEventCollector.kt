@@ -1,0 +1,22 @@
+package com.evberio.heycalendar.feature.priverio.presentation
+
+import kotlinx.coroutines.flow.FlowCollector
+import resource.Resource
+import resource.Success
+import priverio.ui.ViewSettingsState
+
+/**
+ * Only non-null Success data goes downstream; other results are dropped, and mismatched data
+ * throws.
+ */
+class TypeAEventCollector(private val downstream: FlowCollector<ViewSettingsState>) :
+    FlowCollector<Resource<*>> {
+    override suspend fun emit(value: Resource<*>) {
+        when (value) {
+            is Success<*> -> (value.data as ViewSettingsState?)?.let {
+                downstream.emit(it)
+            }
+            else -> Unit
+        }
+    }
+}

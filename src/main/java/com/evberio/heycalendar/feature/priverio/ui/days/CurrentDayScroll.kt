@@ -1,0 +1,21 @@
+package com.evberio.heycalendar.feature.priverio.ui.days
+
+import androidx.compose.foundation.pager.PagerState
+import priverio.ui.Day
+import priverio.ui.DaySelection
+
+internal suspend fun scrollToCurrentDay(
+    currentDayKey: VersionedValue<DaySelection>,
+    days: List<Day>,
+    pagerState: PagerState,
+) {
+    // A negative key means no day is selected.
+    if (currentDayKey.value.key >= 0) {
+        // A key not in the list gives index -1 and leaves the pager where it is; a match jumps
+        // without animation.
+        days
+            .indexOfFirst { it.key == currentDayKey.value }
+            .takeIf { it >= 0 }
+            ?.let { pagerState.scrollToPage(it) }
+    }
+}

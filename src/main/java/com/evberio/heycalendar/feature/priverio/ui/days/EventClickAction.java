@@ -1,0 +1,43 @@
+package com.evberio.heycalendar.feature.priverio.ui.days;
+
+import com.evberio.heycalendar.library.models.models.EventId;
+
+import functions.Function0;
+import functions.Function1;
+
+import kotlin.Unit;
+
+import uimodel.EventModel;
+
+/**
+ * Sends the captured event's id to $onEventSelected. Both switch branches do the same thing, so
+ * variant never changes what is sent.
+ */
+public final class EventClickAction implements Function0 {
+    public final int variant;
+    public final Function1 $onEventSelected;
+    public final EventModel $eventItem;
+
+    public EventClickAction(Function1 onEventSelected, EventModel eventModel, int variant) {
+        this.variant = variant;
+        this.$onEventSelected = onEventSelected;
+        this.$eventItem = eventModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0: {
+                // The id is read at click time from the $eventItem held here.
+                EventId eventId = $eventItem.id;
+                $onEventSelected.invoke(eventId);
+                return Unit.INSTANCE;
+            }
+            default: {
+                EventId eventId = $eventItem.id;
+                $onEventSelected.invoke(eventId);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.evberio.heycalendar.feature.priverio.ui.days;
+
+import com.evberio.heycalendar.library.models.models.HabitId;
+
+import functions.Function2;
+import functions.Function3;
+
+import java.time.LocalDate;
+
+import kotlin.Unit;
+
+import priverio.ui.Day;
+
+/**
+ * Habit-toggle lambda: passes ({@code habitId}, the cell's date, {@code checked}) to the callback.
+ */
+public final class HabitToggleAction implements Function2 {
+    public final Function3 $onHabitChecked;
+    public final Day $day;
+
+    public HabitToggleAction(Function3 onHabitChecked, Day day) {
+        $onHabitChecked = onHabitChecked;
+        $day = day;
+    }
+
+    @Override
+    public final Object invoke(Object habitArg, Object checkedArg) {
+        HabitId habitId = (HabitId) habitArg;
+        // A non-Boolean checkedArg throws ClassCastException. A null passes through to the
+        // callback unchanged.
+        Boolean checked = (Boolean) checkedArg;
+        // The date is read from $day on each call, not at construction.
+        LocalDate date = $day.date;
+        $onHabitChecked.invoke(habitId, date, checked);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package com.evberio.heycalendar.feature.priverio.ui.days;
+
+import callbacks.NoArgCallback;
+import kotlin.Unit;
+
+public final class RunCallback implements NoArgCallback {
+    public final int kind;
+    public final NoArgCallback callback;
+
+    public RunCallback(NoArgCallback callback, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both branches run the callback once and return Unit.INSTANCE, so kind does not change
+        // the behaviour. The callback's own result is dropped.
+        switch (kind) {
+            case 0:
+                {
+                    callback.invoke();
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    callback.invoke();
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.evberio.heycalendar.feature.priverio.ui.days
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.gestures.scrollBy
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import java.time.LocalTime
+import kotlin.math.roundToInt
+import model.PositionedEvent
+
+/**
+ * Scrolls by the difference between the target and the current offset, so calling it again with
+ * the same inputs leaves the position unchanged.
+ */
+internal suspend fun scrollToToday(
+    density: Density,
+    todayTime: LocalTime?,
+    visibleRange: ClosedRange<LocalTime>,
+    events: List<PositionedEvent>,
+    scrollPositionOffsetPx: Float,
+    verticalScrollState: ScrollState,
+    hoursHeight: Dp,
+    morningNighttimeEnabled: Boolean,
+    nighttimeHeight: Dp,
+) {
+    val hourHeightPx = with(density) { hoursHeight.toPx() }
+    val nighttimeHourHeightPx = if (morningNighttimeEnabled) {
+        with(density) { nighttimeHeight.toPx() }
+    } else {
+        0f
+    }
+
+    // Priority is the current time, then the first event, then defaultScrollTime. The result is
+    // multiplied by a per-hour height, so it is in hours.
+    val todayMinutes =
+        if (todayTime != null) {
+            hoursFromRangeStart(todayTime, visibleRange) // Scroll to now if today is visible
+        } else if (events.isNotEmpty()) {
+            events.first().position.y // Otherwise scroll to the day's first event
+        } else {
+            hoursFromRangeStart(defaultScrollTime, visibleRange) // Otherwise scroll to the default time
+        }
+
+    // Example: 60px per hour, 8.5 hours, no nighttime offset and -20px offset give 490. From
+    // scroll value 300, that scrolls by 190.
+    val targetTimeOffsetPx =
+        (hourHeightPx * (todayMinutes) + nighttimeHourHeightPx + scrollPositionOffsetPx).roundToInt()
+            .let {
+                it - verticalScrollState.value
+            }
+
+    verticalScrollState.scrollBy(targetTimeOffsetPx.toFloat())
+}

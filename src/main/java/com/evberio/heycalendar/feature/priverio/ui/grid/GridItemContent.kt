@@ -1,0 +1,47 @@
+package com.evberio.heycalendar.feature.priverio.ui.grid
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import priverio.ui.Week
+import theme.LocalSpacing
+
+/**
+ * Draws the week at a lazy-list index, with bottom spacing and an edge gradient only for weeks
+ * that have events.
+ */
+internal class GridItemContent(
+    private val items: List<Week>,
+    private val currentDayKey: Long,
+    private val dayWidth: Float,
+    private val onSelectDay: (Long) -> Unit,
+    private val onAddEvent: (Long) -> Unit,
+) {
+    @Composable
+    operator fun invoke(
+        scope: LazyItemScope,
+        index: Int,
+    ) {
+        val week = items[index]
+        WeekGridContent(
+            week,
+            currentDayKey,
+            dayWidth,
+            onSelectDay,
+            onAddEvent,
+            Modifier
+                .padding(bottom = LocalSpacing.current.x2)
+                .then(
+                    if (week.hasEvents) {
+                        // Weeks without events keep only the padding, so they skip the gradient
+                        // work entirely.
+                        Modifier.composed(factory = EdgeGradientModifier(dayWidth, week.showAllDayRow))
+                    } else {
+                        Modifier
+                    },
+                ),
+        )
+    }
+}

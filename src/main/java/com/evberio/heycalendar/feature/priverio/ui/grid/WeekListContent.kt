@@ -1,0 +1,37 @@
+package com.evberio.heycalendar.feature.priverio.ui.grid
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.ui.unit.Dp
+import priverio.ui.Day
+import model.DayId
+import priverio.ui.Week
+
+/**
+ * The caller keeps this in remember, so the LazyColumn content stays equal while its inputs are
+ * unchanged.
+ */
+internal class WeekListContent(
+  private val weeks: List<Week>,
+  private val selectedDay: DayId,
+  private val cellWidth: Dp,
+  private val onSelectDay: (Day) -> Unit,
+  private val onAddEvent: (Day) -> Unit,
+) : (LazyListScope) -> Unit {
+  override fun invoke(scope: LazyListScope) {
+    // Keys must be unique across the list. Two weeks with the same weekNumber make the LazyColumn
+    // fail.
+    scope.items(
+      items = weeks,
+      key = { week -> week.weekNumber },
+    ) { week ->
+      WeekGridView(
+        week = week,
+        selectedDay = selectedDay,
+        cellWidth = cellWidth,
+        onSelectDay = onSelectDay,
+        onAddEvent = onAddEvent,
+      )
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.evberio.heycalendar.feature.priverio.ui.screen
+
+import androidx.compose.foundation.pager.PagerState
+import com.evberio.heycalendar.feature.priverio.ui.days.scrollToNextPage
+
+/**
+ * Forwards to the days pager helper so both screens page the same way.
+ */
+internal suspend fun scrollToNextPageAction(pagerState: PagerState) =
+    scrollToNextPage(pagerState)

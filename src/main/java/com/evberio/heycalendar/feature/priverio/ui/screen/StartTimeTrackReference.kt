@@ -1,0 +1,23 @@
+package com.evberio.heycalendar.feature.priverio.ui.screen
+
+import com.evberio.heycalendar.feature.timetracking.presentation.TimeTrackControlViewModel
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Zero-argument reference. Every invoke forwards to onStartTimeTrack on the same view model
+ * instance.
+ */
+internal class StartTimeTrackReference(receiver: TimeTrackControlViewModel) :
+    FunctionReferenceImpl(
+        0,
+        receiver,
+        TimeTrackControlViewModel::class.java,
+        "onStartTimeTrack",
+        "onStartTimeTrack()V",
+        0,
+    ),
+    () -> Unit {
+    override fun invoke() {
+        (this.receiver as TimeTrackControlViewModel).onStartTimeTrack()
+    }
+}

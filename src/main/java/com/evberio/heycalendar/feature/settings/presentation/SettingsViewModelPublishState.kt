@@ -1,0 +1,10 @@
+package com.evberio.heycalendar.feature.settings.presentation
+
+import settingsstate.SettingsThemeState
+
+/**
+ * Replaces the whole state. The previous state is discarded, not merged.
+ */
+internal fun SettingsViewModel.publishThemeState(state: SettingsThemeState) {
+  updateState { state }
+}

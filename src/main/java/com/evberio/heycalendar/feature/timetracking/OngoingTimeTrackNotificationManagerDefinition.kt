@@ -1,0 +1,16 @@
+package com.evberio.heycalendar.feature.timetracking
+
+import X7.a_2
+import com.evberio.heycalendar.feature.timetracking.system.OngoingTimeTrackNotificationManager
+import org.koin.core.scope.Scope
+
+class OngoingTimeTrackNotificationManagerDefinition : (Scope, a_2) -> OngoingTimeTrackNotificationManager {
+    override fun invoke(scope: Scope, parameters: a_2): OngoingTimeTrackNotificationManager {
+        // Both arguments are resolved by type; named arguments keep the call correct if
+        // constructor parameter order changes.
+        return OngoingTimeTrackNotificationManager(
+            timeTrackLocalSource = scope.get(),
+            notificationFactory = scope.get()
+        )
+    }
+}

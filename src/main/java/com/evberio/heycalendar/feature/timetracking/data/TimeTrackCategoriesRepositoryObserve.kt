@@ -1,0 +1,1 @@
+package com.evberio.heycalendar.feature.timetracking.data

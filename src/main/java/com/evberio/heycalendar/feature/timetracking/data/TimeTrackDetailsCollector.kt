@@ -1,0 +1,20 @@
+package com.evberio.heycalendar.feature.timetracking.data
+
+import com.evberio.heycalendar.library.database.entity.DbTimeTrack
+import kotlinx.coroutines.flow.FlowCollector
+import model.TimeTrackDetail
+
+// Maps each stored time track to its detail; null stays null.
+internal class TimeTrackDetailsCollector(
+  private val delegate: FlowCollector<TimeTrackDetail?>,
+  private val holder: TimeTrackDetailLocalSource,
+) : FlowCollector<DbTimeTrack?> {
+  /**
+   * The zone is read for each value rather than once, so later emissions follow a zone change.
+   */
+  override suspend fun emit(value: DbTimeTrack?) {
+    delegate.emit(
+      value?.let { io.sentry.config.a_2.P(it, holder.dateTimeProvider.zoneId()) }
+    )
+  }
+}

@@ -1,0 +1,71 @@
+package com.evberio.heycalendar.feature.timetracking.ui
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.evberio.shared.library.seti.component.SetiText
+import com.evberio.shared.library.seti.resource.text.TimeHourFormat
+import app.timetrack.state.TimeTrackDetailState
+import dialog.SetiDialog
+import io.sentry.config.a_2
+import textresource.TextSource
+import theme.LocalSetiColors
+import theme.LocalSetiDimensions
+import theme.LocalSetiTypography
+import theme.SetiTheme
+
+val TimeTrackDetailWidth = 680.dp
+
+@Composable
+fun TimeTrackDetailPreview(state: TimeTrackState, canDelete: Boolean) {
+    // Wrapped in SetiTheme so the form is previewed under the Seti theme rather than without one.
+    SetiTheme {
+        TimeTrackDetailForm(state = state, canDelete = canDelete)
+    }
+}
+
+@Composable
+fun SectionSpacer() {
+    // Spacing comes from the theme dimensions, so every section gap follows the theme value.
+    Spacer(Modifier.height(LocalSetiDimensions.current.sectionSpacing))
+}
+
+@Composable
+fun TimeTrackDetailView(
+    state: TimeTrackDetailState,
+    canDelete: Boolean,
+    timeHourFormat: TimeHourFormat,
+    onSave: (TimeTrackState) -> Unit,
+    onDelete: (TimeTrackState) -> Unit,
+    onCancel: (TimeTrackState) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // The sheet is only shown while a time track is selected
+    if (state.timeTrack != null) {
+        SetiDialog {
+            TimeTrackDetailSheet(
+                state = state,
+                modifier = modifier,
+                timeHourFormat = timeHourFormat,
+                canDelete = canDelete,
+                onSave = onSave,
+                onDelete = onDelete,
+                onCancel = onCancel,
+            )
+        }
+    }
+}
+
+@Composable
+fun Title(text: TextSource, modifier: Modifier = Modifier) {
+    // Remembered so the same transform instance reaches a_2.R on every recomposition. uppercase()
+    // ignores the device locale, so titles uppercase the same everywhere.
+    val transform = remember<(String) -> String> { String::uppercase }
+    val resolved = a_2.R(text, transform)
+    val style = LocalSetiTypography.current.title
+    val color = LocalSetiColors.current.primaryText
+    SetiText(resolved, modifier, color, style)
+}

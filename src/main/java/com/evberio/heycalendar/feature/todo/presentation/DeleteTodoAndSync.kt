@@ -1,0 +1,9 @@
+package com.evberio.heycalendar.feature.todo.presentation
+
+import com.evberio.heycalendar.library.sync.syncCurrentIdentity
+
+internal suspend fun TodosViewModel.deleteTodoAndSync(todoId: Long) {
+    localSource.deleteTodo(todoId)
+    // Sync starts only after the local delete returns; a thrown error skips it.
+    syncManager.syncCurrentIdentity()
+}

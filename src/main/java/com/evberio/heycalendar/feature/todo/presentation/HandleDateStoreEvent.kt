@@ -1,0 +1,13 @@
+package com.evberio.heycalendar.feature.todo.presentation
+
+import syncstatus.SyncIdleStatus
+import syncstatus.TodoEvent
+
+internal fun TodosViewModel.handleDateStoreEvent(event: TodoEvent) {
+    // Any other event only clears the nudge and leaves selectedDate unchanged.
+    val selectedDateEvent = (event as? SyncIdleStatus) ?: run {
+        updateState { copy(nudgeMessage = "") }
+        return
+    }
+    updateState { copy(selectedDate = selectedDateEvent.date, nudgeMessage = "") }
+}

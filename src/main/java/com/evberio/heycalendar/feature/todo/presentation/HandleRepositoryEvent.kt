@@ -1,0 +1,17 @@
+package com.evberio.heycalendar.feature.todo.presentation
+
+import syncstatus.SyncIdleStatus
+import syncstatus.TodoEvent
+
+internal fun TodosViewModel.handleRepositoryEvent(event: TodoEvent) {
+    // Only SyncIdleStatus carries a nudge message; any other event clears it.
+    when (event) {
+        is SyncIdleStatus -> {
+            updateState { copy(nudgeMessage = event.message) }
+        }
+
+        else -> {
+            updateState { copy(nudgeMessage = "") }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.evberio.heycalendar.feature.todo.presentation
+
+import com.evberio.heycalendar.library.sync.syncCurrentIdentity
+
+internal suspend fun TodosViewModel.toggleTodoAndSync(todoId: Long, completed: Boolean) {
+    if (completed) {
+        localSource.completeTodo(todoId)
+    } else {
+        localSource.uncompleteTodo(todoId)
+    }
+    // One sync follows either branch, skipped if the local call throws.
+    syncManager.syncCurrentIdentity()
+}

@@ -1,0 +1,50 @@
+package com.evberio.heycalendar.feature.todo.system
+
+import deeplinks.DeepLinkData
+import deeplinks.DeepLinkHandler
+import links.DeepLinkMatch
+import app.navigation.CalendarUrlBuilder
+import app.todo.edit.UiTodoEditRequest
+import com.evberio.heycalendar.feature.todo.data.DateSelectionBus
+import com.evberio.heycalendar.feature.todo.data.TodoEventBus
+import com.evberio.heyshared.library.datetime.DateTimeProvider
+import com.evberio.shared.library.androidx.intents.IntentHandler
+import com.evberio.shared.library.logging.infrastructure.ClogLevel
+import com.evberio.shared.library.logging.infrastructure.LogHub
+import dev.hotwire.turbo.delegates.TurboActivityDelegate
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.J_2
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+class NewTodoIntentHandler(
+    private val todoRepository: TodoEventBus,
+    private val dateStore: DateSelectionBus,
+    private val clock: DateTimeProvider,
+    private val turbo: TurboActivityDelegate,
+    private val routes: CalendarUrlBuilder,
+) : DeepLinkHandler(routes) {
+    /**
+     * SupervisorJob keeps one failed launch from cancelling later ones; nothing here ever cancels
+     * this scope.
+     */
+    private val scope = CoroutineScope(J_2.a + SupervisorJob())
+
+    override fun process(intentData: DeepLinkData) =
+        IntentHandler.Result.IntentConsumed.also {
+            LogHub.sink.log(ClogLevel.D, "Deep links", "New todo deep link")
+            // Select today and open an edit request for a new todo on that date
+            scope.launch {
+                // Both publishes share one today value, so the selected date and the request's
+                // date always agree.
+                val today = clock.now2().toLocalDate()
+                dateStore.publish(today)
+                todoRepository.publish(UiTodoEditRequest(null, today, null))
+            }
+            // The launch above does not block, so navigation may start before either publish has
+            // run.
+            turbo.navigate(intentData.link.url)
+        }
+
+    override fun matches(match: DeepLinkMatch) = if (match.path == routes.resolveUrl("/calendar/weeks/todos/add")) Unit else null
+}

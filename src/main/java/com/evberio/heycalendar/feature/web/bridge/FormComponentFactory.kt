@@ -1,0 +1,16 @@
+package com.evberio.heycalendar.feature.web.bridge
+
+import dev.hotwire.strada.BridgeDelegate
+import app.navigation.RouteHost
+
+/**
+ * Builds a FormComponent from the bridge name and delegate, adding no setup.
+ */
+object FormComponentFactory : Function2<String, BridgeDelegate<RouteHost>, FormComponent> {
+    override operator fun invoke(
+        name: String,
+        delegate: BridgeDelegate<RouteHost>
+    ): FormComponent {
+        return FormComponent(name, delegate)
+    }
+}

@@ -1,0 +1,51 @@
+package com.evberio.heycalendar.feature.web.bridge;
+
+import android.view.View;
+
+import actions.DialogAction;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.snackbar.Snackbar;
+import com.melvinia.beacon.internal.presentation.common.widget.chat.ChatComposerBottomBar;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * One listener class serves three unrelated targets. The kind value decides how first and second
+ * are cast, so they must be passed in the matching types.
+ */
+public final class GenericClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public GenericClickListener(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            // Kind 0 expects a TrixComponent and a BottomSheetDialog. The action runs between the
+            // willShowDialog and didHideDialog events.
+            case 0: {
+                BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.second;
+                TrixComponent trixComponent = (TrixComponent) this.first;
+                DialogAction dialogAction = new DialogAction(13, trixComponent, bottomSheetDialog);
+                trixComponent.sendEvent("willShowDialog");
+                dialogAction.invoke();
+                trixComponent.sendEvent("didHideDialog");
+                return;
+            }
+            case 1:
+                Snackbar.a((Snackbar) this.first, (View.OnClickListener) this.second, view);
+                return;
+            // Every kind other than 0 or 1 takes this branch.
+            default:
+                ChatComposerBottomBar.b((ChatComposerBottomBar) this.first, (Function0) this.second, view);
+                return;
+        }
+    }
+}

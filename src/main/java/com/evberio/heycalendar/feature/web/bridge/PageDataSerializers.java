@@ -1,0 +1,12 @@
+package com.evberio.heycalendar.feature.web.bridge;
+
+import kotlinx.serialization.KSerializer;
+
+public final class PageDataSerializers {
+    /**
+     * Returns the shared serializer singleton; no per-call state is created.
+     */
+    public final KSerializer serializer() {
+        return MessageDataSerializer2.INSTANCE;
+    }
+}

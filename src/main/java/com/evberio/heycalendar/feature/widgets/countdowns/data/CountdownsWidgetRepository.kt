@@ -1,0 +1,27 @@
+package com.evberio.heycalendar.feature.widgets.countdowns.data
+
+import com.evberio.heyshared.library.datetime.DateTimeProvider
+import app.database.dao.CalendarDaoImpl
+import app.database.dao.CountdownDaoImpl
+import app.database.dao.CountdownQueryDao
+import P3.IdentityScopeHolder
+
+public class CountdownsWidgetRepository(
+  public val dateTimeProvider: DateTimeProvider,
+  identityScopeHolder: IdentityScopeHolder,
+) {
+  public val calendarDao: CalendarDaoImpl
+  public val countdownDao: CountdownDaoImpl
+  public val countdownQueryDao: CountdownQueryDao
+
+  /**
+   * The three DAOs are fetched once, from the identity scope current at construction. A repository
+   * built earlier keeps those instances.
+   */
+  init {
+    val identityScope = identityScopeHolder.identityScope
+    calendarDao = identityScope.get()
+    countdownDao = identityScope.get()
+    countdownQueryDao = identityScope.get()
+  }
+}

@@ -1,0 +1,59 @@
+package com.evberio.heycalendar.feature.widgets.countdowns.presentation
+
+import app.calendar2.CalendarColorRep
+import app.calendar.event.Countdown
+import helpers.eventIdToString
+import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.flow.FlowCollector
+import model.CountdownItem
+import model.CountdownsWidgetContent
+import model.DaysRemaining
+import model.SameDay
+import model.Today
+import state.SyncState
+import text.textResourceOf
+
+class CountdownsWidgetMapper(
+  private val collector: FlowCollector<Any?>,
+  private val viewModel: CountdownsWidgetViewModel,
+) : FlowCollector<Any?> {
+
+  /**
+   * Throws if value is not a SyncState. The cast of data to List<Countdown> is unchecked, so wrong
+   * element types fail only when an item is used.
+   */
+  public override suspend fun emit(value: Any?) {
+    @Suppress("UNCHECKED_CAST")
+    val countdowns = (value as SyncState).data as List<Countdown>
+    // The date is read once, so every item in this emission counts from the same day.
+    val currentDate = viewModel.dateTimeProvider.now().toLocalDate()
+    val items =
+      countdowns.map {
+        // Whole days from today to the start date. A start two days ahead gives 2, and a past
+        // start gives a negative number.
+        val day = ChronoUnit.DAYS.between(currentDate, it.dates.start).toInt()
+        CountdownItem(
+          when (day) {
+            0 -> SameDay
+            1 -> Today
+            else -> DaysRemaining(day)
+          },
+          textResourceOf(it.title),
+          CalendarColorRep(it.color),
+          it.allDay,
+          viewModel.dispatcher.buildWeekEventPath(it.eventId.eventIdToString()),
+          viewModel.analytics.applicationId,
+        )
+      }
+
+    val weeksPath = viewModel.dispatcher.resolveUrl("/calendar/weeks")
+    val data =
+      CountdownsWidgetContent(
+        items,
+        weeksPath,
+        viewModel.analytics.applicationId,
+      )
+
+    collector.emit(data)
+  }
+}

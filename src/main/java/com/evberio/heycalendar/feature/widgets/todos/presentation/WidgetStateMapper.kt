@@ -1,0 +1,32 @@
+package com.evberio.heycalendar.feature.widgets.todos.presentation
+
+import app.todos.UiTodo
+import app.todos.UiTodosWidgetState
+import text.TitleFormatter
+import status.SyncIdleStatus
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class WidgetStateMapper(
+    private val downstream: FlowCollector<UiTodosWidgetState>,
+    private val presenter: TodosWidgetViewModel,
+) : FlowCollector<SyncIdleStatus> {
+
+    override suspend fun emit(value: SyncIdleStatus) {
+        val todos = value.todos
+        val items = todos.map { UiTodo(TitleFormatter.format(it.title), isDone = it.completed) }
+        val pendingFirst = items.partition { !it.isDone }
+        val sortedItems = pendingFirst.first + pendingFirst.second
+
+        // URLs and the application id are read from the presenter again on each emission.
+        with(presenter) {
+            downstream.emit(
+                UiTodosWidgetState(
+                    todos = sortedItems,
+                    openPendingTodosUrl = dispatcher.resolveUrl("/calendar/weeks/todos"),
+                    openCreateNewTodoUrl = dispatcher.resolveUrl("/calendar/weeks/todos/add"),
+                    packageId = analytics.applicationId,
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,197 @@
+package com.evberio.heycalendar.library.mergedcalendar.data
+
+import android.support.v4.media.session.toZonedDateTime
+import app.calendar.event.TimedEventOverview
+import app.database.dao.CalendarDaoImpl
+import app.database.dao.CountdownDaoImpl
+import app.database.dao.CountdownQueryDao
+import app.database.dao.DayBackgroundDaoImpl
+import app.database.dao.DayTitleDaoImpl
+import app.database.dao.EventDaoImpl
+import app.database.dao.HabitCompletionDaoImpl
+import app.database.dao.HabitDaoImpl
+import app.database.dao.TodoBulkDao
+import app.database.dao.TodoDao
+import app.database.dao.UnrealizedEventDaoImpl
+import app.ui.util.rangeToClosed
+import app.ui.util.rangeToHalfOpen
+import com.evberio.heycalendar.library.database.entity.DbCalendar
+import com.evberio.heycalendar.library.database.entity.DbCalendarKind
+import com.evberio.heycalendar.library.database.entity.DbCountdown
+import com.evberio.heycalendar.library.database.entity.DbDayBackground
+import com.evberio.heycalendar.library.database.entity.DbDayTitle
+import com.evberio.heycalendar.library.database.entity.DbEvent
+import com.evberio.heycalendar.library.database.entity.DbHabit
+import com.evberio.heycalendar.library.database.entity.DbHabitCompletion
+import com.evberio.heycalendar.library.database.entity.DbRealizedEvent
+import com.evberio.heycalendar.library.models.models.CalendarColor
+import com.evberio.heycalendar.library.models.models.CalendarId
+import com.evberio.heyshared.library.datetime.DateTimeProvider
+import com.bumptech.glide.toCalendarColor
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.mapLatest
+import range.InstantRange
+
+/** Reads merged-calendar data from the local Room database. */
+internal class MergedCalendarLocalSource(
+    private val eventDao: EventDaoImpl,
+    private val unrealizedEventDao: UnrealizedEventDaoImpl,
+    private val calendarDao: CalendarDaoImpl,
+    private val habitDao: HabitDaoImpl,
+    private val habitCompletionDao: HabitCompletionDaoImpl,
+    private val dayTitleDao: DayTitleDaoImpl,
+    private val dayBackgroundDao: DayBackgroundDaoImpl,
+    private val todoDao: TodoDao,
+    private val countdownDao: CountdownDaoImpl,
+    private val countdownQueryDao: CountdownQueryDao,
+    private val todoBulkDao: TodoBulkDao,
+    private val dateTimeProvider: DateTimeProvider,
+    private val helpers: MergedCalendarHelpers,
+) {
+    /**
+     * singleDay picks one of two disjoint groups. The first is non-recurring events whose start
+     * and end fall on the same local date. The second is every other event. Recurring realized
+     * events are dropped from both groups. Ties on range are ordered by title.
+     */
+    fun getEventsInWindow(data: CalendarData, window: InstantRange<Instant>, singleDay: Boolean): List<TimedEventOverview> {
+        // Read on every call, so a change to the device zone shifts which events count as
+        // single-day.
+        val zoneId = DateTimeProvider.systemDefaultZone()
+        // Base events and their occurrences are concatenated without de-duplication.
+        val allTimedEvents = data.timedEvents + data.timedEventOccurrences
+        return allTimedEvents
+            .filter { event ->
+                event.end in window || event.end <= window.start
+            }.filter { event ->
+                event.start in window || event.start >= window.end
+            }.filter { event ->
+                val isSingleDay = event.isSingleDayTimedEvent(zoneId)
+                (singleDay && isSingleDay || (!singleDay && !isSingleDay)) && event.isRealizedEventVisible()
+            }.map { event ->
+                TimedEventOverview(
+                    id = event.id,
+                    title = event.title,
+                    color = calendarColor(event.durationMinutes, data.calendarsMap),
+                    isTentative = isMaybeCalendar(event.durationMinutes, data.calendarsMap),
+                    isAllDay = event.isAllDay,
+                    range = (event.end.toZonedDateTime(zoneId).toLocalDateTime()
+                        .rangeToClosed(event.start.toZonedDateTime(zoneId).toLocalDateTime())),
+                )
+            }.sortedWith(compareBy({ it.range }, { it.title }))
+    }
+
+    /** Observes all calendar data (events, habits, countdowns, etc.) reactively from Room. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun observeData(startDate: LocalDate, endDate: LocalDate, weeks: Long): Flow<CalendarData> {
+        // The bounding window covers whole weeks from startDate. With weeks = 2 it runs from the
+        // start of the first day to the start of the 15th day. It is half-open, so that last
+        // instant is excluded. atStartOfDay(zoneId) gives the earliest valid time when midnight
+        // falls in a DST gap. Day titles, backgrounds and habit completions use endDate instead of
+        // this window.
+        val zoneId = DateTimeProvider.systemDefaultZone()
+        val boundingStart = startDate.atStartOfDay(zoneId).toInstant()
+        val boundingEnd = startDate.plusWeeks(weeks).atStartOfDay(zoneId).toInstant()
+        val boundingWindow = boundingStart.rangeToHalfOpen(boundingEnd)
+        val boundingDateWindow = startDate.rangeToHalfOpen(startDate.plusWeeks(weeks))
+
+        // flatMapLatest restarts the whole inner chain whenever the set of enabled calendars
+        // changes. combine emits nothing until every source has emitted once. After that it
+        // re-emits on any single change.
+        return calendarDao
+            .observeEnabledCalendars()
+            .flatMapLatest { calendars ->
+                dayTitleDao.observeDayTitles(boundingDateWindow.start, endDate)
+                    .combine(dayBackgroundDao.observeDayBackgrounds(boundingDateWindow.start, endDate)) { dayTitles, dayBackgrounds ->
+                        dayTitles to dayBackgrounds
+                    }.combine(eventDao.observeTimedEvents(boundingWindow)) { (dayTitles, dayBackgrounds), timedEvents ->
+                        FirstBatch(calendars, dayTitles, dayBackgrounds, timedEvents)
+                    }.combine(eventDao.observeAllDayEvents(boundingDateWindow)) { fb, allDayEvents -> fb to allDayEvents }
+                    .combine(eventDao.observeTimedEventOccurrences(boundingWindow)) { (fb, allDayEvents), timedEventOccurrences ->
+                        Triple(fb, allDayEvents, timedEventOccurrences)
+                    }.combine(eventDao.observeAllDayEventOccurrences(boundingDateWindow)) { (fb, allDayEvents, timedEventOccurrences), allDayEventOccurrences ->
+                        FourthBatch(fb, allDayEvents, timedEventOccurrences, allDayEventOccurrences)
+                    }.combine(habitDao.observeHabits()) { fb, habits -> fb to habits }
+                    .combine(habitCompletionDao.observeCompletionsForRange(boundingDateWindow.start, endDate)) { (fb, habits), habitCompletions ->
+                        Triple(fb, habits, habitCompletions)
+                    }.combine(countdownDao.observeCountdowns()) { (fb, habits, habitCompletions), countdowns ->
+                        FifthBatch(fb, habits, habitCompletions, countdowns)
+                    }.combine(countdownQueryDao.observeUnrealizedCountdowns(boundingDateWindow.start)) { fb, unrealizedCountdowns -> fb to unrealizedCountdowns }
+                    .mapLatest { (fifthBatch, unrealizedCountdowns) ->
+                        val fourthBatch = fifthBatch.calendarData
+                        // FirstBatch sits inside FourthBatch, which sits inside FifthBatch.
+                        val firstBatch = fourthBatch.calendarData
+                        // mapLatest drops a snapshot still being built when a newer emission
+                        // arrives.
+                        CalendarData(
+                            weeksBoundaries = helpers.weekBoundaries(
+                                startDate = boundingDateWindow.start,
+                                weeks = weeks,
+                                dayBackgrounds = firstBatch.dayBackgrounds.associateTo(linkedMapOf()) { it.date to it },
+                            ),
+                            currentWeek = LocalDateOneWeekWindow(boundingDateWindow),
+                            calendarsMap = linkedMapOf<CalendarId, DbCalendar>().apply {
+                                // The key is rebuilt from the raw id so lookups made with
+                                // CalendarId(Long) find it. A repeated id keeps the last calendar.
+                                firstBatch.calendars.forEach { put(CalendarId(it.calendarId.value), it) }
+                            },
+                            dayTitlesMap = firstBatch.dayTitles.associateTo(linkedMapOf()) { it.date to it },
+                            dayBackgroundsMap = firstBatch.dayBackgrounds.associateTo(linkedMapOf()) { it.date to it },
+                            timedEvents = firstBatch.timedEvents,
+                            allDayEvents = fourthBatch.allDayEvents,
+                            timedEventOccurrences = fourthBatch.timedEventOccurrences,
+                            allDayEventOccurrences = fourthBatch.allDayEventOccurrences,
+                            todos = emptyList(),
+                            habits = fifthBatch.habits,
+                            habitCompletions = fifthBatch.habitCompletions,
+                            countdowns = fifthBatch.countdowns,
+                            unrealizedCountdowns = unrealizedCountdowns,
+                            timeTracks = emptyList(),
+                        )
+                    }
+            }.flowOn(Dispatchers.Default)
+    }
+
+    /**
+     * combine merges two flows at a time, so these holders carry typed results from one step to
+     * the next. Pair and Triple cannot hold four fields.
+     */
+    private data class FirstBatch(val calendars: List<DbCalendar>, val dayTitles: List<DbDayTitle>, val dayBackgrounds: List<DbDayBackground>, val timedEvents: List<DbEvent>)
+    private data class FourthBatch(val calendarData: FirstBatch, val allDayEvents: List<DbEvent>, val timedEventOccurrences: List<DbEvent>, val allDayEventOccurrences: List<DbEvent>)
+    private data class FifthBatch(val calendarData: FourthBatch, val habits: List<DbHabit>, val habitCompletions: List<DbHabitCompletion>, val countdowns: List<DbCountdown>)
+
+    companion object {
+        /**
+         * A recurring DbRealizedEvent is hidden, and every other event passes.
+         */
+        private fun DbEvent.isRealizedEventVisible(): Boolean = this !is DbRealizedEvent || !this.recurring
+
+        /**
+         * Recurring events never count as single-day. An event ending at midnight of the next
+         * local day spans two dates.
+         */
+        private fun DbEvent.isSingleDayTimedEvent(zoneId: ZoneId): Boolean = !this.isRecurring && (this.end.toZonedDateTime(zoneId).toLocalDate() == this.start.toZonedDateTime(zoneId).toLocalDate())
+
+        /**
+         * An id missing from the map yields false.
+         */
+        private fun isMaybeCalendar(calendarId: Long, calendarsMap: Map<CalendarId, DbCalendar>): Boolean = calendarsMap[CalendarId(calendarId)]?.kind == DbCalendarKind.Maybe
+
+        /**
+         * Falls back to Blue when the calendar or its color is missing.
+         */
+        private fun calendarColor(calendarId: Long, calendarsMap: Map<CalendarId, DbCalendar>): CalendarColor = calendarsMap[CalendarId(calendarId)]?.color?.toCalendarColor() ?: CalendarColor.Blue
+
+        /**
+         * Needs both an exact date match and the same habit id. An empty list yields false.
+         */
+        private fun hasHabitCompletion(habit: DbHabit, day: LocalDate, completions: List<DbHabitCompletion>): Boolean = completions.any { it.completedAt == day && it.habitId == habit.habitId }
+    }
+}

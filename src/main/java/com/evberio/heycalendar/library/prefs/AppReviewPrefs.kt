@@ -1,0 +1,42 @@
+package com.evberio.heycalendar.library.prefs
+
+import androidx.datastore.preferences.core.stringPreferencesKey
+import com.evberio.shared.library.logging.infrastructure.ClogLevel
+import com.evberio.shared.library.logging.infrastructure.LogHub
+import com.evberio.shared.library.prefs.datastore.DataStorePrefs
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.json.Json
+import org.slf4j.helpers.c_2
+
+class AppReviewPrefs : DataStorePrefs() {
+    var lastAppReviewPrompt: Long
+        get() = runBlocking {
+            // Stored as a JSON string; missing or null values fall back to 0
+            val stored = dataStore.data.firstOrNull()?.get(stringPreferencesKey(KEY_LAST_APP_REVIEW_PROMPT))
+            // Decoded as a nullable Long, so a stored JSON null also yields 0.
+            val value: Long? = stored?.let { (serializer.config.json as Json).decodeFromString<Long?>(it) }
+            value ?: 0L
+        }
+        set(value) {
+            // Blocks the calling thread until the save has finished.
+            runBlocking {
+                try {
+                    saveObject(KEY_LAST_APP_REVIEW_PROMPT, value)
+                } catch (e: Exception) {
+                    val logger = LogHub.logger
+                    if (logger.isEnabled()) {
+                        logger.log(ClogLevel.E, c_2.I(this@AppReviewPrefs), c_2.h(e))
+                    }
+                }
+            }
+        }
+
+    private companion object {
+        /**
+         * Renaming this key stops existing stored values from being read.
+         */
+        private const val KEY_LAST_APP_REVIEW_PROMPT = "last_app_review_prompt"
+    }
+}

@@ -1,0 +1,13 @@
+package com.evberio.heycalendar.library.sync.data;
+
+import java.time.DayOfWeek;
+
+import entries.EntryList;
+
+/**
+ * Contains sync-related constants.
+ */
+public abstract class SyncDataConstants {
+    /** All days of the week. */
+    public static final EntryList DAYS_OF_WEEK = kotlin.enums.a_2.a(DayOfWeek.values());
+}

@@ -1,0 +1,9 @@
+package com.evberio.heycalendar.library.sync.data.log
+
+/**
+ * Kind of database write: Upsert inserts or replaces a row, Delete removes it.
+ */
+internal enum class SyncDbOp {
+  Upsert,
+  Delete
+}

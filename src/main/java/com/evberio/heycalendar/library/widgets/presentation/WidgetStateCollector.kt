@@ -1,0 +1,33 @@
+package com.evberio.heycalendar.library.widgets.presentation
+
+import com.evberio.heycalendar.HighlightWebViewsSettingRepository
+import com.evberio.heycalendar.helpers.IdentitySession
+import identity.SessionProvider
+import kotlinx.coroutines.flow.FlowCollector
+import app.logging.AbstractLogger
+import app.result.Content
+import app.result.ErrorState
+import app.result.Unauthorized
+
+/**
+ * A state collector that wraps widget content in appropriate auth states.
+ * If the user is authenticated, wraps content in Content state.
+ * If not authenticated, emits an ErrorState holding Unauthorized.
+ */
+class WidgetStateCollector(
+    private val downstream: FlowCollector<Any?>,
+    private val dependencies: AbstractLogger
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        // Requires these exact runtime types; otherwise the casts throw ClassCastException.
+        val repository = dependencies.settingRepository as HighlightWebViewsSettingRepository
+        val identitySession = repository.scope.get<SessionProvider>() as IdentitySession
+        val resultState = when {
+            // The auth check runs for every emitted value, so a later item can become ErrorState.
+            identitySession.getAuthResponse().success -> Content(value)
+            else -> ErrorState(Unauthorized())
+        }
+
+        downstream.emit(resultState)
+    }
+}

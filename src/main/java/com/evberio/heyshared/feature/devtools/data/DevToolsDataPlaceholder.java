@@ -1,0 +1,6 @@
+package com.evberio.heyshared.feature.devtools.data;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final class DevToolsDataPlaceholder {}

@@ -1,0 +1,50 @@
+package com.evberio.heyshared.feature.login.ui
+
+import android.view.View
+import com.evberio.heyshared.feature.login.R
+import app.navigation.LocationRouter
+
+/** Click handling of [LoginTwoFactorTotpFragment]; [kind] selects the clicked control. */
+class LoginTwoFactorTotpClickListener(fragment: LoginTwoFactorTotpFragment, val kind: Int) : View.OnClickListener {
+    val owner: LoginTwoFactorTotpFragment = fragment
+
+    override fun onClick(v: View) {
+        val fragment: LoginTwoFactorTotpFragment = owner
+        when (kind) {
+            0 -> {
+                fragment.getPresenter()
+                // An empty code goes straight to validateCode for the field error.
+                if (!fragment.getBinding().codeField.text.isNullOrEmpty()) {
+                    // Without a two-factor response from the password step there is nothing to
+                    // submit against, so the field shows the login error instead.
+                    val z = fragment.viewModel.value.twoFactorResponse != null
+                    if (z) {
+                        fragment.getBinding().codeLayout.setError("")
+                    } else {
+                        fragment.getBinding().codeLayout.error = fragment.getString(R.string.login_error)
+                    }
+
+                    if (z) {
+                        // Submit is disabled and progress shown while the code is checked.
+                        fragment.getPresenter().submitTwoFactor(fragment.viewModel.value.twoFactorResponse ?: error("Required value was null."), fragment.getBinding().codeField.text.toString(), false)
+                        fragment.getBinding().submitButton.setEnabled(false)
+                        fragment.getBinding().progressView.setVisibility(View.VISIBLE)
+                    }
+
+                } else {
+                    fragment.validateCode()
+                }
+            }
+
+            1 -> {
+                // Kind 1 leaves for the browser authorization flow instead of entering a code.
+                LocationRouter.openCustomTab(fragment, fragment.viewModel.value.buildAuthorizationUrl())
+            }
+
+            else -> {
+                // Any other kind switches to entering a recovery code.
+                fragment.navigate(fragment.getHelper().resolvePath("/native/login/recovery-code"))
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.evberio.heyshared.library.models.auth
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import kotlinx.serialization.Serializable
+
+/**
+ * Neither field is nullable or has a default, so both must be supplied to construct an instance.
+ */
+@Serializable
+@JsonClass(generateAdapter = true)
+data class AuthRevocation(
+        @param:Json(name = "client_id")
+        val clientId: String,
+        @param:Json(name = "token")
+        val token: String,
+) {
+    companion object
+}

@@ -1,0 +1,16 @@
+package com.evberio.heyshared.library.models.device
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field has a default, so an empty JSON object yields Device(null, null, false).
+ */
+@JsonClass(generateAdapter = true)
+@Serializable
+data class Device(
+    @Json(name = "token") val fcmToken: String? = null,
+    @Json(name = "endpoint_id") val endpointId: String? = null,
+    @Json(name = "silent") val silent: Boolean = false,
+)

@@ -1,0 +1,117 @@
+package com.evberio.shared.library.seti.component;
+
+import androidx.compose.foundation.layout.d0_2;
+import androidx.compose.foundation.text.s_2;
+import androidx.compose.foundation.text.t_2;
+import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.p_2;
+import androidx.compose.ui.q_2;
+import androidx.compose.ui.text.input.A_2;
+
+import functions.ChatBinaryCallback;
+import functions.ChatUnaryCallback;
+import functions.ErrorCallback;
+
+import text.rep.SearchText;
+import text.rep.StringRep;
+
+import kotlin.Unit;
+
+/** Re-invokes {@link SetiComponents#TextField} with its captured arguments. */
+public final class TextFieldContentInvoker implements ChatBinaryCallback {
+  /**
+   * Each field is passed to TextField in constructor order; with twenty-three captured values, a
+   * swap between same-typed neighbours such as the InteractionColors or d0_2 fields still
+   * compiles, so order must be kept by hand.
+   */
+  public final A_2 value;
+  public final ChatUnaryCallback onValueChange;
+  public final StringRep shape;
+  public final q_2 modifier;
+  public final SearchText textStyle;
+
+  public final androidx.compose.ui.text.K_2 visualTransformation;
+  public final InteractionColors                label;
+  public final d0_2             padding;
+  public final ErrorCallback leading;
+  public final ErrorCallback                  trailing;
+  public final InteractionColors                placeholder;
+  public final InteractionColors            supportingText;
+  public final d0_2             contentPadding;
+
+  public final boolean               singleLine;
+  public final boolean                enabled;
+  public final boolean            readOnly;
+  public final t_2         keyboardOptions;
+  public final s_2 keyboardActions;
+  /**
+   * Passed through unchecked; no bound on minLines is applied here.
+   */
+  public final int          minLines;
+  public final androidx.compose.ui.text.input.K_2 interaction;
+  public final int        changed;
+  public final int           changedMask;
+  public final int        defaultMask;
+
+  public TextFieldContentInvoker(
+      final A_2 value,
+      final ChatUnaryCallback onValueChange,
+      final StringRep shape,
+      final q_2 modifier,
+      final SearchText textStyle,
+      final androidx.compose.ui.text.K_2 visualTransformation,
+      final InteractionColors label,
+      final d0_2 padding,
+      final ErrorCallback leading,
+      final ErrorCallback trailing,
+      final InteractionColors placeholder,
+      final InteractionColors supportingText,
+      final d0_2 contentPadding,
+      final boolean singleLine,
+      final boolean enabled,
+      final boolean readOnly,
+      final t_2 keyboardOptions,
+      final s_2 keyboardActions,
+      final int minLines,
+      final androidx.compose.ui.text.input.K_2 interaction,
+      final int changed,
+      final int changedMask,
+      final int defaultMask) {
+    this.value        = value;
+    this.onValueChange      = onValueChange;
+    this.shape    = shape;
+    this.modifier     = modifier;
+    this.textStyle        = textStyle;
+    this.visualTransformation         = visualTransformation;
+    this.label        = label;
+    this.padding      = padding;
+    this.leading      = leading;
+    this.trailing   = trailing;
+    this.placeholder       = placeholder;
+    this.supportingText             = supportingText;
+    this.contentPadding       = contentPadding;
+    this.singleLine = singleLine;
+    this.enabled     = enabled;
+    this.readOnly  =readOnly;
+    this.keyboardOptions    = keyboardOptions;
+    this.keyboardActions = keyboardActions;
+    this.minLines            = minLines;
+    this.interaction  = interaction;
+    this.changed = changed;
+    this.changedMask    = changedMask;
+    this.defaultMask    = defaultMask;
+  }
+
+  @Override
+  public final Object invoke(final Object p1, final Object p2) {
+    final k_2 composer = (k_2) p1;
+    // Three masks, three treatments: changed gets bit 0 forced on, changedMask goes through p_2.i0
+    // as captured, and defaultMask is passed raw. Adding a parameter that shifts these masks means
+    // updating all three together.
+    final int updated = p_2.i0(changed | 1);
+    final int changed_mask = p_2.i0(this.changedMask);
+    final int defaultMask = this.defaultMask;
+    SetiComponents.TextField(value, onValueChange, shape, modifier, textStyle, visualTransformation, label, padding, leading, trailing, placeholder, supportingText, contentPadding, singleLine, enabled, readOnly, keyboardOptions, keyboardActions, minLines, interaction, composer, updated, changed_mask, defaultMask);
+    return Unit.INSTANCE;
+  }
+}

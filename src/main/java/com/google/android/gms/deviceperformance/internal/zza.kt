@@ -1,0 +1,3 @@
+package com.google.android.gms.deviceperformance.internal
+
+public class zza private constructor()

@@ -1,0 +1,39 @@
+package com.melvinia.beacon.internal.presentation.ui.article.rating
+
+import com.airbnb.lottie.LottieAnimationView
+
+internal class RatingAnimator(
+    val animation: LottieAnimationView
+) {
+
+    companion object {
+        private val progressRange = 0.4f..0.55f
+    }
+
+    var isPressed = false
+    var isAnimating = false
+
+    var showAction: () -> Unit = {}
+    var progressAction: (Float) -> Unit = {}
+    var hideAction: () -> Unit = {}
+
+    init {
+        // showAction runs once, the first time progress falls in 0.4 to 0.55. hideAction runs on
+        // every update that reports progress 1.
+        animation.addAnimatorUpdateListener {
+            val progress = animation.progress
+            when (progress) {
+                in progressRange -> if (!isAnimating) {
+                    isAnimating = true
+                    showAction.invoke()
+                }
+
+                progressRange.endInclusive -> if (animation.speed > 0) {
+                    progressAction.invoke(progress)
+                }
+
+                1f -> hideAction.invoke()
+            }
+        }
+    }
+}

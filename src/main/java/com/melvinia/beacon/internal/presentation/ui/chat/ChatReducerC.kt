@@ -1,0 +1,11 @@
+package com.melvinia.beacon.internal.presentation.ui.chat
+
+import chatactions.ChatEventAction
+import chatevents.ChatEvent
+
+/**
+ * Stateless mapper that wraps each ChatEvent unchanged in a ChatEventAction.
+ */
+internal object ChatReducerC : (ChatEvent) -> ChatEventAction {
+    override fun invoke(ev: ChatEvent): ChatEventAction = ChatEventAction(ev)
+}

@@ -1,0 +1,14 @@
+package com.melvinia.beacon.internal.presentation.ui.chat
+
+/**
+ * Primary events are applied before secondary ones, with chat enabled during both loads.
+ */
+internal suspend fun ChatReducer.loadEvents() {
+    sessionStore.setChatEnabled(enabled = true)
+    val first = chatEventRepository.primarySource.loadFirst()
+    updateEvents(first)
+
+    val second = chatEventRepository.secondarySource.loadSecond()
+    updateEvents(second)
+    sessionStore.setChatEnabled(enabled = false)
+}

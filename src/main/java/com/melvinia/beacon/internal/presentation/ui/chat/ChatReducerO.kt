@@ -1,0 +1,19 @@
+package com.melvinia.beacon.internal.presentation.ui.chat
+
+import attachmentdownload.AttachmentDownloadFailure
+import app.core2.AttachmentDownloadSuccess
+import attachments.AttachmentEvent2
+
+internal suspend fun ChatReducer.handleDownload(event: AttachmentEvent2) {
+
+    // Emits one action per download: the saved local URI on success, otherwise AttachmentFailed.
+    emit(
+        when (val result = attachmentRepository.downloadEvent(event)) {
+            is AttachmentDownloadSuccess ->
+                AttachmentSaved(result.localUri)
+
+            is AttachmentDownloadFailure ->
+                AttachmentFailed
+        }
+    )
+}

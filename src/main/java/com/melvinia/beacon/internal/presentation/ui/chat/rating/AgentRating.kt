@@ -1,0 +1,10 @@
+package com.melvinia.beacon.internal.presentation.ui.chat.rating
+
+import u0.Agent
+
+internal data class AgentRating(val assignedAgent: Agent) : RatingState() {
+    /**
+     * Prints "Rating(...)" instead of the generated "AgentRating(...)".
+     */
+    override fun toString(): String = "Rating(assignedAgent=$assignedAgent)"
+}

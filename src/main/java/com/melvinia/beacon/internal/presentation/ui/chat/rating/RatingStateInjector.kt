@@ -1,0 +1,22 @@
+package com.melvinia.beacon.internal.presentation.ui.chat.rating
+
+import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.ParametersHolder
+import app.serialization.typed.Qualifier
+import resources.StringResolver
+
+@Suppress("UNCHECKED_CAST")
+internal class RatingStateInjector(
+    private val scope: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val defaultParams: (() -> ParametersHolder)?
+) : () -> StringResolver {
+
+    /**
+     * The lookup goes through scope's Koin instance on every call. Both qualifier and
+     * defaultParams may be null.
+     */
+    override fun invoke(): StringResolver {
+        return scope.getKoin().a.d.b(defaultParams, StringResolver::class, qualifier)
+    }
+}

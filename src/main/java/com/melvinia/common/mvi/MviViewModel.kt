@@ -1,0 +1,50 @@
+package com.melvinia.common.mvi
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import events.Event
+import kotlinx.coroutines.plus
+
+internal class MviViewModel(val reducer: MviReducer) : ViewModel() {
+
+  val viewStateLiveData = MediatorLiveData<MviViewState>()
+
+  val eventLiveData = MediatorLiveData<Event?>()
+
+  init {
+    // Set here before any dispatch, since reducer coroutines launch in this scope.
+    reducer.viewModelScope = if (reducer.exceptionHandler != null) {
+        viewModelScope.plus(reducer.exceptionHandler)
+      } else {
+        viewModelScope
+      }
+
+    // Seeded up front so the non-null assertion in dispatch holds before the flow emits.
+    viewStateLiveData.value = MviViewState(reducer.initialViewState(), true)
+    viewStateLiveData.addSource(reducer.stateStreamLiveData, viewStateLiveData::setValue)
+    eventLiveData.addSource(reducer.actionLiveData) { eventLiveData.value = it }
+  }
+
+  fun dispatch(action: Any) {
+    reducer.reduce(action, viewStateLiveData.value?.viewState!!)
+  }
+
+  fun restoreState(bundle: Bundle) {
+    // Missing or non-Parcelable entries skip restoring and keep the initial state.
+    val viewState = bundle[reducer.mviViewStateStore.key]
+
+    (viewState as? Parcelable)?.let {
+      reducer.restoreViewState(it)
+    }
+  }
+
+  fun saveState(bundle: Bundle) {
+    bundle.putParcelable(
+      reducer.mviViewStateStore.key,
+      reducer.viewState()
+    )
+  }
+}

@@ -1,0 +1,11 @@
+package com.melvinia.common.mvi
+
+import android.os.Parcelable
+
+/**
+ * Pairs a view state with whether observers should render it.
+ */
+internal data class MviViewState(
+  val viewState: Parcelable,
+  val updateUi: Boolean
+)

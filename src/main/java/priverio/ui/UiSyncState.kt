@@ -1,0 +1,9 @@
+package priverio.ui
+
+import app.error.UiError
+import app.error.UiState
+
+/**
+ * loading and error are separate fields, so both can be set together.
+ */
+data class UiSyncState(val loading: Boolean, val error: UiError?) : UiState
