@@ -11,7 +11,7 @@ import java.util.stream.*;
 /**
  * Links the app's resources with the AARs' res folders into the resource APK that Robolectric loads, with Debian's
  * aapt (API 29 framework). Single-file program run by the build:
- *   java ResPrep.java aars=DIR appRes=DIR manifest=FILE framework=APK androidAll=JAR src=DIR skip=REGEX out=DIR gen=DIR apk=FILE
+ *   java ResPrep.java aars=DIR appRes=DIR assets=DIR manifest=FILE framework=APK androidAll=JAR src=DIR skip=REGEX out=DIR gen=DIR apk=FILE
  *
  * 1. Stages each AAR's res under out/res/NAME, rewriting what only aapt2 reads: macros inlined, {@code <id name>} as
  *    {@code <item type="id">}, no format on redeclared android: attrs in a declare-styleable, % dimens as fractions;
@@ -94,6 +94,7 @@ public class ResPrep {
         if (shim != null) cmd.addAll(List.of("-I", shim.toString()));
         if (Files.isDirectory(appRes)) cmd.addAll(List.of("-S", out.resolve("res-app").toString()));
         for (String s : sFolders) cmd.addAll(List.of("-S", s));
+        if (args.containsKey("assets") && Files.isDirectory(Paths.get(args.get("assets")))) cmd.addAll(List.of("-A", args.get("assets")));
         Path rApp = out.resolve("r-app");
         Files.createDirectories(rApp);
         cmd.addAll(List.of("-J", rApp.toString(), "-F", args.get("apk")));

@@ -1,8 +1,8 @@
 package state
 
 import androidx.lifecycle.j0_2
-import app.error.GenericError
-import app.error.NetworkError
+import app.error.Generic as GenericError
+import app.error.Network as NetworkError
 import app.error.UiError
 import app.error.UiState
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import sync.SyncFailedStatus
 import sync.SyncFailure
-import sync.SyncNetworkFailure
+import sync.SyncNetworkErrorStatus as SyncNetworkFailure
 
-abstract class BaseStateViewModel(initialState: UiState) : j0_2() {
-    val stateFlow: MutableStateFlow<UiState> = MutableStateFlow(initialState)
-    val state: StateFlow<UiState> = stateFlow.asStateFlow()
+abstract class BaseStateViewModel<S : UiState>(initialState: S) : j0_2() {
+    val stateFlow: MutableStateFlow<S> = MutableStateFlow(initialState)
+    val state: StateFlow<S> = stateFlow.asStateFlow()
 
     fun SyncFailure.mapFailure(): UiError = toUiError(this)
 
@@ -32,7 +32,7 @@ abstract class BaseStateViewModel(initialState: UiState) : j0_2() {
     /**
      * update may rerun transform when writes race, so transform should have no side effects.
      */
-    inline fun updateState(transform: UiState.() -> UiState) {
+    inline fun updateState(transform: S.() -> S) {
         stateFlow.update(transform)
     }
 }

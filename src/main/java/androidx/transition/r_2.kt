@@ -32,7 +32,7 @@ import com.evberio.heyshared.library.models.settings.theme.Theme
 import com.evberio.shared.library.seti.resource.text.DateTimeStyle
 import com.evberio.shared.library.seti.resource.text.TimeHourFormat
 import com.evberio.shared.library.seti.component.SetiComponents
-import com.evberio.shared.library.seti.component.ToolbarKt
+import com.evberio.shared.library.seti.component.ToolbarWithContent
 import com.evberio.heycalendar.feature.settings.ui.AlternateConfirmationDialogKt
 import com.evberio.heycalendar.feature.settings.ui.ConfirmationDialogKt
 import com.evberio.heycalendar.feature.settings.ui.SettingsContentLambda
@@ -71,7 +71,7 @@ import pathparser.PathNode
 import qualifiers.ViewModelQualifier
 import ranges.RangeUtils
 import settingsstate.SettingsState
-import systemstatus.SystemStatus
+import status.StatusMessage as SystemStatus
 import text.rep.DayOfWeekRep
 import text.rep.LocalDateRep
 import text.rep.LocalTimeRep
@@ -889,7 +889,7 @@ class r_2 : t_2 {
                     Outlines.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 androidx.compose.runtime.p_2.d0(androidx.compose.ui.node.g_2.d, composerImpl, materialized)
-                ToolbarKt.Toolbar(
+                ToolbarWithContent(
                     null,
                     androidx.compose.runtime.internal.b_2.c(
                         64433581,

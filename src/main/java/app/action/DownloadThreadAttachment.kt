@@ -1,6 +1,6 @@
 package app.action
 
-import actions.UiAction
+import actions.ViewAction as UiAction
 import com.melvinia.beacon.internal.domain.model.BeaconAttachment
 
 /**

@@ -1,6 +1,6 @@
 package app.action
 
-import actions.BeaconAction
+import actions.ViewAction as BeaconAction
 import com.melvinia.beacon.internal.core.model.BeaconScreenSelector
 
 /**

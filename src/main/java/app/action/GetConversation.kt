@@ -1,6 +1,6 @@
 package app.action
 
-import actions.UiAction
+import actions.ViewAction as UiAction
 
 /**
  * Requests the conversation with the given ID.

@@ -1,6 +1,6 @@
 package app.action
 
-import actions.UiAction
+import actions.ViewAction as UiAction
 
 /**
  * Carries the clicked URL plus a map of linked article URLs.

@@ -1,6 +1,6 @@
 package app.action
 
-import actions.UiAction
+import actions.ViewAction as UiAction
 
 /**
  * Marks the thread with the given ID as read.

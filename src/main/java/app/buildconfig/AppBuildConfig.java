@@ -30,6 +30,13 @@ public final class AppBuildConfig {
         this.securityPatch = securityPatch;
     }
 
+    /**
+     * True for a debug build. Such a build keeps Sentry off and lets Turbo and Strada log.
+     */
+    public final boolean isDebugBuild() {
+        return "debug".equals(this.buildType);
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) {

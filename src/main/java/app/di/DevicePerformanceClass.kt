@@ -15,7 +15,7 @@ data class DevicePerformanceClass(val androidApplication: Application) {
 
     init {
         val memoryInfo = ActivityManager.MemoryInfo()
-        androidApplication.getSystemService(ActivityManager::class.java).getMemoryInfo(memoryInfo)
+        androidApplication.getSystemService(ActivityManager::class.java)!!.getMemoryInfo(memoryInfo)
         totalMemory = memoryInfo.totalMem
         mediaPerformanceClass = (androidx.core.performance.play.services.c_2(androidApplication).e.value as Number).toInt()
     }

@@ -5,7 +5,7 @@ import I3.AgentChatItem
 import L3.ScopedServices
 import M3.BasicConverterFactory
 import M3.JsonConverterFactory
-import N6.ChatBinaryCallback
+import callbacks.ChatBinaryCallback
 import P3.IdentityScopeHolder
 import R2.BackgroundImageApiProvider
 import R3.CalendarDaoImpl
@@ -26,6 +26,7 @@ import android.app.Application
 import androidx.compose.foundation.text.m_2
 import androidx.room.d_2
 import b3.ScopedComponent
+import org.koin.core.scope.b
 import util.names.ClassNames
 import com.evberio.heycalendar.feature.backgroundimages.api.BackgroundImageApi
 import com.evberio.heycalendar.feature.backgroundimages.data.BackgroundImageRepository

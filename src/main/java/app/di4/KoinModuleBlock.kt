@@ -4,7 +4,7 @@ import androidx.navigation.AnimBuilder
 import androidx.navigation.G_2
 import androidx.navigation.NavOptionsBuilder
 import callbacks.CloseCallbacks
-import calendarlogin.LoginService
+import urls.BaseUrlProvider as LoginService
 import com.evberio.heycalendar.feature.habit.`HabitModuleKt$habitModule$lambda$4$lambda$2$$inlined$scopedOf$default$1`
 import com.evberio.heycalendar.feature.habit.api.HabitApi
 import com.evberio.heycalendar.feature.habit.data.HabitRepository
@@ -38,7 +38,7 @@ import com.evberio.heycalendar.feature.timetracking.`TimeTrackingModuleKt$timeTr
 import com.evberio.heycalendar.feature.timetracking.`TimeTrackingModuleKt$timeTrackingModule$lambda$13$$inlined$singleOf$default$4`
 import com.evberio.heycalendar.feature.timetracking.api.TimeTrackApi
 import com.evberio.heycalendar.feature.timetracking.data.TimeTrackCategoriesRepository
-import com.evberio.heycalendar.feature.timetracking.data.TimeTrackDataStore
+import com.evberio.heycalendar.feature.timetracking.data.TimeTrackDetailRepository as TimeTrackDataStore
 import com.evberio.heycalendar.feature.timetracking.data.TimeTrackDatabaseHolder
 import com.evberio.heycalendar.feature.timetracking.data.TimeTrackLocalSource
 import com.evberio.heycalendar.feature.timetracking.data.TimeTrackRemoteSource
@@ -104,8 +104,8 @@ import com.evberio.shared.feature.devtools.presentation.OverviewViewModel
 import com.evberio.shared.library.logging.`LogModuleKt$logModule$lambda$1$$inlined$singleOf$default$1`
 import com.evberio.shared.library.logging.data.PublicLogDatabase
 import com.evberio.shared.library.logging.data.PublicLogRepository
-import declarations.ScopeDeclaration
-import definitions.DefinitionBlock
+import app.di5.ModuleDefinitions as ScopeDeclaration
+import app.notifications.modules.KoinDefinition as DefinitionBlock
 import descriptors.SerialDescriptorBuilder
 import app.di.definitions.KoinDefinitionDispatcher
 import json.JsonConfigBuilder
@@ -118,7 +118,7 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.serialization.json.internal.B
 import app.modules.ModuleDefinition
-import moduledsl.ModuleBuilder
+import org.koin.core.module.Module as ModuleBuilder
 import options.OptionBlock
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -127,12 +127,13 @@ import org.koin.core.instance.ScopedInstanceFactory
 import platform.PlatformUtils
 import app.serialization.typed.StringValue
 import registry.ScopeQualifiers
-import scopedsl.ScopeBuilder
+import org.koin.dsl.ScopeDSL as ScopeBuilder
 import serialization.SerializerExtensions
 import serializers.SerialConstructorHelper
-import sharedlogin.SharedLoginService
-import timetrack.TimeTrackInteractor
+import reporting.ErrorReporter as SharedLoginService
+import app.timetracking.api.TimeTrackApiProvider as TimeTrackInteractor
 import app.koin.ScopedViewModel
+import app.koin.createdAtStart
 
 /**
  * Shared implementation of the module, scope and builder lambdas; [caseIndex] selects which one runs.
@@ -168,7 +169,7 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
                 // they resolve only from inside an open scope with this qualifier, never from the
                 // root.
                 val bindCondition = stringValue.module
-                bindCondition.register(singleInstanceFactory)
+                bindCondition.indexPrimaryType(singleInstanceFactory)
                 val factoryOf = `RemindersModuleKt$remindersModule$lambda$9$lambda$1$$inlined$factoryOf$default$1`()
                 val factoryKind4 = Kind.Factory
                 val empty3 = emptyList<KClass<*>>()
@@ -196,7 +197,7 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
                 // string must match exactly in all of them, or that module's definitions go to a
                 // different scope.
                 val stringValue = StringValue("identity")
-                moduleBuilder.scope(stringValue, KoinModuleBlock(2))
+                moduleBuilder.scope(stringValue, KoinModuleBlock(2) as ScopeBuilder.() -> Unit)
                 val viewModelOf = DefinitionBlock(29)
                 val factoryKind5 = Kind.Factory
                 val empty2 = emptyList<KClass<*>>()
@@ -232,7 +233,7 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
                 )
                 val bindCondition2 = stringValue.module
                 val singleInstanceFactory2 = ScopedInstanceFactory(beanDefinition4)
-                bindCondition2.register(singleInstanceFactory2)
+                bindCondition2.indexPrimaryType(singleInstanceFactory2)
                 val factoryOf2 = `HabitModuleKt$habitModule$lambda$4$lambda$2$$inlined$scopedOf$default$1`()
                 val empty6 = emptyList<KClass<*>>()
                 val klass5 = HabitRepository::class
@@ -245,7 +246,7 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
                     empty6
                 )
                 val singleInstanceFactory3 = ScopedInstanceFactory(beanDefinition5)
-                bindCondition2.register(singleInstanceFactory3)
+                bindCondition2.indexPrimaryType(singleInstanceFactory3)
                 val definition2 = KoinDefinitionDispatcher(1)
                 val factoryKind6 = Kind.Factory
                 val empty7 = emptyList<KClass<*>>()
@@ -267,7 +268,7 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
             3 -> {
                 val moduleBuilder2 = p1 as ModuleBuilder
                 val stringValue2 = StringValue("identity")
-                moduleBuilder2.scope(stringValue2, KoinModuleBlock(4))
+                moduleBuilder2.scope(stringValue2, KoinModuleBlock(4) as ScopeBuilder.() -> Unit)
                 val viewModelOf = KoinDefinitionDispatcher(2)
                 val factoryKind7 = Kind.Factory
                 val empty = emptyList<KClass<*>>()
@@ -302,7 +303,7 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
                 )
                 val bindCondition3 = stringValue.module
                 val singleInstanceFactory4 = ScopedInstanceFactory(beanDefinition8)
-                bindCondition3.register(singleInstanceFactory4)
+                bindCondition3.indexPrimaryType(singleInstanceFactory4)
                 val definition3 = KoinDefinitionDispatcher(4)
                 val empty8 = emptyList<KClass<*>>()
                 val klass9 = HeyMenuPrefs::class
@@ -315,13 +316,13 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
                     empty8
                 )
                 val singleInstanceFactory5 = ScopedInstanceFactory(beanDefinition9)
-                bindCondition3.register(singleInstanceFactory5)
+                bindCondition3.indexPrimaryType(singleInstanceFactory5)
                 // Closes the prefs when the scope is closed
                 val block3 = KoinModuleBlock(5)
                 // The callback is set on the definition held by the factory that is already
                 // registered above, so it reaches that registration even though register ran
                 // first. Case 5 is the block that receives the instance.
-                singleInstanceFactory5.beanDefinition.callbacks = CloseCallbacks(block3)
+                singleInstanceFactory5.beanDefinition.callbacks = CloseCallbacks(block3 as (Any?) -> Unit)
                 val factoryOf3 = `HeyMenuModuleKt$heyMenuModule$lambda$5$lambda$3$$inlined$scopedOf$default$1`()
                 val empty9 = emptyList<KClass<*>>()
                 val klass10 = HeyMenuRepository::class
@@ -334,7 +335,7 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
                     empty9
                 )
                 val singleInstanceFactory6 = ScopedInstanceFactory(beanDefinition10)
-                bindCondition3.register(singleInstanceFactory6)
+                bindCondition3.indexPrimaryType(singleInstanceFactory6)
                 return Unit
             }
 
@@ -394,7 +395,7 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
                     empty11
                 )
                 val module = FactoryInstanceFactory(beanDefinition13)
-                moduleBuilder3.register(module)
+                moduleBuilder3.indexPrimaryType(module)
                 val viewModelOf2 = `IdentitySwitcherModuleKt$identitySwitcherModule$lambda$2$$inlined$viewModelOf$default$2`()
                 val factoryKind10 = Kind.Factory
                 val empty12 = emptyList<KClass<*>>()
@@ -498,7 +499,7 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
                     empty14
                 )
                 val module3 = FactoryInstanceFactory(beanDefinition17)
-                moduleBuilder4.register(module3)
+                moduleBuilder4.indexPrimaryType(module3)
                 val factoryOf6 = `DevToolsModuleKt$devToolsModule$lambda$14$$inlined$factoryOf$default$2`()
                 val factoryKind12 = Kind.Factory
                 val empty15 = emptyList<KClass<*>>()
@@ -512,7 +513,7 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
                     empty15
                 )
                 val module4 = FactoryInstanceFactory(beanDefinition18)
-                moduleBuilder4.register(module4)
+                moduleBuilder4.indexPrimaryType(module4)
                 val factoryOf7 = `DevToolsModuleKt$devToolsModule$lambda$14$$inlined$factoryOf$default$3`()
                 val factoryKind13 = Kind.Factory
                 val empty16 = emptyList<KClass<*>>()
@@ -526,7 +527,7 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
                     empty16
                 )
                 val module5 = FactoryInstanceFactory(beanDefinition19)
-                moduleBuilder4.register(module5)
+                moduleBuilder4.indexPrimaryType(module5)
                 val factoryOf8 = `DevToolsModuleKt$devToolsModule$lambda$14$$inlined$factoryOf$default$4`()
                 val factoryKind14 = Kind.Factory
                 val empty17 = emptyList<KClass<*>>()
@@ -540,7 +541,7 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
                     empty17
                 )
                 val module6 = FactoryInstanceFactory(beanDefinition20)
-                moduleBuilder4.register(module6)
+                moduleBuilder4.indexPrimaryType(module6)
                 val factoryOf9 = `DevToolsModuleKt$devToolsModule$lambda$14$$inlined$factoryOf$default$5`()
                 val factoryKind15 = Kind.Factory
                 val empty18 = emptyList<KClass<*>>()
@@ -554,7 +555,7 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
                     empty18
                 )
                 val module7 = FactoryInstanceFactory(beanDefinition21)
-                moduleBuilder4.register(module7)
+                moduleBuilder4.indexPrimaryType(module7)
                 val factoryOf10 = `DevToolsModuleKt$devToolsModule$lambda$14$$inlined$factoryOf$default$6`()
                 val factoryKind16 = Kind.Factory
                 val empty19 = emptyList<KClass<*>>()
@@ -568,7 +569,7 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
                     empty19
                 )
                 val module8 = FactoryInstanceFactory(beanDefinition22)
-                moduleBuilder4.register(module8)
+                moduleBuilder4.indexPrimaryType(module8)
                 val factoryOf11 = `DevToolsModuleKt$devToolsModule$lambda$14$$inlined$factoryOf$default$7`()
                 val factoryKind17 = Kind.Factory
                 val empty20 = emptyList<KClass<*>>()
@@ -582,7 +583,7 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
                     empty20
                 )
                 val module9 = FactoryInstanceFactory(beanDefinition23)
-                moduleBuilder4.register(module9)
+                moduleBuilder4.indexPrimaryType(module9)
                 val singleOf = `DevToolsModuleKt$devToolsModule$lambda$14$$inlined$singleOf$default$1`()
                 val empty21 = emptyList<KClass<*>>()
                 val klass22 = TextDevToolSettingRepository::class
@@ -612,7 +613,7 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
                     empty22
                 )
                 val module10 = FactoryInstanceFactory(beanDefinition26)
-                moduleBuilder4.register(module10)
+                moduleBuilder4.indexPrimaryType(module10)
                 val viewModelOf4 = `DevToolsModuleKt$devToolsModule$lambda$14$$inlined$viewModelOf$default$2`()
                 val empty23 = emptyList<KClass<*>>()
                 val klass24 = OverviewViewModel::class
@@ -625,7 +626,7 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
                     empty23
                 )
                 val module11 = FactoryInstanceFactory(beanDefinition27)
-                moduleBuilder4.register(module11)
+                moduleBuilder4.indexPrimaryType(module11)
                 val viewModelOf5 = `DevToolsModuleKt$devToolsModule$lambda$14$$inlined$viewModelOf$default$3`()
                 val empty24 = emptyList<KClass<*>>()
                 val klass25 = DevToolsSettingsViewModel::class
@@ -638,7 +639,7 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
                     empty24
                 )
                 val module12 = FactoryInstanceFactory(beanDefinition28)
-                moduleBuilder4.register(module12)
+                moduleBuilder4.indexPrimaryType(module12)
                 val viewModelOf6 = `DevToolsModuleKt$devToolsModule$lambda$14$$inlined$viewModelOf$default$4`()
                 val empty25 = emptyList<KClass<*>>()
                 val klass26 = MinimizedViewModel::class
@@ -651,7 +652,7 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
                     empty25
                 )
                 val module13 = FactoryInstanceFactory(beanDefinition29)
-                moduleBuilder4.register(module13)
+                moduleBuilder4.indexPrimaryType(module13)
                 val viewModelOf7 = `DevToolsModuleKt$devToolsModule$lambda$14$$inlined$viewModelOf$default$5`()
                 val empty26 = emptyList<KClass<*>>()
                 val klass27 = LogsViewModel::class
@@ -687,7 +688,7 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
             15 -> {
                 val moduleBuilder5 = p1 as ModuleBuilder
                 val stringValue3 = StringValue("identity")
-                moduleBuilder5.scope(stringValue3, KoinModuleBlock(16))
+                moduleBuilder5.scope(stringValue3, KoinModuleBlock(16) as ScopeBuilder.() -> Unit)
                 val definition7 = KoinDefinitionDispatcher(14)
                 val factoryKind18 = Kind.Factory
                 val empty27 = emptyList<KClass<*>>()
@@ -701,7 +702,7 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
                     empty27
                 )
                 val singleInstanceFactory8 = FactoryInstanceFactory(beanDefinition31)
-                moduleBuilder5.register(singleInstanceFactory8)
+                moduleBuilder5.indexPrimaryType(singleInstanceFactory8)
                 val factoryOf12 = `LoginModuleKt$loginModule$lambda$6$$inlined$factoryOf$default$1`()
                 val empty28 = emptyList<KClass<*>>()
                 val klass29 = LoginService::class
@@ -714,7 +715,7 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
                     empty28
                 )
                 val singleInstanceFactory9 = FactoryInstanceFactory(beanDefinition32)
-                moduleBuilder5.register(singleInstanceFactory9)
+                moduleBuilder5.indexPrimaryType(singleInstanceFactory9)
                 val factoryOf13 = `LoginModuleKt$loginModule$lambda$6$$inlined$factoryOf$default$2`()
                 val empty29 = emptyList<KClass<*>>()
                 val klass30 = LogoutRepository::class
@@ -727,7 +728,7 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
                     empty29
                 )
                 val singleInstanceFactory10 = FactoryInstanceFactory(beanDefinition33)
-                moduleBuilder5.register(singleInstanceFactory10)
+                moduleBuilder5.indexPrimaryType(singleInstanceFactory10)
                 val viewModelOf8 = `LoginModuleKt$loginModule$lambda$6$$inlined$viewModelOf$default$1`()
                 val empty30 = emptyList<KClass<*>>()
                 val klass31 = LogoutViewModel::class
@@ -766,7 +767,7 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
                 )
                 val singleInstanceFactory7 = FactoryInstanceFactory(beanDefinition35)
                 val bindCondition4 = stringValue.module
-                bindCondition4.register(singleInstanceFactory7)
+                bindCondition4.indexPrimaryType(singleInstanceFactory7)
                 val viewModelOf2 = KoinDefinitionDispatcher(16)
                 // Kind.Scoped, unlike the qualified LoginApi above, which is Kind.Factory; one
                 // unqualified LoginApi lives per open scope instance.
@@ -782,7 +783,7 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
                     empty33
                 )
                 val scopedInstanceFactory = ScopedInstanceFactory(beanDefinition37)
-                bindCondition4.register(scopedInstanceFactory)
+                bindCondition4.indexPrimaryType(scopedInstanceFactory)
                 return Unit
             }
 
@@ -814,7 +815,7 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
             19 -> {
                 val moduleBuilder6 = p1 as ModuleBuilder
                 val stringValue4 = StringValue("identity")
-                moduleBuilder6.scope(stringValue4, KoinModuleBlock(20))
+                moduleBuilder6.scope(stringValue4, KoinModuleBlock(20) as ScopeBuilder.() -> Unit)
                 val definition8 = KoinDefinitionDispatcher(19)
                 val factoryKind23 = Kind.Factory
                 val empty31 = emptyList<KClass<*>>()
@@ -828,7 +829,7 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
                     empty31
                 )
                 val module14 = FactoryInstanceFactory(beanDefinition38)
-                moduleBuilder6.register(module14)
+                moduleBuilder6.indexPrimaryType(module14)
                 val viewModelOf9 = `SettingsModuleKt$settingsModule$lambda$3$$inlined$viewModelOf$default$1`()
                 val empty32 = emptyList<KClass<*>>()
                 val klass35 = SettingsViewModel::class
@@ -861,7 +862,7 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
                 )
                 val singleInstanceFactory11 = ScopedInstanceFactory(beanDefinition40)
                 val bindCondition5 = stringValue.module
-                bindCondition5.register(singleInstanceFactory11)
+                bindCondition5.indexPrimaryType(singleInstanceFactory11)
                 return Unit
             }
 
@@ -882,7 +883,7 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
                     empty
                 )
                 val module15 = FactoryInstanceFactory(beanDefinition41)
-                moduleBuilder7.register(module15)
+                moduleBuilder7.indexPrimaryType(module15)
                 val definition9 = KoinDefinitionDispatcher(21)
                 val empty34 = emptyList<KClass<*>>()
                 val klass38 = DevToolsDataPlaceholder::class
@@ -910,7 +911,7 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
             23 -> {
                 val moduleBuilder8 = p1 as ModuleBuilder
                 val stringValue5 = StringValue("identity")
-                moduleBuilder8.scope(stringValue5, KoinModuleBlock(24))
+                moduleBuilder8.scope(stringValue5, KoinModuleBlock(24) as ScopeBuilder.() -> Unit)
                 val singleOf2 = `TimeTrackingModuleKt$timeTrackingModule$lambda$13$$inlined$singleOf$default$1`()
                 val scopedDependency7 = Kind.Singleton
                 val empty35 = emptyList<KClass<*>>()
@@ -970,7 +971,7 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
                     empty38
                 )
                 val singleInstanceFactory12 = FactoryInstanceFactory(beanDefinition49)
-                moduleBuilder8.register(singleInstanceFactory12)
+                moduleBuilder8.indexPrimaryType(singleInstanceFactory12)
                 val definition11 = KoinDefinitionDispatcher(23)
                 val empty39 = emptyList<KClass<*>>()
                 val klass43 = TimeTrackDetailIntentHandler::class
@@ -983,7 +984,7 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
                     empty39
                 )
                 val singleInstanceFactory13 = FactoryInstanceFactory(beanDefinition50)
-                moduleBuilder8.register(singleInstanceFactory13)
+                moduleBuilder8.indexPrimaryType(singleInstanceFactory13)
                 val definition12 = KoinDefinitionDispatcher(24)
                 val empty40 = emptyList<KClass<*>>()
                 val klass44 = StopOngoingTimeTrackIntentHandler::class
@@ -996,7 +997,7 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
                     empty40
                 )
                 val singleInstanceFactory14 = FactoryInstanceFactory(beanDefinition51)
-                moduleBuilder8.register(singleInstanceFactory14)
+                moduleBuilder8.indexPrimaryType(singleInstanceFactory14)
                 val definition13 = KoinDefinitionDispatcher(25)
                 val empty41 = emptyList<KClass<*>>()
                 val klass45 = TimeTrackControlViewModel::class
@@ -1009,7 +1010,7 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
                     empty41
                 )
                 val singleInstanceFactory15 = FactoryInstanceFactory(beanDefinition52)
-                moduleBuilder8.register(singleInstanceFactory15)
+                moduleBuilder8.indexPrimaryType(singleInstanceFactory15)
                 val definition14 = KoinDefinitionDispatcher(26)
                 val empty42 = emptyList<KClass<*>>()
                 val klass46 = TimeTrackDetailViewModel::class
@@ -1022,7 +1023,7 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
                     empty42
                 )
                 val singleInstanceFactory16 = FactoryInstanceFactory(beanDefinition53)
-                moduleBuilder8.register(singleInstanceFactory16)
+                moduleBuilder8.indexPrimaryType(singleInstanceFactory16)
                 val factoryOf15 = `TimeTrackingModuleKt$timeTrackingModule$lambda$13$$inlined$factoryOf$default$1`()
                 val empty43 = emptyList<KClass<*>>()
                 val klass47 = OngoingTimeTrackNotificationFactory::class
@@ -1035,7 +1036,7 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
                     empty43
                 )
                 val singleInstanceFactory17 = FactoryInstanceFactory(beanDefinition54)
-                moduleBuilder8.register(singleInstanceFactory17)
+                moduleBuilder8.indexPrimaryType(singleInstanceFactory17)
                 val singleOf5 = `TimeTrackingModuleKt$timeTrackingModule$lambda$13$$inlined$singleOf$default$4`()
                 val empty44 = emptyList<KClass<*>>()
                 val klass48 = OngoingTimeTrackNotificationManager::class
@@ -1073,7 +1074,7 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
                 )
                 val singleInstanceFactory18 = ScopedInstanceFactory(beanDefinition57)
                 val bindCondition6 = stringValue.module
-                bindCondition6.register(singleInstanceFactory18)
+                bindCondition6.indexPrimaryType(singleInstanceFactory18)
                 val definition15 = KoinDefinitionDispatcher(28)
                 val empty46 = emptyList<KClass<*>>()
                 val klass50 = TimeTrackRemoteSource::class
@@ -1086,7 +1087,7 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
                     empty46
                 )
                 val singleInstanceFactory19 = ScopedInstanceFactory(beanDefinition58)
-                bindCondition6.register(singleInstanceFactory19)
+                bindCondition6.indexPrimaryType(singleInstanceFactory19)
                 val definition16 = KoinDefinitionDispatcher(29)
                 val factoryKind27 = Kind.Factory
                 val empty47 = emptyList<KClass<*>>()
@@ -1136,7 +1137,7 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
                     empty49
                 )
                 val module16 = FactoryInstanceFactory(beanDefinition62)
-                moduleBuilder9.register(module16)
+                moduleBuilder9.indexPrimaryType(module16)
                 val viewModelOf10 = `LoginModuleKt$sharedLoginModule$lambda$6$$inlined$viewModelOf$default$1`()
                 val empty50 = emptyList<KClass<*>>()
                 val klass54 = LoginSharedViewModel::class
@@ -1149,7 +1150,7 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
                     empty50
                 )
                 val module17 = FactoryInstanceFactory(beanDefinition63)
-                moduleBuilder9.register(module17)
+                moduleBuilder9.indexPrimaryType(module17)
                 val viewModelOf11 = `LoginModuleKt$sharedLoginModule$lambda$6$$inlined$viewModelOf$default$2`()
                 val empty51 = emptyList<KClass<*>>()
                 val klass55 = LoginViewModel::class
@@ -1162,7 +1163,7 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
                     empty51
                 )
                 val module18 = FactoryInstanceFactory(beanDefinition64)
-                moduleBuilder9.register(module18)
+                moduleBuilder9.indexPrimaryType(module18)
                 val viewModelOf12 = `LoginModuleKt$sharedLoginModule$lambda$6$$inlined$viewModelOf$default$3`()
                 val empty52 = emptyList<KClass<*>>()
                 val klass56 = LoginPasswordViewModel::class
@@ -1175,7 +1176,7 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
                     empty52
                 )
                 val module19 = FactoryInstanceFactory(beanDefinition65)
-                moduleBuilder9.register(module19)
+                moduleBuilder9.indexPrimaryType(module19)
                 val viewModelOf13 = `LoginModuleKt$sharedLoginModule$lambda$6$$inlined$viewModelOf$default$4`()
                 val empty53 = emptyList<KClass<*>>()
                 val klass57 = LoginTwoFactorViewModel::class
@@ -1188,7 +1189,7 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
                     empty53
                 )
                 val module20 = FactoryInstanceFactory(beanDefinition66)
-                moduleBuilder9.register(module20)
+                moduleBuilder9.indexPrimaryType(module20)
                 val viewModelOf14 = `LoginModuleKt$sharedLoginModule$lambda$6$$inlined$viewModelOf$default$5`()
                 val empty54 = emptyList<KClass<*>>()
                 val klass58 = LoginPasswordResetViewModel::class
@@ -1274,7 +1275,7 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
             else -> {
                 val moduleBuilder11 = p1 as ModuleBuilder
                 val stringValue6 = StringValue("identity")
-                moduleBuilder11.scope(stringValue6, ScopeDeclaration(0))
+                moduleBuilder11.scope(stringValue6, ScopeDeclaration(0) as ScopeBuilder.() -> Unit)
                 val definition17 = ModuleDefinition(2)
                 val factoryKind29 = Kind.Factory
                 val empty57 = emptyList<KClass<*>>()
@@ -1288,7 +1289,7 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
                     empty57
                 )
                 val singleInstanceFactory20 = FactoryInstanceFactory(beanDefinition72)
-                moduleBuilder11.register(singleInstanceFactory20)
+                moduleBuilder11.indexPrimaryType(singleInstanceFactory20)
                 val definition18 = ModuleDefinition(3)
                 val empty58 = emptyList<KClass<*>>()
                 val klass62 = TodosIntentHandler::class
@@ -1301,7 +1302,7 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
                     empty58
                 )
                 val singleInstanceFactory21 = FactoryInstanceFactory(beanDefinition73)
-                moduleBuilder11.register(singleInstanceFactory21)
+                moduleBuilder11.indexPrimaryType(singleInstanceFactory21)
                 val singleOf7 = `TodosModuleKt$todosModule$lambda$8$$inlined$singleOf$default$1`()
                 val scopedDependency11 = Kind.Singleton
                 val empty59 = emptyList<KClass<*>>()

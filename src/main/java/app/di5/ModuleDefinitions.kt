@@ -14,16 +14,16 @@ import com.evberio.heycalendar.feature.web.helpers.WebViewHelper
 import com.evberio.heycalendar.feature.web.presentation.WebViewModel
 import dev.hotwire.strada.BridgeDelegate
 import kotlin.reflect.KClass
-import modules.ModuleBuilder
+import org.koin.core.module.Module as ModuleBuilder
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.instance.ScopedInstanceFactory
 import app.serialization.typed.StringValue
-import registry.RootScope
-import scopes.ScopeBuilder
-import todo.TodoDependency
-import web.WebDependency
+import registry.ScopeQualifiers as RootScope
+import org.koin.dsl.ScopeDSL as ScopeBuilder
+import providers.ScopedProvider as TodoDependency
+import web.WebBridgeHandler as WebDependency
 
 // arity selects the block: 0 = todo scope, 1 = web module, otherwise a byte formatted as hex
 class ModuleDefinitions(val arity: Int) : (Any?) -> Any? {
@@ -38,7 +38,7 @@ class ModuleDefinitions(val arity: Int) : (Any?) -> Any? {
                 val scope = p1 as ScopeBuilder
                 val definition = ModuleDefinition(5)
                 val kind = Kind.Scoped
-                val qualifier: StringValue = scope.scopeQualifier
+                val qualifier = scope.scopeQualifier
                 val moduleBuilder: ModuleBuilder = scope.module
                 val secondaryTypes = emptyList<KClass<*>>()
                 val d = BeanDefinition(
@@ -49,7 +49,7 @@ class ModuleDefinitions(val arity: Int) : (Any?) -> Any? {
                     kind,
                     secondaryTypes
                 )
-                moduleBuilder.register(ScopedInstanceFactory(d))
+                moduleBuilder.indexPrimaryType(ScopedInstanceFactory(d))
                 val factory1 =
                     `TodosModuleKt$todosModule$lambda$8$lambda$2$$inlined$scopedOf$default$1`()
                 val secondaryTypes2 = emptyList<KClass<*>>()
@@ -61,7 +61,7 @@ class ModuleDefinitions(val arity: Int) : (Any?) -> Any? {
                     kind,
                     secondaryTypes2
                 )
-                moduleBuilder.register(ScopedInstanceFactory(d2))
+                moduleBuilder.indexPrimaryType(ScopedInstanceFactory(d2))
                 val definition2 = ModuleDefinition(6)
                 val kind3 = Kind.Factory
                 val secondaryTypes3 = emptyList<KClass<*>>()
@@ -84,11 +84,11 @@ class ModuleDefinitions(val arity: Int) : (Any?) -> Any? {
                 val kind = Kind.Factory
                 // Web definitions carry the root scope qualifier and are all Factory kind, so
                 // every lookup creates a fresh instance.
-                val qualifier: StringValue = RootScope.qualifier
+                val qualifier = RootScope.qualifier
                 val secondaryTypes = emptyList<KClass<*>>()
                 val beanDefinition3 =
                     BeanDefinition(qualifier, WebViewHelper::class, null, definition3, kind, secondaryTypes)
-                module.register(
+                module.indexPrimaryType(
                     FactoryInstanceFactory(
                         beanDefinition3
                     )
@@ -97,7 +97,7 @@ class ModuleDefinitions(val arity: Int) : (Any?) -> Any? {
                 val secondaryTypes2 = emptyList<KClass<*>>()
                 val beanDefinition5 =
                     BeanDefinition(qualifier, BridgeDelegate::class, null, definition4, kind, secondaryTypes2)
-                module.register(
+                module.indexPrimaryType(
                     FactoryInstanceFactory(
                         beanDefinition5
                     )
@@ -112,7 +112,7 @@ class ModuleDefinitions(val arity: Int) : (Any?) -> Any? {
                     kind,
                     secondaryTypes3
                 )
-                module.register(
+                module.indexPrimaryType(
                     FactoryInstanceFactory(
                         d3
                     )
@@ -129,7 +129,7 @@ class ModuleDefinitions(val arity: Int) : (Any?) -> Any? {
                     kind,
                     secondaryTypes4
                 )
-                module.register(
+                module.indexPrimaryType(
                     FactoryInstanceFactory(
                         beanDefinition6
                     )
@@ -144,7 +144,7 @@ class ModuleDefinitions(val arity: Int) : (Any?) -> Any? {
                     kind,
                     secondaryTypes5
                 )
-                module.register(
+                module.indexPrimaryType(
                     FactoryInstanceFactory(
                         beanDefinition8
                     )
@@ -160,7 +160,7 @@ class ModuleDefinitions(val arity: Int) : (Any?) -> Any? {
                     kind,
                     secondaryTypes6
                 )
-                module.register(
+                module.indexPrimaryType(
                     FactoryInstanceFactory(
                         d4
                     )

@@ -14,10 +14,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.melvinia.beacon.ui.R$id;
-import com.melvinia.beacon.ui.R$layout;
-import com.melvinia.beacon.ui.R$string;
-import com.melvinia.beacon.ui.R$style;
+import com.melvinia.beacon.ui.R;
 
 import viewutil.ViewUtils;
 
@@ -42,7 +39,7 @@ public final class EscalationBottomSheet extends BottomSheetDialog implements S7
     public final ChatViewBinding binding;
 
     public EscalationBottomSheet(Context context) {
-        super(context, R$style.hs_beacon_BottomSheetDialog);
+        super(context, R.style.hs_beacon_BottomSheetDialog);
         // config and theme are first resolved by getValue in onCreate. SYNCHRONIZED mode makes
         // each one resolve only once, even when several threads read it.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
@@ -50,41 +47,41 @@ public final class EscalationBottomSheet extends BottomSheetDialog implements S7
         theme = kotlin.a_2.b(mode, new ThemeInitializer(this, null, null));
         // Inflated without a parent. Its root must be a ConstraintLayout, because it is cast to
         // one below.
-        View view = View.inflate(context, R$layout.hs_beacon_view_article_rating_bar_negative, null);
+        View view = View.inflate(context, R.layout.hs_beacon_view_article_rating_bar_negative, null);
         // Bind each required view; the first missing one is reported below.
-        int id = R$id.escalationCardSearch;
+        int id = R.id.escalationCardSearch;
         CardView cardSearch = (CardView) C7.a_2.v(id, view);
         if (cardSearch != null) {
-            id = R$id.escalationCardSearchMessage;
+            id = R.id.escalationCardSearchMessage;
             TextView searchMessage = (TextView) C7.a_2.v(id, view);
             if (searchMessage != null) {
-                id = R$id.escalationCardSearchTitle;
+                id = R.id.escalationCardSearchTitle;
                 TextView searchTitle = (TextView) C7.a_2.v(id, view);
                 if (searchTitle != null) {
-                    id = R$id.escalationCardTalk;
+                    id = R.id.escalationCardTalk;
                     CardView cardTalk = (CardView) C7.a_2.v(id, view);
                     if (cardTalk != null) {
-                        id = R$id.escalationCardTalkMessage;
+                        id = R.id.escalationCardTalkMessage;
                         TextView talkMessage = (TextView) C7.a_2.v(id, view);
                         if (talkMessage != null) {
-                            id = R$id.escalationCardTalkTitle;
+                            id = R.id.escalationCardTalkTitle;
                             TextView talkTitle = (TextView) C7.a_2.v(id, view);
                             if (talkTitle != null) {
-                                id = R$id.escalationFeedbackThanks;
+                                id = R.id.escalationFeedbackThanks;
                                 View feedbackView = C7.a_2.v(id, view);
                                 if (feedbackView != null) {
                                     FeedbackViewBinding feedbackThanks = FeedbackViewBinding.bind(feedbackView);
                                     // The barrier is only checked for presence and is not kept in
                                     // the binding.
-                                    id = R$id.escalationOptionsBarrier;
+                                    id = R.id.escalationOptionsBarrier;
                                     if ((Barrier) C7.a_2.v(id, view) != null) {
-                                        id = R$id.escalationSearchIcon;
+                                        id = R.id.escalationSearchIcon;
                                         ImageView searchIcon = (ImageView) C7.a_2.v(id, view);
                                         if (searchIcon != null) {
-                                            id = R$id.escalationTalkIcon;
+                                            id = R.id.escalationTalkIcon;
                                             ImageView talkIcon = (ImageView) C7.a_2.v(id, view);
                                             if (talkIcon != null) {
-                                                id = R$id.escalationTitle;
+                                                id = R.id.escalationTitle;
                                                 TextView title = (TextView) C7.a_2.v(id, view);
                                                 if (title != null) {
                                                     ConstraintLayout root = (ConstraintLayout) view;
@@ -131,29 +128,29 @@ public final class EscalationBottomSheet extends BottomSheetDialog implements S7
         String escalationWhatNext = resolver.labels.getEscalationWhatNext();
         // Each getString call gets a string resource, the matching configured label and an English
         // fallback, in that order.
-        whatNextView.setText(resolver.getString(R$string.hs_beacon_escalation_whats_next, escalationWhatNext, "What next?"));
+        whatNextView.setText(resolver.getString(R.string.hs_beacon_escalation_whats_next, escalationWhatNext, "What next?"));
         String escalationSearchTitle = resolver.labels.getEscalationSearchTitle();
-        String searchTitle = resolver.getString(R$string.hs_beacon_escalation_search_title, escalationSearchTitle,
+        String searchTitle = resolver.getString(R.string.hs_beacon_escalation_search_title, escalationSearchTitle,
                 "Keep searching");
         // The binding names do not match the content. subtitleView shows the search title,
         // titleView the search text, textView2 the talk title and textView1 the talk text.
         binding.subtitleView.setText(searchTitle);
         String escalationSearchText = resolver.labels.getEscalationSearchText();
-        String searchText = resolver.getString(R$string.hs_beacon_escalation_search_text, escalationSearchText,
+        String searchText = resolver.getString(R.string.hs_beacon_escalation_search_text, escalationSearchText,
                 "Browse our help docs for an answer to your question");
         binding.titleView.setText(searchText);
         String escalationTalkTitle = resolver.labels.getEscalationTalkTitle();
-        String talkTitle = resolver.getString(R$string.hs_beacon_escalation_talk_title, escalationTalkTitle,
+        String talkTitle = resolver.getString(R.string.hs_beacon_escalation_talk_title, escalationTalkTitle,
                 "Talk to us");
         binding.textView2.setText(talkTitle);
         String escalationTalkText = resolver.labels.getEscalationTalkText();
-        String talkText = resolver.getString(R$string.hs_beacon_escalation_talk_text, escalationTalkText,
+        String talkText = resolver.getString(R.string.hs_beacon_escalation_talk_text, escalationTalkText,
                 "Talk with a friendly member of our support team");
         binding.textView1.setText(talkText);
         // The view is cast to Button but only used through TextView methods.
         TextView feedbackText = (Button) ((FeedbackViewBinding) binding.escalationFeedbackThanks).feedbackText;
         String escalationThanksFeedback = resolver.labels.getEscalationThanksFeedback();
-        feedbackText.setText(resolver.getString(R$string.hs_beacon_escalation_thanks_feedback,
+        feedbackText.setText(resolver.getString(R.string.hs_beacon_escalation_thanks_feedback,
                 escalationThanksFeedback, "Thanks for the feedback"));
         ImageView imageView = binding.imageView;
         Object themeLazy = theme;

@@ -1,7 +1,5 @@
 package app.icon
 
-import icon.IconRep
-
 /**
  * The URL may be null; equality compares the URL string.
  */

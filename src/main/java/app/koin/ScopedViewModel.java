@@ -7,7 +7,7 @@ import component.ScopedComponent;
  */
 public final class ScopedViewModel extends ScopedComponent {
 
-    public ScopedViewModel(org.koin.core.scope.a_2 scope) {
+    public ScopedViewModel(org.koin.core.scope.Scope scope) {
         super(scope);
     }
 

@@ -1,18 +1,16 @@
 package app.listeners;
 
-import compat.NotificationManager2;
-
-import support.ApiDayBackgroundCompanion;
+import androidx.activity.result.ActivityResultLauncher;
 
 public final class ResourceHolder {
 
-  public final NotificationManager2 resourceSource;
+  public final X0.b0_2 resourceSource;
   /**
    * The constructor does not set this, so it is null until assigned.
    */
-  public ApiDayBackgroundCompanion resourceRef;
+  public ActivityResultLauncher<String> permissionLauncher;
 
-  public ResourceHolder(NotificationManager2 resourceSource) {
+  public ResourceHolder(X0.b0_2 resourceSource) {
 
     this.resourceSource = resourceSource;
   }

@@ -7,6 +7,6 @@ import app.error.UiState
  * Loading and error are independent; a null error means none to show.
  */
 internal data class UiLogoutLoadState(
-        val loading: Boolean,
-        val error: UiError?
+        override val loading: Boolean,
+        override val error: UiError?
 ) : UiState

@@ -21,16 +21,18 @@ import com.evberio.shared.library.logging.data.PublicLogDatabase
 import converters.BodyConverterFactory
 import converters.JsonConverterFactory
 
+import dev.hotwire.strada.BridgeComponent
+import dev.hotwire.strada.BridgeComponentFactory
 import dev.hotwire.strada.BridgeDelegate
 import dev.hotwire.turbo.delegates.TurboActivityDelegate
 
-import injection.KoinLocator
+import org.koin.mp.KoinPlatform as KoinLocator
 
 import kotlinx.serialization.json.Json
 
 import app.navigation.RouteHost
 
-import network.HttpClientFactory
+import identity.IdentityClient as HttpClientFactory
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
@@ -42,7 +44,7 @@ import retrofit2.Retrofit
 
 import com.evberio.heycalendar.helpers.IdentitySession
 
-import settings.UserSettingsUseCase
+import app.useragent.UserAgentBuilder as UserSettingsUseCase
 
 // A Koin definition: builds an instance from a scope and its parameters
 typealias ModuleDefinition = (Scope, ParametersHolder) -> Any
@@ -80,11 +82,11 @@ object NewTodoIntentHandlerModuleDefinition : ModuleDefinition {
         scope: Scope,
         params: ParametersHolder
     ) = NewTodoIntentHandler(
-        todoEventBus = scope.get(),
-        dateSelectionBus = scope.get(),
-        dateTimeProvider = scope.get(),
-        calendarUrlBuilder = scope.get(),
-        turboDelegate = params.get<TurboActivityDelegate>(),
+        todoRepository = scope.get(),
+        dateStore = scope.get(),
+        clock = scope.get(),
+        routes = scope.get(),
+        turbo = params.get<TurboActivityDelegate>(),
     )
 }
 
@@ -96,11 +98,11 @@ object TodosIntentHandlerModuleDefinition : ModuleDefinition {
         scope: Scope,
         params: ParametersHolder
     ) = TodosIntentHandler(
-        calendarUrlBuilder = scope.get(),
-        todoEventBus = scope.get(),
-        dateSelectionBus = scope.get(),
-        dateTimeProvider = scope.get(),
-        turboDelegate = params.get<TurboActivityDelegate>(),
+        routes = scope.get(),
+        todoRepository = scope.get(),
+        dateStore = scope.get(),
+        clock = scope.get(),
+        turbo = params.get<TurboActivityDelegate>(),
     )
 }
 
@@ -114,10 +116,10 @@ object TodosViewModelModuleDefinition : ModuleDefinition {
         val identity = KoinLocator.getKoin().get<Scope>(named("currentIdentity"))
         val todoRepo = identity.get<TodoEditRepository>()
         return TodosViewModel(
-            repository = todoRepo,
+            localSource = todoRepo,
             syncManager = scope.get(),
-            dateSelectionBus = scope.get(),
-            todoEventBus = scope.get(),
+            dateStore = scope.get(),
+            todoRepository = scope.get(),
         )
     }
 }
@@ -129,7 +131,7 @@ object TodoWebApiModuleDefinition : ModuleDefinition {
     ): TodoApi {
         val httpClientFactory = scope.get<HttpClientFactory>()
         // Retrofit rejects a base URL whose path does not end in a slash, so one is appended.
-        val webBaseUrl = scope.get<IdentitySession>().currentIdentity().url + "/"
+        val webBaseUrl = scope.get<IdentitySession>().stage.url + "/"
         val json = scope.get<Json>()
         return Retrofit.Builder()
             .apply {
@@ -160,8 +162,8 @@ object WebViewHelperModuleDefinition : ModuleDefinition {
         val userSettingsUseCase = scope.get<UserSettingsUseCase>()
         val repository = scope.get<WebViewDebuggingSettingRepository>()
         return WebViewHelper(
-            userSettings = userSettingsUseCase,
-            repository = repository
+            userSettingsUseCase,
+            repository
         )
     }
 }
@@ -176,8 +178,8 @@ object WebViewModelModuleDefinition : ModuleDefinition {
         // it is absent.
         val identity = KoinLocator.getKoin().get<Scope>(named("currentIdentity"))
         return WebViewModel(
-            syncManager = syncManager,
-            authRepository = identity.get(),
+            syncManager,
+            identity.get(),
         )
     }
 }
@@ -190,7 +192,7 @@ object BridgeDelegateModuleDefinition : ModuleDefinition {
     ) = BridgeDelegate(
         location = params.component1<String>(),
         destination = params.component2<RouteHost>(),
-        componentFactories = WebBridgeComponents.componentFactories,
+        componentFactories = WebBridgeComponents.bridgeComponentFactories as List<BridgeComponentFactory<RouteHost, BridgeComponent<RouteHost>>>,
     )
 }
 
@@ -203,8 +205,8 @@ object CalendarStatusRepositoryModuleDefinition : ModuleDefinition {
         // from the passed scope.
         val identity = KoinLocator.getKoin().get<Scope>(named("currentIdentity"))
         return CalendarStatusRepository(
-            repository = identity.get(),
-            scheduler = scope.get()
+            identity.get(),
+            scope.get()
         )
     }
 }

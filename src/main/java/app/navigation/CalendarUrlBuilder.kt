@@ -2,12 +2,12 @@ package app.navigation
 
 import android.net.Uri
 import androidx.compose.foundation.text.m_2
-import app.session.IdentityProvider
+import auth.identity.AnalyticsTracker as IdentityProvider
 import app.units.DpRange
 import java.net.URLEncoder
 import java.time.format.DateTimeFormatter
 
-internal class CalendarUrlBuilder(val provider: IdentityProvider) {
+class CalendarUrlBuilder(val provider: IdentityProvider) {
 
     fun isSameHost(location: String): Boolean {
         // Only hosts are compared, so scheme, port and path are ignored. Two null hosts compare as

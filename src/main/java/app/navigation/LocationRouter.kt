@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.core.net.toUri
 import app.util2.AppUtils
 import com.evberio.heyshared.library.models.build.HeyApp
-import com.evberio.heyshared.library.viewbase.navigation.Destination.RouteCommand
+import com.evberio.heyshared.library.viewbase.navigation.RouteCommand
 import com.evberio.shared.library.logging.infrastructure.ClogLevel
 import com.evberio.shared.library.logging.infrastructure.LogHub
 import com.google.android.material.R_2
@@ -161,7 +161,7 @@ internal object LocationRouter {
         val navigateBackPath = host.pathProperties["navigate_back_path"]
 
         if (navigateBackPath == null) {
-            host.navigateBack()
+            host.turboNavigateBack()
         } else {
             host.navigate(host.resolvePath(navigateBackPath))
         }
@@ -172,7 +172,7 @@ internal object LocationRouter {
         val navigateBackPath = host.pathProperties["navigate_back_path"]
 
         if (navigateBackPath == null) {
-            host.navigateUp()
+            host.turboNavigateUp()
         } else {
             host.navigate(host.resolvePath(navigateBackPath))
         }
@@ -269,7 +269,7 @@ internal object LocationRouter {
     // region Visit
     fun visit(host: RouteHost, location: String, options: TurboVisitOptions, baseUrl: Bundle?) {
         host.beforeVisit(location)
-        host.navigate(location, options, baseUrl, null)
+        host.turboNavigate(location, options, baseUrl, null)
     }
     // endregion
 

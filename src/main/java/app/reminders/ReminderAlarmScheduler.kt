@@ -13,7 +13,7 @@ import org.koin.core.qualifier.named
 
 class ReminderAlarmScheduler internal constructor(
     private val context: Context,
-    private val alarmManager: AlarmManager,
+    val alarmManager: AlarmManager,
 ) : KoinComponent {
     /**
      * requestCode identifies the broadcast. With FLAG_UPDATE_CURRENT, a reminder matching an

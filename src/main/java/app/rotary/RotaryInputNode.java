@@ -1,6 +1,6 @@
 package app.rotary;
 
-import app.callbacks.ChatUnaryCallback;
+import callbacks.ChatUnaryCallback;
 
 import androidx.compose.ui.node.j_2;
 import androidx.compose.ui.p_2;

@@ -1,6 +1,6 @@
 package app.semaphore;
 
-import callback.ErrorCallback;
+import callbacks.ErrorCallback;
 
 import com.evberio.heycalendar.feature.backgroundimages.presentation.IndexedCallback;
 

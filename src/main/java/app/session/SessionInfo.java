@@ -2,7 +2,7 @@ package app.session;
 
 import com.evberio.heycalendar.helpers.IdentityStore;
 import com.evberio.heyshared.library.auth.helpers.XorDecoder;
-import com.squareup.moshi.F_2;
+import com.squareup.moshi.Moshi;
 
 import auth.identity.AnalyticsTracker;
 
@@ -11,11 +11,11 @@ import kotlin.collections.p_2;
 import app.config.LocalEndpoint;
 
 public final class SessionInfo {
-    public final F_2 moshi;
+    public final Moshi moshi;
     public final AnalyticsTracker analyticsTracker;
     public final String tag;
 
-    public SessionInfo(F_2 moshi, XorDecoder xorDecoder, AnalyticsTracker analyticsTracker, String tag) {
+    public SessionInfo(Moshi moshi, XorDecoder xorDecoder, AnalyticsTracker analyticsTracker, String tag) {
         this.moshi = moshi;
         this.analyticsTracker = analyticsTracker;
         this.tag = tag;

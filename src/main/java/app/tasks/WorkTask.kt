@@ -6,6 +6,8 @@ import android.content.Intent
 import android.database.Cursor
 import android.os.Handler
 import android.support.v4.media.session.g_2
+import androidx.room.a0
+import androidx.room.n
 import androidx.work.f_2
 import androidx.work.impl.background.systemalarm.ConstraintProxy.BatteryChargingProxy
 import androidx.work.impl.background.systemalarm.ConstraintProxy.BatteryNotLowProxy

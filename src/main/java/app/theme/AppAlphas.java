@@ -76,4 +76,26 @@ public final class AppAlphas implements SpacingTokens {
         // 1.0 comparison always passes, so only the six fields decide.
         return Float.compare(1.0f, 1.0f) == 0 && Float.compare(this.alphaL, appAlphas.alphaL) == 0 && Float.compare(this.alphaM, appAlphas.alphaM) == 0 && Float.compare(this.alphaS, appAlphas.alphaS) == 0 && Float.compare(this.alphaXS, appAlphas.alphaXS) == 0 && Float.compare(this.alphaXXS, appAlphas.alphaXXS) == 0 && Float.compare(this.calendarMaybeBackground, appAlphas.calendarMaybeBackground) == 0;
     }
+
+    // Alphas under the names the screens read them by.
+
+    public final float medium() {
+        return getMedium();
+    }
+
+    public final float getHigh() {
+        return this.alphaL;
+    }
+
+    public final float getValue() {
+        return this.alphaL;
+    }
+
+    public final float getOverlay() {
+        return this.alphaM;
+    }
+
+    public final float getEmphasis() {
+        return this.alphaXS;
+    }
 }

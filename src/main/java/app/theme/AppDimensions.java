@@ -25,6 +25,15 @@ public final class AppDimensions implements ShapeTokens {
     public final float spaceXXXS;
     public final long minTouchTargetSize;
 
+    // Spaces under the names the screens read them by as fields.
+    public final float cornerRadius;
+    public final float contentPadding;
+    public final float horizontalPadding;
+    public final float verticalPadding;
+    public final float dialogCornerRadius;
+    /** spaceXXS right and down, as a packed offset (x in the high bits). */
+    public final long indicatorOffset;
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
@@ -162,5 +171,69 @@ public final class AppDimensions implements ShapeTokens {
         this.spaceXXS = spaceXXS;
         this.spaceXXXS = spaceXXXS;
         this.minTouchTargetSize = minTouchTargetSize;
+        this.cornerRadius = spaceS;
+        this.contentPadding = spaceL;
+        this.horizontalPadding = spaceL;
+        this.verticalPadding = spaceS;
+        this.dialogCornerRadius = spaceL;
+        this.indicatorOffset = ((long) Float.floatToRawIntBits(spaceXXS) << 32) | (Float.floatToRawIntBits(spaceXXS) & 0xffffffffL);
+    }
+
+    // More spaces under the names the screens read them by.
+
+    public final float getItemPadding() {
+        return this.spaceM;
+    }
+
+    public final float getLabelPadding() {
+        return this.spaceXS;
+    }
+
+    public final float getItemSpacing() {
+        return this.spaceS;
+    }
+
+    public final float getSpacingCompact() {
+        return this.spaceXS;
+    }
+
+    public final float getSpacingSmall() {
+        return this.spaceS;
+    }
+
+    public final float getSpacingMedium() {
+        return this.spaceM;
+    }
+
+    public final float getSpacingLarge() {
+        return this.spaceL;
+    }
+
+    public final float getLarge() {
+        return this.spaceL;
+    }
+
+    public final float getMinRowHeight() {
+        return this.spaceXXXL;
+    }
+
+    public final float getDialogPadding() {
+        return this.spaceL;
+    }
+
+    public final float getEdgePadding() {
+        return this.spaceL;
+    }
+
+    public final float getBarPadding() {
+        return this.spaceS;
+    }
+
+    public final float getBarItemSpacing() {
+        return this.spaceS;
+    }
+
+    public final float getPaddingOffset() {
+        return this.spaceXXS;
     }
 }

@@ -65,4 +65,9 @@ public final class AppElevations implements RadiusTokens {
         }
         return false;
     }
+
+    /** elevationM, the elevation of a raised element. */
+    public final float getRaised() {
+        return this.elevationM;
+    }
 }

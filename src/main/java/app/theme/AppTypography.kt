@@ -1,5 +1,6 @@
 package app.theme
 
+import androidx.compose.ui.text.K_2
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
@@ -12,44 +13,47 @@ import app.ui.theme.TextStyleTokens
  * changes every slot mapped to it.
  */
 data class AppTypography(
-    private val headlineL: TextStyle = TextStyleTokens.defaultStyles.headlineLarge,
-    private val headlineM: TextStyle = TextStyleTokens.defaultStyles.headlineSmall,
-    private val headlineS: TextStyle = TextStyleTokens.defaultStyles.titleLarge,
-    private val titleL: TextStyle = TextStyleTokens.defaultStyles.titleMedium,
-    private val titleM: TextStyle = TextStyleTokens.defaultStyles.titleSmall,
-    private val titleS: TextStyle = TextStyleTokens.defaultStyles.labelLarge,
-    private val bodyL: TextStyle = TextStyleTokens.defaultStyles.bodyLarge,
-    private val bodyM: TextStyle = TextStyleTokens.defaultStyles.bodyMedium,
-    private val bodyS: TextStyle = TextStyleTokens.defaultStyles.bodySmall,
-    private val bodyXS: TextStyle = TextStyle(
+    @JvmField val headlineL: K_2 = TextStyleTokens.defaultStyles.headlineLarge,
+    @JvmField val headlineM: K_2 = TextStyleTokens.defaultStyles.headlineSmall,
+    @JvmField val headlineS: K_2 = TextStyleTokens.defaultStyles.titleLarge,
+    @JvmField val titleL: K_2 = TextStyleTokens.defaultStyles.titleMedium,
+    @JvmField val titleM: K_2 = TextStyleTokens.defaultStyles.titleSmall,
+    @JvmField val titleS: K_2 = TextStyleTokens.defaultStyles.labelLarge,
+    @JvmField val bodyL: K_2 = TextStyleTokens.defaultStyles.bodyLarge,
+    @JvmField val bodyM: K_2 = TextStyleTokens.defaultStyles.bodyMedium,
+    @JvmField val bodyS: K_2 = TextStyleTokens.defaultStyles.bodySmall,
+    @JvmField val bodyXS: K_2 = K_2(TextStyle(
         fontSize = 11.sp,
-        fontWeight = FontWeight.c,
-        fontFamily = FontFamily.b,
+        fontWeight = FontWeight.Normal,
+        fontFamily = FontFamily.SansSerif,
         letterSpacing = 0.3.sp,
         lineHeight = 1.3.em,
-    ),
+    )),
 ) : TextStyleTokens {
+    // The same styles under the names the screens read them by.
+    @JvmField val body: K_2 = bodyM
+    @JvmField val bodyStyle: K_2 = bodyM
+    @JvmField val textStyle: K_2 = bodyM
+    @JvmField val caption: K_2 = bodyXS
+    @JvmField val label: K_2 = titleS
+    @JvmField val labelStyle: K_2 = titleS
+    @JvmField val sectionHeader: K_2 = titleS
+    @JvmField val listItemTitle: K_2 = titleM
+    @JvmField val titleStyle: K_2 = bodyL
+    @JvmField val subtitleStyle: K_2 = bodyS
+
     /**
      * This mapping, not the parameter names, decides which style each token shows. For example,
      * bodyLarge renders headlineS.
      */
-    override val displayLarge: TextStyle
-        get() = bodyL
-    override val displayMedium: TextStyle
-        get() = bodyS
-    override val displaySmall: TextStyle
-        get() = titleL
+    override fun getDisplayLarge(): K_2 = bodyL
+    override fun getDisplayMedium(): K_2 = bodyS
+    override fun getDisplaySmall(): K_2 = titleL
 
-    override val headlineLarge: TextStyle
-        get() = headlineM
-    override val headlineMedium: TextStyle
-        get() = headlineL
-    override val titleLarge: TextStyle
-        get() = bodyM
-    override val titleMedium: TextStyle
-        get() = titleS
-    override val bodyLarge: TextStyle
-        get() = headlineS
-    override val bodyMedium: TextStyle
-        get() = titleM
+    override fun getHeadlineLarge(): K_2 = headlineM
+    override fun getHeadlineMedium(): K_2 = headlineL
+    override fun getTitleLarge(): K_2 = bodyM
+    override fun getTitleMedium(): K_2 = titleS
+    override fun getBodyLarge(): K_2 = headlineS
+    override fun getBodyMedium(): K_2 = titleM
 }

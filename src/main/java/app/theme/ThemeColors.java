@@ -45,6 +45,9 @@ public final class ThemeColors implements ColorTokens {
     public final long calendarBrown;
     public final long calendarBlack;
 
+    /** onBackground, under the name the calendar texts read it by. */
+    public final long textColor;
+
     @Override
     public final long getPrimary() {
         return this.primary;
@@ -330,6 +333,7 @@ public final class ThemeColors implements ColorTokens {
         this.calendarPink = calendarPink;
         this.calendarBrown = calendarBrown;
         this.calendarBlack = calendarBlack;
+        this.textColor = onBackground;
     }
 
     // A set bit in mask keeps the value of themeColors instead of the given argument.
@@ -369,5 +373,89 @@ public final class ThemeColors implements ColorTokens {
         // 11, 13, 14, 19 and 20 therefore have no effect. themeColors is always read here, so a
         // null one throws NullPointerException whatever the mask.
         return new ThemeColors(newPrimary, newSecondary, newTertiary, newBackground, newSheet, newSurfacePrimary, newSurfaceSecondary, themeColors.outline, themeColors.error, newOnPrimary, themeColors.onSecondary, themeColors.onTertiary, newOnBackground, themeColors.onError, themeColors.link, newCalendarNow, newCalendarTimeTrack, newCalendarOnTimeTrackPrimary, newCalendarOnTimeTrackSecondary, themeColors.calendarNighttime, themeColors.calendarOnNighttime, newCalendarOnEvent, newCalendarOnMaybeEvent, newCalendarBlue, newCalendarRed, newCalendarGreen, newCalendarTeal, newCalendarGold, newCalendarPurple, newCalendarPink, newCalendarBrown, newCalendarBlack);
+    }
+
+    // The same colors under the names the screens read them by.
+
+    public final long background() {
+        return this.background;
+    }
+
+    public final long onBackground() {
+        return this.onBackground;
+    }
+
+    public final long getSurface() {
+        return this.surfacePrimary;
+    }
+
+    public final long getCardBackground() {
+        return this.surfaceSecondary;
+    }
+
+    public final long getDivider() {
+        return this.outline;
+    }
+
+    public final long getMuted() {
+        return this.outline;
+    }
+
+    public final long getContentColor() {
+        return this.onBackground;
+    }
+
+    public final long getIconTint() {
+        return this.onBackground;
+    }
+
+    /** onBackground at the secondary text emphasis (0.6 alpha). */
+    public final long getSecondaryContent() {
+        return u_2.b(0.6f, this.onBackground);
+    }
+
+    public final long getTextSubtle() {
+        return getSecondaryContent();
+    }
+
+    public final long getAccent() {
+        return this.primary;
+    }
+
+    public final long getAccentContent() {
+        return this.onPrimary;
+    }
+
+    public final long getOnAccent() {
+        return this.onPrimary;
+    }
+
+    public final long getHighlightColor() {
+        return this.primary;
+    }
+
+    public final long getActionButton() {
+        return this.primary;
+    }
+
+    public final long getCheckbox() {
+        return this.primary;
+    }
+
+    public final long getCircleColor() {
+        return this.calendarNow;
+    }
+
+    public final long getOverlay() {
+        return this.calendarNighttime;
+    }
+
+    public final long getOverlayContent() {
+        return this.calendarOnNighttime;
+    }
+
+    /** copy$default under the name Kotlin callers use. */
+    public static ThemeColors copyOf(ThemeColors themeColors, long primary, long secondary, long tertiary, long background, long sheet, long surfacePrimary, long surfaceSecondary, long onPrimary, long onBackground, long calendarNow, long calendarTimeTrack, long calendarOnTimeTrackPrimary, long calendarOnTimeTrackSecondary, long calendarOnEvent, long calendarOnMaybeEvent, long calendarBlue, long calendarRed, long calendarGreen, long calendarTeal, long calendarGold, long calendarPurple, long calendarPink, long calendarBrown, long calendarBlack, int mask) {
+        return copy$default(themeColors, primary, secondary, tertiary, background, sheet, surfacePrimary, surfaceSecondary, onPrimary, onBackground, calendarNow, calendarTimeTrack, calendarOnTimeTrackPrimary, calendarOnTimeTrackSecondary, calendarOnEvent, calendarOnMaybeEvent, calendarBlue, calendarRed, calendarGreen, calendarTeal, calendarGold, calendarPurple, calendarPink, calendarBrown, calendarBlack, mask);
     }
 }

@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.C0_2;
 import androidx.compose.ui.platform.T_2;
 
 import app.compose.RestartLambda;
+import app.theme.AppTypography;
 import app.ui.theme.WidgetPreviewLambda;
 
 import text.rep.LazyValueSupplier;
@@ -47,6 +48,23 @@ public abstract class AppTheme {
     AppStateSupplier alphasDefault = new AppStateSupplier(0);
     LocalAppAlphas = new Q0_2(alphasDefault);
   }
+
+  // The same locals under the names some screens read them by.
+  public static final A_2 LocalColors = LocalAppColors;
+
+  public static final Q0_2 LocalDimensions = LocalAppDimensions;
+
+  public static final Q0_2 localStyles = LocalAppTypography;
+
+  public static final A_2 colors = LocalAppColors;
+
+  public static final Q0_2 typography = LocalAppTypography;
+
+  public static final Q0_2 dimensions = LocalAppDimensions;
+
+  public static final Q0_2 elevations = LocalAppElevations;
+
+  public static final Q0_2 alphas = LocalAppAlphas;
 
   public static final void ProvideAppTheme(a_2 content, k_2 $composer, int $changed) {
     o_2 composer = (o_2)$composer;

@@ -6,7 +6,6 @@ import android.content.pm.PackageManager
 import android.database.Cursor
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
-import android.net.MailTo
 import android.net.Uri
 import android.os.Bundle
 import android.os.Process
@@ -88,20 +87,16 @@ import parameters.ParameterPair
 import scaling.ScreenScale
 import services.PrimaryService
 import services.SecondaryService
-import styles.ColorOverride
+import color.ColorValue as ColorOverride
 import app.theme.ThemeLocals
 import uitext.MenuText
-import uitext.ResourceText
+import text.rep.StringResource as ResourceText
 import uitext.UiText
 import units.DpConverter
 import java.io.File
 import java.lang.reflect.InvocationTargetException
-import java.net.MalformedURLException
-import java.net.URISyntaxException
-import java.net.URL
 import java.time.Instant
 import java.time.LocalDate
-import java.time.LocalTime
 import java.time.ZoneId
 import java.time.ZoneOffset
 import kotlin.math.pow
@@ -186,57 +181,6 @@ fun invalidateNode(node: androidx.compose.ui.node.n0_2) {
  * cannot continue a sequence.
  */
 fun isNotTrailingByte(b: Byte): Boolean = b > -65
-
-// -- Mailto utilities --
-
-fun normalizeMailto(mailto: String): String {
-    val mailtoDeconstructed = try {
-        MailTo.parse(mailto.replace("MAILTO:", "mailto:"))
-    } catch (e: Exception) {
-        null
-    }
-    // When parsing fails, every field is empty, giving "?to=&cc=&subject=&body=". Only the exact
-    // uppercase "MAILTO:" prefix is rewritten.
-    val mailToTo = mailtoDeconstructed?.to.orEmpty()
-    val mailToCC = mailtoDeconstructed?.cc.orEmpty()
-    val mailToSubject = mailtoDeconstructed?.subject.orEmpty()
-    val mailToBody = mailtoDeconstructed?.body.orEmpty()
-
-    return "?to=$mailToTo&cc=$mailToCC&subject=$mailToSubject&body=$mailToBody"
-}
-
-fun hasMailtoFields(input: String?): Boolean {
-    if (input == null) {
-        return false
-    }
-
-    val mailtoDeconstructed = try {
-        MailTo.parse(input.replace("MAILTO:", "mailto:"))
-    } catch (e: Exception) {
-        null
-    }
-
-    val hasTo = org.slf4j.helpers.c_2.G(mailtoDeconstructed?.to)
-    val hasBody = mailtoDeconstructed?.body != null
-    val hasSubject = mailtoDeconstructed?.subject != null
-    // Any one of recipient, body or subject is enough.
-    return hasTo || hasBody || hasSubject
-}
-
-// -- URL detection --
-
-fun isHttpUrl(input: String?): Boolean {
-    // Any input that URL or toURI rejects counts as not HTTP. Other exceptions are not caught.
-    return try {
-        val url = URL(input)
-        val uri = url.toURI()
-        uri.scheme == "http" || uri.scheme == "https"
-    } catch (e: MalformedURLException) {
-        false
-    } catch (e: URISyntaxException) {
-        false
-    }
-}
 
 // -- Drawable extensions --
 
@@ -878,22 +822,6 @@ fun dayRange(date: LocalDate, zone: ZoneId): OpenEndRange<Instant> {
     // daylight-saving days exact. The range is half-open, so the next midnight is excluded.
     val end = date.plusDays(1L).atStartOfDay(zone).toInstant()
     return start..<end
-}
-
-// Picks a one-hour slot: 9:00 by default, the next full hour when the date is today,
-// or 9:00 the next day when it is already late today.
-fun defaultEventSlot(zone: ZoneId, date: LocalDate, time: LocalTime): ClosedRange<Instant> {
-    val startOfDay = date.atStartOfDay(zone)
-    val isToday = date == LocalDate.now()
-    val start = if (isToday && time.hour >= 21) {
-        startOfDay.plusDays(1L).plusHours(9L)
-    } else if (isToday && time.hour >= 8) {
-        startOfDay.plusHours(time.hour + 1L)
-    } else {
-        startOfDay.plusHours(9L)
-    }
-    val end = start.plusHours(1L)
-    return start.toInstant()..end.toInstant()
 }
 
 fun decrementPendingDepth() {

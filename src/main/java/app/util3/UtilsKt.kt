@@ -5,7 +5,7 @@ import com.evberio.heycalendar.library.sync.data.log.SyncDbOp
 import com.evberio.heycalendar.library.widgets.resource.text.TimeHourFormat
 import com.evberio.shared.library.logging.infrastructure.ClogLevel
 import com.evberio.shared.library.logging.infrastructure.LogHub
-import app.sync.SyncEntity
+import sync.SyncEntity
 import o7.a_2
 import s7.F_2
 import s7.Y_2

@@ -1,13 +1,11 @@
 package app.util4;
 
-import blocks.ModuleBlock;
-import builders.Builders;
-import modules.ModuleBuilder;
+import app.di4.KoinModuleBlock;
 
 public abstract class Defaults {
 
     /**
      * Built once when the class initializes, and shared by every reader of this field.
      */
-    public static final ModuleBuilder value = Builders.create(new ModuleBlock(21));
+    public static final W7.a_2 value = P6.a_2.H(new KoinModuleBlock(21));
 }

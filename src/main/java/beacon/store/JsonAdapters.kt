@@ -15,7 +15,7 @@ import com.squareup.moshi.e_2
 import com.squareup.moshi.f_2
 import converter.JsonConverterFactory
 import java.lang.reflect.ParameterizedType
-import jsonutil.JsonFieldExceptions
+import jsonsupport.JsonFieldExceptions
 import parser.RealTimeParser
 
 /**

@@ -2,7 +2,7 @@ package beacon.store
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Types
-import jsonutil.JsonFieldExceptions
+import jsonsupport.JsonFieldExceptions
 import parser.RealTimeUserParser
 
 /**

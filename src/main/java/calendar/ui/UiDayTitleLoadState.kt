@@ -4,8 +4,8 @@ import app.error.UiError
 import app.error.UiState
 
 class UiDayTitleLoadState(
-    val loading: Boolean,
-    val error: UiError?
+    override val loading: Boolean,
+    override val error: UiError?
 ): UiState {
     /**
      * Value equality over both fields: states with the same loading flag and equal errors compare

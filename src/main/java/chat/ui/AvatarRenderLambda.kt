@@ -2,7 +2,7 @@ package chat.ui
 
 import events.AttachmentEvent2
 import kotlin.jvm.functions.Function0
-import views.show
+import extensions.show
 
 internal class AvatarRenderLambda(
     private val owner: ImageItemHolder,

@@ -1,7 +1,7 @@
 package chat.ui
 
 import kotlin.jvm.functions.Function0
-import views.invisible
+import extensions.invisible
 
 internal class AvatarVisibleLambda(
     private val owner: ImageItemHolder,

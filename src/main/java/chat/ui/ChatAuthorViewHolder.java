@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.melvinia.beacon.internal.presentation.common.widget.AvatarView;
-import com.melvinia.beacon.ui.R$id;
+import com.melvinia.beacon.ui.R;
 
 import app.common.ChatNotification;
 import app.ui.binding.ChatAuthorBinding;
@@ -27,23 +27,23 @@ public final class ChatAuthorViewHolder extends AnimatedViewHolder {
 
         // i always holds the ID of the latest lookup, so the exception below names the first view
         // that was missing.
-        int i = R$id.chatItemAuthorAvatar;
+        int i = R.id.chatItemAuthorAvatar;
         AvatarView avatarView = (AvatarView) ChatNotification.findChildViewById(i, view);
         if (avatarView != null) {
 
-            i = R$id.chatItemAuthorName;
+            i = R.id.chatItemAuthorName;
             AppCompatTextView appCompatTextView = (AppCompatTextView) ChatNotification.findChildViewById(i, view);
             if (appCompatTextView != null) {
 
-                i = R$id.chatItemBubble;
+                i = R.id.chatItemBubble;
                 FrameLayout frameLayout = (FrameLayout) ChatNotification.findChildViewById(i, view);
                 if (frameLayout != null) {
 
-                    i = R$id.chatItemLoadingDots;
+                    i = R.id.chatItemLoadingDots;
                     ImageView imageView = (ImageView) ChatNotification.findChildViewById(i, view);
                     if (imageView != null) {
 
-                        i = R$id.chatItemMessage;
+                        i = R.id.chatItemMessage;
                         AppCompatTextView appCompatTextView2 = (AppCompatTextView) ChatNotification.findChildViewById(i, view);
                         if (appCompatTextView2 != null) {
 

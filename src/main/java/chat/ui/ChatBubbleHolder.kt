@@ -3,7 +3,7 @@ package chat.ui
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
-import app.callbacks.ChatUnaryCallback
+import callbacks.ChatUnaryCallback
 import app.finder.ViewFinder
 import app.koin.KoinHolder
 import app.ui.binding.AttachmentBinding

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.melvinia.beacon.ui.R$id;
+import com.melvinia.beacon.ui.R;
 
 import app.common.ChatNotification;
 import app.ui.binding.FeedbackViewBinding;
@@ -23,7 +23,7 @@ public final class ChatLineItemViewHolder extends AnimatedViewHolder {
         super(view);
         itemView = view;
 
-        int i = R$id.chatItemLineItemText;
+        int i = R.id.chatItemLineItemText;
 
         AppCompatTextView appCompatTextView = (AppCompatTextView) ChatNotification.findChildViewById(i, view);
         if (appCompatTextView != null) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.melvinia.beacon.internal.presentation.common.widget.AvatarView;
-import com.melvinia.beacon.ui.R$id;
+import com.melvinia.beacon.ui.R;
 
 import app.common.ChatNotification;
 import app.ui.binding.ChatBubbleBinding;
@@ -28,15 +28,15 @@ public final class ChatUnfurledViewHolder extends AnimatedViewHolder {
         itemView = view;
 
         // i is updated before each lookup so the error message names the view that was missing.
-        int i = R$id.chatItemAuthorAvatar;
+        int i = R.id.chatItemAuthorAvatar;
         AvatarView avatarView = (AvatarView) ChatNotification.findChildViewById(i, view);
         if (avatarView != null) {
 
-            i = R$id.chatItemAuthorName;
+            i = R.id.chatItemAuthorName;
             AppCompatTextView appCompatTextView = (AppCompatTextView) ChatNotification.findChildViewById(i, view);
             if (appCompatTextView != null) {
 
-                i = R$id.chatItemBubble;
+                i = R.id.chatItemBubble;
                 FrameLayout frameLayout = (FrameLayout) ChatNotification.findChildViewById(i, view);
                 if (frameLayout != null) {
 
@@ -45,11 +45,11 @@ public final class ChatUnfurledViewHolder extends AnimatedViewHolder {
                     // are absent.
                     RelativeLayout relativeLayout = (RelativeLayout) view;
 
-                    i = R$id.chatItemUnfurledDescription;
+                    i = R.id.chatItemUnfurledDescription;
                     AppCompatTextView appCompatTextView2 = (AppCompatTextView) ChatNotification.findChildViewById(i, view);
                     if (appCompatTextView2 != null) {
 
-                        i = R$id.chatItemUnfurledTitle;
+                        i = R.id.chatItemUnfurledTitle;
                         AppCompatTextView appCompatTextView3 = (AppCompatTextView) ChatNotification.findChildViewById(i, view);
                         if (appCompatTextView3 != null) {
 

@@ -14,7 +14,7 @@ import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import util.ClickThrottle
-import util.StringResolver
+import resources.StringResolver
 
 class FailedMessageViewHolder(
     val failsListener: (AttachmentEvent) -> Unit,

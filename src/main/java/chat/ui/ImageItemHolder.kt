@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.callbacks.ChatBinaryCallback
+import callbacks.ChatBinaryCallback
 import app.events.AttachmentEvent2
 import app.finder.ViewFinder
 import app.koin.KoinHolder

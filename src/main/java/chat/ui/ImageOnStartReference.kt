@@ -1,8 +1,8 @@
 package chat.ui
 
 import kotlin.jvm.functions.Function0
-import views.hide
-import views.show
+import extensions.hide
+import extensions.show
 
 internal class ImageOnStartReference(
     private val receiver: ImageItemHolder,

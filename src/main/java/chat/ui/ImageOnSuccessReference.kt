@@ -1,7 +1,7 @@
 package chat.ui
 
 import kotlin.jvm.functions.Function0
-import views.hide
+import extensions.hide
 
 internal class ImageOnSuccessReference(
     private val receiver: ImageItemHolder,

@@ -13,7 +13,7 @@ import model.AttachmentEvent2
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import util.StringResolver
+import resources.StringResolver
 
 class ImageViewHolder(
     val containerView: View,

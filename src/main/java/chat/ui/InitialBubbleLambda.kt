@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import com.melvinia.beacon.ui.R
 import events.AttachmentEvent2
 import kotlin.jvm.functions.Function0
-import views.show
+import extensions.show
 
 internal class InitialBubbleLambda(
     private val owner: ChatBubbleHolder,

@@ -1,6 +1,6 @@
 package chat.ui
 
-import common.StringResolver
+import resources.StringResolver
 import kotlin.jvm.functions.Function0
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersDefinition

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import com.melvinia.beacon.ui.R
 import events.AttachmentEvent2
 import kotlin.jvm.functions.Function0
-import views.invisible
+import extensions.invisible
 
 internal class MiddleBubbleLambda(
     private val owner: ChatBubbleHolder,

@@ -15,8 +15,8 @@ data class UiPriveRioState(
     val gridExpanded: Boolean,
     val timeHourFormat: TimeHourFormat,
 
-    val loading: Boolean,
-    val error: UiError?,
+    override val loading: Boolean,
+    override val error: UiError?,
 ) : UiState {
     /**
      * Computed once per instance; days keep week order, and dayKeys[i] is always the key of

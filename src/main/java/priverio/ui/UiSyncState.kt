@@ -6,4 +6,4 @@ import app.error.UiState
 /**
  * loading and error are separate fields, so both can be set together.
  */
-data class UiSyncState(val loading: Boolean, val error: UiError?) : UiState
+data class UiSyncState(override val loading: Boolean, override val error: UiError?) : UiState

@@ -6,7 +6,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.widget.NestedScrollViewListener
-import views.setVisible
+import extensions.setVisible
 
 class ScrollShadowListener(private val topShadow: View?) : RecyclerView.OnScrollListener(), NestedScrollViewListener {
     private val bottomShadow: View? = null

@@ -75,7 +75,7 @@ class i_2 : Runnable {
         when (a) {
             0 -> {
                 val processor = b as j_2
-                val future = c as androidx.work.impl.utils.futures.b_2<*>
+                val future = c as androidx.work.impl.utils.futures.b_2
                 val wrapper = d as y_2
                 // Stays true when the future is interrupted or fails, so the work is then reported
                 // as needing a reschedule.

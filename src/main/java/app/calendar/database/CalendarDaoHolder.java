@@ -1,16 +1,12 @@
 package app.calendar.database;
 
-import di.ModuleBuilder;
-
 import app.koin.modules.KoinModuleDispatcher;
-
-import util.AnimationUtils;
 
 abstract public class CalendarDaoHolder {
 
   /**
    * Created once at class initialisation and shared by every caller.
    */
-  public static final ModuleBuilder daoProvider = AnimationUtils.createModule(
+  public static final W7.a_2 daoProvider = P6.a_2.H(
       new KoinModuleDispatcher(9));
 }

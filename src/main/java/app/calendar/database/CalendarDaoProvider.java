@@ -16,12 +16,12 @@ import app.database.dao.DayBackgroundDaoImpl;
 
 import com.evberio.heycalendar.library.database.CalendarDatabase_Impl;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each invoke builds a new DAO instance over the same database, picked by databaseIndex.
  */
-public final class CalendarDaoProvider implements Function0 {
+public final class CalendarDaoProvider implements Function0<Object> {
 
   public final CalendarDatabase_Impl database;
   public final int databaseIndex;

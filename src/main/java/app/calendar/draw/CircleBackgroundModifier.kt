@@ -6,8 +6,8 @@ import androidx.compose.runtime.k_2
 import androidx.compose.runtime.o_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import app.callbacks.ChatUnaryCallback
-import app.callbacks.ErrorCallback
+import callbacks.ChatUnaryCallback
+import callbacks.ErrorCallback
 import app.theme.ThemeColors
 import app.theme.ThemeLocals
 

@@ -8,8 +8,8 @@ import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.graphics.e_2
 import androidx.compose.ui.graphics.m_2
 import androidx.compose.ui.graphics.n_2
-import app.callbacks.ChatUnaryCallback
-import app.geometry.PackedSize
+import callbacks.ChatUnaryCallback
+import geometry.PackedSize
 import app.graphics.draw.DrawScope
 import app.graphics.transform.DrawTransform
 import app.ui.helpers.CanvasState

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.melvinia.beacon.internal.domain.model.ConversationPreviewApi
 import com.melvinia.beacon.ui.R
-import common.StringResolver
+import resources.StringResolver
 import recycler.BaseViewHolder
 import ui.recycler.BeaconListAdapter
 

@@ -14,7 +14,7 @@ import com.melvinia.beacon.internal.domain.model.ConversationPreviewApi
 import com.melvinia.beacon.internal.presentation.common.widget.AgentsView
 import com.melvinia.beacon.internal.presentation.extensions.fromHtml
 import com.melvinia.beacon.ui.R
-import common.StringResolver
+import resources.StringResolver
 import recycler.BaseViewHolder
 import app.util.ConcatUtil
 import views.ViewLookup

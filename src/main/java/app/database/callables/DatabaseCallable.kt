@@ -5,6 +5,7 @@ import androidx.work.Constraints
 import androidx.work.Data
 import app.util2.AppUtils
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieCompositionFactory as AnimationLoader
 import com.evberio.heycalendar.library.database.entity.DbCalendarColor
 import com.evberio.heycalendar.library.database.entity.DbCalendarIcon
 import com.evberio.heycalendar.library.database.entity.DbDayBackground
@@ -22,16 +23,16 @@ import com.evberio.heycalendar.library.models.models.TimeTrackId
 import com.evberio.heycalendar.library.models.models.UnrealizedCountdownId
 import com.evberio.heycalendar.library.models.models.UnrealizedEventId
 import com.evberio.shared.library.logging.data.LogDao
-import com.evberio.shared.library.logging.data.LogEntry
-import com.evberio.shared.library.logging.infrastructure.Clog
+import com.evberio.shared.library.logging.data.DbPublicLogEntry as LogEntry
+import com.evberio.shared.library.logging.infrastructure.LogHub as Clog
 import com.evberio.shared.library.logging.infrastructure.ClogLevel
 import converters.DateTimeParser
 import app.database.dao.DayBackgroundDaoImpl
 import app.database.dao.DayTitleDaoImpl
 import app.database.dao.HabitDaoImpl
-import dao.SyncRecordDaoImpl
-import dao.TimeTrackDaoImpl
-import dao.UnrealizedCountdownDaoImpl
+import app.database.dao.SyncRecordDao as SyncRecordDaoImpl
+import app.database.dao.TodoBulkDao as TimeTrackDaoImpl
+import app.database.dao.CountdownQueryDao as UnrealizedCountdownDaoImpl
 import io.sentry.J0_2
 import io.sentry.SpanStatus
 import relations.UnrealizedCountdownWithTitle
@@ -114,7 +115,7 @@ class DatabaseCallable(
                             cursor.getString(dateIndex)
                         // A date that parses to null throws IllegalStateException and aborts the
                         // whole read. The finally block still closes the cursor.
-                        val _tmpDate = DateTimeParser.toLocalDate(_tmp)
+                        val _tmpDate = DateTimeParser.parseLocalDate(_tmp)
                             ?: error("Expected NON-NULL 'java.time.LocalDate', but it was NULL.")
                         _result.add(
                             DbDayBackground(
@@ -145,7 +146,7 @@ class DatabaseCallable(
                 // endTransaction() rolls it back.
                 db.beginTransaction()
                 try {
-                    val _result = dao.mutationAdapter.k(
+                    val _result = dao.__upsertAdapterOfDayTitle.k(
                         param as DbDayTitle
                     )
                     db.setTransactionSuccessful()
@@ -220,7 +221,7 @@ class DatabaseCallable(
                         val _tmpTitle = cursor.getString(titleIndex)
                         val _tmp =
                             cursor.getString(startsAtIndex)
-                        val _tmpStartsAt = DateTimeParser.toLocalDate(_tmp)
+                        val _tmpStartsAt = DateTimeParser.parseLocalDate(_tmp)
                             ?: error("Expected NON-NULL 'java.time.LocalDate', but it was NULL.")
                         // stopped_at is the one nullable date here, so a null column gives a null
                         // stoppedAt instead of an error.
@@ -233,7 +234,7 @@ class DatabaseCallable(
                         val _tmpStoppedAt = if (_tmp_1 == null) {
                             null
                         } else {
-                            DateTimeParser.toLocalDate(_tmp_1)
+                            DateTimeParser.parseLocalDate(_tmp_1)
                         }
                         val _tmp_2: String =
                             cursor.getString(createdAtIndex)
@@ -311,10 +312,10 @@ class DatabaseCallable(
                     "com.evberio.heycalendar.library.database.dao.SyncRecordDao"
                 )
                 val dao = (param2 as SyncRecordDaoImpl)
-                val db = dao.db
+                val db = dao.database
                 db.beginTransaction()
                 try {
-                    val _result = dao.upserter.k(
+                    val _result = dao.upsertAdapter.k(
                         param as DbSyncRecord
                     )
                     db.setTransactionSuccessful()
@@ -353,7 +354,7 @@ class DatabaseCallable(
                 val db = dao.db
                 db.beginTransaction()
                 try {
-                    _stmt.p()
+                    _stmt.executeUpdateDelete()
                     db.setTransactionSuccessful()
                     span?.a(SpanStatus.OK)
                 } finally {
@@ -384,7 +385,7 @@ class DatabaseCallable(
                 try {
                     db.beginTransaction()
                     try {
-                        _stmt.p()
+                        _stmt.executeUpdateDelete()
                         db.setTransactionSuccessful()
                         span?.a(SpanStatus.OK)
                     } finally {
@@ -520,11 +521,11 @@ class DatabaseCallable(
                         }
                         val _tmp =
                             cursor.getString(startsAtIndex)
-                        val _tmpStartsAt = DateTimeParser.toLocalDate(_tmp)
+                        val _tmpStartsAt = DateTimeParser.parseLocalDate(_tmp)
                             ?: error("Expected NON-NULL 'java.time.LocalDate', but it was NULL.")
                         val _tmp_1 =
                             cursor.getString(endsAtIndex)
-                        val _tmpEndsAt = DateTimeParser.toLocalDate(_tmp_1)
+                        val _tmpEndsAt = DateTimeParser.parseLocalDate(_tmp_1)
                             ?: error("Expected NON-NULL 'java.time.LocalDate', but it was NULL.")
                         val _tmpLabel = cursor.getString(labelIndex)
                         val _tmp_2 = cursor.getInt(recurringIndex)
@@ -532,9 +533,9 @@ class DatabaseCallable(
                         val _tmpRecurring = _tmp_2 != 0
                         val _tmpDbUnrealizedCountdown = DbUnrealizedCountdown(
                             id = _tmpId, parentId = _tmpParentId, calendarId = _tmpCalendarId,
-                            realizedEventId = _tmpEventId, unrealizedEventId = _tmpUnrealizedEventId,
+                            eventId = _tmpEventId, unrealizedEventId = _tmpUnrealizedEventId,
                             startsAt = _tmpStartsAt, endsAt = _tmpEndsAt, label = _tmpLabel,
-                            isRecurring = _tmpRecurring
+                            recurring = _tmpRecurring
                         )
                         _result.add(
                             UnrealizedCountdownWithTitle(

@@ -2,6 +2,7 @@ package app.database.dao;
 
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.sentry.J0_2;
 import io.sentry.SpanStatus;
@@ -37,15 +38,15 @@ public final class CalendarEnabledUpdate implements Callable {
     final CalendarDaoImpl dao = this.dao;
     final SharedSQLiteStatement statement = dao.calendarDeleteAdapter;
     final RoomDatabase database = dao.database;
-    final V1.g_2 acquire = statement.acquire();
+    final SupportSQLiteStatement acquire = statement.acquire();
     // The flag goes in as 1L or 0L. Position 1 takes the flag and position 2 takes the calendar
     // id.
-    acquire.F(1, this.enabled ? 1L : 0L);
-    acquire.F(2, this.calendarId);
+    acquire.bindLong(1, this.enabled ? 1L : 0L);
+    acquire.bindLong(2, this.calendarId);
     try {
       database.beginTransaction();
       try {
-        acquire.p();
+        acquire.executeUpdateDelete();
         database.setTransactionSuccessful();
         if (span != null) {
           span.a(SpanStatus.OK);

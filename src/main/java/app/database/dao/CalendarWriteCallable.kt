@@ -51,7 +51,7 @@ class CalendarWriteCallable private constructor(
                 // setTransactionSuccessful, endTransaction rolls the delete back.
                 database.beginTransaction()
                 try {
-                    statement.p()
+                    statement.executeUpdateDelete()
                     database.setTransactionSuccessful()
                     // The span gets OK status only after success. On failure, finally still closes
                     // it, without a status.

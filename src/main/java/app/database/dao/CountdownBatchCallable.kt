@@ -35,7 +35,7 @@ class CountdownBatchCallable private constructor(
             val stmt = dao.db.compileStatement(raw)
             // Binding is 1-based, so three ids go to 1, 2 and 3. A wrong element type throws here,
             // before the transaction opens.
-            ids.forEachIndexed { index, item -> stmt.bindLong(index + 1, (item as RealizedCountdownId).unbox_impl()) }
+            ids.forEachIndexed { index, item -> stmt.bindLong(index + 1, (item as RealizedCountdownId).value) }
             val db = dao.db
             db.beginTransaction()
             try {

@@ -1,19 +1,27 @@
 package app.database.dao
 
 import androidx.room.RoomDatabase
+import androidx.room.d_2
 
+import com.evberio.heycalendar.library.database.entity.DbRealizedCountdown
 import com.evberio.heycalendar.library.models.models.CalendarId
+import com.evberio.heycalendar.library.models.models.RealizedCountdownId
+import dao.CountdownDao
 
 import io.sentry.internal.debugmeta.c_2
 
 import kotlinx.coroutines.flow.Flow
+import relations.CountdownWithEventStart
+import relations.CountdownWithTitle
+import android.os.CancellationSignal
+import com.evberio.heycalendar.library.models.models.RealizedEventId
 
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter.ISO_DATE
 
 class CountdownDaoImpl(
-    public val db: RoomDatabase,
-) : BaseDao {
+    @JvmField val db: RoomDatabase,
+) : BaseDao, CountdownDao {
     init {
         // Built but not kept.
         CalendarEntityInserter(db, 4, false)
@@ -22,14 +30,24 @@ class CountdownDaoImpl(
     /**
      * The batch callable calls this inside the transaction it opens on db.
      */
+    @JvmField
     val __upsertAdapterOfCountdown: c_2
             = c_2(8, CalendarEntityUpdater(db, 2, false), CalendarEntityInserter(db, 5, false))
 
-    fun observeCountdowns(
-        calendarIds: ArrayList<CalendarId>,
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun saveCountdowns(countdowns: List<DbRealizedCountdown>): List<Long> =
+        d_2.d(db, CountdownBatchCallable(this, ArrayList(countdowns))) as List<Long>
+
+    override suspend fun deleteCountdowns(ids: List<RealizedCountdownId>) {
+        d_2.d(db, CountdownBatchCallable(ArrayList(ids), this))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun observeCountdowns(
+        calendarIds: List<CalendarId>,
         from: LocalDate,
         toExclusive: LocalDate,
-    ): Flow<*> {
+    ): Flow<List<CountdownWithTitle>> {
         val stringBuilder = StringBuilder()
         stringBuilder.append("\n        SELECT countdowns.*, events.title FROM countdowns, events\n        WHERE countdowns.calendar_id in (")
         val size = calendarIds.size
@@ -49,12 +67,27 @@ class CountdownDaoImpl(
         val argCount = size + 4
         val stmt = androidx.room.d_2.a(argCount, sql)
         var _argIndex = 1
-        calendarIds.forEach { _item -> stmt.bindLong(_argIndex, _item.unbox_impl()); _argIndex++ }
+        calendarIds.forEach { _item -> stmt.bindLong(_argIndex, _item.value); _argIndex++ }
         stmt.bindString(size + 1, from.format(ISO_DATE))
         stmt.bindString(size + 2, toExclusive.format(ISO_DATE))
         stmt.bindString(size + 3, from.format(ISO_DATE))
         stmt.bindString(argCount, toExclusive.format(ISO_DATE))
         // Both tables the query reads are listed here.
         return androidx.room.d_2.b(db, arrayOf("countdowns", "events"), CountdownQueryCallable(this, stmt, 1))
+            as Flow<List<CountdownWithTitle>>
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getCountdownsWithEventStart(eventIds: List<RealizedEventId>): List<CountdownWithEventStart> {
+        val sql = StringBuilder(
+            "SELECT countdowns.*, events.starts_at AS event_starts_at FROM countdowns " +
+                "JOIN events ON countdowns.event_id = events.id WHERE countdowns.event_id IN (",
+        )
+        com.bumptech.glide.c_2.m(eventIds.size, sql)
+        sql.append(")")
+        val stmt = d_2.a(eventIds.size, sql.toString())
+        eventIds.forEachIndexed { index, eventId -> stmt.bindLong(index + 1, eventId.value) }
+        // Mode 0 pairs each row with its event start and releases the query after its one run.
+        return d_2.e(db, false, CancellationSignal(), CountdownQueryCallable(this, stmt, 0)) as List<CountdownWithEventStart>
     }
 }

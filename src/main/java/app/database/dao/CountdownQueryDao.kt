@@ -1,30 +1,48 @@
 package app.database.dao
 
+import androidx.room.F
 import androidx.room.RoomDatabase
+import androidx.room.n
 import app.database.callables.DatabaseCallable
+import com.evberio.heycalendar.library.database.entity.DbUnrealizedCountdown
 import com.evberio.heycalendar.library.models.models.CalendarId
+import dao.UnrealizedCountdownDao
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.flow.Flow
+import relations.UnrealizedCountdownWithTitle
 
 class CountdownQueryDao(
-    val __db: RoomDatabase,
-) : BaseDao {
+    @JvmField val db: RoomDatabase,
+) : BaseDao, UnrealizedCountdownDao {
     init {
         // Constructed but not kept.
-        DbUpdateAdapter(__db, 23)
+        DbUpdateAdapter(db, 23)
     }
 
-    val statement: DbSharedStatement = DbSharedStatement(__db, 3)
+    /** Deletes the countdowns whose parent_id is its one argument. */
+    @JvmField
+    val deleteStatement: DbSharedStatement = DbSharedStatement(db, 3)
 
-    val upsertAdapter: io.sentry.internal.debugmeta.c_2 =
-        io.sentry.internal.debugmeta.c_2(8, DbInsertAdapter(__db, 11), DbUpdateAdapter(__db, 24))
+    @JvmField
+    val countdownAdapter: io.sentry.internal.debugmeta.c_2 =
+        io.sentry.internal.debugmeta.c_2(8, DbInsertAdapter(db, 11), DbUpdateAdapter(db, 24))
 
-    fun observeCountdowns(
-        calendars: ArrayList<CalendarId>,
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun saveUnrealizedCountdowns(countdowns: List<DbUnrealizedCountdown>): List<Long> =
+        androidx.room.d_2.d(db, DatabaseCallable(10, ArrayList(countdowns), this)) as List<Long>
+
+    override suspend fun deleteByParentId(parentId: Long) {
+        androidx.room.d_2.d(db, DeleteCall(this, parentId, 1))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun observeCountdowns(
+        calendarIds: List<CalendarId>,
         from: LocalDate,
         toExclusive: LocalDate,
-    ): Flow<*> {
+    ): Flow<List<UnrealizedCountdownWithTitle>> {
+        val calendars = calendarIds
         // A countdown matches if its start date or its end date falls in the half-open range
         // [from, toExclusive). The DATE() calls compare by day only, so times of day are ignored.
         val _sql: String = buildString {
@@ -83,9 +101,9 @@ class CountdownQueryDao(
             "events",
         )
         return androidx.room.d_2.b(
-            __db,
+            db,
             _tablesArray,
             DatabaseCallable(this, 9, _statement, false),
-        )
+        ) as Flow<List<UnrealizedCountdownWithTitle>>
     }
 }

@@ -37,7 +37,7 @@ class DayBackgroundBatchCallable private constructor(
             val stmt = dao.db.compileStatement(raw)
             // Binds start at 1, hence index + 1. Each element must be a DayBackgroundId; a failed
             // cast throws before beginTransaction, so nothing is deleted.
-            ids.forEachIndexed { index, item -> stmt.bindLong(index + 1, (item as DayBackgroundId).unbox_impl()) }
+            ids.forEachIndexed { index, item -> stmt.bindLong(index + 1, (item as DayBackgroundId).value) }
             val db = dao.db
             db.beginTransaction()
             try {

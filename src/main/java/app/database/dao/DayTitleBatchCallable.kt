@@ -35,7 +35,7 @@ class DayTitleBatchCallable private constructor(
             val stmt = dao.db.compileStatement(raw)
             // SQL binds are 1-based, so two ids bind to 1 and 2. An element that is not a
             // DayTitleId throws here.
-            ids.forEachIndexed { index, item -> stmt.bindLong(index + 1, (item as DayTitleId).unbox_impl()) }
+            ids.forEachIndexed { index, item -> stmt.bindLong(index + 1, (item as DayTitleId).value) }
             val db = dao.db
             db.beginTransaction()
             try {

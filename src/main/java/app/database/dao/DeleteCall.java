@@ -38,8 +38,8 @@ public final class DeleteCall implements Callable {
       case 0: {
         final io.sentry.N _sentrySpan = J0_2.c();
         final io.sentry.N _sentryDbSpan = _sentrySpan != null ? _sentrySpan.y("db.sql.room", "com.evberio.heycalendar.library.database.dao.TimeTrackDao") : null;
-        final TimeTrackDao_Impl timeTrackDao = (TimeTrackDao_Impl) dao;
-        final RoomDatabase db = timeTrackDao.__db;
+        final TodoBulkDao timeTrackDao = (TodoBulkDao) dao;
+        final RoomDatabase db = timeTrackDao.db;
         final SharedSQLiteStatement sharedStatement = timeTrackDao.deleteStatement;
         // The statement is bound before the transaction begins and released in the outer finally,
         // so it is returned even if beginTransaction or the delete throws.
@@ -70,9 +70,9 @@ public final class DeleteCall implements Callable {
       default: {
         final io.sentry.N _sentrySpan = J0_2.c();
         final io.sentry.N _sentryDbSpan = _sentrySpan != null ? _sentrySpan.y("db.sql.room", "com.evberio.heycalendar.library.database.dao.UnrealizedCountdownDao") : null;
-        final UnrealizedCountdownDao_Impl countdownDao = (UnrealizedCountdownDao_Impl) dao;
+        final CountdownQueryDao countdownDao = (CountdownQueryDao) dao;
         final SharedSQLiteStatement sharedStatement = countdownDao.deleteStatement;
-        final RoomDatabase db = countdownDao.__db;
+        final RoomDatabase db = countdownDao.db;
         final SupportSQLiteStatement _stmt = sharedStatement.acquire();
         // This statement has one placeholder.
         _stmt.bindLong(1, id);

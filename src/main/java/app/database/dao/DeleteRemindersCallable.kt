@@ -50,7 +50,7 @@ class ReminderDaoCallable : Callable<Any> {
                 // SQLite parameter indices start at 1.
                 var index = 1
                 for (id in ids as List<RealizedEventId>) {
-                    statement.F(index, id.value)
+                    statement.bindLong(index, id.value)
                     index++
                 }
                 val database = dao.database
@@ -58,7 +58,7 @@ class ReminderDaoCallable : Callable<Any> {
                 // delete completes without throwing.
                 database.beginTransaction()
                 try {
-                    statement.p()
+                    statement.executeUpdateDelete()
                     database.setTransactionSuccessful()
                     span?.a(SpanStatus.OK)
                 } finally {

@@ -34,7 +34,7 @@ class EventBatchCallable private constructor(
             val stmt = dao.db.compileStatement(raw)
             // Binds are 1-based. The cast runs before the transaction, so a wrong element type
             // deletes nothing.
-            ids.forEachIndexed { index, item -> stmt.bindLong(index + 1, (item as RealizedEventId).unbox_impl()) }
+            ids.forEachIndexed { index, item -> stmt.bindLong(index + 1, (item as RealizedEventId).value) }
             val db = dao.db
             db.beginTransaction()
             try {

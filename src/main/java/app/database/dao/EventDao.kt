@@ -1,17 +1,20 @@
 package app.database.dao
 
+import androidx.room.F
 import androidx.room.RoomDatabase
-import app.database.model.JoinLink
-import app.database.model.RecurrenceSchedule
+import com.evberio.heycalendar.library.models.models.JoinLink
+import model.RecurrenceSchedule
 import com.evberio.heycalendar.library.database.entity.DbEventAttendanceStatus
 import com.evberio.heycalendar.library.database.entity.DbRealizedEvent
+import com.evberio.heycalendar.library.database.entity.DbReminder
 import com.evberio.heycalendar.library.database.entity.RecurrenceKind
 import com.evberio.heycalendar.library.models.models.CalendarId
 import com.evberio.heycalendar.library.models.models.RealizedEventId
 import com.evberio.heycalendar.library.models.models.UnrealizedEventId
 import converters.DateTimeParser
+import dao.ReminderDao
 
-class EventDao(__db: RoomDatabase) : DatabaseDao {
+class EventDao(__db: RoomDatabase) : DatabaseDao, ReminderDao {
     @JvmField
     val database: RoomDatabase = __db
 
@@ -24,6 +27,14 @@ class EventDao(__db: RoomDatabase) : DatabaseDao {
         // The adapter built from an insert adapter and an update adapter is what
         // ReminderDaoCallable uses for upserts.
         upsertAdapter = io.sentry.internal.debugmeta.c_2(8, DaoInsertAdapter(__db, 8, false), DaoUpdateAdapter(__db, 17, false))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun saveReminders(reminders: List<DbReminder>): List<Long> =
+        androidx.room.d_2.d(database, ReminderDaoCallable(this, reminders)) as List<Long>
+
+    override suspend fun deleteByEventIds(eventIds: List<RealizedEventId>) {
+        androidx.room.d_2.d(database, ReminderDaoCallable(eventIds, this))
     }
 
     /**
@@ -102,7 +113,7 @@ class EventDao(__db: RoomDatabase) : DatabaseDao {
                 }
                 val _tmpKey = _cursor.getLong(_itemKeyIndex)
                 // A negative result skips any row whose key is not in events.
-                if (events.c(_tmpKey) >= 0) {
+                if (events.indexOfKey(_tmpKey) >= 0) {
                     val _tmpId: RealizedEventId
                     // Columns are read by fixed position 0 to 24, in the order of the SELECT list.
                     // Reordering that list breaks every read below.

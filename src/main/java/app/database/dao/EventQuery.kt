@@ -12,9 +12,9 @@ import com.evberio.heycalendar.library.models.models.RealizedEventId
 import com.evberio.heycalendar.library.models.models.UnrealizedEventId
 import converters.DateTimeParser
 import io.sentry.J0_2
-import models.JoinLink2
-import models.RealizedEventBundle
-import models.RecurrenceSchedule
+import com.evberio.heycalendar.library.models.models.JoinLink as JoinLink2
+import model.RealizedEventBundle
+import model.RecurrenceSchedule
 import app.util2.AppUtils
 import java.util.concurrent.Callable
 
@@ -936,7 +936,7 @@ class EventQuery(
                         recurrenceSchedule = recurrenceSchedule,
                         joinLink = joinLink
                     ),
-                    color = dbCalendarColor,
+                    calendarColor = dbCalendarColor,
                     calendarName = calendarName,
                     calendarKind = dbCalendarKind,
                     countdownLabel = nullableString,

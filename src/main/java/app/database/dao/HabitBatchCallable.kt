@@ -34,7 +34,7 @@ class HabitBatchCallable private constructor(
             val stmt = dao.db.compileStatement(raw)
             // Binds start at 1, so n ids fill placeholders 1 to n. An element that is not a
             // HabitId throws before beginTransaction.
-            ids.forEachIndexed { index, item -> stmt.bindLong(index + 1, (item as HabitId).unbox_impl()) }
+            ids.forEachIndexed { index, item -> stmt.bindLong(index + 1, (item as HabitId).value) }
             val db = dao.db
             db.beginTransaction()
             try {

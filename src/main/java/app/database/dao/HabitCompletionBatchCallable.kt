@@ -38,7 +38,7 @@ class HabitCompletionBatchCallable private constructor(
             val stmt = dao.db.compileStatement(raw)
             // Binds are 1-based, so ids fill 1 to n. Each must be a HabitCompletionId; a wrong
             // type throws before the transaction starts.
-            ids.forEachIndexed { index, item -> stmt.bindLong(index + 1, (item as HabitCompletionId).unbox_impl()) }
+            ids.forEachIndexed { index, item -> stmt.bindLong(index + 1, (item as HabitCompletionId).value) }
             val db = dao.db
             db.beginTransaction()
             try {

@@ -37,7 +37,7 @@ public final class HabitCompletionWriter implements Callable {
         dao.db.beginTransaction();
         try {
           final int _result;
-          _result = dao.insertAdapter.handle(completion);
+          _result = dao.__insertAdapterOfHabitCompletion.handle(completion);
           // Reached only if the write did not throw. Otherwise endTransaction in finally rolls the
           // write back.
           dao.db.setTransactionSuccessful();
@@ -56,7 +56,7 @@ public final class HabitCompletionWriter implements Callable {
         dao.db.beginTransaction();
         try {
           final long _result;
-          _result = dao.mutationAdapter.k(completion);
+          _result = dao.__upsertAdapterOfHabitCompletion.k(completion);
           dao.db.setTransactionSuccessful();
           if (_black_list_continueResult != null) {
             _black_list_continueResult.a(SpanStatus.OK);

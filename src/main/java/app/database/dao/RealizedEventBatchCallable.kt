@@ -52,12 +52,12 @@ class RealizedEventBatchCallable : Callable<Any> {
                 // ClassCastException here, before a transaction is opened. Each id is bound
                 // against parent_id, starting at index 1.
                 for (_item in items) {
-                    _stmt.F(_argIndex, (_item as RealizedEventId).value)
+                    _stmt.bindLong(_argIndex, (_item as RealizedEventId).value)
                     _argIndex++
                 }
                 dao.database.beginTransaction()
                 try {
-                    _stmt.p()
+                    _stmt.executeUpdateDelete()
                     dao.database.setTransactionSuccessful()
                     _span?.a(_status)
                     return Unit

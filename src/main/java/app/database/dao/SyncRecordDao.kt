@@ -1,11 +1,15 @@
 package app.database.dao
 
+import androidx.room.F
 import androidx.room.RoomDatabase
+import androidx.room.a0
+import androidx.room.n
 import com.evberio.heycalendar.library.database.entity.DbSyncRecord
 import com.evberio.heycalendar.library.database.entity.SyncRecordType
 import com.evberio.heycalendar.library.models.models.CalendarId
+import app.database.callables.DatabaseCallable
 
-class SyncRecordDao(__db: RoomDatabase) : DatabaseDao {
+class SyncRecordDao(__db: RoomDatabase) : DatabaseDao, dao.SyncRecordDao {
     @JvmField
     val database: RoomDatabase = __db
 
@@ -19,7 +23,20 @@ class SyncRecordDao(__db: RoomDatabase) : DatabaseDao {
         upsertAdapter = io.sentry.internal.debugmeta.c_2(8, SyncRecordInsertAdapter(__db, this), SyncRecordUpdateAdapter(__db, this))
     }
 
-    fun findRecord(
+    override suspend fun insert(record: DbSyncRecord) {
+        // Type 4 upserts the record in its own transaction.
+        androidx.room.d_2.d(database, DatabaseCallable(this, 4, record, false))
+    }
+
+    override suspend fun deleteByUrl(url: String) {
+        androidx.room.d_2.d(database, java.util.concurrent.Callable {
+            val statement = database.compileStatement("DELETE FROM sync_record WHERE sync_url = ?")
+            statement.bindString(1, url)
+            database.runInTransaction<Int> { statement.executeUpdateDelete() }
+        })
+    }
+
+    override fun findRecord(
         id: Long,
         type: SyncRecordType,
         calendarId: CalendarId?,

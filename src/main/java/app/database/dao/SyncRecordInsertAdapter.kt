@@ -3,7 +3,7 @@ package app.database.dao
 import androidx.room.RoomDatabase
 import com.evberio.heycalendar.library.database.entity.DbSyncRecord
 import com.evberio.shared.library.logging.data.LogDao
-import com.evberio.shared.library.logging.data.LogEntry
+import com.evberio.shared.library.logging.data.DbPublicLogEntry as LogEntry
 import com.evberio.shared.library.logging.data.PublicLogDatabase_Impl
 
 /**
@@ -46,7 +46,8 @@ class SyncRecordInsertAdapter : androidx.room.h_2<Any> {
                 }
                 // The type is stored as the same string that SyncRecordDao.findRecord parses back.
                 statement.n(3, SyncRecordDao.typeToString(record.type))
-                statement.n(4, record.syncUrl)
+                val syncUrl = record.syncUrl
+                if (syncUrl == null) statement.a0(4) else statement.n(4, syncUrl)
             }
             else -> {
                 val entry = entity as LogEntry

@@ -17,7 +17,8 @@ class SyncRecordUpdateAdapter(database: RoomDatabase, @JvmField val dao: SyncRec
         }
         // This uses the same type mapping as the insert, so findRecord can read the updated row.
         statement.n(3, SyncRecordDao.typeToString(entity.type))
-        statement.n(4, entity.syncUrl)
+        val syncUrl = entity.syncUrl
+        if (syncUrl == null) statement.a0(4) else statement.n(4, syncUrl)
         // Index 5 is the WHERE id. Binding the same id at 1 and at 5 keeps the row's id unchanged.
         statement.F(5, id)
     }

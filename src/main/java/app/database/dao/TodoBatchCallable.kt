@@ -46,23 +46,23 @@ class TodoBatchCallable : Callable<Any> {
                 com.bumptech.glide.c_2.m(_inputSize, _stringBuilder)
                 _stringBuilder.append(")")
                 val _sql: String = _stringBuilder.toString()
-                val _stmt = dao.__db.compileStatement(_sql)
+                val _stmt = dao.db.compileStatement(_sql)
                 var _argIndex: Int = 1
                 for (_item in items) {
-                    _stmt.F(_argIndex, (_item as TodoId).value)
+                    _stmt.bindLong(_argIndex, (_item as TodoId).value)
                     _argIndex++
                 }
-                dao.__db.beginTransaction()
+                dao.db.beginTransaction()
                 try {
-                    _stmt.p()
-                    dao.__db.setTransactionSuccessful()
+                    _stmt.executeUpdateDelete()
+                    dao.db.setTransactionSuccessful()
                     _span?.a(_status)
                     return Unit
                 } finally {
                     // If setTransactionSuccessful was not reached, ending the transaction rolls
                     // the delete back. The span is closed on both paths, but it only gets the OK
                     // status on success.
-                    dao.__db.endTransaction()
+                    dao.db.endTransaction()
                     _span?.m()
                 }
             }
@@ -73,14 +73,14 @@ class TodoBatchCallable : Callable<Any> {
                     "db.sql.room",
                     "com.evberio.heycalendar.library.database.dao.TodoDao",
                 )
-                dao.__db.beginTransaction()
+                dao.db.beginTransaction()
                 try {
                     val _result: List<*> = dao.upsertAdapter.l(items)
-                    dao.__db.setTransactionSuccessful()
+                    dao.db.setTransactionSuccessful()
                     _span?.a(_status)
                     return _result
                 } finally {
-                    dao.__db.endTransaction()
+                    dao.db.endTransaction()
                     _span?.m()
                 }
             }

@@ -16,11 +16,11 @@ import java.util.concurrent.Callable;
 public final class TodoWriteCall implements Callable {
   public final int kind;
 
-  public final TodoDao_Impl dao;
+  public final TodoDao dao;
 
   public final DbTodo todo;
 
-  public TodoWriteCall(final TodoDao_Impl dao, final DbTodo todo, final int kind) {
+  public TodoWriteCall(final TodoDao dao, final DbTodo todo, final int kind) {
     this.kind = kind;
     this.dao = dao;
     this.todo = todo;
@@ -35,7 +35,7 @@ public final class TodoWriteCall implements Callable {
       case 0: {
         final io.sentry.N _sentrySpan = J0_2.c();
         final io.sentry.N _sentryDbSpan = _sentrySpan != null ? _sentrySpan.y("db.sql.room", "com.evberio.heycalendar.library.database.dao.TodoDao") : null;
-        final RoomDatabase db = dao.__db;
+        final RoomDatabase db = dao.db;
         // A throw from the adapter rolls the transaction back and skips the OK status.
         db.beginTransaction();
         try {
@@ -55,11 +55,11 @@ public final class TodoWriteCall implements Callable {
       default: {
         final io.sentry.N _sentrySpan = J0_2.c();
         final io.sentry.N _sentryDbSpan = _sentrySpan != null ? _sentrySpan.y("db.sql.room", "com.evberio.heycalendar.library.database.dao.TodoDao") : null;
-        final RoomDatabase db = dao.__db;
+        final RoomDatabase db = dao.db;
         db.beginTransaction();
         try {
           // The row id is returned boxed as a Long.
-          final long rowId = dao.insertAdapter.insertAndReturnId(todo);
+          final long rowId = dao.upsertAdapter.k(todo);
           db.setTransactionSuccessful();
           if (_sentryDbSpan != null) {
             _sentryDbSpan.a(SpanStatus.OK);

@@ -12,8 +12,8 @@ import com.evberio.heycalendar.library.models.models.RealizedEventId
 import com.evberio.heycalendar.library.models.models.UnrealizedEventId
 import converters.DateTimeParser
 import io.sentry.J0_2
-import models.JoinLink2
-import models.UnrealizedEventDetails
+import com.evberio.heycalendar.library.models.models.JoinLink as JoinLink2
+import model.UnrealizedEventDetails
 import java.util.concurrent.Callable
 
 /**

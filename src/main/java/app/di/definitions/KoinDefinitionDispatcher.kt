@@ -18,21 +18,21 @@ import com.evberio.heycalendar.feature.timetracking.presentation.TimeTrackDetail
 import com.evberio.heycalendar.feature.timetracking.system.StopOngoingTimeTrackIntentHandler
 import com.evberio.heycalendar.feature.timetracking.system.TimeTrackDetailIntentHandler
 import com.evberio.heycalendar.helpers.IdentitySession
-import com.evberio.heyshared.feature.devtools.data.DevToolsDataPlaceholderImpl
+import com.evberio.heyshared.feature.devtools.data.DevToolsDataPlaceholder as DevToolsDataPlaceholderImpl
 import com.evberio.shared.feature.devtools.data.DevToolSettingRepository
 import com.evberio.shared.feature.devtools.data.LeakCanarySettingRepository
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import converters.JsonConverters
 import converters.ResponseConverterFactory
 import dev.hotwire.turbo.delegates.TurboActivityDelegate
-import identity.IdentityProvider
+import com.evberio.heycalendar.helpers.IdentitySession as IdentityProvider
 import kotlin.collections.D_2
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KClass
 import kotlinx.serialization.json.Json
 import lambdas.LambdaDispatcher
 import menu.HeyMenuPrefsFactory
-import network.ApiClientFactory
+import identity.IdentityClient as ApiClientFactory
 import okhttp3.MediaType.Companion.toMediaType
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
@@ -64,7 +64,7 @@ class KoinDefinitionDispatcher(val caseIndex: Int) : Function2<Any?, Any?, Any?>
                 val apiClientFactory: ApiClientFactory = scope.get()
                 // Retrofit rejects a base URL that does not end in "/", so the slash is appended.
                 // The provider must be an IdentitySession, or the cast throws.
-                val baseUrl: String = ((scope.get<IdentityProvider>() as IdentitySession).getStage().getUrl() + "/")
+                val baseUrl: String = (scope.get<IdentityProvider>().stage.url + "/")
                 val json: Json = scope.get()
                 // Retrofit tries converter factories in the order added, so
                 // ResponseConverterFactory gets the first chance before the JSON converter.
@@ -90,7 +90,7 @@ class KoinDefinitionDispatcher(val caseIndex: Int) : Function2<Any?, Any?, Any?>
                 val scope: Scope = (p1 as Scope)
                 
                 val apiClientFactory: ApiClientFactory = scope.get()
-                val baseUrl: String = ((scope.get<IdentityProvider>() as IdentitySession).getStage().getUrl() + "/")
+                val baseUrl: String = (scope.get<IdentityProvider>().stage.url + "/")
                 val json: Json = scope.get()
                 val retrofit: Retrofit = Retrofit.Builder().client(apiClientFactory.createClient(true)).baseUrl(baseUrl).addConverterFactory(JsonConverters.create(json)).build()
                 return retrofit.create(HeyMenuApi::class.java)
@@ -186,7 +186,7 @@ class KoinDefinitionDispatcher(val caseIndex: Int) : Function2<Any?, Any?, Any?>
                 val scope: Scope = (p1 as Scope)
                 
                 val apiClientFactory: ApiClientFactory = scope.get()
-                val baseUrl: String = ((scope.get<IdentityProvider>() as IdentitySession).getStage().getUrl() + "/")
+                val baseUrl: String = (scope.get<IdentityProvider>().stage.url + "/")
                 val json: Json = scope.get()
                 // Same setup as case 16 except the client flag is false.
                 val retrofit: Retrofit = Retrofit.Builder().client(apiClientFactory.createClient(false)).baseUrl(baseUrl).addConverterFactory(ResponseConverterFactory(0)).addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build()
@@ -197,7 +197,7 @@ class KoinDefinitionDispatcher(val caseIndex: Int) : Function2<Any?, Any?, Any?>
                 val scope: Scope = (p1 as Scope)
                 
                 val apiClientFactory: ApiClientFactory = scope.get()
-                val baseUrl: String = ((scope.get<IdentityProvider>() as IdentitySession).getStage().getUrl() + "/")
+                val baseUrl: String = (scope.get<IdentityProvider>().stage.url + "/")
                 val json: Json = scope.get()
                 val retrofit: Retrofit = Retrofit.Builder().client(apiClientFactory.createClient(true)).baseUrl(baseUrl).addConverterFactory(ResponseConverterFactory(0)).addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build()
                 return retrofit.create(LoginApi::class.java)
@@ -232,7 +232,7 @@ class KoinDefinitionDispatcher(val caseIndex: Int) : Function2<Any?, Any?, Any?>
                 val scope: Scope = (p1 as Scope)
                 
                 val apiClientFactory: ApiClientFactory = scope.get()
-                val baseUrl: String = ((scope.get<IdentityProvider>() as IdentitySession).getStage().getUrl() + "/")
+                val baseUrl: String = (scope.get<IdentityProvider>().stage.url + "/")
                 val json: Json = scope.get()
                 val retrofit: Retrofit = Retrofit.Builder().client(apiClientFactory.createClient(true)).baseUrl(baseUrl).addConverterFactory(ResponseConverterFactory(0)).addConverterFactory(JsonConverters.create(json)).build()
                 return retrofit.create(SettingsApi::class.java)
@@ -288,7 +288,7 @@ class KoinDefinitionDispatcher(val caseIndex: Int) : Function2<Any?, Any?, Any?>
                 val scope: Scope = (p1 as Scope)
                 
                 val apiClientFactory: ApiClientFactory = scope.get()
-                val baseUrl: String = ((scope.get<IdentityProvider>() as IdentitySession).getStage().getUrl() + "/")
+                val baseUrl: String = (scope.get<IdentityProvider>().stage.url + "/")
                 val json: Json = scope.get()
                 val retrofit: Retrofit = Retrofit.Builder().client(apiClientFactory.createClient(true)).baseUrl(baseUrl).addConverterFactory(ResponseConverterFactory(0)).addConverterFactory(JsonConverters.create(json)).build()
                 return retrofit.create(TimeTrackApi::class.java)

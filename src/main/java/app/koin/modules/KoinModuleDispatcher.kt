@@ -2,7 +2,7 @@ package app.koin.modules
 
 import androidx.compose.ui.layout.T_2
 import androidx.navigation.G_2
-import app.NavigationViewModel
+import pathconfig.NavigationViewModel
 import app.StoreReviewsRepository
 import app.StoreReviewsViewModel
 import app.StoreUpdatesRepository
@@ -27,25 +27,25 @@ import app.database.dao.TodoDao
 import app.database.dao.UnrealizedEventDao
 import app.daytitle.DayTitleApiProvider
 import app.di.DevicePerformanceClass
-import app.di.IndexedSupplier
+import app.di.KoinDefinition as IndexedSupplier
 import app.di2.KoinAccessor
 import app.di3.BackgroundImageApiProvider
-import app.format.ChatUnaryCallback
+import callbacks.ChatUnaryCallback
 import app.listeners.ResourceHolder
 import app.navigation.RouteHost
-import app.notifications.NotificationManager2
+import X0.b0_2 as NotificationManager2
 import app.notifications.modules.NotificationChannelSetup
-import app.notifications.modules.NotificationDefinitions
+import app.notifications.modules.KoinDefinition as NotificationDefinitions
 import app.reminders.ReminderAlarmScheduler
-import app.scopes.ScopeQualifiers
+import registry.ScopeQualifiers
 import app.serialization.typed.StringValue
 import app.session.SessionHolder
 import priverio.ui.PriveRioState
 import app.state.LoadingState
 import app.error.UiState
 import app.useragent.UserAgentBuilder
-import app.util2.ModuleBuilder
-import app.util2.ScopeBuilder
+import org.koin.core.module.Module as ModuleBuilder
+import org.koin.dsl.ScopeDSL as ScopeBuilder
 import coil.compose.h_2
 import com.evberio.heycalendar.feature.backgroundimages.api.BackgroundImageApi
 import com.evberio.heycalendar.feature.backgroundimages.data.BackgroundImageRepository
@@ -76,6 +76,7 @@ import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.instance.ScopedInstanceFactory
+import app.koin.createdAtStart
 
 /**
  * Module, scope and state-update lambdas, selected by [index].
@@ -99,10 +100,10 @@ class KoinModuleDispatcher(@JvmField val index: Int) : ChatUnaryCallback {
                 // runs only at that moment, so a dependency may be registered later in the same
                 // branch, as the next definition is.
                 val viewModelDefinition = BeanDefinition(root, AgendaWidgetViewModel::class, null,
-                    { AgendaWidgetViewModel(widgetData = get()) }, Kind.Factory, emptyList())
-                module.register(FactoryInstanceFactory(viewModelDefinition))
+                    { AgendaWidgetViewModel(get(), get(), get(), get(), get()) }, Kind.Factory, emptyList())
+                module.indexPrimaryType(FactoryInstanceFactory(viewModelDefinition))
                 G_2.A(BeanDefinition(root, AgendaWidgetDependencies::class, null,
-                    { AgendaWidgetDependencies(get()) }, Kind.Factory, emptyList()), module)
+                    { AgendaWidgetDependencies(get(), get()) }, Kind.Factory, emptyList()), module)
                 Unit
             }
             1 -> {
@@ -130,11 +131,11 @@ class KoinModuleDispatcher(@JvmField val index: Int) : ChatUnaryCallback {
                 val module: ModuleBuilder = p as ModuleBuilder
                 val root = ScopeQualifiers.ROOT
                 val viewModelDefinition = BeanDefinition(root, CountdownsWidgetViewModel::class, null,
-                    { CountdownsWidgetViewModel(countdownsWidgetRepository = get()) }, Kind.Factory, emptyList())
-                module.register(FactoryInstanceFactory(viewModelDefinition))
+                    { CountdownsWidgetViewModel(get(), get(), get(), get(), get()) }, Kind.Factory, emptyList())
+                module.indexPrimaryType(FactoryInstanceFactory(viewModelDefinition))
                 val repositoryDefinition = BeanDefinition(root, CountdownsWidgetRepository::class, null,
-                    { CountdownsWidgetRepository(dao = get()) }, Kind.Factory, emptyList())
-                module.register(FactoryInstanceFactory(repositoryDefinition))
+                    { CountdownsWidgetRepository(get(), get()) }, Kind.Factory, emptyList())
+                module.indexPrimaryType(FactoryInstanceFactory(repositoryDefinition))
                 G_2.A(BeanDefinition(root, SessionHolder::class, null,
                     IndexedSupplier(2), Kind.Factory, emptyList()), module)
                 Unit
@@ -143,16 +144,16 @@ class KoinModuleDispatcher(@JvmField val index: Int) : ChatUnaryCallback {
                 val module: ModuleBuilder = p as ModuleBuilder
                 val root = ScopeQualifiers.ROOT
                 val viewModelDefinition = BeanDefinition(root, TodosWidgetViewModel::class, null,
-                    { TodosWidgetViewModel(data = get()) }, Kind.Factory, emptyList())
-                module.register(FactoryInstanceFactory(viewModelDefinition))
+                    { TodosWidgetViewModel(get(), get(), get(), get()) }, Kind.Factory, emptyList())
+                module.indexPrimaryType(FactoryInstanceFactory(viewModelDefinition))
                 G_2.A(BeanDefinition(root, TodosWidgetData::class, null,
-                    { TodosWidgetData(dispatcher = get()) }, Kind.Factory, emptyList()), module)
+                    { TodosWidgetData(get(), get()) }, Kind.Factory, emptyList()), module)
                 Unit
             }
             5 -> {
                 val module: ModuleBuilder = p as ModuleBuilder
                 val instanceFactory = G_2.q(BeanDefinition(ScopeQualifiers.ROOT, ReminderAlarmScheduler::class, null,
-                    { ReminderAlarmScheduler(context = get(), prefs = get()) }, Kind.Singleton, emptyList()), module)
+                    { ReminderAlarmScheduler(get(), get()) }, Kind.Singleton, emptyList()), module)
                 if (module.createdAtStart) {
                     module.eagerInstances.add(instanceFactory)
                 }
@@ -162,11 +163,11 @@ class KoinModuleDispatcher(@JvmField val index: Int) : ChatUnaryCallback {
                 val module: ModuleBuilder = p as ModuleBuilder
                 // The body of this scope is branch 7. Branches 9, 11 and 21 declare a scope with
                 // the same "identity" string, each with its own body (10, 12 and 22).
-                module.scope(StringValue("identity"), KoinModuleDispatcher(7))
+                module.scope(StringValue("identity"), KoinModuleDispatcher(7) as ScopeBuilder.() -> Unit)
                 val root = ScopeQualifiers.ROOT
                 val userAgentDefinition = BeanDefinition(root, UserAgentBuilder::class, null,
-                    { UserAgentBuilder() }, Kind.Factory, emptyList())
-                module.register(FactoryInstanceFactory(userAgentDefinition))
+                    { UserAgentBuilder(get()) }, Kind.Factory, emptyList())
+                module.indexPrimaryType(FactoryInstanceFactory(userAgentDefinition))
                 val instanceFactory = G_2.q(BeanDefinition(root, OkHttpClient::class, null,
                     IndexedSupplier(3), Kind.Singleton, emptyList()), module)
                 if (module.createdAtStart) {
@@ -181,7 +182,7 @@ class KoinModuleDispatcher(@JvmField val index: Int) : ChatUnaryCallback {
                 // resolve from.
                 val definition = BeanDefinition(scope.scopeQualifier, IdentityApiClient::class, null,
                     IndexedSupplier(4), Kind.Scoped, emptyList())
-                scope.module.register(ScopedInstanceFactory(definition))
+                scope.module.indexPrimaryType(ScopedInstanceFactory(definition))
                 Unit
             }
             8 -> {
@@ -193,7 +194,7 @@ class KoinModuleDispatcher(@JvmField val index: Int) : ChatUnaryCallback {
             9 -> {
                 val module: ModuleBuilder = p as ModuleBuilder
                 // This branch only opens the scope; every definition for it is in branch 10.
-                module.scope(StringValue("identity"), KoinModuleDispatcher(10))
+                module.scope(StringValue("identity"), KoinModuleDispatcher(10) as ScopeBuilder.() -> Unit)
                 Unit
             }
             10 -> {
@@ -202,33 +203,33 @@ class KoinModuleDispatcher(@JvmField val index: Int) : ChatUnaryCallback {
                 val module = scope.module
                 // Every DAO below is scoped. Within one scope instance, repeated requests return
                 // the same object, and a new scope instance builds new ones.
-                module.register(ScopedInstanceFactory(BeanDefinition(qualifier, CalendarDatabase::class, null,
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, CalendarDatabase::class, null,
                     IndexedSupplier(13), Kind.Scoped, emptyList())))
-                module.register(ScopedInstanceFactory(BeanDefinition(qualifier, UnrealizedEventDao::class, null,
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, UnrealizedEventDao::class, null,
                     IndexedSupplier(19), Kind.Scoped, emptyList())))
-                module.register(ScopedInstanceFactory(BeanDefinition(qualifier, HabitDao::class, null,
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, HabitDao::class, null,
                     IndexedSupplier(20), Kind.Scoped, emptyList())))
-                module.register(ScopedInstanceFactory(BeanDefinition(qualifier, HabitCompletionDao::class, null,
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, HabitCompletionDao::class, null,
                     IndexedSupplier(6), Kind.Scoped, emptyList())))
-                module.register(ScopedInstanceFactory(BeanDefinition(qualifier, DayTitleDao::class, null,
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, DayTitleDao::class, null,
                     IndexedSupplier(7), Kind.Scoped, emptyList())))
-                module.register(ScopedInstanceFactory(BeanDefinition(qualifier, DayBackgroundDao::class, null,
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, DayBackgroundDao::class, null,
                     IndexedSupplier(8), Kind.Scoped, emptyList())))
-                module.register(ScopedInstanceFactory(BeanDefinition(qualifier, TodoBulkDao::class, null,
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, TodoBulkDao::class, null,
                     IndexedSupplier(9), Kind.Scoped, emptyList())))
-                module.register(ScopedInstanceFactory(BeanDefinition(qualifier, EventOverrideDao::class, null,
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, EventOverrideDao::class, null,
                     IndexedSupplier(10), Kind.Scoped, emptyList())))
-                module.register(ScopedInstanceFactory(BeanDefinition(qualifier, EventViewDao::class, null,
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, EventViewDao::class, null,
                     IndexedSupplier(11), Kind.Scoped, emptyList())))
-                module.register(ScopedInstanceFactory(BeanDefinition(qualifier, CountdownDao::class, null,
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, CountdownDao::class, null,
                     IndexedSupplier(12), Kind.Scoped, emptyList())))
-                module.register(ScopedInstanceFactory(BeanDefinition(qualifier, SyncRecordDao::class, null,
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, SyncRecordDao::class, null,
                     IndexedSupplier(14), Kind.Scoped, emptyList())))
-                module.register(ScopedInstanceFactory(BeanDefinition(qualifier, CalendarDao::class, null,
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, CalendarDao::class, null,
                     IndexedSupplier(15), Kind.Scoped, emptyList())))
-                module.register(ScopedInstanceFactory(BeanDefinition(qualifier, TodoDao::class, null,
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, TodoDao::class, null,
                     IndexedSupplier(16), Kind.Scoped, emptyList())))
-                module.register(ScopedInstanceFactory(BeanDefinition(qualifier, EventDao::class, null,
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, EventDao::class, null,
                     IndexedSupplier(17), Kind.Scoped, emptyList())))
                 // SessionHolder is also defined at ROOT in branch 3. This one is keyed to the
                 // scope qualifier, so which definition a request finds depends on the scope it
@@ -239,11 +240,11 @@ class KoinModuleDispatcher(@JvmField val index: Int) : ChatUnaryCallback {
             }
             11 -> {
                 val module: ModuleBuilder = p as ModuleBuilder
-                module.scope(StringValue("identity"), KoinModuleDispatcher(12))
+                module.scope(StringValue("identity"), KoinModuleDispatcher(12) as ScopeBuilder.() -> Unit)
                 val root = ScopeQualifiers.ROOT
                 val loaderDefinition = BeanDefinition(root, BackgroundImageLoader::class, null,
                     { BackgroundImageLoader(get()) }, Kind.Factory, emptyList())
-                module.register(FactoryInstanceFactory(loaderDefinition))
+                module.indexPrimaryType(FactoryInstanceFactory(loaderDefinition))
                 G_2.A(BeanDefinition(root, BackgroundImageViewModel::class, null,
                     IndexedSupplier(21), Kind.Factory, emptyList()), module)
                 Unit
@@ -252,12 +253,12 @@ class KoinModuleDispatcher(@JvmField val index: Int) : ChatUnaryCallback {
                 val scope: ScopeBuilder = p as ScopeBuilder
                 val qualifier = scope.scopeQualifier
                 val module = scope.module
-                module.register(ScopedInstanceFactory(BeanDefinition(qualifier, BackgroundImageApi::class, null,
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, BackgroundImageApi::class, null,
                     IndexedSupplier(22), Kind.Scoped, emptyList())))
                 // This repository is scoped, so there is one per scope instance instead of one per
                 // request.
-                module.register(ScopedInstanceFactory(BeanDefinition(qualifier, BackgroundImageRepository::class, null,
-                    { BackgroundImageRepository(api = get(), prefs = get()) }, Kind.Scoped, emptyList())))
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, BackgroundImageRepository::class, null,
+                    { BackgroundImageRepository(get(), get(), get()) }, Kind.Scoped, emptyList())))
                 G_2.A(BeanDefinition(qualifier, BackgroundImageApiProvider::class, null,
                     IndexedSupplier(23), Kind.Factory, emptyList()), module)
                 Unit
@@ -267,7 +268,7 @@ class KoinModuleDispatcher(@JvmField val index: Int) : ChatUnaryCallback {
                 val root = ScopeQualifiers.ROOT
                 val repositoryDefinition = BeanDefinition(root, StoreReviewsRepository::class, null,
                     { StoreReviewsRepository() }, Kind.Factory, emptyList())
-                module.register(FactoryInstanceFactory(repositoryDefinition))
+                module.indexPrimaryType(FactoryInstanceFactory(repositoryDefinition))
                 G_2.A(BeanDefinition(root, StoreReviewsViewModel::class, null,
                     { StoreReviewsViewModel(repo = get()) }, Kind.Factory, emptyList()), module)
                 Unit
@@ -276,7 +277,7 @@ class KoinModuleDispatcher(@JvmField val index: Int) : ChatUnaryCallback {
                 val module: ModuleBuilder = p as ModuleBuilder
                 val root = ScopeQualifiers.ROOT
                 val dataRepositoryFactory = G_2.q(BeanDefinition(root, PriveRioDataRepository::class, null,
-                    { PriveRioDataRepository(calendarDao = get(), eventDao = get()) }, Kind.Singleton, emptyList()),
+                    { PriveRioDataRepository(get(), get(), get()) }, Kind.Singleton, emptyList()),
                     module)
                 // The flag is read once and reused for all three singletons in this branch, so
                 // they are either all eager or all built on first request.
@@ -284,21 +285,21 @@ class KoinModuleDispatcher(@JvmField val index: Int) : ChatUnaryCallback {
                 if (createdAtStart) {
                     module.eagerInstances.add(dataRepositoryFactory)
                 }
-                module.register(FactoryInstanceFactory(BeanDefinition(root, PriveRioSettingsSource::class, null,
-                    { PriveRioSettingsSource(scope = get(), prefs = get()) }, Kind.Factory, emptyList())))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(root, PriveRioSettingsSource::class, null,
+                    { PriveRioSettingsSource(get()) }, Kind.Factory, emptyList())))
                 // This holder is a singleton, while the view model factories below create a new
                 // object per request. Any of them that asks for this holder receives the same
                 // shared instance.
                 val stateHolderFactory = G_2.q(BeanDefinition(root, PriveRioStateHolder::class, null,
-                    { PriveRioStateHolder(dataRepository = get(), settingsSource = get(), scope = get()) },
+                    { PriveRioStateHolder() },
                     Kind.Singleton, emptyList()), module)
                 if (createdAtStart) {
                     module.eagerInstances.add(stateHolderFactory)
                 }
-                module.register(FactoryInstanceFactory(BeanDefinition(root, PriveRioViewModel::class, null,
-                    { PriveRioViewModel(stateHolder = get()) }, Kind.Factory, emptyList())))
-                module.register(FactoryInstanceFactory(BeanDefinition(root, SyncStatusViewModel::class, null,
-                    { SyncStatusViewModel(syncRepo = get(), calendarApi = get(), prefs = get()) }, Kind.Factory,
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(root, PriveRioViewModel::class, null,
+                    { PriveRioViewModel(get(), get(), get(), get()) }, Kind.Factory, emptyList())))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(root, SyncStatusViewModel::class, null,
+                    { SyncStatusViewModel(get()) }, Kind.Factory,
                     emptyList())))
                 val settingsPrefsFactory = G_2.q(BeanDefinition(root, PriveRioSettingsPrefs::class, null,
                     IndexedSupplier(24), Kind.Singleton, emptyList()), module)
@@ -314,7 +315,7 @@ class KoinModuleDispatcher(@JvmField val index: Int) : ChatUnaryCallback {
                 val root = ScopeQualifiers.ROOT
                 val repositoryDefinition = BeanDefinition(root, StoreUpdatesRepository::class, null,
                     { StoreUpdatesRepository() }, Kind.Factory, emptyList())
-                module.register(FactoryInstanceFactory(repositoryDefinition))
+                module.indexPrimaryType(FactoryInstanceFactory(repositoryDefinition))
                 G_2.A(BeanDefinition(root, StoreUpdatesViewModel::class, null,
                     { StoreUpdatesViewModel(repo = get()) }, Kind.Factory, emptyList()), module)
                 Unit
@@ -330,7 +331,7 @@ class KoinModuleDispatcher(@JvmField val index: Int) : ChatUnaryCallback {
                 val root = ScopeQualifiers.ROOT
                 val localSourceDefinition = BeanDefinition(root, MergedCalendarLocalSource::class, null,
                     IndexedSupplier(26), Kind.Factory, emptyList())
-                module.register(FactoryInstanceFactory(localSourceDefinition))
+                module.indexPrimaryType(FactoryInstanceFactory(localSourceDefinition))
                 G_2.A(BeanDefinition(root, MergedCalendarHelpers::class, null,
                     { MergedCalendarHelpers() }, Kind.Factory, emptyList()), module)
                 Unit
@@ -346,7 +347,7 @@ class KoinModuleDispatcher(@JvmField val index: Int) : ChatUnaryCallback {
                 val root = ScopeQualifiers.ROOT
                 val repositoryDefinition = BeanDefinition(root, SupportBeaconRepository::class, null,
                     { SupportBeaconRepository() }, Kind.Factory, emptyList())
-                module.register(FactoryInstanceFactory(repositoryDefinition))
+                module.indexPrimaryType(FactoryInstanceFactory(repositoryDefinition))
                 G_2.A(BeanDefinition(root, SupportBeaconViewModel::class, null,
                     { SupportBeaconViewModel(repo = get()) }, Kind.Factory, emptyList()), module)
                 Unit
@@ -356,15 +357,15 @@ class KoinModuleDispatcher(@JvmField val index: Int) : ChatUnaryCallback {
                 val root = ScopeQualifiers.ROOT
                 val viewModelDefinition = BeanDefinition(root, NavigationViewModel::class, null,
                     { NavigationViewModel(repository = get()) }, Kind.Factory, emptyList())
-                module.register(FactoryInstanceFactory(viewModelDefinition))
+                module.indexPrimaryType(FactoryInstanceFactory(viewModelDefinition))
                 G_2.A(BeanDefinition(root, NavigationConfigRepository::class, null,
-                    { NavigationConfigRepository(apiRequestMaker = get(), prefs = get()) }, Kind.Factory, emptyList()),
+                    { NavigationConfigRepository(get(), get()) }, Kind.Factory, emptyList()),
                     module)
                 Unit
             }
             21 -> {
                 val module: ModuleBuilder = p as ModuleBuilder
-                module.scope(StringValue("identity"), KoinModuleDispatcher(22))
+                module.scope(StringValue("identity"), KoinModuleDispatcher(22) as ScopeBuilder.() -> Unit)
                 G_2.A(BeanDefinition(ScopeQualifiers.ROOT, DayTitleViewModel::class, null,
                     IndexedSupplier(27), Kind.Factory, emptyList()), module)
                 Unit
@@ -373,10 +374,10 @@ class KoinModuleDispatcher(@JvmField val index: Int) : ChatUnaryCallback {
                 val scope: ScopeBuilder = p as ScopeBuilder
                 val qualifier = scope.scopeQualifier
                 val module = scope.module
-                module.register(ScopedInstanceFactory(BeanDefinition(qualifier, DayTitleApi::class, null,
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, DayTitleApi::class, null,
                     IndexedSupplier(28), Kind.Scoped, emptyList())))
-                module.register(ScopedInstanceFactory(BeanDefinition(qualifier, DayTitleRepository::class, null,
-                    { DayTitleRepository(api = get(), prefs = get()) }, Kind.Scoped, emptyList())))
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, DayTitleRepository::class, null,
+                    { DayTitleRepository(get(), get(), get()) }, Kind.Scoped, emptyList())))
                 G_2.A(BeanDefinition(qualifier, DayTitleApiProvider::class, null,
                     IndexedSupplier(29), Kind.Factory, emptyList()), module)
                 Unit
@@ -385,7 +386,7 @@ class KoinModuleDispatcher(@JvmField val index: Int) : ChatUnaryCallback {
                 val module: ModuleBuilder = p as ModuleBuilder
                 val root = ScopeQualifiers.ROOT
                 val channelSetupFactory = G_2.q(BeanDefinition(root, NotificationChannelSetup::class, null,
-                    { NotificationChannelSetup(context = get()) }, Kind.Singleton, emptyList()), module)
+                    { NotificationChannelSetup(get(), get()) }, Kind.Singleton, emptyList()), module)
                 // The flag is read once, so both notification singletons are either eager or lazy
                 // together. ResourceHolder is a factory and never eager.
                 val createdAtStart = module.createdAtStart
@@ -398,7 +399,7 @@ class KoinModuleDispatcher(@JvmField val index: Int) : ChatUnaryCallback {
                     module.eagerInstances.add(notificationManagerFactory)
                 }
                 G_2.A(BeanDefinition(root, ResourceHolder::class, null,
-                    { ResourceHolder(context = get()) }, Kind.Factory, emptyList()), module)
+                    { ResourceHolder(get()) }, Kind.Factory, emptyList()), module)
                 Unit
             }
             24 -> {

@@ -43,7 +43,7 @@ class DeferredAction(
                     (second as AuthInterceptor).proceedWithAuth(third as okhttp3.Interceptor.Chain)
             }
             1 -> {
-                (third as e0_2).setState(false)
+                (third as e0_2<Any?>).setValue(false)
                 (first as (Any?) -> Unit)(second)
             }
             2 -> {
@@ -54,7 +54,7 @@ class DeferredAction(
                 val request = second as UiRenameDayRequest
                 (first as (DayTitleId, String, LocalDate) -> Unit)(
                     request.dayTitleId,
-                    ((third as e0_2).value as A_2).a.a,
+                    ((third as e0_2<Any?>).value as A_2).a.a,
                     request.date,
                 )
             }
@@ -67,7 +67,7 @@ class DeferredAction(
                 // Both bounds equal the text length. For "hello" that gives 5 and 5.
                 val selection = M.b(valueText.length, valueText.length)
                 (first as (A_2) -> Unit)(A_2(4, valueText, selection))
-                (third as e0_2).value = false
+                (third as e0_2<Any?>).value = false
             }
             6 -> {
                 val timeTrackState = first as TimeTrackState
@@ -78,18 +78,18 @@ class DeferredAction(
                 val request = second as TodoEditRequest
                 (first as (TodoId, String, LocalDate) -> Unit)(
                     request.id,
-                    ((third as e0_2).value as A_2).a.a,
+                    ((third as e0_2<Any?>).value as A_2).a.a,
                     request.date,
                 )
             }
             8 -> {
                 val item = second as UiTodoItem
                 (first as (TodoId, Boolean) -> Unit)(TodoId(item.id), !item.completed)
-                (third as e0_2).value = false
+                (third as e0_2<Any?>).value = false
             }
             9 -> {
                 (first as (TodoId) -> Unit)(TodoId((second as UiTodoItem).id))
-                (third as e0_2).value = false
+                (third as e0_2<Any?>).value = false
             }
             10 -> {
                 // The session receives the updated response, not the original one.
@@ -99,12 +99,12 @@ class DeferredAction(
             11 -> {
                 // When the P0_2 value is false nothing runs, and unlike the other cases no flag is
                 // reset.
-                if ((second as P0_2).value as Boolean) {
-                    (first as (String) -> Unit)(((third as e0_2).value as A_2).a.a)
+                if ((second as P0_2<*>).value as Boolean) {
+                    (first as (String) -> Unit)(((third as e0_2<Any?>).value as A_2).a.a)
                 }
             }
             else -> {
-                (third as e0_2).value = false
+                (third as e0_2<Any?>).value = false
                 (first as (Any?) -> Unit)(second)
             }
         }

@@ -11,6 +11,7 @@ import R3.EventDaoImpl
 import R3.UnrealizedEventDaoImpl
 import V2.SaveableState
 import X0.b0_2
+import X7.c
 import Z0.h_2
 import android.app.AlarmManager
 import android.content.Context
@@ -39,7 +40,7 @@ import com.evberio.heycalendar.library.sync.SyncManager
 import com.evberio.heycalendar.library.sync.data.CalendarSyncLocalSource
 import com.evberio.heycalendar.library.sync.data.CalendarSyncRemoteSource
 import com.evberio.heyshared.library.datetime.DateTimeProvider
-import com.evberio.heyshared.library.logging.SentryLogKoin
+import com.evberio.heyshared.library.logging.SentryLog as SentryLogKoin
 import com.google.firebase.messaging.FirebaseMessaging
 import dev.hotwire.turbo.delegates.TurboActivityDelegate
 import app.identity.CurrentIdentityResolver

@@ -1,14 +1,14 @@
 package app.serialization.typed
 
 import sync.SyncEntity
-import util.names.ClassNameCache
+import util.names.getClassName
 
 /**
  * The qualifier value is the class name that ClassNameCache reports for the entity. Two entities
  * of the same type compare equal.
  */
 class TypeNameValue(type: SyncEntity) : Qualifier {
-    override val value = ClassNameCache.getClassName(type)
+    override val value = type.getClassName()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

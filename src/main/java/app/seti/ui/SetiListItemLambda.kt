@@ -8,7 +8,7 @@ import com.evberio.shared.library.seti.component.SetiComponents
 import items.ListItem
 import textutil.TextConversions
 import app.theme.ThemeLocals
-import tint.ColorValue
+import color.ColorValue
 
 /**
  * Slot content of a Seti list item: kind 0 draws the leading icon,

@@ -8,6 +8,6 @@ import app.error.UiState
  */
 
 data class UiTimeTrackControlLoadState(
-    val loading: Boolean,
-    val error: UiError?,
+    override val loading: Boolean,
+    override val error: UiError?,
 ) : UiState

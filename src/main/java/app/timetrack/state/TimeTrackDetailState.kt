@@ -7,8 +7,8 @@ import app.error.UiState
  * UiState for Time Track Details
  */
 data class UiTimeTrackDetailState(
-    val loading: Boolean = false,
-    val error: UiError? = null,
+    override val loading: Boolean = false,
+    override val error: UiError? = null,
     val timeTrack: UiTimeTrackDetail? = null,
     val categories: List<MeasurementCategory> = emptyList(),
 ) : UiState

@@ -2,7 +2,7 @@ package app.timetrack.state
 
 import com.evberio.heycalendar.library.models.models.TimeTrackId
 import java.time.LocalDateTime
-import text.rep.TextRep
+import text.rep.StringRep as TextRep
 
 /**
  * Category and notes are optional; start and end times carry no zone.

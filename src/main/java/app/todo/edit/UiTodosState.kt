@@ -9,8 +9,8 @@ import java.time.LocalDate
  * loading.
  */
 data class UiTodosState(
-    val loading: Boolean,
-    val error: UiError?,
+    override val loading: Boolean,
+    override val error: UiError?,
     val selectedDate: LocalDate?,
     val editRequest: UiTodoEditRequest?,
 ) : UiState

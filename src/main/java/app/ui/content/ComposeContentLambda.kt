@@ -1,7 +1,7 @@
 package app.ui.content
 
 import app.animation.AnimationUtils
-import app.colors.FixedColor
+import color.ColorValue as FixedColor
 import app.countdown.ui.UiCountdown
 import app.countdowns.CountdownsWidgetContent
 import app.devtools.Choice2
@@ -29,7 +29,7 @@ import text.rep.StringResource
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.l0_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.o_2 as ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Z_2
@@ -188,7 +188,7 @@ class ComposeContentLambda(
                     // Composer.Empty. Otherwise the earlier value from K() is reused as the notes
                     // handler.
                     var res = composer.K()
-                    if (casio0 || res === Composer.Empty) {
+                    if (casio0 || res === androidx.compose.runtime.j_2.a) {
                         res = TimeTrackPickerCallback(state, 5)
                         composer.g0(res)
                     }
@@ -339,7 +339,7 @@ class ComposeContentLambda(
                     val jumboNext = composer.K()
                     // The page list is rebuilt only when jumbo0 or jumbo1 is true, or when K()
                     // returned Composer.Empty. Otherwise the list from K() is reused unchanged.
-                    val pages = if (jumboNew || jumboNext === Composer.Empty) {
+                    val pages = if (jumboNew || jumboNext === androidx.compose.runtime.j_2.a) {
                         val divisor = CountdownsWidgetDimensions.cellSize
                         // Columns are packed in the high 32 bits, rows in the low 32 bits.
                         val wCells = ChatNotification.packSize(
@@ -391,7 +391,7 @@ class ComposeContentLambda(
                     val cat = androidx.glance.appwidget.m_2.i(
                         androidx.glance.layout.d_2.n(GlanceModifier)
                             .then(androidx.glance.layout.o_2(WidgetDimension.fill)),
-                        256
+                        256.0f
                     )
                     val todo = target as UiTodoRow
                     // Each branch opens its own W key but both share the single q(false) below.

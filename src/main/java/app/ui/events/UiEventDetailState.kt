@@ -7,7 +7,7 @@ import app.error.UiState
  * The defaults give the initial state: not loading, no error, no event.
  */
 data class UiEventDetailState(
-    val loading: Boolean = false,
-    val error: UiError? = null,
+    override val loading: Boolean = false,
+    override val error: UiError? = null,
     val event: UiEventDetail? = null
 ) : UiState

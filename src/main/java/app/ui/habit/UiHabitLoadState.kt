@@ -7,6 +7,6 @@ import app.error.UiState
  * Pairs the loading flag with an optional error as one UiState.
  */
 data class UiHabitLoadState(
-    val loading: Boolean,
-    val error: UiError?
+    override val loading: Boolean,
+    override val error: UiError?
 ) : UiState

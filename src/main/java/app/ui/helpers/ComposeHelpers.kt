@@ -37,15 +37,15 @@ import androidx.transition.R
 import app.calendar.draw.CircleBackgroundModifier
 import app.database.ReminderWithEvent
 import app.errors.ErrorHelpers
-import app.geometry.PackedOffset
+import geometry.PackedOffset
 import app.input.PointerVelocityTracker
-import app.theme.LocalColors
-import app.theme.LocalDimensions
-import app.theme.LocalShapes
-import app.theme.LocalTypography
+import theme.LocalColors
+import theme.LocalDimensions
+import theme.LocalShapes
+import theme.LocalTypography
 import app.theme.ThemeColors
 import app.theme.ThemeDefaults
-import app.ui.color.FixedTextColor
+import color.ColorValue as FixedTextColor
 import app.ui.surface.AppSurface
 import app.ui.widget.LocalWidgetDimensions
 import app.ui.widget.LocalWidgetTypography

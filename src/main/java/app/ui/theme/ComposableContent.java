@@ -6,9 +6,9 @@ import androidx.compose.runtime.p_2;
 import androidx.compose.ui.graphics.u_2;
 import androidx.transition.s_2;
 
-import app.callbacks.ChatBinaryCallback;
-import app.callbacks.Function0;
-import app.icons.IconRep;
+import callbacks.ChatBinaryCallback;
+import kotlin.jvm.functions.Function0;
+import app.icon.IconRep;
 import text.rep.StringResource;
 import app.toolbar.ToolbarKt;
 import app.toolbar.model.DefaultToolbarItem;

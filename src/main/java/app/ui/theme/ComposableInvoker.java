@@ -5,9 +5,9 @@ import androidx.compose.ui.q_2;
 
 import app.calendar.model.DayCellModel;
 import app.calendar.model.TodoSheetModel;
-import app.callbacks.ChatBinaryCallback;
-import app.callbacks.ChatUnaryCallback;
-import app.callbacks.Function0;
+import callbacks.ChatBinaryCallback;
+import callbacks.ChatUnaryCallback;
+import kotlin.jvm.functions.Function0;
 import app.icon.ResourceIconRep;
 import app.menu.MenuItemStyle;
 import app.ui.util.AppHelpers;

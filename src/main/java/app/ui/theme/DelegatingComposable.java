@@ -5,10 +5,10 @@ import androidx.compose.ui.graphics.u_2;
 import androidx.compose.ui.q_2;
 import androidx.compose.ui.text.K_2;
 
-import app.callbacks.ChatBinaryCallback;
-import app.callbacks.ChatUnaryCallback;
-import app.callbacks.Function0;
-import app.colors.ColorProvider;
+import callbacks.ChatBinaryCallback;
+import callbacks.ChatUnaryCallback;
+import kotlin.jvm.functions.Function0;
+import color.ColorProvider;
 import app.functions.ContentLambda;
 import app.ui.util.AppHelpers;
 import text.rep.StringRep;

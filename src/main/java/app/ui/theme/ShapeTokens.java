@@ -5,7 +5,7 @@ public interface ShapeTokens {
     /**
      * Interface fields are static and final, so every implementation shares this one instance.
      */
-    ShapeDefaults defaultColors = ShapeDefaults.instance;
+    DimensionDefaults defaultColors = DimensionDefaults.instance;
 
     long getDurationMillis();
 

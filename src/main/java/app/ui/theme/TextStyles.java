@@ -83,4 +83,41 @@ public final class TextStyles {
         long bodySmallLineHeight = AnimationUtils.em(1.4);
         textStyleBodySmall = new K_2(0L, bodySmallSize, bodyWeight, fontFamily, bodySmallSpacing, 0, bodySmallLineHeight, 16645977);
     }
+
+    // The styles by their token names, as AppTypography takes its defaults.
+    public K_2 getHeadlineLarge() {
+        return textStyleHeadlineLarge;
+    }
+
+    public K_2 getHeadlineSmall() {
+        return textStyleHeadlineSmall;
+    }
+
+    public K_2 getTitleLarge() {
+        return textStyleTitleLarge;
+    }
+
+    public K_2 getTitleMedium() {
+        return textStyleTitleMedium;
+    }
+
+    public K_2 getTitleSmall() {
+        return textStyleTitleSmall;
+    }
+
+    public K_2 getLabelLarge() {
+        return textStyleLabelLarge;
+    }
+
+    public K_2 getBodyLarge() {
+        return textStyleBodyLarge;
+    }
+
+    public K_2 getBodyMedium() {
+        return textStyleBodyMedium;
+    }
+
+    public K_2 getBodySmall() {
+        return textStyleBodySmall;
+    }
 }

@@ -6,26 +6,28 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Typography
 import androidx.compose.material3.W_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.o_2 as ComposerImpl
 import androidx.compose.runtime.internal.a_2
 import androidx.compose.runtime.p_2
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
-import app.theme.ThemeAlphas
+import app.theme.AppAlphas as ThemeAlphas
 import app.theme.ThemeColors
-import app.theme.ThemeElevations
+import app.theme.AppElevations as ThemeElevations
 import app.theme.ThemeLocals
-import app.theme.ThemeShapes
-import app.theme.ThemeTypography
+import app.theme.AppDimensions as ThemeShapes
+import app.theme.AppTypography as ThemeTypography
 import app.theme2.AppAlphas
 import app.theme2.AppColors
 import app.theme2.AppDimensions
 import app.theme2.AppElevations
-import app.theme2.AppThemeLocals
+import app.theme2.AppTheme as AppThemeLocals
 import app.theme.AppTypography
 import app.ui.widget.WidgetColors
+import app.ui.theme.ColorTokens as BeaconColors
+import app.ui.theme.TextStyleTokens as BeaconTypography
 import app.util.ConcatUtil
-import com.evberio.shared.library.seti.component.ToolbarKt
+import com.evberio.shared.library.seti.component.ThemedContainer
 
 /**
  * One function type backs several composable bodies, chosen by index. Indices 0 to 8 each have a
@@ -267,7 +269,7 @@ class WidgetPreviewLambda(
             }
             7 -> {
                 if ((changedFlags and 3) != 2 || !(localComposer as ComposerImpl).B()) {
-                    ToolbarKt.ToolbarContainer(content, localComposer, 0)
+                    ThemedContainer(content, localComposer, 0)
                 } else {
                     (localComposer as ComposerImpl).P()
                 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.ZIndexElement
 import androidx.compose.ui.n_2
 import androidx.compose.ui.q_2
 import androidx.glance.appwidget.protobuf.ByteString
-import colors.ColorSpec
+import color.ColorValue as ColorSpec
 import com.evberio.heycalendar.feature.priverio.ui.days.ExpandedStateAction
 import com.evberio.heycalendar.feature.priverio.ui.grid.GridRecomposer
 import com.evberio.heycalendar.feature.priverio.ui.screen.`AddButtonComposableKt$AddButton$lambda$22$$inlined$animateFloat$1`
@@ -49,15 +49,15 @@ import menulambdas.TodoMenuAction
 import model.ListPair
 import screenlambdas.MenuGridRecomposer
 import screenlambdas.TodoRecomposer
-import text.FormattedResourceText
-import text.ResourceText
-import text.StateInitializer
-import text.UiText
-import theme.AppAlphas
-import theme.AppColors
-import theme.AppDimensions
-import theme.AppElevations
-import theme.AppTheme
+import text.rep.FormattedResourceTextRep as FormattedResourceText
+import text.rep.StringResource as ResourceText
+import text.rep.LazyValueSupplier as StateInitializer
+import text.rep.SearchText as UiText
+import app.theme.AppAlphas
+import app.theme.ThemeColors as AppColors
+import app.theme.AppDimensions
+import app.theme.AppElevations
+import app.theme.ThemeLocals as AppTheme
 import app.theme.AppTypography
 import theme.Palette
 import themelambdas.ThemeRecomposer
@@ -274,7 +274,7 @@ abstract class AppHelpers : ActionHandler {
 		}
 
 		@JvmStatic
-		fun Comparable<*>.rangeToHalfOpen(other: Comparable<*>): T6.d_2 {
+		fun <T : Comparable<T>> T.rangeToHalfOpen(other: T): T6.d_2<T> {
 			return T6.d_2(this, other)
 		}
 
@@ -569,7 +569,7 @@ abstract class AppHelpers : ActionHandler {
 				}
 				val initializer = initial as N6.a_2
 				composerImpl.q(false)
-				val expanded = androidx.compose.runtime.saveable.a_2.d(inputs, null, null, initializer, composerImpl, 3072, 6) as androidx.compose.runtime.e0_2
+				val expanded = androidx.compose.runtime.saveable.a_2.d(inputs, null, null, initializer, composerImpl, 3072, 6) as androidx.compose.runtime.e0_2<Any?>
 				val eventText = ResourceText(R.string.add_menu_event)
 				val eventIcon = DrawableIcon(R.drawable.ic_calendar_add)
 				composerImpl.W(-1488690622)
@@ -690,7 +690,7 @@ abstract class AppHelpers : ActionHandler {
 					visibleState = androidx.compose.runtime.p_2.J(coil.compose.i_2(alpha, 5))
 					composerImpl.g0(visibleState)
 				}
-				val menuVisible = visibleState as androidx.compose.runtime.P0_2
+				val menuVisible = visibleState as androidx.compose.runtime.P0_2<*>
 				composerImpl.q(false)
 				composerImpl.W(672881755)
 				if (menuVisible.getValue() as Boolean) {
@@ -998,7 +998,7 @@ abstract class AppHelpers : ActionHandler {
 				}
 				val initializer = initial as N6.a_2
 				composerImpl.q(false)
-				val expanded = androidx.compose.runtime.saveable.a_2.d(inputs, null, null, initializer, composerImpl, 3072, 6) as androidx.compose.runtime.e0_2
+				val expanded = androidx.compose.runtime.saveable.a_2.d(inputs, null, null, initializer, composerImpl, 3072, 6) as androidx.compose.runtime.e0_2<Any?>
 				val isExpanded = expanded.getValue() as Boolean
 				// The row grows to 1.1 times its size while its menu is expanded.
 				val scale = androidx.compose.animation.core.c_2.b(if (isExpanded) 1.1f else 1.0f, null, composerImpl, 0, 30)

@@ -16,7 +16,7 @@ import kotlinx.serialization.Serializable
  * payload with only some types still decodes.
  */
 @Serializable
-data class ApiCalendarRecordings(
+internal data class ApiCalendarRecordings(
     @SerialName("Calendar::Event")
     val events: List<ApiEvent> = emptyList(),
     @SerialName("Calendar::Habit")

@@ -1,20 +1,15 @@
 package calendar.sync.apimodels
 
-import o7.a_2
-import o7.f_2
-import s7.d_2
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * Decoding requires both properties; input missing either key fails the seen check.
  */
-@f_2
+@Serializable
 data class ApiCalendars(
-    val calendarHolders: List<CalendarHolder>,
+    @SerialName("calendars")
+    val calendarHolders: List<ApiCalendarHolder>,
+    @SerialName("calendar_changes_url")
     val calendarChangesUrl: String,
-) {
-    companion object {
-        // Element serializers, indexed like the descriptor's elements
-        @JvmField
-        val childSerializers: Array<a_2<*>?> = arrayOf(d_2(CalendarHolderSerializer, 0), null)
-    }
-}
+)

@@ -6,7 +6,7 @@ import coil.Coil
 import com.evberio.heycalendar.feature.timetracking.system.OngoingTimeTrackNotificationManager
 import com.evberio.heycalendar.library.prefs.PersistentPrefs
 import com.evberio.heyshared.feature.devtools.data.DevToolsDataPlaceholder
-import com.evberio.heyshared.library.logging.SentryLogKoin
+import com.evberio.heyshared.library.logging.SentryLog as SentryLogKoin
 import com.evberio.heyshared.library.logging.SentryOptionsConfigurer
 import com.evberio.heyshared.library.logging.updateSentryUser
 import com.evberio.heyshared.library.models.settings.theme.Theme
@@ -35,16 +35,16 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
-import session.IdentityProvider
+import com.evberio.heycalendar.helpers.IdentitySession as IdentityProvider
 import auth.identity.IdentityUpdate
-import settings.NotificationSettingsChecker
+import notifications.NotificationSettingsChecker
 import app.navigation.CalendarUrlBuilder
 import java.util.UUID
 
 class CalendarApplication : Application(), KoinComponent {
 
     private val mainViewModel: IdentityProvider by inject()
-    private val debugSettings: AppBuildConfig by inject()
+    val debugSettings: AppBuildConfig by inject()
     private val prefsRepository: PersistentPrefs by inject()
     private val notificationChannelManager: NotificationChannelSetup by inject()
     private val calendarUrlBuilder: CalendarUrlBuilder by inject()
@@ -73,10 +73,10 @@ class CalendarApplication : Application(), KoinComponent {
         }
 
         mainViewModel.run {
-            if (!getAuthResponse().isSignedIn) {
+            if (!authResponse.hasAccessToken) {
                 accountEvents.i(ErrorEvent(false))
             }
-            getAuthPrefs().last()?.let { last ->
+            authPrefs.identity?.let { last ->
                 identityChanges.i(IdentityUpdate(last, last))
             }
         }
@@ -84,12 +84,12 @@ class CalendarApplication : Application(), KoinComponent {
         loggingManager.run {
             // Sentry is only initialised outside debug builds, but the user observer below is
             // registered either way.
-            if (!buildConfig.isDebugBuild) {
-                SentryAndroid.init(context, SentryOptionsConfigurer(this))
+            if (!appProvider.isDebugBuild) {
+                SentryAndroid.init(application, SentryOptionsConfigurer(this))
             }
             // observeForever has no lifecycle owner, so this observer stays attached for the life
             // of the process.
-            identityProvider.identityChanges.observeForever(::updateSentryUser)
+            secondaryService.identityChanges.observeForever(::updateSentryUser)
         }
 
         // Swap in the repository-backed clogger once; debuggable builds are flagged
@@ -122,7 +122,7 @@ class CalendarApplication : Application(), KoinComponent {
 
         notificationChannelManager.run {
             for (channel in channels) {
-                notificationManager.createNotificationChannel(channel)
+                channelStore.real.createNotificationChannel(channel)
                 val level = ClogLevel.V
                 val clogger = LogHub.clogger
                 // Checking isEnabled first avoids building the message string when logging is off.

@@ -4,8 +4,8 @@ package com.evberio.heycalendar;
  * Wraps a scope reference. It has no behaviour beyond holding it.
  */
 public final class CalendarScopeWrapper {
-    public final org.koin.core.scope.a_2 scope;
-    public CalendarScopeWrapper(org.koin.core.scope.a_2 scope) {
+    public final org.koin.core.scope.Scope scope;
+    public CalendarScopeWrapper(org.koin.core.scope.Scope scope) {
         this.scope = scope;
     }
 }

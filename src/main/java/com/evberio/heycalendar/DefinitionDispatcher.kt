@@ -54,9 +54,9 @@ import org.koin.core.scope.Scope
 
 import retrofit2.Retrofit
 
-import routing.Router
-import serialization.JsonFormat
-import session.SessionProvider
+import app.navigation.CalendarUrlBuilder as Router
+import kotlinx.serialization.json.Json as JsonFormat
+import com.evberio.heycalendar.helpers.IdentitySession as SessionProvider
 import app.devtools2.AppBuildConfigSetting
 import app.devtools2.CurrentLocationSetting
 import app.devtools2.HighlightWebViewsSetting
@@ -85,7 +85,7 @@ class DefinitionDispatcher(val index: Int) : Function2<Scope, ParametersHolder, 
                 scope.get<Cache>(),
                 scope.get<UserAgentBuilder>(),
                 scope.get<NoContentInterceptor>(),
-                runBlocking(EmptyCoroutineContext) { identityModuleScoped(scope) }
+                runBlocking(EmptyCoroutineContext) { HttpHeadersLoggingEnabledProvider(scope)() }
             )
             // The final argument is computed the same way: mainModuleValue runs to completion
             // before SessionInfo is built.
@@ -93,7 +93,7 @@ class DefinitionDispatcher(val index: Int) : Function2<Scope, ParametersHolder, 
                 scope.get<Moshi>(),
                 scope.get<XorDecoder>(),
                 scope.get<SessionProvider>(),
-                runBlocking(EmptyCoroutineContext) { mainModuleValue(scope) }
+                runBlocking(EmptyCoroutineContext) { InstallIdProvider(scope)() }
             )
             2 -> TokenRefreshAuthenticator(scope)
             // Each scope gets its own cache directory named after its id. The size limit is 20 *
@@ -113,7 +113,7 @@ class DefinitionDispatcher(val index: Int) : Function2<Scope, ParametersHolder, 
                 val identityClient = scope.get<IdentityClient>()
                 // Throws ClassCastException if the SessionProvider is not an IdentitySession.
                 // Retrofit rejects a base URL without a trailing slash, hence the appended "/".
-                val baseUrl = (scope.get<SessionProvider>() as IdentitySession).currentIdentity.url + "/"
+                val baseUrl = (scope.get<SessionProvider>() as IdentitySession).stage.url + "/"
                 val json = scope.get<JsonFormat>()
                 // Retrofit asks converter factories in the order added, so
                 // ResponseConverterFactory gets first refusal before the JSON converter.
@@ -129,7 +129,7 @@ class DefinitionDispatcher(val index: Int) : Function2<Scope, ParametersHolder, 
             // differs.
             6 -> {
                 val identityClient = scope.get<IdentityClient>()
-                val baseUrl = (scope.get<SessionProvider>() as IdentitySession).currentIdentity.url + "/"
+                val baseUrl = (scope.get<SessionProvider>() as IdentitySession).stage.url + "/"
                 val json = scope.get<JsonFormat>()
                 Retrofit.Builder()
                     .client(identityClient.buildClient(true))
@@ -143,7 +143,7 @@ class DefinitionDispatcher(val index: Int) : Function2<Scope, ParametersHolder, 
             // differs.
             7 -> {
                 val identityClient = scope.get<IdentityClient>()
-                val baseUrl = (scope.get<SessionProvider>() as IdentitySession).currentIdentity.url + "/"
+                val baseUrl = (scope.get<SessionProvider>() as IdentitySession).stage.url + "/"
                 val json = scope.get<JsonFormat>()
                 Retrofit.Builder()
                     .client(identityClient.buildClient(true))

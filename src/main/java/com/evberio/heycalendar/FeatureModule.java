@@ -1,12 +1,9 @@
 package com.evberio.heycalendar;
 
-import dsl.ModuleDsl;
-import modules.ModuleBuilder;
-
 public abstract class FeatureModule {
 
     /**
      * Module built once, when the class loads, from ModuleDeclarations variant 0.
      */
-    public static final ModuleBuilder module = ModuleDsl.module(new ModuleDeclarations(0));
+    public static final W7.a_2 module = P6.a_2.H(new ModuleDeclarations(0));
 }

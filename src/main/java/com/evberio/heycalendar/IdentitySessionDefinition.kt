@@ -13,8 +13,8 @@ class IdentitySessionDefinition : (Scope, ParametersHolder) -> IdentitySession {
     override fun invoke(scope: Scope, params: ParametersHolder): IdentitySession =
         IdentitySession(
             stageSettingRepository = scope.get(),
-            identityScopes = scope.get(),
+            authHelper = scope.get(),
             persistentPrefs = scope.get(),
-            cookieHelper = scope.get()
+            authStateHolder = scope.get()
         )
 }

@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 
 import app.buildconfig.AppBuildConfig;
 import imagerequest.RequestDefaults;
-import lazyvalue.LazyValue;
 import app.transition.CrossfadeFactory;
 
 import coil.decode.q_2;
@@ -22,20 +21,21 @@ import kotlinx.coroutines.w_2;
  * Builds an image loader for the application, with a custom decoder list and a crossfade
  * transition.
  */
-public final class ImageLoaderProvider {
+public final class ImageLoaderProvider implements coil.ImageLoaderFactory {
     public final CalendarApplication application;
 
     public ImageLoaderProvider(CalendarApplication application) {
         this.application = application;
     }
 
-    public final coil.i_2 buildImageLoader() {
+    @Override
+    public final coil.i_2 newImageLoader() {
         CalendarApplication application = this.application;
 
         coil.f_2 builder = new coil.f_2(application);
 
-        builder.c = kotlin.a_2.a(new LazyInitializer(application, 0));
-        ((AppBuildConfig) ((LazyValue) application.buildConfig).getValue()).getClass();
+        builder.c = kotlin.a_2.a(new IdentityProviderLambda(application, 0));
+        application.getDebugSettings().getClass();
 
         // Five component lists, passed in this order: interceptors, mappers, keyers, fetcher
         // factories, decoder factories. Only the decoder list gets entries.

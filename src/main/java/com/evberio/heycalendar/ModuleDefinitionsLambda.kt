@@ -1,7 +1,7 @@
 package com.evberio.heycalendar
 
-import client.ClientFactory
-import clientconfig.ClientService
+import identity.IdentityClient as ClientFactory
+import app.network.interceptors.AuthInterceptor as ClientService
 import com.evberio.heycalendar.helpers.TokenRefreshAuthenticator
 import com.evberio.heycalendar.library.api.pagination.PaginationApi
 import com.evberio.heycalendar.library.messaging.api.DeviceApi

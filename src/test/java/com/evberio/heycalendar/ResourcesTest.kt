@@ -6,11 +6,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import com.evberio.heycalendar.library.resources.R as CalendarR
 import com.evberio.hey.library.resources.R as HeyR
 
 /** The resources link with the ids that the first commit's R classes hold. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class ResourcesTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 

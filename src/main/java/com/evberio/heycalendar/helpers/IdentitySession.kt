@@ -50,7 +50,7 @@ class IdentitySession(
   val sessionEvents = O<Any>()
 
   fun updateAuthResponse(value: AuthResponse) {
-    authPrefs.authentication = value
+    authPrefs.setAuthentication(value)
     // On success the value just stored is passed on; on failure authResponse is re-read from
     // prefs.
     val onCookiesSet = { authEvents.i(value) }
@@ -62,9 +62,9 @@ class IdentitySession(
     }
   }
 
-  private fun notifyIdentityChanged(identity: Identity) {
+  fun notifyIdentityChanged(identity: Identity?) {
     val prevIdentity = authPrefs.identity
-    authPrefs.identity = identity
+    authPrefs.setIdentity(identity)
     identityChanges.i(IdentityUpdate(prevIdentity, identity))
   }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.asLiveData
 import com.evberio.heycalendar.feature.priverio.data.DelegatingFlow
 import com.melvinia.beacon.internal.presentation.ui.chat.rating.ChatRatingReducer
-import events.Event
+import events.ErrorEvent as Event
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.J_2
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -5,14 +5,14 @@ import android.os.Parcelable
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import events.Event
+import events.ErrorEvent as Event
 import kotlinx.coroutines.plus
 
 internal class MviViewModel(val reducer: MviReducer) : ViewModel() {
 
   val viewStateLiveData = MediatorLiveData<MviViewState>()
 
-  val eventLiveData = MediatorLiveData<Event?>()
+  val eventLiveData = MediatorLiveData<Event<*>?>()
 
   init {
     // Set here before any dispatch, since reducer coroutines launch in this scope.

@@ -17,7 +17,7 @@ import app.ui.login.LoginDialogErrorBinding
 import autosize.TextAutoSize
 import com.google.android.material.imageview.ShapeableImageView
 import com.melvinia.common.R
-import lookup.ViewLookup
+import views.ViewLookup
 import kotlin.math.max
 import kotlin.math.min
 

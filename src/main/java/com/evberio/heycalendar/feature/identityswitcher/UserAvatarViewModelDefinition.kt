@@ -6,8 +6,9 @@ import com.evberio.heycalendar.feature.identityswitcher.data.IdentitySwitcherRep
 import com.evberio.heycalendar.feature.identityswitcher.presentation.UserAvatarViewModel
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.a_2
+import org.koin.core.scope.b
 
-class UserAvatarViewModelDefinition : Lambda<j0_2>(2), n_2<a_2, X7.a_2, j0_2> {
+class UserAvatarViewModelDefinition : Lambda<j0_2>(2), (a_2, X7.a_2) -> j0_2 {
     public override operator fun invoke(scope: a_2, params: X7.a_2): j0_2 {
         // This uses the same repository type as IdentitySwitcherViewModel. params are never read,
         // and the cast throws on any other type.

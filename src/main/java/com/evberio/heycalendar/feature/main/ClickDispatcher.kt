@@ -1,6 +1,6 @@
 package com.evberio.heycalendar.feature.main
 
-import actions.ClickAction
+import callbacks.NullaryCallback as ClickAction
 import android.content.Intent
 import android.net.Uri
 import android.os.Build

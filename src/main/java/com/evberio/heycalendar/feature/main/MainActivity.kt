@@ -45,7 +45,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.slf4j.helpers.c_2
 import app.listeners.ResourceHolder
-import settings.NotificationSettingsChecker
+import notifications.NotificationSettingsChecker
 
 @TurboNavGraphDestination(uri = "hey://activity/main")
 class MainActivity : BaseDevToolsActivity() {
@@ -75,7 +75,7 @@ class MainActivity : BaseDevToolsActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.main_activity)
 
-        Turbo.config.debugLoggingEnabled = settings.isDebug
+        Turbo.config.debugLoggingEnabled = settings.isDebugBuild
         delegate = TurboActivityDelegate(this, R.id.main_nav_host)
 
         // Activity-result launchers have to be registered before the activity reaches STARTED,
@@ -115,18 +115,18 @@ class MainActivity : BaseDevToolsActivity() {
         // Order matters here, because onResume stops at the first handler that consumes the
         // pending intent. DeepLinkHandler is tried last.
         intentHandlers.handlers = listOf(
-            get<EventDetailIntentHandler> { parametersOf(this@MainActivity) },
-            get<TimeTrackDetailIntentHandler> { parametersOf(this@MainActivity) },
-            get<StopOngoingTimeTrackIntentHandler> { parametersOf(this@MainActivity) },
-            get<NewTodoIntentHandler> { parametersOf(this@MainActivity) },
-            get<TodosIntentHandler> { parametersOf(this@MainActivity) },
+            get<EventDetailIntentHandler> { parametersOf(delegate) },
+            get<TimeTrackDetailIntentHandler> { parametersOf(delegate) },
+            get<StopOngoingTimeTrackIntentHandler> { parametersOf(delegate) },
+            get<NewTodoIntentHandler> { parametersOf(delegate) },
+            get<TodosIntentHandler> { parametersOf(delegate) },
             get<DevToolsDeepLinkIntentHandler>(),
-            get<DeepLinkHandler> { parametersOf(this@MainActivity) }
+            get<DeepLinkHandler> { parametersOf(delegate) }
         )
         intentHandlers.handle(intent)
 
         if (mainViewModel.canSync()) {
-            if (!V_2.a(permissionRequester.permissionSource.activityContext)) {
+            if (!V_2.a(this)) {
                 // POST_NOTIFICATIONS is only a runtime permission from Android 13 on. Below that,
                 // nothing is requested.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -141,7 +141,7 @@ class MainActivity : BaseDevToolsActivity() {
                     // LENGTH_INDEFINITE keeps the prompt visible until the user acts on it or
                     // dismisses it.
                     Snackbar.make(
-                        findViewById<View>(R.id.root_view),
+                        findViewById<View>(R.id.root_view)!!,
                         ResourcesR.string.alarm_permission_not_granted,
                         Snackbar.LENGTH_INDEFINITE
                     ).setAction(ResourcesR.string.alarm_permission_fix) {
@@ -153,13 +153,15 @@ class MainActivity : BaseDevToolsActivity() {
 
         setUpDevTools()
 
-        val activityRootView: View = findViewById(rootViewId)
-        // This listener is never removed and fires on every layout pass. The flag makes sure
-        // navigation and finish happen only once.
+        val activityRootView: View = findViewById(rootViewId)!!
+        // This listener is never removed and fires on every layout pass. The flag makes sure the
+        // signed-in check, and so navigation and finish, happen only once.
         activityRootView.viewTreeObserver?.addOnGlobalLayoutListener {
             if (navigationPending) return@addOnGlobalLayoutListener
             navigationPending = true
-            navigateToStartAndFinish()
+            if (!mainViewModel.canSync()) {
+                navigateToStartAndFinish()
+            }
         }
     }
 
@@ -222,7 +224,7 @@ class MainActivity : BaseDevToolsActivity() {
         // the activity is destroyed.
         mainViewModel.heyMenuVisible.removeObservers(this@MainActivity)
         mainViewModel.heyMenuBadge.removeObservers(this@MainActivity)
-        delegate.navigate(router.url("/activity/start"))
+        delegate.navigate(router.resolveUrl("/activity/start"))
         // Finishing after navigating keeps this activity off the back stack.
         finish()
     }

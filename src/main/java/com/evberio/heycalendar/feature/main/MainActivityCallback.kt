@@ -1,6 +1,6 @@
 package com.evberio.heycalendar.feature.main
 
-import events.Event
+import events.ErrorEvent as Event
 import auth.identity.IdentityUpdate
 import auth.identity.SwitchIdentity
 

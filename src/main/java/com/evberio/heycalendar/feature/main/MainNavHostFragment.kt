@@ -1,6 +1,7 @@
 package com.evberio.heycalendar.feature.main
 
 import android.content.Context
+import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.evberio.heycalendar.feature.web.helpers.WebViewHelper
@@ -65,8 +66,9 @@ class MainNavHostFragment : TurboSessionNavHostFragment(), KoinComponent {
     @JvmField
     var pendingState: Any? = null
 
-    init {
-        // Resolved once at construction to register the dev tools web view highlighting
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Resolved once the session exists to register the dev tools web view highlighting
         val highlightSettings: HighlightWebViewsSettingRepository by inject()
         initWebViewHighlights(this, highlightSettings)
     }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.i_2
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import auth.identity.AnalyticsTracker
+import com.evberio.heycalendar.helpers.IdentitySession
 
 /**
  * Repositories are looked up from AppComponents.currentScope() at each call rather than injected,
@@ -30,11 +30,11 @@ class MainViewModel : ViewModel(), KoinComponent {
 
     private val syncManager by inject<SyncManager>()
 
-    private val analyticsTracker by inject<AnalyticsTracker>()
+    private val analyticsTracker by inject<IdentitySession>()
 
     private val identityScopes by inject<IdentityScopes>()
 
-    private val reminderScheduler by inject<ReminderScheduler>()
+    val reminderScheduler by inject<ReminderScheduler>()
 
     private val persistentPrefs by inject<PersistentPrefs>()
 
@@ -46,12 +46,12 @@ class MainViewModel : ViewModel(), KoinComponent {
 
     val heyMenuEnabled = analyticsTracker.sessionEvents
 
-    val preferencesFlow = i_2.k(persistentPrefs.theme)
+    val theme = i_2.k(persistentPrefs.theme)
 
     /**
      * Callers check this before fetchIdentityAndSync.
      */
-    fun canSync(): Boolean = analyticsTracker.authResponse.isAuthenticated
+    fun canSync(): Boolean = analyticsTracker.authResponse.hasAccessToken
 
     fun fetchHeyMenu() {
         viewModelScope.launch {

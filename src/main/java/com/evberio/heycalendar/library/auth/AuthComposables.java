@@ -1,7 +1,5 @@
 package com.evberio.heycalendar.library.auth;
 
-import animation.AnimationUtils;
-
 import com.evberio.heycalendar.feature.todo.presentation.SwitchFunction;
 
 /**
@@ -12,7 +10,7 @@ public abstract class AuthComposables {
 
     static {
         SwitchFunction definition = new SwitchFunction(6);
-        content = AnimationUtils.createModule(definition);
+        content = P6.a_2.H(definition);
     }
 
 }

@@ -6,12 +6,13 @@ import dao.CalendarStatusDao
 import dao.CountdownDao
 import dao.DayBackgroundDao
 import dao.DayTitleDao
-import app.database.dao.EventDao
+import dao.EventDao
 import dao.HabitCompletionDao
 import dao.HabitDao
 import dao.ReminderDao
+import dao.SyncRecordDao
 import dao.TimeTrackDao
-import app.database.dao.TodoDao
+import dao.TodoDao
 import dao.UnrealizedCountdownDao
 import dao.UnrealizedEventDao
 
@@ -46,4 +47,6 @@ abstract class CalendarDatabase : RoomDatabase() {
     abstract fun getReminderDao(): ReminderDao
 
     abstract fun getUnrealizedCountdownDao(): UnrealizedCountdownDao
+
+    abstract fun getSyncRecordDao(): SyncRecordDao
 }

@@ -5,18 +5,20 @@ import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.database.dao.CalendarDao
 import dao.CalendarStatusDao
 import dao.CountdownDao
 import dao.DayBackgroundDao
 import dao.DayTitleDao
-import app.database.dao.EventDao
+import dao.EventDao
 import dao.HabitCompletionDao
 import dao.HabitDao
 import dao.ReminderDao
+import dao.SyncRecordDao
 import dao.TimeTrackDao
-import app.database.dao.TodoDao
+import dao.TodoDao
 import dao.UnrealizedCountdownDao
 import dao.UnrealizedEventDao
 import app.calendar.database.CalendarDaoProvider
@@ -26,47 +28,51 @@ import dbimpl.CalendarDatabaseCallback
 class CalendarDatabase_Impl : CalendarDatabase() {
 
     /**
-     * Each DAO is built on first access and reused afterwards. The second argument differs for
-     * every field; keep it paired with the same DAO, since the getter below casts the value to
-     * that type and throws ClassCastException on a mismatch.
+     * Each DAO is built on first access and reused afterwards. The second argument picks the DAO
+     * class in CalendarDaoProvider; keep it paired with the same DAO, since the getter below casts
+     * the value to that type and throws ClassCastException on a mismatch. The calendar status DAO
+     * is a second CalendarDaoImpl, which serves both tables.
      */
     private val calendarDaoLazy: Lazy<Any> =
         lazy(CalendarDaoProvider(this, 0))
 
     private val calendarStatusDaoLazy: Lazy<Any> =
-        lazy(CalendarDaoProvider(this, 7))
+        lazy(CalendarDaoProvider(this, 0))
 
     private val eventDaoLazy: Lazy<Any> =
-        lazy(CalendarDaoProvider(this, 8))
+        lazy(CalendarDaoProvider(this, 7))
 
     private val unrealizedEventDaoLazy: Lazy<Any> =
-        lazy(CalendarDaoProvider(this, 9))
+        lazy(CalendarDaoProvider(this, 8))
 
     private val habitDaoLazy: Lazy<Any> =
-        lazy(CalendarDaoProvider(this, 10))
+        lazy(CalendarDaoProvider(this, 9))
 
     private val habitCompletionDaoLazy: Lazy<Any> =
-        lazy(CalendarDaoProvider(this, 11))
+        lazy(CalendarDaoProvider(this, 10))
 
     private val dayTitleDaoLazy: Lazy<Any> =
-        lazy(CalendarDaoProvider(this, 12))
+        lazy(CalendarDaoProvider(this, 11))
 
     private val dayBackgroundDaoLazy: Lazy<Any> =
-        lazy(CalendarDaoProvider(this, 1))
+        lazy(CalendarDaoProvider(this, 12))
 
     private val timeTrackDaoLazy: Lazy<Any> =
-        lazy(CalendarDaoProvider(this, 2))
+        lazy(CalendarDaoProvider(this, 1))
 
     private val todoDaoLazy: Lazy<Any> =
-        lazy(CalendarDaoProvider(this, 3))
+        lazy(CalendarDaoProvider(this, 2))
 
     private val countdownDaoLazy: Lazy<Any> =
-        lazy(CalendarDaoProvider(this, 4))
+        lazy(CalendarDaoProvider(this, 3))
 
     private val unrealizedCountdownDaoLazy: Lazy<Any> =
-        lazy(CalendarDaoProvider(this, 5))
+        lazy(CalendarDaoProvider(this, 4))
 
     private val reminderDaoLazy: Lazy<Any> =
+        lazy(CalendarDaoProvider(this, 5))
+
+    private val syncRecordDaoLazy: Lazy<Any> =
         lazy(CalendarDaoProvider(this, 6))
 
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
@@ -176,6 +182,7 @@ class CalendarDatabase_Impl : CalendarDatabase() {
         _typeConvertersMap.put(CountdownDao::class.java, emptyList())
         _typeConvertersMap.put(UnrealizedCountdownDao::class.java, emptyList())
         _typeConvertersMap.put(ReminderDao::class.java, emptyList())
+        _typeConvertersMap.put(SyncRecordDao::class.java, emptyList())
         return _typeConvertersMap
     }
 
@@ -218,4 +225,27 @@ class CalendarDatabase_Impl : CalendarDatabase() {
     override fun getCountdownDao(): CountdownDao = countdownDaoLazy.value as CountdownDao
 
     override fun getReminderDao(): ReminderDao = reminderDaoLazy.value as ReminderDao
+
+    override fun getSyncRecordDao(): SyncRecordDao = syncRecordDaoLazy.value as SyncRecordDao
+
+    /**
+     * The open event of the helper: keeps [db] as the open database, turns on the foreign keys the
+     * tables declare, starts the invalidation tracker and tells the registered callbacks.
+     */
+    fun onOpenDatabase(db: SupportSQLiteDatabase) {
+        mDatabase = db
+        db.execSQL("PRAGMA foreign_keys = ON")
+        internalInitInvalidationTracker(db)
+        mCallbacks?.forEach { it.onOpen(db) }
+    }
+
+    /** The create event of the helper, for the registered callbacks. */
+    fun onCreateDatabase(db: SupportSQLiteDatabase) {
+        mCallbacks?.forEach { it.onCreate(db) }
+    }
+
+    /** The tables were dropped for a destructive migration; tells the registered callbacks. */
+    fun onDestructiveMigration(db: SupportSQLiteDatabase) {
+        mCallbacks?.forEach { it.onDestructiveMigration(db) }
+    }
 }

@@ -1,7 +1,7 @@
 package com.evberio.heycalendar.library.mergedcalendar
 
 import com.evberio.heycalendar.library.mergedcalendar.data.MergedCalendarHelpers
-import functions.ChatBinaryCallback
+import callbacks.ChatBinaryCallback
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import parameters.KoinParams

@@ -1,7 +1,5 @@
 package com.evberio.heycalendar.library.messaging;
 
-import animation.AnimationUtils;
-
 import com.evberio.heycalendar.feature.todo.presentation.SwitchFunction;
 
 /**
@@ -13,7 +11,7 @@ public abstract class MessagingComposables {
 
     static {
         SwitchFunction definition = new SwitchFunction(11);
-        content = AnimationUtils.createModule(definition);
+        content = P6.a_2.H(definition);
     }
 
 }

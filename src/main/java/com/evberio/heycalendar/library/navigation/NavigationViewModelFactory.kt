@@ -3,7 +3,7 @@ package com.evberio.heycalendar.library.navigation
 import androidx.lifecycle.ViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import viewmodel.NavigationViewModel
+import pathconfig.NavigationViewModel
 
 class NavigationViewModelFactory : (Scope, ParametersHolder) -> ViewModel {
     /**

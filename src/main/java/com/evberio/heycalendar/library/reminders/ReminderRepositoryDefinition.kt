@@ -2,7 +2,7 @@ package com.evberio.heycalendar.library.reminders
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repository.ReminderRepository
+import alarms.ReminderRepository
 
 /**
  * Koin calls this definition to build the repository, and it ignores params.

@@ -1,15 +1,11 @@
 package com.evberio.heycalendar.library.sync;
 
-import utils.AnimationUtils;
-
-import modules.ModuleBuilder;
-
 import com.evberio.heycalendar.feature.todo.presentation.SwitchFunction;
 
 /**
  * Built once when the class loads, and the same instance is shared by every reader.
  */
 public abstract class SyncDefaults {
-    public static final ModuleBuilder TODO_SYNC_STATE =
-            AnimationUtils.createModule(new SwitchFunction(18));
+    public static final W7.a_2 TODO_SYNC_STATE =
+            P6.a_2.H(new SwitchFunction(18));
 }

@@ -92,6 +92,11 @@ class SyncManager(
         widgetRefresher.updateAllWidgets()
     }
 
+    /** Schedules a sync of the current identity, as [Companion.syncCurrentIdentity] does. */
+    fun syncCurrentIdentity() {
+        syncCurrentIdentity(this)
+    }
+
     companion object {
         @JvmStatic
         fun syncCurrentIdentity(syncManager: SyncManager) {

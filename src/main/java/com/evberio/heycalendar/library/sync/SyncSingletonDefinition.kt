@@ -11,8 +11,8 @@ import org.koin.core.scope.Scope
 val SyncSingletonDefinition: Scope.(ParametersHolder) -> SyncMutex =
     {
         // Init the sync mutex
-        val mutex = Mutex()
+        val mutex = kotlinx.coroutines.sync.a_2(false)
         SyncMutex(
-            mutex = mutex,
+            mutex,
         )
     }

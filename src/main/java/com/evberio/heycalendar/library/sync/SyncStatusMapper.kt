@@ -4,9 +4,9 @@ import androidx.work.WorkInfo
 import com.evberio.heycalendar.library.sync.data.SyncException
 import com.evberio.heycalendar.library.sync.data.SyncFailureReason
 import kotlinx.coroutines.flow.FlowCollector
-import status.SyncFailedStatus
-import status.SyncIdleStatus
-import status.SyncRunningStatus
+import sync.SyncFailedStatus
+import sync.SyncIdleStatus
+import sync.SyncRunningStatus
 
 class SyncStatusMapper(
     val upstream: FlowCollector<Any>,

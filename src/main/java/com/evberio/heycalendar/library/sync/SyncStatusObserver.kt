@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
-import syncstatus.SyncStatus
+import sync.SyncStatus
 
 internal class SyncStatusObserver(
     private val syncManager: SyncManager,
@@ -26,10 +26,10 @@ internal class SyncStatusObserver(
         val workInfoObserver = SyncWorkInfoObserver(syncManager)
         val observedWorkInfoFlow: Flow<List<WorkInfo>> =
             nonEmptyWorkInfoFlow.onEach { workInfos -> workInfoObserver(workInfos) }
-        val syncStatusFlow: Flow<SyncStatus> =
+        val syncStatusFlow: Flow<SyncStatus<*>> =
             observedWorkInfoFlow.mapNotNull { workInfos -> workInfos.toSyncStatus() }
         val statusHandler = SyncStatusHandler(syncManager)
-        val handledStatusFlow: Flow<SyncStatus> =
+        val handledStatusFlow: Flow<SyncStatus<*>> =
             syncStatusFlow.onEach { status -> statusHandler(status) }
         val statusForwarder = SyncStatusForwarder(syncManager)
         // Pruning above sees every status, but only changes are forwarded, and a newer status

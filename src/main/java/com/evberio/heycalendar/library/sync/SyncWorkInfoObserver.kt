@@ -4,12 +4,12 @@ import androidx.work.WorkInfo
 
 internal class SyncWorkInfoObserver(
     private val syncManager: SyncManager,
-) : (List<WorkInfo>) -> Unit {
+) {
     /**
      * Called for each emitted list, so an entry still SUCCEEDED refreshes widgets again on every
      * later emission until pruned.
      */
-    override fun invoke(workInfos: List<WorkInfo>) {
+    suspend operator fun invoke(workInfos: List<WorkInfo>) {
         for (workInfo in workInfos) {
             val isPeriodicSync: Boolean = workInfo.tags
                 .contains(

@@ -10,13 +10,13 @@ import kotlin.reflect.KClass
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import retrofit2.HttpException
-import services.SecondaryService
+import com.evberio.heycalendar.helpers.IdentitySession as SecondaryService
 
 class SentryLog(val application: Application) : KoinComponent {
 
     val secondaryService : SecondaryService by lazy (mode = LazyThreadSafetyMode.SYNCHRONIZED) { get() }
     val appProvider: AppBuildConfig by lazy (mode = LazyThreadSafetyMode.SYNCHRONIZED) { get() }
-    val authHelper: XorDecoder by lazy (mode = LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    internal val authHelper: XorDecoder by lazy (mode = LazyThreadSafetyMode.SYNCHRONIZED) { get() }
     val ignoredExceptions: List<KClass<*>> = listOf(
         CancellationException::class,
         HttpException::class,

@@ -23,10 +23,10 @@ import devtools.HighlightEvent
 import habitstate.HabitUiState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
-import loadstate.Failure
-import loadstate.Loading
-import loadstate.Outcome
-import loadstate.Success
+import sync.SyncFailure as Failure
+import sync.SyncRunningStatus as Loading
+import sync.SyncStatus as Outcome
+import sync.SyncIdleStatus as Success
 import app.menu.HeyMenu
 import reducers.StateReducer
 
@@ -111,7 +111,7 @@ class a_2(b: Any?, a: Int) : FlowCollector<Any?> {
                 }
             }
             6 -> {
-                val outcome = value as Outcome
+                val outcome = value as Outcome<*>
                 val viewModel = b as BackgroundImageViewModel
                 when (outcome) {
                     is Success -> viewModel.updateState(StateReducer(27))
@@ -120,7 +120,7 @@ class a_2(b: Any?, a: Int) : FlowCollector<Any?> {
                 }
             }
             7 -> {
-                val outcome = value as Outcome
+                val outcome = value as Outcome<*>
                 val viewModel = b as SyncStatusViewModel
                 when (outcome) {
                     is Success -> viewModel.updateState(ActionReducer(0))
@@ -129,7 +129,7 @@ class a_2(b: Any?, a: Int) : FlowCollector<Any?> {
                 }
             }
             8 -> {
-                val outcome = value as Outcome
+                val outcome = value as Outcome<*>
                 val viewModel = b as DayTitleViewModel
                 when (outcome) {
                     is Success -> viewModel.updateState(ActionReducer(8))
@@ -138,7 +138,7 @@ class a_2(b: Any?, a: Int) : FlowCollector<Any?> {
                 }
             }
             9 -> {
-                val outcome = value as Outcome
+                val outcome = value as Outcome<*>
                 val viewModel = b as HabitViewModel
                 // Success replaces the whole state with a fresh HabitUiState and only then starts
                 // a sync, so the state no longer shows loading or an error before the sync begins.
@@ -153,7 +153,7 @@ class a_2(b: Any?, a: Int) : FlowCollector<Any?> {
                 }
             }
             10 -> {
-                val outcome = value as Outcome
+                val outcome = value as Outcome<*>
                 val viewModel = b as HeyMenuViewModel
                 when (outcome) {
                     is Success -> viewModel.updateState(HeyMenuStateUpdater(outcome.data as HeyMenu))
@@ -162,7 +162,7 @@ class a_2(b: Any?, a: Int) : FlowCollector<Any?> {
                 }
             }
             11 -> {
-                val outcome = value as Outcome
+                val outcome = value as Outcome<*>
                 val viewModel = b as LogoutViewModel
                 when (outcome) {
                     is Success -> viewModel.updateState(ActionReducer(21))
@@ -171,7 +171,7 @@ class a_2(b: Any?, a: Int) : FlowCollector<Any?> {
                 }
             }
             12 -> {
-                val outcome = value as Outcome
+                val outcome = value as Outcome<*>
                 val viewModel = b as TimeTrackControlViewModel
                 when (outcome) {
                     is Success -> viewModel.updateState(ActionReducer(26))
@@ -180,7 +180,7 @@ class a_2(b: Any?, a: Int) : FlowCollector<Any?> {
                 }
             }
             13 -> {
-                val outcome = value as Outcome
+                val outcome = value as Outcome<*>
                 val viewModel = b as TodosViewModel
                 val state = viewModel.state
                 when (outcome) {

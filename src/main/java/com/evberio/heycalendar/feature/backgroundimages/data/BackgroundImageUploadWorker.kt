@@ -12,7 +12,6 @@ import com.evberio.heycalendar.library.sync.SyncManager
 import com.evberio.shared.library.logging.infrastructure.ClogLevel
 import com.evberio.shared.library.logging.infrastructure.LogHub
 import app.di3.BackgroundImageApiProvider
-import injection.currentKoin
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MultipartBody
@@ -32,7 +31,7 @@ class BackgroundImageUploadWorker(
 ) : CoroutineWorker(context, params), KoinComponent {
 
     // Resolved from the scope of the currently signed-in identity
-    private val apiProvider: BackgroundImageApiProvider by currentKoin().get<Scope>(named("currentIdentity")).inject()
+    private val apiProvider: BackgroundImageApiProvider by getKoin().get<Scope>(named("currentIdentity")).inject()
 
     private val syncProvider: SyncManager by inject()
 
@@ -88,7 +87,7 @@ class BackgroundImageUploadWorker(
             }
 
             // Sync only after a successful upload.
-            syncProvider.sync()
+            syncProvider.syncCurrentIdentity()
             Result.success()
         } catch (e: Exception) {
             val logger = LogHub.logger

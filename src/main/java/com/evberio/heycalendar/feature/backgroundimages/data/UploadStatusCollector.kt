@@ -1,9 +1,9 @@
 package com.evberio.heycalendar.feature.backgroundimages.data
 
 import androidx.work.WorkInfo
-import status.SyncFailedStatus
-import status.SyncIdleStatus
-import status.SyncRunningStatus
+import sync.SyncFailedStatus
+import sync.SyncIdleStatus
+import sync.SyncRunningStatus
 import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
-import status.SyncIdleStatus
-import status.SyncStatus
+import sync.SyncIdleStatus
+import sync.SyncStatus
 
 class BackgroundImageViewModel(private val repository: BackgroundImageRepository) : ViewModel() {
 
@@ -26,7 +26,7 @@ class BackgroundImageViewModel(private val repository: BackgroundImageRepository
 }
 
 // Holds idle statuses back for [millis] before emitting them
-fun delaySuccessData(millis: Long): suspend FlowCollector<SyncStatus>.(SyncStatus) -> Unit = { status ->
+fun delaySuccessData(millis: Long): suspend FlowCollector<SyncStatus<*>>.(SyncStatus<*>) -> Unit = { status ->
     if (status is SyncIdleStatus) {
         // If another status arrives within the 5000 ms, this delay is cancelled and the idle
         // status is never emitted.

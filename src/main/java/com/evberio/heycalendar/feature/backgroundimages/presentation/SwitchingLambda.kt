@@ -47,7 +47,7 @@ import java.time.Instant
 import kotlin.collections.D_2
 import app.logout.LogoutLoadState
 import realized.RealizedItem
-import status.Failure
+import sync.SyncFailure as Failure
 import app.timetrack.state.TimeTrackControlLoadState
 import app.ui.util.AppHelpers
 

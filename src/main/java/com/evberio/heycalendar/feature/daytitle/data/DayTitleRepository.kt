@@ -2,7 +2,7 @@ package com.evberio.heycalendar.feature.daytitle.data
 
 import android.os.CancellationSignal
 import androidx.room.d_2
-import androidx.transition.r_2
+import androidx.room.n
 import com.evberio.heycalendar.feature.daytitle.api.DayTitleApi
 import com.evberio.heycalendar.library.database.entity.DbDayTitle
 import com.evberio.shared.library.logging.infrastructure.ClogLevel
@@ -10,14 +10,15 @@ import com.evberio.shared.library.logging.infrastructure.LogHub
 import app.database.dao.CalendarDaoImpl
 import app.database.dao.DayTitleDaoImpl
 import app.database.dao.DayTitleQueryCallable
-import di.ScopeHolder
+import P3.IdentityScopeHolder as ScopeHolder
+import com.evberio.heycalendar.library.sync.data.toDbDayTitle
 import kotlinx.coroutines.flow.MutableSharedFlow
 import org.slf4j.helpers.c_2
 import app.database.callables.DatabaseCallable
 import c3.UpdateDayTitleRequest
 import sync.SyncFailedStatus
 import sync.SyncIdleStatus
-import sync.SyncOfflineStatus
+import sync.SyncNetworkErrorStatus as SyncOfflineStatus
 import sync.SyncRunningStatus
 import sync.SyncStatus
 import java.io.IOException
@@ -30,7 +31,7 @@ class DayTitleRepository(
     private val calendarSource: CalendarDaoImpl
 ) {
 
-    private val dayTitleApi: DayTitleApi = scopeHolder.scope.get()
+    private val dayTitleApi: DayTitleApi = scopeHolder.identityScope.get()
 
     /**
      * replay = 1 so a new collector at once receives the latest status: Running, then Idle,
@@ -45,7 +46,7 @@ class DayTitleRepository(
             val calendar = calendarSource.getPersonalCalendars()
             // The local row is written only after the server accepts the title, so a failed
             // request leaves the database unchanged.
-            val dayTitle = r_2.M(dayTitleApi.createDayTitle(date, UpdateDayTitleRequest(newTitle)), calendar.id)
+            val dayTitle = dayTitleApi.createDayTitle(date, UpdateDayTitleRequest(newTitle)).toDbDayTitle(calendar.id.value)
             d_2.d(database.db, DatabaseCallable(database, 2, dayTitle, false))
 
             events.emit(SyncIdleStatus(Unit))
@@ -75,7 +76,7 @@ class DayTitleRepository(
         // The read happens before the try, so this row is the snapshot written back if the update
         // fails.
         val dayTitle: DbDayTitle =
-            d_2.e(database.db, false, CancellationSignal(), DayTitleQueryCallable(database, query, 0))
+            d_2.e(database.db, false, CancellationSignal(), DayTitleQueryCallable(database, query, 0)) as DbDayTitle
 
         try {
             // optimistic insert into db
@@ -97,7 +98,7 @@ class DayTitleRepository(
             val calendar = calendarSource.getPersonalCalendars()
             // The server's response is not stored here. The row written above stands as the
             // result.
-            r_2.M(dayTitleApi.updateDayTitle(date, UpdateDayTitleRequest(newTitle)), calendar.id)
+            dayTitleApi.updateDayTitle(date, UpdateDayTitleRequest(newTitle)).toDbDayTitle(calendar.id.value)
 
             events.emit(SyncIdleStatus(Unit))
         } catch (e: Exception) {

@@ -4,9 +4,9 @@ import text.rep.SearchText;
 
 import callbacks.ChatBinaryCallback;
 import callbacks.ErrorCallback;
-import callbacks.NoArgCallback;
+import callbacks.NullaryCallback;
 
-import app.theme2.AppDimensions;
+import app.theme.AppDimensions;
 import app.theme.ThemeLocals;
 import calendar.ui.UiRenameDayRequest;
 import saving.StateSaver;
@@ -15,7 +15,7 @@ import shapes.RoundedShape;
 
 import androidx.compose.foundation.layout.n0_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.o_2;
 import androidx.compose.runtime.P0_2;
 import androidx.compose.runtime.X_2;
 import androidx.compose.runtime.e0_2;
@@ -35,13 +35,13 @@ import kotlin.Unit;
  */
 public final class DayRenameDialogContent implements ChatBinaryCallback {
     public final int kind;
-    public final NoArgCallback onSubmit;
+    public final NullaryCallback onSubmit;
     public final UiRenameDayRequest dayTitle;
     public final Modifier modifier;
     public final ErrorCallback onDismiss;
     public final p_2 focusRequester;
 
-    public DayRenameDialogContent(UiRenameDayRequest uiRenameDayRequest, Modifier modifier, ErrorCallback errorCallback, NoArgCallback noArgCallback, p_2 focusRequester) {
+    public DayRenameDialogContent(UiRenameDayRequest uiRenameDayRequest, Modifier modifier, ErrorCallback errorCallback, NullaryCallback noArgCallback, p_2 focusRequester) {
         this.kind = 0;
         this.dayTitle = uiRenameDayRequest;
         this.modifier = modifier;
@@ -50,7 +50,7 @@ public final class DayRenameDialogContent implements ChatBinaryCallback {
         this.focusRequester = focusRequester;
     }
 
-    public DayRenameDialogContent(NoArgCallback noArgCallback, UiRenameDayRequest uiRenameDayRequest, Modifier modifier, ErrorCallback errorCallback, p_2 focusRequester) {
+    public DayRenameDialogContent(NullaryCallback noArgCallback, UiRenameDayRequest uiRenameDayRequest, Modifier modifier, ErrorCallback errorCallback, p_2 focusRequester) {
         this.kind = 1;
         this.onSubmit = noArgCallback;
         this.dayTitle = uiRenameDayRequest;
@@ -65,7 +65,7 @@ public final class DayRenameDialogContent implements ChatBinaryCallback {
             case 0:
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    o_2 composerImpl = (o_2) composer;
                     if (composerImpl.B()) {
                         composerImpl.P();
                         return Unit.INSTANCE;
@@ -92,7 +92,7 @@ public final class DayRenameDialogContent implements ChatBinaryCallback {
                 // keys the initializer below.
                 Object[] objArr = {uiRenameDayRequest.title};
                 StateSaver saver = A_2.d;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                o_2 composerImpl2 = (o_2) composer;
                 composerImpl2.W(2000120542);
                 boolean changed = composerImpl2.f(text);
                 Object remembered = composerImpl2.K();
@@ -103,7 +103,7 @@ public final class DayRenameDialogContent implements ChatBinaryCallback {
                     composerImpl2.g0(remembered);
                 }
                 composerImpl2.q(false);
-                e0_2 textState = androidx.compose.runtime.saveable.a_2.c(objArr, saver, (NoArgCallback) remembered, composerImpl2);
+                e0_2 textState = androidx.compose.runtime.saveable.a_2.c(objArr, saver, (NullaryCallback) remembered, composerImpl2);
                 composerImpl2.W(2000125819);
                 Object remembered2 = composerImpl2.K();
                 // This value is created only when the slot is empty, and no key is checked. It
@@ -119,7 +119,7 @@ public final class DayRenameDialogContent implements ChatBinaryCallback {
                 // The card uses the caller's modifier with verticalPadding and 0.66F applied on
                 // top.
                 Modifier dialogModifier = n0_2.d(n0_2.t(this.modifier, 0.0F, padding, 1), 0.66F);
-                NoArgCallback noArgCallback = this.onSubmit;
+                NullaryCallback noArgCallback = this.onSubmit;
                 p_2 focusRequester = this.focusRequester;
                 ErrorCallback errorCallback = this.onDismiss;
                 UiRenameDayRequest request = this.dayTitle;
@@ -130,7 +130,7 @@ public final class DayRenameDialogContent implements ChatBinaryCallback {
             default:
                 Composer composer2 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl3 = (ComposerImpl) composer2;
+                    o_2 composerImpl3 = (o_2) composer2;
                     if (composerImpl3.B()) {
                         composerImpl3.P();
                         return Unit.INSTANCE;

@@ -26,9 +26,9 @@ import com.evberio.shared.library.seti.component.SetiText
 import dialog.FieldContainer
 import calendar.ui.UiRenameDayRequest
 import text.rep.StringResource
-import theme.LocalSetiColors
-import theme.LocalSetiDimensions
-import theme.LocalSetiTypography
+import theme.LocalColors as LocalSetiColors
+import theme.LocalDimensions as LocalSetiDimensions
+import theme.LocalTypography as LocalSetiTypography
 
 /**
  * Renders the rename form. onSubmit receives the request, the typed text and whether that text is

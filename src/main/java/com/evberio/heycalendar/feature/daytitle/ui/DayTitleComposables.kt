@@ -39,15 +39,15 @@ import com.evberio.shared.library.seti.component.SetiCard
 import com.evberio.shared.library.seti.component.SetiText
 import com.evberio.shared.library.seti.component.ValueTextField
 import com.evberio.shared.library.seti.resource.text.DateTimeStyle
-import dimens.LocalDevToolsDimensions
+import theme.LocalDimensions as LocalDevToolsDimensions
 import event.UiEventActionButton
 import app.ui.events.UiEventDetailState
 import picker.DatePickerDialogContent
 import resource.ActionResource
 import resource.TextResource
 import selection.DatePickerSelection
-import style.LocalAppDimensions
-import style.LocalAppTypography
+import theme.LocalDimensions as LocalAppDimensions
+import theme.LocalTypography as LocalAppTypography
 import theme.interactionColors
 import java.time.LocalDate
 

@@ -5,14 +5,14 @@ import androidx.compose.runtime.p_2;
 import androidx.compose.ui.text.M;
 import androidx.compose.ui.text.input.A_2;
 
-import callbacks.NoArgCallback;
+import callbacks.NullaryCallback;
 
 /**
  * Initial value for the dialog's text state. Kinds 0 and 1 build the same A_2 over the range 0 to
  * the text length; for example, "Trip" gives (0, 4). Any other kind wraps the raw string. Kinds 0
  * and 1 need non-null text.
  */
-public final class TextValueLambda implements NoArgCallback {
+public final class TextValueLambda implements NullaryCallback {
     public final int kind;
     public final String text;
 

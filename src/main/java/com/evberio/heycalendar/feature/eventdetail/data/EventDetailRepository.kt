@@ -9,16 +9,17 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.transformLatest
-import status.SyncFailedStatus
-import status.SyncIdleStatus
-import status.SyncStatus
+import sync.SyncFailedStatus
+import sync.SyncIdleStatus
+import sync.SyncStatus
+import app.calendar.event.ConferenceEvent
 
 class EventDetailRepository(private val localSource: EventDetailLocalSource) {
 
     /**
      * replay = 1 lets a late collector get the latest status at once.
      */
-    val updates: MutableSharedFlow<SyncStatus> = MutableSharedFlow(replay = 1)
+    val updates: MutableSharedFlow<SyncStatus<ConferenceEvent?>> = MutableSharedFlow(replay = 1)
 
     /**
      * transformLatest cancels the previous observation when a new id arrives. catch sits after
@@ -30,6 +31,6 @@ class EventDetailRepository(private val localSource: EventDetailLocalSource) {
         .distinctUntilChanged()
         // Subscribe on background thread
         .flowOn(Dispatchers.Default)
-        .catch { exception -> updates.emit(SyncFailedStatus(exception = exception)) }
+        .catch { exception -> updates.emit(SyncFailedStatus(exception)) }
         .collectLatest { updates.emit(SyncIdleStatus(it)) }
 }

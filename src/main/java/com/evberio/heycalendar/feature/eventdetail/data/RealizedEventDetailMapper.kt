@@ -28,7 +28,7 @@ internal inline fun mapRealizedEventDetails(
     val startsAt = event.startsAt
     val endsAt = event.endsAt
     val joinLink = toJoinLink(event.joinLink)
-    val eventId = RealizedEventId(eventId = event.eventId)
+    val eventId = event.id
     // isMaybe is true only for calendars of kind Maybe.
     val isMaybe = calendarKind == DbCalendarKind.Maybe
     val color = c_2.d0(calendarColor)
@@ -41,22 +41,22 @@ internal inline fun mapRealizedEventDetails(
             startDateTime = g_2.M(startsAt),
             endDateTime = g_2.M(endsAt),
         ).let { range -> AllDayEventDetail(
-            eventId = eventId,
+            id = eventId,
             title = event.title,
             color = color,
-            isMaybe = isMaybe,
+            maybe = isMaybe,
             highlighted = isHighlighted,
-            countdownLabel = bundle.countdownLabel,
-            reminderLabel = bundle.reminderLabel,
-            attendancesSummary = event.attendancesSummary,
+            countdown = bundle.countdownLabel,
+            reminder = bundle.reminderLabel,
+            attendances = event.attendancesSummary,
             calendarName = bundle.calendarName,
-            dateTimeRange = range,
+            dates = range,
             url = event.url,
             location = event.location,
             description = event.description,
-            recurrenceSummary = recurrenceSchedule?.description,
-            conferenceEventJoinLink = joinLink,
-            eventEditUrl = event.editUrl,
+            recurrence = recurrenceSchedule?.description,
+            joinLink = joinLink,
+            editUrl = event.editUrl,
         ) }
     } else {
         // Start and end zones may differ, so each bound uses its own zone and both zones are
@@ -67,24 +67,24 @@ internal inline fun mapRealizedEventDetails(
             startDateTime = toLocalDateTime(startsAtTZ, startsAt),
             endDateTime = toLocalDateTime(endsAtTZ, endsAt),
         ).let { range -> TimedEventDetail(
-            eventId = eventId,
+            id = eventId,
             title = event.title,
             color = color,
-            isMaybe = isMaybe,
+            maybe = isMaybe,
             highlighted = isHighlighted,
-            countdownLabel = bundle.countdownLabel,
-            reminderLabel = bundle.reminderLabel,
-            attendancesSummary = event.attendancesSummary,
+            countdown = bundle.countdownLabel,
+            reminder = bundle.reminderLabel,
+            attendances = event.attendancesSummary,
             calendarName = bundle.calendarName,
-            dateTimeRange = range,
-            startsAtTimeZone = startsAtTZ,
-            endsAtTimeZone = endsAtTZ,
+            dates = range,
+            startTimeZone = startsAtTZ,
+            endTimeZone = endsAtTZ,
             url = event.url,
             location = event.location,
             description = event.description,
-            recurrenceSummary = recurrenceSchedule?.description,
-            conferenceEventJoinLink = joinLink,
-            eventEditUrl = event.editUrl,
+            recurrence = recurrenceSchedule?.description,
+            joinLink = joinLink,
+            editUrl = event.editUrl,
         ) }
     }
 }

@@ -27,7 +27,7 @@ internal inline fun mapUnrealizedEventDetails(
     val joinLink = toJoinLink(event.joinLink)
     // The detail keeps the occurrence's own string id, not its parent's, so it refers back to this
     // occurrence.
-    val eventId = UnrealizedEventId(eventId = event.unrealizedEventId)
+    val eventId = event.id
     val recurrenceSummary = detail.recurrenceSummary
     val isMaybe = calendarKind == DbCalendarKind.Maybe
     val color = c_2.d0(calendarColor)
@@ -39,22 +39,22 @@ internal inline fun mapUnrealizedEventDetails(
             startDateTime = g_2.M(event.startsAt),
             endDateTime = g_2.M(event.endsAt),
         ).let { range -> AllDayEventDetail(
-            eventId = eventId,
+            id = eventId,
             title = event.title,
             color = color,
-            isMaybe = isMaybe,
+            maybe = isMaybe,
             highlighted = detail.event.highlighted,
-            countdownLabel = detail.countdownLabel,
-            reminderLabel = detail.reminderLabel,
-            attendancesSummary = event.attendancesSummary,
+            countdown = detail.countdownLabel,
+            reminder = detail.reminderLabel,
+            attendances = event.attendancesSummary,
             calendarName = detail.calendarName,
-            dateTimeRange = range,
+            dates = range,
             location = event.location,
             description = event.description,
             url = event.url,
-            recurrenceSummary = recurrenceSummary,
-            conferenceEventJoinLink = joinLink,
-            eventEditUrl = event.editUrl,
+            recurrence = recurrenceSummary,
+            joinLink = joinLink,
+            editUrl = event.editUrl,
         ) }
     } else {
         // Start and end zones may differ, so each bound is converted with its own zone.
@@ -62,24 +62,24 @@ internal inline fun mapUnrealizedEventDetails(
             startDateTime = toLocalDateTime(event.startsAtTimeZone, event.startsAt),
             endDateTime = toLocalDateTime(event.endsAtTimeZone, event.endsAt),
         ).let { range -> TimedEventDetail(
-            eventId = eventId,
+            id = eventId,
             title = event.title,
             color = color,
-            isMaybe = isMaybe,
+            maybe = isMaybe,
             highlighted = detail.event.highlighted,
-            countdownLabel = detail.countdownLabel,
-            reminderLabel = detail.reminderLabel,
-            attendancesSummary = event.attendancesSummary,
+            countdown = detail.countdownLabel,
+            reminder = detail.reminderLabel,
+            attendances = event.attendancesSummary,
             calendarName = detail.calendarName,
-            dateTimeRange = range,
-            startsAtTimeZone = event.startsAtTimeZone,
-            endsAtTimeZone = event.endsAtTimeZone,
+            dates = range,
+            startTimeZone = event.startsAtTimeZone,
+            endTimeZone = event.endsAtTimeZone,
             url = event.url,
             location = event.location,
             description = event.description,
-            recurrenceSummary = recurrenceSummary,
-            conferenceEventJoinLink = joinLink,
-            eventEditUrl = event.editUrl,
+            recurrence = recurrenceSummary,
+            joinLink = joinLink,
+            editUrl = event.editUrl,
         ) }
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import state.BaseStateViewModel
 import sync.SyncIdleStatus
 import sync.SyncRunningStatus
-import sync.SyncStoppedStatus
+import sync.SyncFailure as SyncStoppedStatus
 import app.ui.events.UiEventDetailState
 
 /**

@@ -11,7 +11,7 @@ import state.MutableIntHolder;
 /**
  * Nullary counterpart of ContextActionCallback. Both variants behave the same.
  */
-public final class ContextClickAction implements callbacks.ChatNullaryCallback {
+public final class ContextClickAction implements callbacks.NullaryCallback {
     public final Context context;
     public final String message;
     public final IntHolder onDone;

@@ -2,7 +2,7 @@ package com.evberio.heycalendar.feature.eventdetail.ui;
 
 import androidx.compose.runtime.o_2;
 
-import com.evberio.heycalendar.library.resources.R$string;
+import com.evberio.heycalendar.library.resources.R;
 import com.evberio.shared.library.seti.component.SetiComponents;
 
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class EventDetailActionContent implements callbacks.ChatBinaryCallb
                 // B() returns true. In that case only P() is called.
                 if ((((Number) obj2).intValue() & 3) != 2 || !((o_2) composer).B()) {
                     SetiComponents.ThemedText(
-                            new StringResource(R$string.event_detail_hide),
+                            new StringResource(R.string.event_detail_hide),
                             null,
                             null,
                             ((AppTypography) ((o_2) composer).k(ThemeLocals.localAppTypography)).bodyL,
@@ -54,7 +54,7 @@ public final class EventDetailActionContent implements callbacks.ChatBinaryCallb
                 androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((o_2) composer).B()) {
                     SetiComponents.ThemedText(
-                            new StringResource(R$string.event_detail_edit),
+                            new StringResource(R.string.event_detail_edit),
                             null,
                             null,
                             ((AppTypography) ((o_2) composer).k(ThemeLocals.localAppTypography)).bodyL,

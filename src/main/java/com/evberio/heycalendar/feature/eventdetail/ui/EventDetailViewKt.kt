@@ -35,10 +35,10 @@ import com.evberio.shared.library.seti.component.ThemedText
 import app.ui.events.UiAction
 import app.ui.events.UiEventDetail
 import app.ui.events.UiEventDetailState
-import text.FormattedText
-import text.ResourceText
+import text.rep.FormattedResourceTextRep as FormattedText
+import text.rep.StringResource as ResourceText
 import theme.LocalColors
-import theme.LocalSpacing
+import theme.LocalDimensions as LocalSpacing
 import theme.LocalTypography
 
 /**

@@ -40,7 +40,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 
-import color.FixedColor
+import color.ColorValue as FixedColor
 import com.evberio.shared.library.seti.component.SetiComponents
 import icon.IconSource
 import icon.VectorIconSource
@@ -52,9 +52,9 @@ import app.ui.events.UiCompactEventProperty
 import app.ui.events.UiDateTime
 import app.ui.events.UiLongTextEventProperty
 import palette.EventColor
-import text.AnnotatedText
-import text.TextRep
-import text.UiText
+import text.rep.AnnotatedTextRep as AnnotatedText
+import text.rep.SearchText as TextRep
+import text.rep.SearchText as UiText
 import theme.LocalAlphas
 import theme.LocalColors
 import theme.LocalDimensions

@@ -1,7 +1,9 @@
 package com.evberio.heycalendar.feature.habit.data
 
 import android.os.CancellationSignal
+import androidx.room.F
 import androidx.room.d_2
+import androidx.room.n
 import androidx.transition.r_2
 import app.database.dao.CalendarDaoImpl
 import app.database.dao.HabitCompletionDaoImpl

@@ -7,7 +7,7 @@ import app.database.dao.CalendarDaoImpl
 import app.database.dao.CalendarEnabledUpdate
 import app.database.dao.CalendarQueryCallable
 import sync.SyncFailedStatus
-import sync.SyncIoFailedStatus
+import sync.SyncNetworkErrorStatus as SyncIoFailedStatus
 import sync.SyncRunningStatus
 
 import com.evberio.heycalendar.feature.heymenu.api.HeyMenuApi

@@ -8,7 +8,7 @@ import app.menu.HeyMenu
 import app.menu.MenuAction
 import app.menu.NavigationItem
 import app.menu.Section
-import status.SyncIdleStatus
+import sync.SyncIdleStatus
 
 // Combines the saved menu structure, calendar list, calendar statuses, and section toggles
 // into a [HeyMenu] state for the menu UI:
@@ -20,7 +20,7 @@ internal fun combineHeyMenu(
   toggles: Map<String, Boolean>,
   calendars: List<DbCalendar>,
   statuses: List<DbCalendarStatus>,
-): SyncIdleStatus {
+): SyncIdleStatus<HeyMenu> {
   // Items with sub-items are left out here and become their own sections below.
   val primary = menus.filterAndroidItems()
     .filter { it.menuItems.isEmpty() }
@@ -82,7 +82,7 @@ internal fun combineHeyMenu(
 
   // When present, the calendars section always comes before the saved secondary sections.
   return SyncIdleStatus(
-    hey = HeyMenu(
+    HeyMenu(
       menuItems = primary,
       sections = listOfNotNull(calendarsSection) + otherSections,
     ),

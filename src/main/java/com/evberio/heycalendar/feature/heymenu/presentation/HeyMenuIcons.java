@@ -1,6 +1,6 @@
 package com.evberio.heycalendar.feature.heymenu.presentation;
 
-import iconrep.IconRep;
+import app.icon.IconRep;
 import app.icon.ResourceIconRep;
 import app.icon.UrlIconRep;
 
@@ -9,7 +9,7 @@ import app.menu.UiHeyMenuNavigationItem;
 
 import androidx.transition.s_2;
 
-import com.evberio.heycalendar.library.resources.R$drawable;
+import com.evberio.heycalendar.library.resources.R;
 
 import java.util.Map;
 
@@ -27,9 +27,9 @@ public abstract class HeyMenuIcons {
 
     static {
         Pair[] pairs = new Pair[3];
-        pairs[0] = new Pair<>("calendar-habits", new ResourceIconRep(R$drawable.ic_hey_menu_habits));
-        pairs[1] = new Pair<>("time-clock", new ResourceIconRep(R$drawable.ic_hey_menu_time_tracking));
-        pairs[2] = new Pair<>("all-calendars", new ResourceIconRep(R$drawable.ic_hey_menu_all_calendars));
+        pairs[0] = new Pair<>("calendar-habits", new ResourceIconRep(R.drawable.ic_hey_menu_habits));
+        pairs[1] = new Pair<>("time-clock", new ResourceIconRep(R.drawable.ic_hey_menu_time_tracking));
+        pairs[2] = new Pair<>("all-calendars", new ResourceIconRep(R.drawable.ic_hey_menu_all_calendars));
         iconsByKey = E_2.q(pairs);
     }
 
@@ -43,7 +43,7 @@ public abstract class HeyMenuIcons {
         // A null key is looked up as an empty string, which matches none of the three entries and
         // so takes the fallback.
         if (icon == null) {
-            icon = new ResourceIconRep(R$drawable.ic_hey_menu_fallback);
+            icon = new ResourceIconRep(R.drawable.ic_hey_menu_fallback);
         }
         return new UiHeyMenuNavigationItem(title, urlIcon, (IconRep) icon, item.target);
     }

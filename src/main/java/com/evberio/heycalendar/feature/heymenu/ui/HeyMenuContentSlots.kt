@@ -1,9 +1,9 @@
 package com.evberio.heycalendar.feature.heymenu.ui
 
-import app.color.ColorValue
+import color.ColorValue
 import app.content.ContentLocals
 import app.icon.IconRep
-import app.icon.IconTint
+import color.ColorValue as IconTint
 import app.menu.UiHeyMenuNavigationItem
 import app.theme.ThemeLocals
 import app.ui.util.BottomNavigationItem

@@ -25,7 +25,7 @@ class HeyMenuLambda(
     val kind: Int,
     val secondary: Any?,
     val tertiary: Any?,
-) : o_2<Any?, Any?, Any?, Any?> {
+) : o_2 {
     // kind 0: animated section list, 1: dropdown options, else: widget day title row
     public override operator fun invoke(
         p1: Any?,
@@ -67,8 +67,8 @@ class HeyMenuLambda(
     ) {
         AppUtils.MenuSectionList(
             primary as ArrayList<*>,
-            secondary as N6.k_2<Any?, Unit>,
-            tertiary as N6.n_2<Any?, Any?, Unit>,
+            secondary as (Any?) -> Unit,
+            tertiary as (Any?, Any?) -> Unit,
             null,
             composer,
             0,
@@ -97,7 +97,7 @@ class HeyMenuLambda(
                 // Keep this call paired with the q(false) below. The handler lookup sits between
                 // them.
                 composerImpl.W(1975698993)
-                val onSelect = secondary as N6.k_2<Any?, Unit>
+                val onSelect = secondary as (Any?) -> Unit
                 // This uses `or` rather than `||`, so f is called for both the callback and the
                 // option on every pass.
                 val inputsChanged = composerImpl.f(onSelect) or composerImpl.f(option)
@@ -109,7 +109,7 @@ class HeyMenuLambda(
                     onClick = DeferredAction(onSelect, 5, option, tertiary as e0_2<String>)
                     composerImpl.g0(onClick)
                 }
-                val onClickAction = onClick as N6.a_2<Unit>
+                val onClickAction = onClick as () -> Unit
                 composerImpl.q(false)
                 androidx.compose.material3.b_2.b(
                     optionText,

@@ -40,7 +40,7 @@ public final class MenuScaffoldLambda implements n_2 {
         // argument equal 2, for example 6 & 3 == 2.
         if ((((Number) obj2).intValue() & 3) == 2) {
             o_2 composerImpl = (o_2) composer;
-            if (kotlinx.coroutines.B()) {
+            if (composerImpl.B()) {
                 composerImpl.P();
                 return Unit.INSTANCE;
             }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.k_2
 import androidx.compose.ui.n_2
 import com.evberio.shared.library.seti.component.SetiComponents
 import text.rep.LiteralTextRep
-import theme.AppDimensions
+import app.theme.AppDimensions
 import app.theme.AppTypography
 import app.theme.ThemeLocals
 
@@ -16,7 +16,7 @@ import app.theme.ThemeLocals
  * must match the casts, or a ClassCastException is thrown.
  */
 class SetiListItemLambda(val item: LiteralTextRep, val variant: Int) :
-    o_2<Any?, Any?, Any?, Any?> {
+    o_2 {
     public override operator fun invoke(
         p1: Any?,
         p2: Any?,

@@ -11,7 +11,7 @@ import app.icon.ComposeIconRep
 import app.identity2.UiIdentity
 import text.rep.StringResource
 import app.theme.AppTypography
-import theme.Dimensions
+import app.theme.AppDimensions as Dimensions
 import app.theme.ThemeLocals
 import kotlin.Unit
 
@@ -40,7 +40,7 @@ class IdentityItemContent(
                             0.0F,
                             2
                         ),
-                        32
+                        32.0F
                     )
                     SetiComponents.LabeledBox(
                         avatarImage,

@@ -13,7 +13,7 @@ import com.evberio.heycalendar.library.resources.R
 import com.evberio.shared.library.seti.component.SetiComponents
 import app.icon.ComposeIconRep
 import text.rep.StringResource
-import theme.Dimensions
+import app.theme.AppDimensions as Dimensions
 import app.theme.ThemeLocals
 import kotlin.Unit
 

@@ -17,10 +17,10 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-import state.SyncFailedStatus
-import state.SyncIdleStatus
-import state.SyncNetworkFailedStatus
-import state.SyncRunningStatus
+import sync.SyncFailedStatus
+import sync.SyncIdleStatus
+import sync.SyncNetworkErrorStatus as SyncNetworkFailedStatus
+import sync.SyncRunningStatus
 
 import java.io.IOException
 

@@ -3,9 +3,9 @@ package com.evberio.heycalendar.feature.login.presentation
 import kotlinx.coroutines.flow.i_2
 import kotlinx.coroutines.flow.update
 
-import state.SyncFailedStatus
-import state.SyncIdleStatus
-import state.SyncRunningStatus
+import sync.SyncFailedStatus
+import sync.SyncIdleStatus
+import sync.SyncRunningStatus
 
 internal suspend fun LogoutViewModel.collectEvents() {
     // Idle and running clear the error, and failure stores the throwable's message. Any other

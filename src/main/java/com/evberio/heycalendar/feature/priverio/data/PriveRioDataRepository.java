@@ -2,7 +2,7 @@ package com.evberio.heycalendar.feature.priverio.data;
 
 import app.calendar.event.MergedCalendar;
 import app.di.DevicePerformanceClass;
-import status.SyncIdleStatus;
+import sync.SyncIdleStatus;
 
 import com.evberio.heycalendar.library.mergedcalendar.data.MergedCalendarLocalSource;
 import com.evberio.heyshared.library.datetime.DateTimeProvider;

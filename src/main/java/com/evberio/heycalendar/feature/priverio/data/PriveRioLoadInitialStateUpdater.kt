@@ -1,7 +1,7 @@
 package com.evberio.heycalendar.feature.priverio.data
 
 import app.calendar.event.MergedCalendar
-import status.SyncIdleStatus
+import sync.SyncIdleStatus
 
 // Publishes each loaded calendar as the current state
 public suspend fun PriveRioDataRepository.emit(calendar: MergedCalendar): Unit {

@@ -2,14 +2,15 @@ package com.evberio.heycalendar.feature.priverio.data
 
 import com.evberio.shared.library.logging.infrastructure.ClogLevel
 import com.evberio.shared.library.logging.infrastructure.LogHub
-import status.SyncIdleStatus
-import status.SyncStatus
+import sync.SyncIdleStatus
+import sync.SyncStatus
+import app.calendar.event.MergedCalendar
 
 // Logs the date range of each loaded calendar
-public suspend fun PriveRioDataRepository.map(it: SyncStatus): Unit {
+public suspend fun PriveRioDataRepository.map(it: SyncStatus<*>): Unit {
       // Statuses other than SyncIdleStatus log nothing.
       if (it is SyncIdleStatus) {
-        val calendar = it.calendar;
+        val calendar = it.data as MergedCalendar;
         // Missing weeks or days show as "null" on that side, so a calendar with no weeks logs
         // "null..null".
         val dateRange = "${calendar.weeks.firstOrNull()?.days?.firstOrNull()?.date}..${calendar.weeks.lastOrNull()?.days?.lastOrNull()?.date}";

@@ -1,6 +1,6 @@
 package com.evberio.heycalendar.feature.priverio.data;
 
-import status.SyncIdleStatus;
+import sync.SyncIdleStatus;
 import viewstate.CalendarViewsState;
 
 import kotlinx.coroutines.flow.S_2;

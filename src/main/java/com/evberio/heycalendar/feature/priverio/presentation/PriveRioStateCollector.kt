@@ -4,10 +4,11 @@ import com.evberio.heyshared.library.datetime.toTimeHourFormat
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.mapNotNull
-import sync.SyncErrorStatus
+import sync.SyncFailure as SyncErrorStatus
 import sync.SyncIdleStatus
 import sync.SyncRunningStatus
 import java.time.temporal.ChronoUnit
+import calendardata.CalendarData
 
 // Combines events, settings, view state, time format and a per-minute clock into the screen state.
 internal suspend fun PriveRioViewModel.collectPriveRio() =
@@ -27,7 +28,7 @@ internal suspend fun PriveRioViewModel.collectPriveRio() =
         )
     }.collectLatest { data ->
         when (val syncStatus = data.syncStatus) {
-            is SyncIdleStatus -> {
+            is SyncIdleStatus<*> -> {
                 // Nothing arrives until all five flows have emitted at least once. Null view
                 // settings or day flags are dropped, not passed on. The hour format is recomputed
                 // from the zone on every emission.
@@ -35,7 +36,7 @@ internal suspend fun PriveRioViewModel.collectPriveRio() =
                 updateState {
                     PriveRioStateUpdate(
                         settings = data.settings,
-                        calendarData = syncStatus.calendar,
+                        calendarData = syncStatus.data as CalendarData,
                         now = data.currentTime,
                         timeHourFormat = timeHourFormat,
                         dayFlags = data.dayFlags,

@@ -2,9 +2,9 @@ package com.evberio.heycalendar.feature.priverio.presentation
 
 import priverio.ui.SyncState
 import state.BaseStateViewModel
-import failure.Failure
-import app.error.NetworkError
-import app.error.SyncError
+import sync.SyncFailure as Failure
+import app.error.Network as NetworkError
+import app.error.Sync as SyncError
 import app.error.UiError
 import com.evberio.heycalendar.library.sync.SyncManager
 import com.evberio.heycalendar.library.sync.data.SyncException

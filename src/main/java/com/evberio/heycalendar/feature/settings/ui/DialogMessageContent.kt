@@ -13,7 +13,7 @@ import com.evberio.heyshared.library.resources.R
 import com.evberio.shared.library.seti.component.SetiButton
 import com.evberio.shared.library.seti.component.SetiText
 import text.rep.StringResource
-import theme.LocalSpacing
+import theme.LocalDimensions as LocalSpacing
 import com.evberio.heycalendar.library.resources.R as HeyCalendarR
 
 // Dialog body: kind 0 is the log export prompt, any other kind the time track delete confirmation.

@@ -10,7 +10,7 @@ import com.evberio.shared.library.seti.component.SetiComponents;
 import kotlin.Unit;
 
 import app.theme.ThemeLocals;
-import theme.ThemeShapes;
+import app.theme.AppDimensions;
 
 /**
  * Builds the surface for one of three dialogs. Kind 0 uses the confirmation height limit, kind 1
@@ -70,7 +70,7 @@ public final class SettingsCardContent implements N6.n_2 {
             Q0_2 shapes = ThemeLocals.shapes;
             // The corner radius is read from ThemeLocals.shapes through the composer on each pass,
             // not cached in this object.
-            L.d_2 shape = L.e_2.d(((ThemeShapes) ((androidx.compose.runtime.o_2) composer).k(shapes)).dialogCornerRadius);
+            L.d_2 shape = L.e_2.d(((AppDimensions) ((androidx.compose.runtime.o_2) composer).k(shapes)).dialogCornerRadius);
             float dialogMaxHeight = AlternateConfirmationDialogKt.dialogMaxHeight;
             // Kind 1 uses SetiSurface rather than SetiSurfaceContent, and its content comes from
             // HeyMenuContentSlots with selector 2.
@@ -85,7 +85,7 @@ public final class SettingsCardContent implements N6.n_2 {
             ((androidx.compose.runtime.o_2) composer).P();
         } else {
             Q0_2 shapes = ThemeLocals.shapes;
-            L.d_2 shape = L.e_2.d(((ThemeShapes) ((androidx.compose.runtime.o_2) composer).k(shapes)).dialogCornerRadius);
+            L.d_2 shape = L.e_2.d(((AppDimensions) ((androidx.compose.runtime.o_2) composer).k(shapes)).dialogCornerRadius);
             float dialogMaxHeight = TimeTrackingDialogKt.dialogMaxHeight;
             // Kind 2 scales by 0.75 rather than 0.8 and takes its height limit from
             // TimeTrackingDialogKt.

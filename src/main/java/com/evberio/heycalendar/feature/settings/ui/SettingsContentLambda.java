@@ -8,19 +8,19 @@ import kotlin.Unit;
  * Runs toolbar pieces chosen by kind, all driven by the one stored action. Kind 0 and every kind
  * other than 1 draw the same back button.
  */
-public final class SettingsContentLambda implements functions.ChatBinaryCallback {
+public final class SettingsContentLambda implements callbacks.ChatBinaryCallback {
     // Selects which composable body this instance runs
     public final int kind;
-    public final functions.Function0 content;
+    public final kotlin.jvm.functions.Function0 content;
 
-    public SettingsContentLambda(functions.Function0 content, int kind) {
+    public SettingsContentLambda(kotlin.jvm.functions.Function0 content, int kind) {
         this.kind = kind;
         this.content = content;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        functions.Function0 action = this.content;
+        kotlin.jvm.functions.Function0 action = this.content;
 
         switch (this.kind) {
             case 0 -> {

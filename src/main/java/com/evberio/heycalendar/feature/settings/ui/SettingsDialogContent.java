@@ -10,7 +10,7 @@ import kotlin.Unit;
 import text.rep.StringResource;
 
 import app.theme.ThemeLocals;
-import theme.ThemeTypography;
+import app.theme.AppTypography;
 
 /**
  * One class serves seven fixed labels chosen by index. The indexes are: 0 export-logs cancel, 1
@@ -90,7 +90,7 @@ public final class SettingsDialogContent implements N6.n_2 {
             // these together.
             StringResource signIn = new StringResource(com.evberio.heycalendar.library.resources.R.string.link_account_sign_in);
             Q0_2 typography = ThemeLocals.typography;
-            SetiComponents.ThemedText(signIn, null, null, ((ThemeTypography) ((androidx.compose.runtime.o_2) composer).k(typography)).labelStyle, 3, 0, 0, null, composer, 0, 230);
+            SetiComponents.ThemedText(signIn, null, null, ((AppTypography) ((androidx.compose.runtime.o_2) composer).k(typography)).labelStyle, 3, 0, 0, null, composer, 0, 230);
         } else {
             ((androidx.compose.runtime.o_2) composer).P();
         }

@@ -11,7 +11,7 @@ import app.theme.ThemeLocals;
  * Runs one of three composable bodies chosen by kind. Kind 1 wraps a new kind-0 instance in
  * AppTheme. Any kind other than 0 or 1 builds SettingsScreenContent from a SettingsFragment.
  */
-public final class SettingsLinkAccountLambda implements functions.ChatBinaryCallback {
+public final class SettingsLinkAccountLambda implements callbacks.ChatBinaryCallback {
     // Selects which composable body this instance runs
     public final int kind;
     /**
@@ -63,7 +63,7 @@ public final class SettingsLinkAccountLambda implements functions.ChatBinaryCall
                     }
                     reflect.FunctionReference secondCallback = (reflect.FunctionReference) remembered2;
                     composerImpl.q(false);
-                    com.bumptech.glide.c_2.g(androidx.compose.foundation.layout.c_2.B(androidx.compose.foundation.d_2.d(androidx.compose.ui.n_2.a, ((ThemeColors) composerImpl.k(ThemeLocals.LocalColors)).background, androidx.compose.ui.graphics.C_2.a)), (functions.Function0) firstCallback, (functions.Function0) secondCallback, composerImpl, 0, 0);
+                    com.bumptech.glide.c_2.g(androidx.compose.foundation.layout.c_2.B(androidx.compose.foundation.d_2.d(androidx.compose.ui.n_2.a, ((ThemeColors) composerImpl.k(ThemeLocals.LocalColors)).background, androidx.compose.ui.graphics.C_2.a)), (kotlin.jvm.functions.Function0) firstCallback, (kotlin.jvm.functions.Function0) secondCallback, composerImpl, 0, 0);
                 }
                 return Unit.INSTANCE;
             }

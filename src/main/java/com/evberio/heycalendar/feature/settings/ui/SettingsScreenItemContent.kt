@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.evberio.heyshared.feature.settings.ui.SettingsGroupComposable
 import com.evberio.heyshared.feature.settings.ui.SettingsGroup
-import theme.LocalSpacing
+import theme.LocalDimensions as LocalSpacing
 
 // One list entry per settings group; the click handler is rebuilt only when one of the callbacks changes.
 fun LazyListScope.settingsScreenItems(

@@ -6,26 +6,26 @@ import kotlin.Unit;
  * Captures every argument of one settings-screen call so the call can be replayed later with a new
  * composer. The two int fields are the flags of that original call.
  */
-public final class SettingsScreenLambda implements functions.ChatBinaryCallback {
+public final class SettingsScreenLambda implements callbacks.ChatBinaryCallback {
     public final state.ThemeState navigator;
-    public final functions.Function0 onBack;
-    public final functions.Function0 onAccount;
-    public final functions.Function0 onProfile;
-    public final functions.Function0 onNotifications;
-    public final functions.Function0 onTheme;
-    public final functions.Function0 onLogout;
-    public final functions.ChatUnaryCallback onThemeSelected;
-    public final functions.ChatUnaryCallback onLanguageSelected;
-    public final functions.ChatUnaryCallback onTimeZoneSelected;
-    public final functions.ChatUnaryCallback onDismiss;
-    public final functions.Function0 onHelp;
-    public final functions.Function0 onFeedback;
-    public final functions.Function0 onDelete;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function0 onAccount;
+    public final kotlin.jvm.functions.Function0 onProfile;
+    public final kotlin.jvm.functions.Function0 onNotifications;
+    public final kotlin.jvm.functions.Function0 onTheme;
+    public final kotlin.jvm.functions.Function0 onLogout;
+    public final callbacks.ChatUnaryCallback onThemeSelected;
+    public final callbacks.ChatUnaryCallback onLanguageSelected;
+    public final callbacks.ChatUnaryCallback onTimeZoneSelected;
+    public final callbacks.ChatUnaryCallback onDismiss;
+    public final kotlin.jvm.functions.Function0 onHelp;
+    public final kotlin.jvm.functions.Function0 onFeedback;
+    public final kotlin.jvm.functions.Function0 onDelete;
     public final androidx.compose.ui.q_2 modifier;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public SettingsScreenLambda(state.ThemeState navigator, functions.Function0 onBack, functions.Function0 onAccount, functions.Function0 onProfile, functions.Function0 onNotifications, functions.Function0 onTheme, functions.Function0 onLogout, functions.ChatUnaryCallback onThemeSelected, functions.ChatUnaryCallback onLanguageSelected, functions.ChatUnaryCallback onTimeZoneSelected, functions.ChatUnaryCallback onDismiss, functions.Function0 onHelp, functions.Function0 onFeedback, functions.Function0 onDelete, androidx.compose.ui.q_2 modifier, int changedFlags, int defaultFlags) {
+    public SettingsScreenLambda(state.ThemeState navigator, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onAccount, kotlin.jvm.functions.Function0 onProfile, kotlin.jvm.functions.Function0 onNotifications, kotlin.jvm.functions.Function0 onTheme, kotlin.jvm.functions.Function0 onLogout, callbacks.ChatUnaryCallback onThemeSelected, callbacks.ChatUnaryCallback onLanguageSelected, callbacks.ChatUnaryCallback onTimeZoneSelected, callbacks.ChatUnaryCallback onDismiss, kotlin.jvm.functions.Function0 onHelp, kotlin.jvm.functions.Function0 onFeedback, kotlin.jvm.functions.Function0 onDelete, androidx.compose.ui.q_2 modifier, int changedFlags, int defaultFlags) {
         this.navigator = navigator;
         this.onBack = onBack;
         this.onAccount = onAccount;
@@ -50,19 +50,19 @@ public final class SettingsScreenLambda implements functions.ChatBinaryCallback 
         androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) obj;
         ((Number) obj2).intValue();
         state.ThemeState navigator = this.navigator;
-        functions.Function0 onBack = this.onBack;
-        functions.Function0 onAccount = this.onAccount;
-        functions.Function0 onProfile = this.onProfile;
-        functions.Function0 onNotifications = this.onNotifications;
-        functions.Function0 onTheme = this.onTheme;
-        functions.Function0 onLogout = this.onLogout;
-        functions.ChatUnaryCallback onThemeSelected = this.onThemeSelected;
-        functions.ChatUnaryCallback onLanguageSelected = this.onLanguageSelected;
-        functions.ChatUnaryCallback onTimeZoneSelected = this.onTimeZoneSelected;
-        functions.ChatUnaryCallback onDismiss = this.onDismiss;
-        functions.Function0 onHelp = this.onHelp;
-        functions.Function0 onFeedback = this.onFeedback;
-        functions.Function0 onDelete = this.onDelete;
+        kotlin.jvm.functions.Function0 onBack = this.onBack;
+        kotlin.jvm.functions.Function0 onAccount = this.onAccount;
+        kotlin.jvm.functions.Function0 onProfile = this.onProfile;
+        kotlin.jvm.functions.Function0 onNotifications = this.onNotifications;
+        kotlin.jvm.functions.Function0 onTheme = this.onTheme;
+        kotlin.jvm.functions.Function0 onLogout = this.onLogout;
+        callbacks.ChatUnaryCallback onThemeSelected = this.onThemeSelected;
+        callbacks.ChatUnaryCallback onLanguageSelected = this.onLanguageSelected;
+        callbacks.ChatUnaryCallback onTimeZoneSelected = this.onTimeZoneSelected;
+        callbacks.ChatUnaryCallback onDismiss = this.onDismiss;
+        kotlin.jvm.functions.Function0 onHelp = this.onHelp;
+        kotlin.jvm.functions.Function0 onFeedback = this.onFeedback;
+        kotlin.jvm.functions.Function0 onDelete = this.onDelete;
         androidx.compose.ui.q_2 modifier = this.modifier;
         // The lowest bit is always forced on before the call. For example, 0 becomes 1, 6 becomes
         // 7, and 7 stays 7.

@@ -8,12 +8,12 @@ import kotlin.Unit;
  * Every kind passes the stored theme to onSelect and returns Unit. The theme is fixed when this
  * action is built, not read at click time.
  */
-public final class ThemeSelectionAction implements functions.Function0 {
+public final class ThemeSelectionAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final functions.ChatUnaryCallback onSelect;
+    public final callbacks.ChatUnaryCallback onSelect;
     public final Theme theme;
 
-    public ThemeSelectionAction(functions.ChatUnaryCallback onSelect, Theme theme, int kind) {
+    public ThemeSelectionAction(callbacks.ChatUnaryCallback onSelect, Theme theme, int kind) {
         this.kind = kind;
         this.onSelect = onSelect;
         this.theme = theme;
@@ -21,7 +21,7 @@ public final class ThemeSelectionAction implements functions.Function0 {
 
     @Override
     public final Object invoke() {
-        functions.ChatUnaryCallback onSelect = this.onSelect;
+        callbacks.ChatUnaryCallback onSelect = this.onSelect;
         Theme theme = this.theme;
 
         switch (this.kind) {

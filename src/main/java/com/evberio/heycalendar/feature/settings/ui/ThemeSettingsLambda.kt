@@ -1,6 +1,5 @@
 package com.evberio.heycalendar.feature.settings.ui
 
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.n0_2
 import androidx.compose.runtime.X_2
 import androidx.compose.runtime.o0
@@ -120,7 +119,7 @@ class ThemeSettingsLambda(val context: Any?, val kind: Int, val callback: Any?, 
             else -> {
                 val z: o_2 = composer as o_2
                 if (((changed as Number).toInt() and 3) != 2 || !app.base.B()) {
-                    val fillMaxSize: FillElement = n0_2.c
+                    val fillMaxSize: q_2 = n0_2.c
                     val filled = (context as q_2).j(fillMaxSize)
                     val colorsLocal = DesignLocals.LocalColors
                     // Background is applied after fill, and padding after background, so the

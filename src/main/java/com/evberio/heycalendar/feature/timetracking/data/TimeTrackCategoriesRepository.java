@@ -1,6 +1,6 @@
 package com.evberio.heycalendar.feature.timetracking.data;
 
-import androidx.room.z_2;
+import androidx.room.RoomSQLiteQuery;
 
 import app.database.dao.TimeTrackCall;
 import app.database.dao.TodoBulkDao;
@@ -19,10 +19,10 @@ public final class TimeTrackCategoriesRepository {
     // Emits the distinct, non-blank time track categories whenever time_tracks changes
     public final TimeTrackFlowMapper observe() {
         TodoBulkDao dao = this.database.database;
-        TreeMap queryPool = z_2.i;
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
         // TRIM drops whitespace-only values such as "   " as well as empty ones. The ascending
         // sort uses SQLite's default binary ordering, so "Zoo" sorts before "apple".
-        z_2 query = androidx.room.d_2.a(0,
+        RoomSQLiteQuery query = androidx.room.d_2.a(0,
                 "\n        SELECT DISTINCT category FROM time_tracks \n        WHERE category IS NOT NULL AND TRIM(category) != ''\n        ORDER BY category ASC\n        ");
         // Only the tables listed here are handed over with the query. Keep this list matching the
         // FROM clause if the query changes.

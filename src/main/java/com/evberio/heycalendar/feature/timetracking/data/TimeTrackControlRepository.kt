@@ -22,10 +22,10 @@ import java.time.Instant
 import kotlinx.coroutines.flow.MutableSharedFlow
 import app.calendar.event.CompletedTimeTrack
 import app.timetracking.api.TimeTrackApiProvider
-import status.SyncFailedStatus
-import status.SyncIdleStatus
-import status.SyncRunningStatus
-import status.SyncSucceededStatus
+import sync.SyncFailedStatus
+import sync.SyncIdleStatus
+import sync.SyncRunningStatus
+import sync.SyncNetworkErrorStatus
 
 /**
  * Writes time-track changes to the local database first, then queues WorkManager jobs that send
@@ -48,13 +48,13 @@ internal class TimeTrackControlRepository(
 
   suspend fun startTimeTrack() {
     // Reset to idle first, so the replayed value never shows the outcome of an earlier start.
-    statusFlow.emit(SyncIdleStatus)
+    statusFlow.emit(SyncRunningStatus)
     try {
       val dbCalendarId = calendarDao.getCurrentCalendar().id
       todoBulkDao.upsert(
         androidx.transition.r_2.P(timeTrackApi.startTimeTrack(), dbCalendarId)
       )
-      statusFlow.emit(SyncSucceededStatus(Unit))
+      statusFlow.emit(SyncIdleStatus(Unit))
     } catch (ex: Exception) {
       // Logged only while the shared logger is enabled
       val logger = Clog.logger
@@ -62,8 +62,8 @@ internal class TimeTrackControlRepository(
         androidx.navigation.G_2.v(ex, "Failed to start time track: ", logger, ClogLevel.E, org.slf4j.helpers.c_2.I(this))
       }
       when(ex){
-        is IOException -> statusFlow.emit(SyncFailedStatus(ex))
-        else ->statusFlow.emit( SyncRunningStatus(ex))
+        is IOException -> statusFlow.emit(SyncNetworkErrorStatus(ex))
+        else ->statusFlow.emit( SyncFailedStatus(ex))
       }
     }
   }

@@ -4,9 +4,9 @@ import app.calendar.event.TimedItem
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.mapNotNull
-import status.SyncFailedStatus
-import status.SyncIdleStatus
-import status.SyncRunningStatus
+import sync.SyncFailedStatus
+import sync.SyncIdleStatus
+import sync.SyncRunningStatus
 
 /**
  * Updates begin only once both flows have emitted, so no state is set until an activity list has
@@ -21,7 +21,7 @@ internal suspend fun TimeTrackDetailViewModel.observeTimeTrackDetail() {
         .combine(allActivitiesFlow) { status, activities -> status to activities }
         .collectLatest { (status, activities) ->
             when (status) {
-                is SyncIdleStatus -> {
+                is SyncIdleStatus<*> -> {
                     // An idle payload that isn't a TimedItem throws here.
                     val timeTrack = status.payload as TimedItem
                     updateState { loadedState(timeTrack, activities) }

@@ -1,6 +1,6 @@
 package com.evberio.heycalendar.feature.timetracking.system;
 
-import androidx.room.z_2;
+import androidx.room.RoomSQLiteQuery;
 
 import com.evberio.heycalendar.feature.backgroundimages.data.TransformingFlow;
 import com.evberio.heycalendar.feature.priverio.data.DelegatingFlow;
@@ -46,10 +46,10 @@ public final class OngoingTimeTrackNotificationManager {
         }
         TimeTrackDatabaseHolder holder = this.repository.database;
         TodoBulkDao db = holder.database;
-        TreeMap treeMap = z_2.i;
+        TreeMap treeMap = RoomSQLiteQuery.queryPool;
         // A row counts as ongoing when starts_at equals ends_at and completed_at is null. ORDER BY
         // ends_at DESC with LIMIT 1 keeps at most one row, the one with the latest end.
-        z_2 statement = androidx.room.d_2.a(0, "\n        SELECT * FROM time_tracks \n        WHERE starts_at == ends_at AND completed_at IS NULL\n        ORDER BY ends_at DESC\n        LIMIT 1\n        ");
+        RoomSQLiteQuery statement = androidx.room.d_2.a(0, "\n        SELECT * FROM time_tracks \n        WHERE starts_at == ends_at AND completed_at IS NULL\n        ORDER BY ends_at DESC\n        LIMIT 1\n        ");
         String[] tables = {"time_tracks"};
         TimeTrackCall call = new TimeTrackCall(db, statement, 1);
         F_2 queryFlow = androidx.room.d_2.b(db.db, tables, call);

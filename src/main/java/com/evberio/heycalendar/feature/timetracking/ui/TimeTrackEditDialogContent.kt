@@ -20,12 +20,12 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.platform.LocalFocusManager
 
-import color.ComposeColorRep
+import color.ColorValue as ComposeColorRep
 import container.FieldContainer
 import datetime.DateTimeField
 import app.icon.ComposeIconRep
 import text.rep.StringResource
-import theme.LocalTheme
+import theme.LocalColors as LocalTheme
 import app.theme.ThemeLocals
 import app.timetrack.state.TimeTrackDetailState
 

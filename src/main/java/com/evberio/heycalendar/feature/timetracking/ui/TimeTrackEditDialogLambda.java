@@ -3,8 +3,7 @@ package com.evberio.heycalendar.feature.timetracking.ui;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.o_2;
 
-import com.evberio.heycalendar.library.resources.R$drawable;
-import com.evberio.heycalendar.library.resources.R$string;
+import com.evberio.heycalendar.library.resources.R;
 import com.evberio.shared.library.seti.component.SetiComponents;
 
 import app.icon.ResourceIconRep;
@@ -54,7 +53,7 @@ public final class TimeTrackEditDialogLambda implements N6.n_2 {
                 if((((Number)obj1).intValue() & 3) == 2 && (impl = (o_2)composer).B()) {
                     impl.P();
                 } else {
-                    SetiComponents.ThemedText(new StringResource(R$string.time_track_edit_dialog_category_prompt), null, null, null, 0, 0, 0, null, composer, 0, 0xFE);
+                    SetiComponents.ThemedText(new StringResource(R.string.time_track_edit_dialog_category_prompt), null, null, null, 0, 0, 0, null, composer, 0, 0xFE);
                 }
                 return Unit.INSTANCE;
             }
@@ -64,7 +63,7 @@ public final class TimeTrackEditDialogLambda implements N6.n_2 {
                 if((((Number)obj1).intValue() & 3) == 2 && (impl = (o_2)composer).B()) {
                     impl.P();
                 } else {
-                    SetiComponents.ThemedText(new StringResource(R$string.time_track_delete_cancel), null, null, null, 0, 0, 0, null, composer, 0, 0xFE);
+                    SetiComponents.ThemedText(new StringResource(R.string.time_track_delete_cancel), null, null, null, 0, 0, 0, null, composer, 0, 0xFE);
                 }
                 return Unit.INSTANCE;
             }
@@ -74,7 +73,7 @@ public final class TimeTrackEditDialogLambda implements N6.n_2 {
                 if((((Number)obj1).intValue() & 3) == 2 && (impl = (o_2)composer).B()) {
                     impl.P();
                 } else {
-                    SetiComponents.ThemedText(new StringResource(R$string.time_track_delete_confirm), null, null, null, 0, 0, 0, null, composer, 0, 0xFE);
+                    SetiComponents.ThemedText(new StringResource(R.string.time_track_delete_confirm), null, null, null, 0, 0, 0, null, composer, 0, 0xFE);
                 }
                 return Unit.INSTANCE;
             }
@@ -86,7 +85,7 @@ public final class TimeTrackEditDialogLambda implements N6.n_2 {
                 } else {
                     // Unlike the text slots, the trash icon carries its own accessibility string,
                     // so screen readers still get a label for it.
-                    SetiComponents.ShowIcon(new ResourceIconRep(R$drawable.ic_trash), new StringResource(R$string.accessibility_time_track_edit_dialog_delete), null, null, null, null, null, null, composer, 0, 0xFC);
+                    SetiComponents.ShowIcon(new ResourceIconRep(R.drawable.ic_trash), new StringResource(R.string.accessibility_time_track_edit_dialog_delete), null, null, null, null, null, null, composer, 0, 0xFC);
                 }
                 return Unit.INSTANCE;
             }
@@ -96,7 +95,7 @@ public final class TimeTrackEditDialogLambda implements N6.n_2 {
                 if((((Number)obj1).intValue() & 3) == 2 && (impl = (o_2)composer).B()) {
                     impl.P();
                 } else {
-                    SetiComponents.ThemedText(new StringResource(R$string.time_track_edit_dialog_cancel), null, null, null, 0, 0, 0, null, composer, 0, 0xFE);
+                    SetiComponents.ThemedText(new StringResource(R.string.time_track_edit_dialog_cancel), null, null, null, 0, 0, 0, null, composer, 0, 0xFE);
                 }
                 return Unit.INSTANCE;
             }
@@ -107,7 +106,7 @@ public final class TimeTrackEditDialogLambda implements N6.n_2 {
                 if((((Number)obj1).intValue() & 3) == 2 && (impl = (o_2)composer).B()) {
                     impl.P();
                 } else {
-                    SetiComponents.ThemedText(new StringResource(R$string.time_track_edit_dialog_save), null, null, null, 0, 0, 0, null, composer, 0, 0xFE);
+                    SetiComponents.ThemedText(new StringResource(R.string.time_track_edit_dialog_save), null, null, null, 0, 0, 0, null, composer, 0, 0xFE);
                 }
                 return Unit.INSTANCE;
             }

@@ -9,12 +9,12 @@ import androidx.compose.ui.unit.dp
 import com.evberio.shared.library.seti.component.SetiText
 import com.evberio.shared.library.seti.resource.text.TimeHourFormat
 import app.timetrack.state.TimeTrackDetailState
-import dialog.SetiDialog
+import com.evberio.shared.library.seti.component.SetiDialog
 import io.sentry.config.a_2
 import textresource.TextSource
-import theme.LocalSetiColors
-import theme.LocalSetiDimensions
-import theme.LocalSetiTypography
+import theme.LocalColors as LocalSetiColors
+import theme.LocalDimensions as LocalSetiDimensions
+import theme.LocalTypography as LocalSetiTypography
 import theme.SetiTheme
 
 val TimeTrackDetailWidth = 680.dp

@@ -1,6 +1,6 @@
 package com.evberio.heycalendar.feature.todo.data
 
-import events.SyncIdleStatus
+import sync.SyncIdleStatus
 import java.time.LocalDate
 import kotlinx.coroutines.flow.MutableSharedFlow
 

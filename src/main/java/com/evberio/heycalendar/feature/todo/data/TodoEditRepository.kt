@@ -2,6 +2,7 @@ package com.evberio.heycalendar.feature.todo.data
 
 import android.os.CancellationSignal
 import androidx.navigation.G_2
+import androidx.room.F
 import androidx.room.d_2
 import androidx.transition.r_2
 import com.evberio.heycalendar.feature.todo.api.TodoApi
@@ -21,7 +22,7 @@ import app.todo.UpdateTodoRequest
 import sync.SyncFailedStatus
 import sync.SyncIdleStatus
 import sync.SyncNetworkErrorStatus
-import sync.SyncProgress
+import sync.SyncStatus as SyncProgress
 import sync.SyncRunningStatus
 import java.io.IOException
 import java.time.Instant
@@ -40,7 +41,7 @@ class TodoEditRepository
         val api = koinHolder.scope.get<TodoApi>()
 
         /** Progress of todo edit operations: running, then success or failure. */
-        val events = MutableSharedFlow<SyncProgress>(replay = 1)
+        val events = MutableSharedFlow<SyncProgress<Unit>>(replay = 1)
 
         suspend fun completeTodo(todoId: TodoId) {
             events.emit(SyncRunningStatus)

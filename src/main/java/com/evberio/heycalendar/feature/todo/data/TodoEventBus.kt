@@ -1,7 +1,7 @@
 package com.evberio.heycalendar.feature.todo.data
 
 import app.todo.edit.UiTodoEditRequest
-import events.SyncIdleStatus
+import sync.SyncIdleStatus
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class TodoEventBus {

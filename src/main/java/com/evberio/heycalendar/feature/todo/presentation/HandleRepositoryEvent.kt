@@ -1,9 +1,9 @@
 package com.evberio.heycalendar.feature.todo.presentation
 
-import syncstatus.SyncIdleStatus
-import syncstatus.TodoEvent
+import sync.SyncIdleStatus
+import sync.SyncStatus as TodoEvent
 
-internal fun TodosViewModel.handleRepositoryEvent(event: TodoEvent) {
+internal fun TodosViewModel.handleRepositoryEvent(event: TodoEvent<*>) {
     // Only SyncIdleStatus carries a nudge message; any other event clears it.
     when (event) {
         is SyncIdleStatus -> {

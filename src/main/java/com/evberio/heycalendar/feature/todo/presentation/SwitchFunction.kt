@@ -33,7 +33,7 @@ import com.evberio.heycalendar.library.sync.data.CalendarSyncRepository
 import com.evberio.heycalendar.library.sync.data.SyncDateWindow
 import com.evberio.heycalendar.library.sync.data.SyncMutex
 import com.evberio.heyshared.library.datetime.DateTimeProvider
-import com.evberio.heyshared.library.logging.SentryLogKoin
+import com.evberio.heyshared.library.logging.SentryLog as SentryLogKoin
 import com.evberio.shared.feature.devtools.model.DevToolSetting
 import com.evberio.shared.library.logging.data.IsoTimestamps
 import com.evberio.shared.library.logging.data.LogEntry
@@ -41,11 +41,11 @@ import com.evberio.shared.library.prefs.datastore.BasePrefs
 import com.google.firebase.messaging.FirebaseMessaging
 import devtools.UiDevTool
 import app.devtools.UiDevToolsState
-import di.KoinDefinitionLambdas
+import app.notifications.modules.KoinDefinition as KoinDefinitionLambdas
 import events.ErrorEvent
 import app.helpers.AppCallbacks
 import io.sentry.J0_2
-import notifications.NotificationManager2
+import X0.b0_2 as NotificationManager2
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
@@ -59,9 +59,9 @@ import org.koin.dsl.ScopeDSL
 import preferences.PreferencesRepository
 import realized.RealizedItem
 import reminderstore.ReminderStore
-import scopes.ReminderScopeLambdas
+import app.di4.KoinModuleBlock as ReminderScopeLambdas
 import session.AuthSession
-import storage.AppStorage
+import w5.AdapterRegistry as AppStorage
 import syncstatus.SyncStatusProvider
 import syncwork.SyncScheduler
 import app.todo.edit.UiTodosState
@@ -155,7 +155,7 @@ class SwitchFunction(val index: Int) : (Any?) -> Any? {
             val module = arg as Module
             module.scope(named("identity"), SwitchFunction(14) as ScopeDSL.() -> Unit)
             module.single(definition = KoinDefinitionLambdas(9) as Definition<AppStorage>)
-            module.single(definition = KoinDefinitionLambdas(10) as Definition<DevicePrefs>)
+            module.single(definition = KoinDefinitionLambdas(10) as Definition<PersistentPrefs>)
             module.single(definition = KoinDefinitionLambdas(11) as Definition<AppReviewPrefs>)
             module.single(definition = KoinDefinitionLambdas(12) as Definition<AppUpdatePrefs>)
             module.factoryOf(::PreferencesRepository)
@@ -166,22 +166,22 @@ class SwitchFunction(val index: Int) : (Any?) -> Any? {
             val dsl = arg as ScopeDSL
             // The onClose callback receives the instance when the identity scope closes, and the
             // instance may be null.
-            dsl.scoped(definition = KoinDefinitionLambdas(13) as Definition<PersistentPrefs>) onClose
-                (SwitchFunction(15) as (PersistentPrefs?) -> Unit)
-            dsl.scoped(definition = KoinDefinitionLambdas(14) as Definition<IdentityPrefsImpl>) onClose
-                (SwitchFunction(16) as (IdentityPrefsImpl?) -> Unit)
+            dsl.scoped(definition = KoinDefinitionLambdas(13) as Definition<IdentityPrefsImpl>) onClose
+                (SwitchFunction(15) as (IdentityPrefsImpl?) -> Unit)
+            dsl.scoped(definition = KoinDefinitionLambdas(14) as Definition<DevicePrefs>) onClose
+                (SwitchFunction(16) as (DevicePrefs?) -> Unit)
             Unit
         }
         // Null is skipped without closing anything.
         15 -> {
-            val prefs = arg as PersistentPrefs?
+            val prefs = arg as IdentityPrefsImpl?
             if (prefs != null) {
                 (prefs as BasePrefs).close()
             }
             Unit
         }
         16 -> {
-            (arg as IdentityPrefsImpl?)?.close()
+            (arg as DevicePrefs?)?.close()
             Unit
         }
         17 -> {

@@ -5,7 +5,7 @@ import app.todo.edit.UiTodoEditRequest
 import app.theme.AppDimensions
 import app.theme.ThemeColors
 import app.theme.ThemeLocals
-import app.color.ColorValue
+import color.ColorValue
 import app.calendar.colors.CalendarColorMapper
 
 import androidx.compose.foundation.layout.k0_2
@@ -27,7 +27,7 @@ import com.evberio.shared.library.seti.component.SetiComponents
 class TextInputContent(
     val onSave: (Any?, Any?, Any?) -> Unit,
     val editState: UiTodoEditRequest,
-    val textFieldState: e0_2,
+    val textFieldState: e0_2<Any?>,
     val onClear: () -> Unit,
     val enabledState: P0_2<Boolean>,
 ) : (k0_2, k_2, Int) -> Unit {

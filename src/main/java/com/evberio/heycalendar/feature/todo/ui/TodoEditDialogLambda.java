@@ -21,12 +21,12 @@ import com.evberio.heycalendar.feature.priverio.ui.screen.PriveRioActionHandler;
 import com.evberio.heycalendar.feature.priverio.ui.screen.StateSetterAction;
 import com.evberio.heycalendar.feature.daytitle.ui.DayTitleChangeCheck;
 import com.evberio.heycalendar.feature.daytitle.ui.TextValueLambda;
-import com.evberio.heycalendar.library.resources.R$string;
+import com.evberio.heycalendar.library.resources.R;
 import com.evberio.shared.library.seti.component.SetiComponents;
 
-import theme.Dimensions;
+import app.theme.AppDimensions;
 import app.theme.ThemeLocals;
-import theme.Typography;
+import app.theme.AppTypography;
 import app.todo.edit.UiTodoEditRequest;
 import text.rep.StringResource;
 import uitext.UiText;
@@ -103,9 +103,9 @@ public final class TodoEditDialogLambda implements n_2 {
             P0_2 hasChanged = (P0_2) changeCheck;
             currentComposer.q(false);
             A_2 value = (A_2) textState.getValue();
-            int todo_sometime_this_week_prompt = R$string.todo_sometime_this_week_prompt;
+            int todo_sometime_this_week_prompt = R.string.todo_sometime_this_week_prompt;
             StringResource placeholder = new StringResource(todo_sometime_this_week_prompt);
-            K_2 textStyle = K_2.a(((Typography) currentComposer.k(ThemeLocals.localTypography)).body, 0L, 0L, l_2.c, null, null, 0L, null, 0, 0L, null, null,
+            K_2 textStyle = K_2.a(((AppTypography) currentComposer.k(ThemeLocals.localTypography)).body, 0L, 0L, l_2.c, null, null, 0L, null, 0, 0L, null, null,
                     16777211);
             t_2 keyboardOptions = new t_2(null, 0, 7, 119);
             currentComposer.W(1103664867);
@@ -125,7 +125,7 @@ public final class TodoEditDialogLambda implements n_2 {
             // One handler fills all six keyboard action slots, so every keyboard action calls the
             // same handler.
             s_2 keyboardActions = new s_2(onAction, onAction, onAction, onAction, onAction, onAction);
-            float padding = ((Dimensions) currentComposer.k(ThemeLocals.localDimensions)).contentPadding;
+            float padding = ((AppDimensions) currentComposer.k(ThemeLocals.localDimensions)).contentPadding;
             q_2 paddedModifier = androidx.compose.foundation.layout.c_2.y(this.modifier, padding, 0.0F, 2);
             p_2 focusRequester = this.focusRequester;
             q_2 fieldModifier = androidx.compose.foundation.d_2.d(androidx.compose.ui.draw.f_2.b(androidx.compose.foundation.layout.c_2.q(androidx.compose.ui.focus.a_2.k(paddedModifier,

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.u_2;
 import androidx.compose.ui.graphics.vector.E_2;
 import androidx.transition.r_2;
 
-import com.evberio.heycalendar.library.resources.R$string;
+import com.evberio.heycalendar.library.resources.R;
 import com.evberio.shared.library.seti.component.SetiComponents;
 
 import app.icon.ComposeIconRep;
@@ -61,7 +61,7 @@ public final class TodoUiLambdas implements n_2 {
                     if ((((Number) changedObj).intValue() & 3) == 2 && (composerImpl = (o_2) composer).B()) {
                         composerImpl.P();
                     } else {
-                        int todo_context_menu_change_title = R$string.todo_context_menu_change_title;
+                        int todo_context_menu_change_title = R.string.todo_context_menu_change_title;
                         SetiComponents.text(new StringResource(todo_context_menu_change_title), null, null, null, 0, 0, 0, null, composer, 0, 254);
                     }
                     return Unit.INSTANCE;
@@ -85,7 +85,7 @@ public final class TodoUiLambdas implements n_2 {
                     if ((((Number) changedObj).intValue() & 3) == 2 && (composerImpl = (o_2) composer).B()) {
                         composerImpl.P();
                     } else {
-                        int todo_context_menu_delete = R$string.todo_context_menu_delete;
+                        int todo_context_menu_delete = R.string.todo_context_menu_delete;
                         SetiComponents.text(new StringResource(todo_context_menu_delete), null, null, null, 0, 0, 0, null, composer, 0, 254);
                     }
                     return Unit.INSTANCE;
@@ -152,7 +152,7 @@ public final class TodoUiLambdas implements n_2 {
                     } else {
                         androidx.compose.ui.graphics.vector.f_2 icon = org.slf4j.helpers.c_2.p();
                         ComposeIconRep iconRep = new ComposeIconRep(icon);
-                        int alert_button_ok = R$string.alert_button_ok;
+                        int alert_button_ok = R.string.alert_button_ok;
                         // OK and Cancel pass the same 1.1F modifier and a StringResource label,
                         // unlike the icon-only variants 1, 3 and 6.
                         SetiComponents.icon(iconRep, new StringResource(alert_button_ok), androidx.compose.ui.draw.f_2.i(modifier, 1.1F), null, null,
@@ -169,7 +169,7 @@ public final class TodoUiLambdas implements n_2 {
                     } else {
                         androidx.compose.ui.graphics.vector.f_2 icon = Z1.a_2.G();
                         ComposeIconRep iconRep = new ComposeIconRep(icon);
-                        int alert_button_cancel = R$string.alert_button_cancel;
+                        int alert_button_cancel = R.string.alert_button_cancel;
                         SetiComponents.icon(iconRep, new StringResource(alert_button_cancel), androidx.compose.ui.draw.f_2.i(modifier, 1.1F), null, null,
                                 null, null, null, composer, 384, 248);
                     }
@@ -184,7 +184,7 @@ public final class TodoUiLambdas implements n_2 {
                     } else {
                         androidx.compose.ui.graphics.vector.f_2 icon = r_2.z();
                         ComposeIconRep iconRep = new ComposeIconRep(icon);
-                        int accessibility_todo_add = R$string.accessibility_todo_add;
+                        int accessibility_todo_add = R.string.accessibility_todo_add;
                         // The add icon takes the accessibility string as its label and passes no
                         // modifier.
                         SetiComponents.icon(iconRep, new StringResource(accessibility_todo_add), null, null, null, null, null, null, composer, 0, 252);

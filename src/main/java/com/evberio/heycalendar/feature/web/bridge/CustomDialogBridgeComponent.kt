@@ -13,10 +13,11 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dev.hotwire.strada.BridgeDelegate
 import dev.hotwire.strada.Message
+import app.navigation.RouteHost
 
 class CustomDialogBridgeComponent(
     name: String,
-    delegate: BridgeDelegate,
+    delegate: BridgeDelegate<RouteHost>,
 ) : TrixComponentBase(name, delegate) {
     override fun onReceive(message: Message) {
         // Events are matched by their wire value. An unmatched event gives null and is only logged

@@ -9,7 +9,7 @@ import dev.hotwire.strada.StradaJsonTypeConverter;
 
 import kotlinx.serialization.json.Json;
 
-import util.DismissibleDialog;
+import android.content.DialogInterface;
 
 /**
  * Sends the chosen button's index back to the web dialog, then closes the native dialog.
@@ -17,9 +17,9 @@ import util.DismissibleDialog;
 public final class CustomDialogConfirmListener implements View.OnClickListener {
     public final CustomDialogBridgeComponent component;
     public final CustomDialogButton button;
-    public final DismissibleDialog dialog;
+    public final DialogInterface dialog;
 
-    public CustomDialogConfirmListener(CustomDialogBridgeComponent customDialogBridgeComponent, CustomDialogButton customDialogButton, DismissibleDialog dismissibleDialog) {
+    public CustomDialogConfirmListener(CustomDialogBridgeComponent customDialogBridgeComponent, CustomDialogButton customDialogButton, DialogInterface dismissibleDialog) {
         this.component = customDialogBridgeComponent;
         this.button = customDialogButton;
         this.dialog = dismissibleDialog;

@@ -8,9 +8,10 @@ import com.evberio.shared.library.logging.infrastructure.Clog
 import com.evberio.shared.library.logging.infrastructure.ClogLevel
 import dev.hotwire.strada.BridgeDelegate
 import dev.hotwire.strada.Message
+import app.navigation.RouteHost
 
 // Shows a native date picker when the web page asks for one
-internal class DatePickerBridgeComponent(name: String, delegate: BridgeDelegate) : TrixComponentBase(name, delegate) {
+internal class DatePickerBridgeComponent(name: String, delegate: BridgeDelegate<RouteHost>) : TrixComponentBase(name, delegate) {
     override fun onReceive(message: Message) {
         // Events are matched by their string value. An unmatched event gives null and is only
         // logged at error level.

@@ -5,11 +5,12 @@ import com.evberio.shared.library.logging.infrastructure.ClogLevel
 import com.evberio.shared.library.logging.infrastructure.LogHub
 import dev.hotwire.strada.BridgeDelegate
 import dev.hotwire.strada.Message
+import app.navigation.RouteHost
 import org.koin.core.component.inject
 
 class EventsFormComponent(
     name: String,
-    delegate: BridgeDelegate<*>
+    delegate: BridgeDelegate<RouteHost>
 ) : TrixComponentBase(name, delegate) {
 
     private val repository: CalendarStatusRepository by inject()

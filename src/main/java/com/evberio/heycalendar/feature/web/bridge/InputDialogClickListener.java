@@ -3,7 +3,7 @@ package com.evberio.heycalendar.feature.web.bridge;
 import android.content.Context;
 import android.view.View;
 
-import com.evberio.heyshared.library.resources.R$string;
+import com.evberio.heyshared.library.resources.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -46,7 +46,7 @@ public final class InputDialogClickListener implements View.OnClickListener {
                 if (isHttpUrl) {
                     textInputLayout.setError("");
                 } else {
-                    textInputLayout.setError(context.getString(R$string.invalid_url_error));
+                    textInputLayout.setError(context.getString(R.string.invalid_url_error));
                 }
                 // An invalid URL returns without touching the editor, so the sheet stays open for
                 // correction.
@@ -68,7 +68,7 @@ public final class InputDialogClickListener implements View.OnClickListener {
                 if (isHttpUrl) {
                     textInputLayout.setError("");
                 } else {
-                    textInputLayout.setError(context.getString(R$string.invalid_url_error));
+                    textInputLayout.setError(context.getString(R.string.invalid_url_error));
                 }
                 if (isHttpUrl) {
                     // Unlike kind 0, this path also sets the href attribute before inserting the

@@ -13,12 +13,13 @@ import com.evberio.shared.library.logging.infrastructure.ClogLevel
 import com.evberio.shared.library.logging.infrastructure.LogHub
 import dev.hotwire.strada.BridgeDelegate
 import dev.hotwire.strada.Message
+import app.navigation.RouteHost
 import dev.hotwire.strada.StradaJsonConverter
 import kotlin.random.Random
 
 internal class NavButtonBridge(
     name: String,
-    delegate: BridgeDelegate,
+    delegate: BridgeDelegate<RouteHost>,
 ) : TrixComponentBase(name, delegate) {
 
     /**

@@ -6,10 +6,11 @@ import com.evberio.shared.library.logging.infrastructure.LogHub
 
 import dev.hotwire.strada.BridgeDelegate
 import dev.hotwire.strada.Message
+import app.navigation.RouteHost
 
 class PageBridgeComponent(
     name: String,
-    delegate: BridgeDelegate,
+    delegate: BridgeDelegate<RouteHost>,
 ) : TrixComponentBase(name, delegate) {
 
     /**
@@ -26,7 +27,7 @@ class PageBridgeComponent(
                 // A CHANGE without a title is ignored entirely, so no correcting reply is sent
                 // either.
                 messageData?.title?.let { title ->
-                    destination().fragmentViewModel.title = title
+                    destination().fragmentViewModel.setTitle(title)
 
                     // The web side's flag must be the opposite of isNativeTitle, so equal values
                     // are the mismatch that needs a reply.
@@ -76,7 +77,7 @@ class PageBridgeComponent(
      */
     override fun onStart() {
         destination().pathProperties["title"]?.let {
-            destination().fragmentViewModel.title = it
+            destination().fragmentViewModel.setTitle(it)
         }
     }
 }

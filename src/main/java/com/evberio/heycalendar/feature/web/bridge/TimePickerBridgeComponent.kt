@@ -8,6 +8,7 @@ import com.evberio.shared.library.logging.infrastructure.ClogLevel
 import com.evberio.shared.library.logging.infrastructure.LogHub
 import dev.hotwire.strada.BridgeDelegate
 import dev.hotwire.strada.Message
+import app.navigation.RouteHost
 import java.time.LocalTime
 
 /**
@@ -15,7 +16,7 @@ import java.time.LocalTime
  */
 class TimePickerBridgeComponent(
     name: String,
-    delegate: BridgeDelegate,
+    delegate: BridgeDelegate<RouteHost>,
 ) : TrixComponentBase(name, delegate) {
     override fun onReceive(message: Message) {
         // Events are matched by their wire value. An unmatched event gives null and is only

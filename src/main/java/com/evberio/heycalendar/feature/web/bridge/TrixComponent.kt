@@ -26,7 +26,7 @@ class TrixComponent(
      * that case.
      */
     private val binding: TrixToolbarBinding? by FragmentViewBindingDelegate(
-        destination().getFragment(),
+        destination().fragment,
         TrixToolbarBinding::bind,
         R.id.trix_toolbar_include,
     )

@@ -26,7 +26,7 @@ abstract class WebBridgeComponent(
      */
     fun toolbar(): Toolbar? = fragment().view?.findViewById(R.id.toolbar)
 
-    fun fragment() = destination().getFragment()
+    fun fragment() = destination().fragment
 
     open fun onKeyboardVisibilityChanged(visible: Boolean) {
     }

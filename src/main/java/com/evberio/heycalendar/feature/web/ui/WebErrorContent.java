@@ -5,7 +5,7 @@ import callbacks.ChatBinaryCallback;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.o_2;
 
-import com.evberio.heyshared.library.viewbase.R$string;
+import com.evberio.heyshared.library.viewbase.R;
 import com.evberio.shared.library.seti.component.SetiComponents;
 
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class WebErrorContent implements ChatBinaryCallback {
         if ((((Number) obj2).intValue() & 3) == 2 && ((o_2) composer).B()) {
             ((o_2) composer).P();
         } else {
-            SetiComponents.ThemedText(new StringResource(R$string.turbo_error_system_status), null, null, null, 0, 0, 0, null, composer, 0, 254);
+            SetiComponents.ThemedText(new StringResource(R.string.turbo_error_system_status), null, null, null, 0, 0, 0, null, composer, 0, 254);
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package com.evberio.heycalendar.feature.web.ui;
 
 import callbacks.ChatBinaryCallback;
-import callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.j_2;
 import androidx.compose.runtime.k_2;

@@ -1,6 +1,6 @@
 package com.evberio.heycalendar.library.database.entity
 
-import model.DbEntity
+import db.DbEntity
 
 import com.evberio.heycalendar.library.models.models.CalendarId
 import com.evberio.heycalendar.library.models.models.HabitId

@@ -19,4 +19,11 @@ data class DbRealizedCountdown(
     override val endsAt: LocalDate,
     val label: String,
     override val recurring: Boolean
-) : DbCountdown
+) : DbCountdown {
+
+    override val isRealized: Boolean
+        get() = true
+
+    override val realizedCountdownId: RealizedCountdownId?
+        get() = id
+}

@@ -1,6 +1,6 @@
 package com.evberio.heycalendar.library.database.entity
 
-import model.JoinLink
+import com.evberio.heycalendar.library.models.models.JoinLink
 import model.RecurrenceSchedule
 
 import com.evberio.heycalendar.library.models.models.CalendarId

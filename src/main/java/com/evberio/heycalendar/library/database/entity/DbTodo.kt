@@ -2,7 +2,7 @@ package com.evberio.heycalendar.library.database.entity
 
 import com.evberio.heycalendar.library.models.models.CalendarId
 import com.evberio.heycalendar.library.models.models.TodoId
-import common.AgentGenericAttachmentViewHolder
+import db.DbEntity as AgentGenericAttachmentViewHolder
 import java.time.Instant
 import java.time.LocalDate
 

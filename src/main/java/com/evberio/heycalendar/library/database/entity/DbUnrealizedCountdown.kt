@@ -22,4 +22,11 @@ data class DbUnrealizedCountdown(
     override val endsAt: LocalDate,
     val label: String,
     override val recurring: Boolean,
-) : DbCountdown
+) : DbCountdown {
+
+    override val isRealized: Boolean
+        get() = false
+
+    override val realizedCountdownId: RealizedCountdownId?
+        get() = parentId
+}

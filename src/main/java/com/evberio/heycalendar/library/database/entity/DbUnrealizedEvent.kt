@@ -3,7 +3,7 @@ package com.evberio.heycalendar.library.database.entity
 import com.evberio.heycalendar.library.models.models.CalendarId
 import com.evberio.heycalendar.library.models.models.RealizedEventId
 import com.evberio.heycalendar.library.models.models.UnrealizedEventId
-import common.JoinLink
+import com.evberio.heycalendar.library.models.models.JoinLink
 import java.time.Instant
 
 /**

@@ -26,6 +26,11 @@ public final class NavigationConfigRepository {
         this.identityStore = identityStore;
     }
 
+    /** The location {@link #buildLocation()} builds, read as a property. */
+    public final TurboPathConfiguration.Location getLocation() throws InterruptedException {
+        return buildLocation();
+    }
+
     /**
      * Blocks the calling thread until the remote-config flag is read. An interrupt during that
      * wait surfaces as InterruptedException.

@@ -42,6 +42,6 @@ public final class ReminderScheduler {
         workTags.add("com.evberio.heycalendar.REMINDER_SCHEDULER_TAG");
 
         OneTimeWorkRequest workRequest = (OneTimeWorkRequest) workRequestBuilder.c();
-        workManager.b("com.evberio.heycalendar.ONE_OFF_SCHEDULER", ExistingWorkPolicy.REPLACE, workRequest);
+        workManager.enqueueUniqueWork("com.evberio.heycalendar.ONE_OFF_SCHEDULER", ExistingWorkPolicy.REPLACE, workRequest);
     }
 }

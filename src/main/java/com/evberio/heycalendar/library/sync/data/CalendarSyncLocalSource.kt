@@ -1,21 +1,24 @@
 package com.evberio.heycalendar.library.sync.data
 
 import P3.IdentityScopeHolder
-import R3.AuxiliaryDao
-import R3.CalendarDao
-import R3.CountdownDao
-import R3.CountdownQueryDao
-import R3.DayBackgroundDao
-import R3.DayTitleDao
-import R3.EventDao
-import R3.HabitCompletionDao
-import R3.HabitDao
-import R3.SyncRecordDao
-import R3.TodoBulkDao
-import R3.TodoDao
-import R3.UnrealizedEventDao
+import dao.ReminderDao as AuxiliaryDao
+import app.database.dao.CalendarDao
+import dao.CountdownDao
+import dao.UnrealizedCountdownDao as CountdownQueryDao
+import dao.DayBackgroundDao
+import dao.DayTitleDao
+import dao.EventDao
+import dao.HabitCompletionDao
+import dao.HabitDao
+import dao.SyncRecordDao
+import dao.TimeTrackDao as TodoBulkDao
+import dao.TodoDao
+import dao.UnrealizedEventDao
 import androidx.room.withTransaction
 import com.evberio.heycalendar.library.database.CalendarDatabase
+import com.evberio.heycalendar.library.database.CalendarSchema
+import com.evberio.heycalendar.library.database.entity.DbReminder
+import relations.CountdownWithEventStart
 import com.evberio.heycalendar.library.database.entity.DbCalendar
 import com.evberio.heycalendar.library.database.entity.DbCalendarStatus
 import com.evberio.heycalendar.library.database.entity.DbDayBackground
@@ -62,67 +65,67 @@ internal class CalendarSyncLocalSource(private val identityScopeHolder: Identity
     /**
      * A private val that provides a [CalendarDao] for database operation.
      */
-    private val calendarDao: CalendarDao = identityScopeHolder.identity.get<CalendarDao>()
+    private val calendarDao: CalendarDao = identityScopeHolder.identityScope.get<CalendarDao>()
 
     /**
      * A private val that provides an [EventDao] for the database operation
      */
-    private val eventDao: EventDao = identityScopeHolder.identity.get<EventDao>()
+    private val eventDao: EventDao = identityScopeHolder.identityScope.get<EventDao>()
 
     /**
      * A private val that provides an [UnrealizedEventDao] for database operation.
      */
-    private val unrealizedEventDao: UnrealizedEventDao = identityScopeHolder.identity.get<UnrealizedEventDao>()
+    val unrealizedEventDao: UnrealizedEventDao = identityScopeHolder.identityScope.get<UnrealizedEventDao>()
 
     /**
      * A private val that provides an [HabitDao] for database operation.
      */
-    private val habitDao: HabitDao = identityScopeHolder.identity.get<HabitDao>()
+    private val habitDao: HabitDao = identityScopeHolder.identityScope.get<HabitDao>()
 
     /**
      * A private val that provides a [HabitCompletionDao] for database operation.
      */
-    private val habitCompletionDao: HabitCompletionDao = identityScopeHolder.identity.get<HabitCompletionDao>()
+    private val habitCompletionDao: HabitCompletionDao = identityScopeHolder.identityScope.get<HabitCompletionDao>()
 
     /**
      * A private val that provides a [DayTitleDao] for database operation.
      */
-    private val dayTitleDao: DayTitleDao = identityScopeHolder.identity.get<DayTitleDao>()
+    private val dayTitleDao: DayTitleDao = identityScopeHolder.identityScope.get<DayTitleDao>()
 
     /**
      * A private val that provides a [DayBackgroundDao] for database operation.
      */
-    private val dayBackgroundDao: DayBackgroundDao = identityScopeHolder.identity.get<DayBackgroundDao>()
+    private val dayBackgroundDao: DayBackgroundDao = identityScopeHolder.identityScope.get<DayBackgroundDao>()
 
     /**
      * A private val that provides a [TodoBulkDao] for database operation.
      */
-    private val todoBulkDao: TodoBulkDao = identityScopeHolder.identity.get<TodoBulkDao>()
+    private val todoBulkDao: TodoBulkDao = identityScopeHolder.identityScope.get<TodoBulkDao>()
 
     /**
      * A private val that provides a [TodoDao] for database operation.
      */
-    private val todoDao: TodoDao = identityScopeHolder.identity.get<TodoDao>()
+    private val todoDao: TodoDao = identityScopeHolder.identityScope.get<TodoDao>()
 
     /**
      * A private val that provides a [CountdownDao] for database operation.
      */
-    private val countdownDao: CountdownDao = identityScopeHolder.identity.get<CountdownDao>()
+    private val countdownDao: CountdownDao = identityScopeHolder.identityScope.get<CountdownDao>()
 
     /**
      * A private val that provides a [CountdownQueryDao] for database operation.
      */
-    private val countdownQueryDao: CountdownQueryDao = identityScopeHolder.identity.get<CountdownQueryDao>()
+    private val countdownQueryDao: CountdownQueryDao = identityScopeHolder.identityScope.get<CountdownQueryDao>()
 
     /**
      * A private val that provides a [SyncRecordDao] for database operation.
      */
-    private val syncRecordDao: SyncRecordDao = identityScopeHolder.identity.get<SyncRecordDao>()
+    private val syncRecordDao: SyncRecordDao = identityScopeHolder.identityScope.get<SyncRecordDao>()
 
     /**
      * A private val that provides an [AuxiliaryDao]; resolved from the scope but not used here.
      */
-    private val auxiliaryDao: AuxiliaryDao = identityScopeHolder.identity.get<AuxiliaryDao>()
+    private val auxiliaryDao: AuxiliaryDao = identityScopeHolder.identityScope.get<AuxiliaryDao>()
 
     /**
      * Upon the start of the incremental syncing process, there might or might not be a calendar change url stored.
@@ -184,7 +187,7 @@ internal class CalendarSyncLocalSource(private val identityScopeHolder: Identity
         // Room's withTransaction commits only when the block completes. If the block throws, all
         // writes made inside it are rolled back, the exception propagates, and the finish log
         // below is skipped.
-        identityScopeHolder.identity.get<CalendarDatabase>().withTransaction(block)
+        identityScopeHolder.identityScope.get<CalendarDatabase>().withTransaction(block)
         LogHub.logger.log(ClogLevel.V, "Sync", "DB transaction finished")
     }
 
@@ -202,9 +205,9 @@ internal class CalendarSyncLocalSource(private val identityScopeHolder: Identity
         // shouldRunIncrementalSync, while getLastCalendarChangesUrl then returns null.
         syncRecordDao.insert(
             DbSyncRecord(
-                modelId = Long.MIN_VALUE,
+                id = Long.MIN_VALUE,
                 syncUrl = url,
-                syncRecordType = SyncRecordType.Calendars,
+                type = SyncRecordType.Calendars,
                 calendarId = null,
             ),
         )
@@ -221,21 +224,21 @@ internal class CalendarSyncLocalSource(private val identityScopeHolder: Identity
         calendars
             .also {
                 logSyncOperation(
-                    syncDbOp = SyncDbOp.Upsert,
-                    entityType = DbCalendar::class,
-                    ids =
+                    operation = SyncDbOp.Upsert,
+                    entity = DbCalendar::class,
+                    requests =
                         calendars
-                            .map { dbCalendar ->
-                                CalendarId(dbCalendar.id)
+                            .mapTo(ArrayList()) { dbCalendar ->
+                                dbCalendar.id
                             },
                 )
             }.let { update ->
                 calendarDao.saveCalendars(update)
             }.also { result ->
                 logSyncResults(
-                    syncDbOp = SyncDbOp.Upsert,
-                    entityType = DbCalendar::class,
-                    result = result,
+                    operation = SyncDbOp.Upsert,
+                    entity = DbCalendar::class,
+                    results = result,
                 )
             }
     }
@@ -247,21 +250,21 @@ internal class CalendarSyncLocalSource(private val identityScopeHolder: Identity
         countdowns
             .also {
                 logSyncOperation(
-                    syncDbOp = SyncDbOp.Upsert,
-                    entityType = DbRealizedCountdown::class,
-                    ids =
+                    operation = SyncDbOp.Upsert,
+                    entity = DbRealizedCountdown::class,
+                    requests =
                         countdowns
-                            .map { dbCountdown ->
-                                RealizedCountdownId(dbCountdown.countdownId)
+                            .mapTo(ArrayList()) { dbCountdown ->
+                                dbCountdown.id
                             },
                 )
             }.let { update ->
                 countdownDao.saveCountdowns(update)
             }.also { result ->
                 logSyncResults(
-                    syncDbOp = SyncDbOp.Upsert,
-                    entityType = DbRealizedCountdown::class,
-                    result = result,
+                    operation = SyncDbOp.Upsert,
+                    entity = DbRealizedCountdown::class,
+                    results = result,
                 )
             }
     }
@@ -270,21 +273,21 @@ internal class CalendarSyncLocalSource(private val identityScopeHolder: Identity
         dayBackgrounds
             .also {
                 logSyncOperation(
-                    syncDbOp = SyncDbOp.Upsert,
-                    entityType = DbDayBackground::class,
-                    ids =
+                    operation = SyncDbOp.Upsert,
+                    entity = DbDayBackground::class,
+                    requests =
                         dayBackgrounds
-                            .map { dbDayBackground ->
-                                DayBackgroundId(dbDayBackground.id)
+                            .mapTo(ArrayList()) { dbDayBackground ->
+                                dbDayBackground.id
                             },
                 )
             }.let { update ->
                 dayBackgroundDao.saveDayBackgrounds(update)
             }.also { result ->
                 logSyncResults(
-                    syncDbOp = SyncDbOp.Upsert,
-                    entityType = DbDayBackground::class,
-                    result = result,
+                    operation = SyncDbOp.Upsert,
+                    entity = DbDayBackground::class,
+                    results = result,
                 )
             }
     }
@@ -293,21 +296,21 @@ internal class CalendarSyncLocalSource(private val identityScopeHolder: Identity
         dayTitles
             .also {
                 logSyncOperation(
-                    syncDbOp = SyncDbOp.Upsert,
-                    entityType = DbDayTitle::class,
-                    ids =
+                    operation = SyncDbOp.Upsert,
+                    entity = DbDayTitle::class,
+                    requests =
                         dayTitles
-                            .map { dbDayTitle ->
-                                DayTitleId(dbDayTitle.id)
+                            .mapTo(ArrayList()) { dbDayTitle ->
+                                dbDayTitle.id
                             },
                 )
             }.let { update ->
                 dayTitleDao.saveDayTitles(update)
             }.also { result ->
                 logSyncResults(
-                    syncDbOp = SyncDbOp.Upsert,
-                    entityType = DbDayTitle::class,
-                    result = result,
+                    operation = SyncDbOp.Upsert,
+                    entity = DbDayTitle::class,
+                    results = result,
                 )
             }
     }
@@ -319,21 +322,21 @@ internal class CalendarSyncLocalSource(private val identityScopeHolder: Identity
         events
             .also {
                 logSyncOperation(
-                    syncDbOp = SyncDbOp.Upsert,
-                    entityType = DbRealizedEvent::class,
-                    ids =
+                    operation = SyncDbOp.Upsert,
+                    entity = DbRealizedEvent::class,
+                    requests =
                         events
-                            .map { dbEvent ->
-                                RealizedEventId(value = dbEvent.eventId)
+                            .mapTo(ArrayList()) { dbEvent ->
+                                dbEvent.id
                             },
                 )
             }.let { update ->
                 eventDao.saveEvents(update)
             }.also { result ->
                 logSyncResults(
-                    syncDbOp = SyncDbOp.Upsert,
-                    entityType = DbRealizedEvent::class,
-                    result = result,
+                    operation = SyncDbOp.Upsert,
+                    entity = DbRealizedEvent::class,
+                    results = result,
                 )
             }
     }
@@ -345,19 +348,19 @@ internal class CalendarSyncLocalSource(private val identityScopeHolder: Identity
         habitCompletions
             .also {
                 logSyncOperation(
-                    syncDbOp = SyncDbOp.Upsert,
-                    entityType = DbHabitCompletion::class,
-                    ids =
+                    operation = SyncDbOp.Upsert,
+                    entity = DbHabitCompletion::class,
+                    requests =
                         habitCompletions
-                            .map { dbHabitCompletion -> HabitCompletionId(value = dbHabitCompletion.completionId) },
+                            .mapTo(ArrayList()) { dbHabitCompletion -> dbHabitCompletion.id },
                 )
             }.let { update ->
                 habitCompletionDao.saveHabitCompletions(update)
             }.also { result ->
                 logSyncResults(
-                    syncDbOp = SyncDbOp.Upsert,
-                    entityType = DbHabitCompletion::class,
-                    result = result,
+                    operation = SyncDbOp.Upsert,
+                    entity = DbHabitCompletion::class,
+                    results = result,
                 )
             }
     }
@@ -366,21 +369,21 @@ internal class CalendarSyncLocalSource(private val identityScopeHolder: Identity
         habits
             .also {
                 logSyncOperation(
-                    syncDbOp = SyncDbOp.Upsert,
-                    entityType = DbHabit::class,
-                    ids =
+                    operation = SyncDbOp.Upsert,
+                    entity = DbHabit::class,
+                    requests =
                         habits
-                            .map { dbHabit ->
-                                HabitId(value = dbHabit.habitId)
+                            .mapTo(ArrayList()) { dbHabit ->
+                                dbHabit.id
                             },
                 )
             }.let { update ->
                 habitDao.saveHabits(update)
             }.also { result ->
                 logSyncResults(
-                    syncDbOp = SyncDbOp.Upsert,
-                    entityType = DbHabit::class,
-                    result = result,
+                    operation = SyncDbOp.Upsert,
+                    entity = DbHabit::class,
+                    results = result,
                 )
             }
     }
@@ -405,9 +408,9 @@ internal class CalendarSyncLocalSource(private val identityScopeHolder: Identity
         // calendar 42 the key is (42, Recordings, CalendarId(42)).
         syncRecordDao.insert(
             DbSyncRecord(
-                modelId = calendarId,
+                id = calendarId,
                 syncUrl = url,
-                syncRecordType = SyncRecordType.Recordings,
+                type = SyncRecordType.Recordings,
                 calendarId = CalendarId(calendarId),
             ),
         )
@@ -417,21 +420,21 @@ internal class CalendarSyncLocalSource(private val identityScopeHolder: Identity
         timeTracks
             .also {
                 logSyncOperation(
-                    syncDbOp = SyncDbOp.Upsert,
-                    entityType = DbTimeTrack::class,
-                    ids =
+                    operation = SyncDbOp.Upsert,
+                    entity = DbTimeTrack::class,
+                    requests =
                         timeTracks
-                            .map { dbTimeTrack ->
-                                TimeTrackId(dbTimeTrack.timeTrackId)
+                            .mapTo(ArrayList()) { dbTimeTrack ->
+                                dbTimeTrack.id
                             },
                 )
             }.let { update ->
                 todoBulkDao.saveTimeTracks(update)
             }.also { result ->
                 logSyncResults(
-                    syncDbOp = SyncDbOp.Upsert,
-                    entityType = DbTimeTrack::class,
-                    result = result,
+                    operation = SyncDbOp.Upsert,
+                    entity = DbTimeTrack::class,
+                    results = result,
                 )
             }
     }
@@ -440,21 +443,21 @@ internal class CalendarSyncLocalSource(private val identityScopeHolder: Identity
         todos
             .also {
                 logSyncOperation(
-                    syncDbOp = SyncDbOp.Upsert,
-                    entityType = DbTodo::class,
-                    ids =
+                    operation = SyncDbOp.Upsert,
+                    entity = DbTodo::class,
+                    requests =
                         todos
-                            .map { dbTodo ->
-                                TodoId(dbTodo.todoId)
+                            .mapTo(ArrayList()) { dbTodo ->
+                                dbTodo.id
                             },
                 )
             }.let { update ->
                 todoDao.saveTodos(update)
             }.also { result ->
                 logSyncResults(
-                    syncDbOp = SyncDbOp.Upsert,
-                    entityType = DbTodo::class,
-                    result = result,
+                    operation = SyncDbOp.Upsert,
+                    entity = DbTodo::class,
+                    results = result,
                 )
             }
     }
@@ -467,21 +470,21 @@ internal class CalendarSyncLocalSource(private val identityScopeHolder: Identity
         unrealizedCountdowns
             .also {
                 logSyncOperation(
-                    syncDbOp = SyncDbOp.Upsert,
-                    entityType = DbUnrealizedCountdown::class,
-                    ids =
+                    operation = SyncDbOp.Upsert,
+                    entity = DbUnrealizedCountdown::class,
+                    requests =
                         unrealizedCountdowns
-                            .map { dbCountdown ->
-                                UnrealizedCountdownId(dbCountdown.unrealizedCountdownId)
+                            .mapTo(ArrayList()) { dbCountdown ->
+                                dbCountdown.id
                             },
                 )
             }.let { update ->
                 countdownQueryDao.saveUnrealizedCountdowns(update)
             }.also { result ->
                 logSyncResults(
-                    syncDbOp = SyncDbOp.Upsert,
-                    entityType = DbUnrealizedCountdown::class,
-                    result = result,
+                    operation = SyncDbOp.Upsert,
+                    entity = DbUnrealizedCountdown::class,
+                    results = result,
                 )
             }
     }
@@ -494,21 +497,21 @@ internal class CalendarSyncLocalSource(private val identityScopeHolder: Identity
         unrealizedEvents
             .also {
                 logSyncOperation(
-                    syncDbOp = SyncDbOp.Upsert,
-                    entityType = DbUnrealizedEvent::class,
-                    ids =
+                    operation = SyncDbOp.Upsert,
+                    entity = DbUnrealizedEvent::class,
+                    requests =
                         unrealizedEvents
-                            .map { dbUnrealizedEvent ->
-                                UnrealizedEventId(value = dbUnrealizedEvent.unrealizedEventId)
+                            .mapTo(ArrayList()) { dbUnrealizedEvent ->
+                                dbUnrealizedEvent.id
                             },
                 )
             }.let { update ->
                 unrealizedEventDao.saveEvents(update)
             }.also { result ->
                 logSyncResults(
-                    syncDbOp = SyncDbOp.Upsert,
-                    entityType = DbUnrealizedEvent::class,
-                    result = result,
+                    operation = SyncDbOp.Upsert,
+                    entity = DbUnrealizedEvent::class,
+                    results = result,
                 )
             }
     }
@@ -545,8 +548,8 @@ internal class CalendarSyncLocalSource(private val identityScopeHolder: Identity
         val status =
             DbCalendarStatus(
                 id = 0L,
-                calendarId = calendarId,
-                enabled = enabled,
+                calendarId = CalendarId(calendarId),
+                isEnabled = enabled,
             )
         LogHub.logger.log(
             ClogLevel.D,
@@ -569,4 +572,94 @@ internal class CalendarSyncLocalSource(private val identityScopeHolder: Identity
             syncRecordType = SyncRecordType.Calendars,
             calendarId = null,
         ) != null
+
+    /** Every stored calendar. */
+    suspend fun getCalendars(): List<DbCalendar> = calendarDao.getCalendars()
+
+    /** Deletes the calendars and, with them, everything stored in them. */
+    suspend fun deleteCalendars(ids: ArrayList<CalendarId>) {
+        logSyncOperation(operation = SyncDbOp.Delete, entity = DbCalendar::class, requests = ids)
+        calendarDao.deleteCalendars(ids)
+    }
+
+    /**
+     * Deletes what calendar [calendarId] holds (everything but the calendar, its status and its
+     * sync record), so that a full sync stores it anew.
+     */
+    suspend fun deleteRecordingsOf(calendarId: Long) {
+        LogHub.logger.log(ClogLevel.D, "Sync", "Deleting the recordings of calendar ${CalendarId(calendarId)}")
+        val database = identityScopeHolder.identityScope.get<CalendarDatabase>().openHelper.writableDatabase
+        CalendarSchema.tables
+            .filter { table -> table != CalendarSchema.calendars && table != CalendarSchema.calendarStatus && table != CalendarSchema.syncRecord }
+            .forEach { table -> database.execSQL("DELETE FROM `${table.name}` WHERE calendar_id = ?", arrayOf<Any>(calendarId)) }
+    }
+
+    /** Forgets the stored changes URL [url]; the next sync of what it served starts over. */
+    suspend fun clearRecordingsUrl(url: String) {
+        LogHub.logger.log(ClogLevel.D, "Sync", "Clearing changes URL: $url")
+        syncRecordDao.deleteByUrl(url)
+    }
+
+    suspend fun deleteEvents(ids: ArrayList<RealizedEventId>) {
+        logSyncOperation(operation = SyncDbOp.Delete, entity = DbRealizedEvent::class, requests = ids)
+        // The occurrences and reminders of the events go with them.
+        unrealizedEventDao.deleteByParentEventIds(ids)
+        auxiliaryDao.deleteByEventIds(ids)
+        eventDao.deleteEvents(ids)
+    }
+
+    suspend fun deleteHabits(ids: ArrayList<HabitId>) {
+        logSyncOperation(operation = SyncDbOp.Delete, entity = DbHabit::class, requests = ids)
+        habitDao.deleteHabits(ids)
+    }
+
+    suspend fun deleteHabitCompletions(ids: ArrayList<HabitCompletionId>) {
+        logSyncOperation(operation = SyncDbOp.Delete, entity = DbHabitCompletion::class, requests = ids)
+        habitCompletionDao.deleteHabitCompletions(ids)
+    }
+
+    suspend fun deleteDayTitles(ids: ArrayList<DayTitleId>) {
+        logSyncOperation(operation = SyncDbOp.Delete, entity = DbDayTitle::class, requests = ids)
+        dayTitleDao.deleteDayTitles(ids)
+    }
+
+    suspend fun deleteDayBackgrounds(ids: ArrayList<DayBackgroundId>) {
+        logSyncOperation(operation = SyncDbOp.Delete, entity = DbDayBackground::class, requests = ids)
+        dayBackgroundDao.deleteDayBackgrounds(ids)
+    }
+
+    suspend fun deleteTimeTracks(ids: ArrayList<TimeTrackId>) {
+        logSyncOperation(operation = SyncDbOp.Delete, entity = DbTimeTrack::class, requests = ids)
+        todoBulkDao.deleteByIds(ids)
+    }
+
+    suspend fun deleteTodos(ids: ArrayList<TodoId>) {
+        logSyncOperation(operation = SyncDbOp.Delete, entity = DbTodo::class, requests = ids)
+        todoDao.deleteTodos(ids)
+    }
+
+    /** Deletes the countdowns and the countdowns of the occurrences they repeat as. */
+    suspend fun deleteCountdowns(ids: ArrayList<RealizedCountdownId>) {
+        logSyncOperation(operation = SyncDbOp.Delete, entity = DbRealizedCountdown::class, requests = ids)
+        ids.forEach { id -> countdownQueryDao.deleteByParentId(id.value) }
+        countdownDao.deleteCountdowns(ids)
+    }
+
+    /** Deletes the occurrence countdowns of countdown [parentId]. */
+    suspend fun deleteUnrealizedCountdownsOf(parentId: RealizedCountdownId) {
+        logSyncOperation(operation = SyncDbOp.Delete, entity = DbUnrealizedCountdown::class, requests = arrayListOf(parentId))
+        countdownQueryDao.deleteByParentId(parentId.value)
+    }
+
+    /** Replaces the reminders of [eventIds] with [reminders]. */
+    suspend fun saveReminders(eventIds: ArrayList<RealizedEventId>, reminders: ArrayList<DbReminder>) {
+        logSyncOperation(operation = SyncDbOp.Delete, entity = DbReminder::class, requests = eventIds)
+        auxiliaryDao.deleteByEventIds(eventIds)
+        logSyncOperation(operation = SyncDbOp.Upsert, entity = DbReminder::class, requests = reminders.mapTo(ArrayList()) { it.id })
+        logSyncResults(operation = SyncDbOp.Upsert, entity = DbReminder::class, results = auxiliaryDao.saveReminders(reminders))
+    }
+
+    /** The countdowns of these events, each with the start of its event. */
+    suspend fun getCountdownsWithEventStart(eventIds: List<RealizedEventId>): List<CountdownWithEventStart> =
+        countdownDao.getCountdownsWithEventStart(eventIds)
 }

@@ -1,17 +1,19 @@
 package com.evberio.heycalendar.library.sync.data
 
+import P3.IdentityScopeHolder
+import api.models.ApiEvent
+import api.models.ApiUnrealizedEvent
+import calendar.sync.apimodels.ApiCalendars
 import calendar.sync.apimodels.ApiEventOccurrences
 import apimodels.CalendarsChanges
-import apimodels.OccurrenceEvent
-import apimodels.OccurrenceHabit
-import calendar.sync.apimodels.Occurrences
-import calendar.sync.apimodels.Recordings
-import calendar.sync.apimodels.RecordingsChanges
+import calendar.sync.apimodels.ApiCalendarOccurrences as Occurrences
+import calendar.sync.apimodels.ApiCalendarRecordings as Recordings
+import calendar.sync.apimodels.ApiCalendarRecordingsChanges as RecordingsChanges
 import com.evberio.heycalendar.library.api.pagination.PaginationApi
+import com.evberio.heycalendar.library.sync.api.SyncApi
 import com.evberio.shared.library.logging.infrastructure.ClogLevel
 import com.evberio.shared.library.logging.infrastructure.LogHub
 import app.identity.CurrentIdentityResolver
-import identity.JsonCodec
 import org.slf4j.helpers.c_2
 import paging.PageClient
 import retrofit2.HttpException
@@ -22,9 +24,13 @@ import java.time.LocalDate
  */
 internal class CalendarSyncRemoteSource(
     private val pageClient: PageClient,
-    private val json: JsonCodec,
+    private val identityScopeHolder: IdentityScopeHolder,
     currentIdentityResolver: CurrentIdentityResolver
 ) {
+
+    /** Every calendar of the identity, with the URLs its changes are fetched from. */
+    suspend fun fetchAllCalendars(): ApiCalendars =
+        identityScopeHolder.identityScope.get<SyncApi>().getAllCalendars()
 
     /**
      * Follows next-page links until none remains and merges every page's events and habits into
@@ -35,8 +41,8 @@ internal class CalendarSyncRemoteSource(
         startDate: LocalDate,
         endDate: LocalDate
     ): Occurrences {
-        val allEvents = mutableListOf<OccurrenceEvent>()
-        val allHabits = mutableListOf<OccurrenceHabit>()
+        val allRealized = mutableListOf<ApiEvent>()
+        val allUnrealized = mutableListOf<ApiUnrealizedEvent>()
 
         CurrentIdentityResolver.resolveCurrentIdentity()
 
@@ -54,7 +60,7 @@ internal class CalendarSyncRemoteSource(
             // A non-success status or a missing body throws HttpException with no retry.
             if (response.isSuccessful && body != null) {
                 try {
-                    paginatedResponse = pageClient.json.decode(body.string(), Occurrences.serializer())
+                    paginatedResponse = pageClient.json.decodeFromString(Occurrences.serializer(), body.string())
                     // Set only after a successful decode. A null next link ends the loop.
                     nextPageUrl = PageClient.extractNextUrl(response)
                     PageClient.extractMetadata(response)
@@ -70,11 +76,11 @@ internal class CalendarSyncRemoteSource(
             }
 
             // A page with no events block adds nothing rather than failing.
-            allEvents += paginatedResponse.events?.events.orEmpty()
-            allHabits += paginatedResponse.events?.habits.orEmpty()
+            allRealized += paginatedResponse.events?.realized.orEmpty()
+            allUnrealized += paginatedResponse.events?.unrealized.orEmpty()
         }
 
-        return Occurrences(ApiEventOccurrences(allEvents, allHabits))
+        return Occurrences(ApiEventOccurrences(allRealized, allUnrealized))
     }
 
     /**
@@ -97,7 +103,7 @@ internal class CalendarSyncRemoteSource(
             val nextPageUrl: String?
             if (response.isSuccessful && body != null) {
                 try {
-                    paginatedResponse = pageClient.json.decode(body.string(), CalendarsChanges.serializer())
+                    paginatedResponse = pageClient.json.decodeFromString(CalendarsChanges.serializer(), body.string())
                     nextPageUrl = PageClient.extractNextUrl(response)
                     PageClient.extractMetadata(response)
                 } catch (e: Exception) {
@@ -143,7 +149,7 @@ internal class CalendarSyncRemoteSource(
             val nextPageUrl: String?
             if (response.isSuccessful && body != null) {
                 try {
-                    paginatedResponse = pageClient.json.decode(body.string(), RecordingsChanges.serializer())
+                    paginatedResponse = pageClient.json.decodeFromString(RecordingsChanges.serializer(), body.string())
                     nextPageUrl = PageClient.extractNextUrl(response)
                     PageClient.extractMetadata(response)
                 } catch (e: Exception) {
@@ -187,7 +193,7 @@ internal class CalendarSyncRemoteSource(
             val paginatedResponse: Recordings
             if (response.isSuccessful && body != null) {
                 try {
-                    paginatedResponse = pageClient.json.decode(body.string(), Recordings.serializer())
+                    paginatedResponse = pageClient.json.decodeFromString(Recordings.serializer(), body.string())
                     nextPageUrl = PageClient.extractNextUrl(response)
                     PageClient.extractMetadata(response)
                 } catch (e: Exception) {

@@ -1,8 +1,6 @@
 package com.evberio.heycalendar.library.sync.data
 
 import app.di.DevicePerformanceClass
-import ranges.DpRange
-import app.ui.util.AppHelpers
 import java.time.LocalDate
 
 class SyncDateWindow(private val featureFlags: DevicePerformanceClass) {
@@ -14,7 +12,7 @@ class SyncDateWindow(private val featureFlags: DevicePerformanceClass) {
          * today to two or three years after it, depending on the
          * device performance class
          */
-        fun SyncDateWindow.createDateWindow(): DpRange {
+        fun SyncDateWindow.createDateWindow(): ClosedRange<LocalDate> {
             val today = LocalDate.now()
             // High-performance devices sync one more year ahead, so the window spans four years
             // instead of three, one of them before today.
@@ -22,7 +20,7 @@ class SyncDateWindow(private val featureFlags: DevicePerformanceClass) {
                 3L else 2L
             val start = today.minusYears(1)
             val end = today.plusYears(endYearBump)
-            return AppHelpers.rangeToClosed(start, end)
+            return start..end
         }
 
     }

@@ -65,7 +65,7 @@ internal class SyncWorker(
         }
 
         val scopeId = inputData.getString("SyncWorkerScopeIdKey")
-        val scopeIds = authHelper.getScopes().map { it.id }
+        val scopeIds = authHelper.scopes.map { it.id }
 
         // The ID must match a scope the auth helper currently returns before it is converted and
         // looked up.
@@ -73,6 +73,6 @@ internal class SyncWorker(
             error("Scope with ScopeID $scopeId doesn't exist.")
         }
 
-        return authHelper.getScopeById(scopeId.toInt())
+        return authHelper.scopes.first { it.id == scopeId }
     }
 }

@@ -3,7 +3,7 @@ package com.evberio.heycalendar.library.widgets.ui;
 import callbacks.ChatBinaryCallback;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.o_2;
 import androidx.glance.m_2;
 
 import app.ui.util.AppHelpers;
@@ -40,10 +40,10 @@ public final class WidgetBoxContent implements ChatBinaryCallback {
     @Override
     public Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
-        ComposerImpl composerImpl;
+        o_2 composerImpl;
         // Only when the low two bits of the flags equal 2 (e.g. 6, not 7) is the composer cast and
         // asked B(). Then drawing is skipped via P(); otherwise the box is laid out.
-        if ((((Number) o1).intValue() & 0x3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
+        if ((((Number) o1).intValue() & 0x3) == 2 && (composerImpl = (o_2) composer).B()) {
             composerImpl.P();
         } else {
             androidx.glance.layout.c_2 hAlignment =

@@ -5,7 +5,7 @@ import callbacks.ChatBinaryCallback;
 import android.os.Build;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.o_2;
 import androidx.glance.appwidget.t_2;
 import androidx.glance.m_2;
 
@@ -47,14 +47,14 @@ public final class WidgetTextContent implements ChatBinaryCallback {
     @Override
     public Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
-        ComposerImpl composerImpl;
+        o_2 composerImpl;
         // Same low-two-bit test as the box content: a value of 2 with B() true skips drawing,
         // anything else draws.
-        if ((((Number) o1).intValue() & 0x3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
+        if ((((Number) o1).intValue() & 0x3) == 2 && (composerImpl = (o_2) composer).B()) {
             composerImpl.P();
         } else {
             m_2 sizeModifier = androidx.glance.k_2.a;
-            ComposerImpl composerImpl1 = (ComposerImpl) composer;
+            o_2 composerImpl1 = (o_2) composer;
             // This W(...) call and the q(false) further down bracket the size logic. Keep them
             // paired, with no early exit between them.
             composerImpl1.W(69673221);

@@ -24,7 +24,7 @@ abstract class BaseDevToolsActivity : AppCompatActivity(), TurboActivity {
 
     private val devToolsRepository by inject<DevToolSettingRepository>()
     private val dataSource by inject<StageSettingRepository>()
-    private val preferences by inject<DevToolsPreferences>()
+    protected val preferences = inject<DevToolsPreferences>()
 
     abstract fun getLayoutResId(): Int
 

@@ -1,7 +1,7 @@
 package com.evberio.heyshared.feature.login.presentation
 
 import androidx.lifecycle.MutableLiveData
-import event.ErrorEvent
+import events.ErrorEvent
 
 /**
  * Publishes a one-shot event telling observers that the reset request went through.

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.evberio.heyshared.feature.login.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.ui.login.LoginDialogErrorBinding
-import event.ErrorEvent
+import events.ErrorEvent
 import extensions.ChatNotification
 import java.io.IOException
 
@@ -18,7 +18,7 @@ class LoginPasswordResetResultHandler(fragment: LoginPasswordResetFragment, val 
 
     override fun invoke(obj: Object?) {
         // For every kind, a null payload means there is nothing to handle.
-        val event = obj as ErrorEvent
+        val event = obj as ErrorEvent<*>
         when (kind) {
             0 -> {
                 // Kind 0 handles a failed reset request. The form is reset before the dialog so it

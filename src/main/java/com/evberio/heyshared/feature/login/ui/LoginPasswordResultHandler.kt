@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Toast
 import com.evberio.heyshared.feature.login.R
 import com.evberio.heyshared.library.models.auth.AuthTwoFactorResponse
-import event.ErrorEvent
+import events.ErrorEvent
 import java.io.IOException
 import app.navigation.LocationRouter
 import app.ui.util.AppHelpers
@@ -17,7 +17,7 @@ class LoginPasswordResultHandler(fragment: LoginPasswordFragment, val kind: Int)
      * Every kind ignores a null payload, so an event without a value changes nothing on screen.
      */
     override fun invoke(obj: Object?) {
-        val event = obj as ErrorEvent
+        val event = obj as ErrorEvent<*>
         when (kind) {
             0 -> {
                 // Kind 0 handles any login failure. It re-enables submit and hides progress so the

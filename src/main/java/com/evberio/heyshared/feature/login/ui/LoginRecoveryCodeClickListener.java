@@ -2,7 +2,7 @@ package com.evberio.heyshared.feature.login.ui;
 
 import android.view.View;
 
-import com.evberio.heyshared.feature.login.R$string;
+import com.evberio.heyshared.feature.login.R;
 import com.evberio.heyshared.feature.login.presentation.LoginTwoFactorViewModel;
 import com.evberio.heyshared.feature.login.presentation.OAuthHandler;
 import com.evberio.heyshared.library.models.auth.AuthTwoFactorResponse;
@@ -48,7 +48,7 @@ public final class LoginRecoveryCodeClickListener implements View.OnClickListene
                         // An empty string clears any error the layout is showing.
                         textInputLayout.setError("");
                     } else {
-                        textInputLayout.setError(loginRecoveryCodeFragment.getString(R$string.login_error));
+                        textInputLayout.setError(loginRecoveryCodeFragment.getString(R.string.login_error));
                     }
                     if (hasTwoFactorResponse) {
                         LoginTwoFactorViewModel loginTwoFactorViewModel2 = (LoginTwoFactorViewModel) ((Lazy) loginRecoveryCodeFragment.viewModel).getValue();

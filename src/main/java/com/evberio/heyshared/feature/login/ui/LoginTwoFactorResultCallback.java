@@ -4,11 +4,11 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.evberio.heycalendar.helpers.Helpers;
-import com.evberio.heyshared.feature.login.R$string;
+import com.evberio.heyshared.feature.login.R;
 
 import errors.ErrorReporter;
 
-import event.ErrorEvent;
+import events.ErrorEvent;
 
 import java.io.IOException;
 
@@ -42,7 +42,7 @@ public final class LoginTwoFactorResultCallback implements Function1 {
                 KProperty[] errorProperties = LoginTwoFactorTotpFragment.delegatedProperties;
                 Throwable throwable = (Throwable) errorEvent.getValue();
                 if (throwable != null) {
-                    ((ErrorReporter) ((Lazy) loginTwoFactorTotpFragment.authService).getValue()).report(loginTwoFactorTotpFragment.getContext(), throwable, R$string.login_two_factor_error);
+                    ((ErrorReporter) ((Lazy) loginTwoFactorTotpFragment.authService).getValue()).report(loginTwoFactorTotpFragment.getContext(), throwable, R.string.login_two_factor_error);
                     // Re-enabling submit and hiding progress lets the user retry after the error
                     // is reported.
                     loginTwoFactorTotpFragment.getBinding().submitButton.setEnabled(true);
@@ -53,7 +53,7 @@ public final class LoginTwoFactorResultCallback implements Function1 {
                 KProperty[] networkProperties = LoginTwoFactorTotpFragment.delegatedProperties;
                 IOException iOException = (IOException) errorEvent.getValue();
                 if (iOException != null) {
-                    ((ErrorReporter) ((Lazy) loginTwoFactorTotpFragment.authService).getValue()).report(loginTwoFactorTotpFragment.getContext(), iOException, com.evberio.hey.library.resources.R$string.network_error);
+                    ((ErrorReporter) ((Lazy) loginTwoFactorTotpFragment.authService).getValue()).report(loginTwoFactorTotpFragment.getContext(), iOException, com.evberio.hey.library.resources.R.string.network_error);
                     loginTwoFactorTotpFragment.getBinding().submitButton.setEnabled(true);
                     loginTwoFactorTotpFragment.getBinding().progress.setVisibility(8);
                 }

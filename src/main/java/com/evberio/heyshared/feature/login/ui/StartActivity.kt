@@ -32,7 +32,7 @@ class StartActivity : BaseDevToolsActivity() {
     private val navHostConfig: StartFeature by inject()
     private val loggingConfig: AppBuildConfig by inject()
 
-    override val rootViewId = R.id.start_activity_root
+    override fun getLayoutResId(): Int = R.id.start_activity_root
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,7 +46,7 @@ class StartActivity : BaseDevToolsActivity() {
         }
 
         // Set before the delegate is created, so Turbo logs by the build setting from the start.
-        Turbo.config.debugLoggingEnabled = loggingConfig.isDebugLoggingEnabled()
+        Turbo.config.debugLoggingEnabled = loggingConfig.isDebugBuild
         delegate = TurboActivityDelegate(this, R.id.start_nav_host)
 
         if (intent?.getBooleanExtra("add_identity", false) == true) {
@@ -59,7 +59,7 @@ class StartActivity : BaseDevToolsActivity() {
             onBackPressedDispatcher.addCallback(this, onBackPressed = StartActivityResultHandler(this, 0))
         }
 
-        viewModel.errorState.observe(this, Observer(SwitchFunction(20)))
+        viewModel.errorState.observe(this) { SwitchFunction(20)(it) }
         viewModel.loadingState.observe(this, Observer(StartActivityResultHandler(this, 1)))
 
         setUpDevTools()

@@ -3,7 +3,7 @@ package com.evberio.heyshared.feature.login.ui
 import android.content.Intent
 import androidx.transition.r_2
 import com.evberio.heycalendar.helpers.IdentitySession
-import event.ErrorEvent
+import events.ErrorEvent
 
 /** Back press and login result callbacks of [StartActivity]; [kind] selects which. */
 class StartActivityResultHandler(activity: StartActivity, val kind: Int) : Function1<Object?, Unit> {
@@ -26,7 +26,7 @@ class StartActivityResultHandler(activity: StartActivity, val kind: Int) : Funct
             else -> {
                 // A true payload is a completed login. False only clears the back stack and stays
                 // here.
-                val z = (obj as ErrorEvent).value as Boolean?
+                val z = (obj as ErrorEvent<*>).value as Boolean?
                 if (z != null) {
                     if (z) {
                         startActivity.loginViewModel.value

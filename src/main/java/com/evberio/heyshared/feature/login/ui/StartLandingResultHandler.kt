@@ -2,7 +2,7 @@ package com.evberio.heyshared.feature.login.ui
 
 import android.app.Activity
 import com.evberio.hey.library.resources.R
-import event.ErrorEvent
+import events.ErrorEvent
 import app.ui.util.AppHelpers
 
 /** Back press and error callbacks of [StartLandingFragment]; [kind] selects which. */
@@ -23,7 +23,7 @@ class StartLandingResultHandler(fragment: StartLandingFragment, val kind: Int) :
 
             else -> {
                 // Any other kind shows the generic error snackbar for any non-null error.
-                val e = (obj as ErrorEvent).value as Throwable?
+                val e = (obj as ErrorEvent<*>).value as Throwable?
                 if (e != null) {
                     AppHelpers.showSnackbar(fragment.view, fragment.getString(R.string.error_generic))
                 }

@@ -2,18 +2,18 @@ package com.evberio.heyshared.library.auth.helpers;
 
 import android.webkit.ValueCallback;
 
-import callbacks.Action;
+import callbacks.NullaryCallback;
 
 /**
  * ValueCallback that invokes a no-argument callback, ignoring the received value.
  */
 public final class CallbackInvoker implements ValueCallback<Boolean> {
-    public final Action callback;
+    public final NullaryCallback callback;
 
     /**
      * The callback is not checked here, so a null one fails only when a value arrives.
      */
-    public CallbackInvoker(Action callback) {
+    public CallbackInvoker(NullaryCallback callback) {
         this.callback = callback;
     }
 

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonFieldExceptions.missingProperty
-import json.JsonFieldExceptions.unexpectedNull
+import jsonsupport.JsonFieldExceptions.missingProperty
+import jsonsupport.JsonFieldExceptions.unexpectedNull
 
 class ApiSecondaryHeyMenuItemJsonAdapter(
     moshi: Moshi

@@ -28,7 +28,7 @@ object BadgeBoxContent : Function3<androidx.compose.foundation.layout.o_2, k_2, 
                     androidx.compose.ui.draw.f_2.b(
                         androidx.compose.foundation.layout.c_2.w(
                             androidx.compose.foundation.d_2.d(clipped, primary, rectangle),
-                            1
+                            1.0f
                         ),
                         shape
                     ),

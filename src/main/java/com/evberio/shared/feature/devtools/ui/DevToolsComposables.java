@@ -6,8 +6,7 @@ import androidx.compose.runtime.o_2;
 import androidx.compose.ui.graphics.Z_2;
 import androidx.compose.ui.text.K_2;
 
-import com.evberio.shared.feature.devtools.R$drawable;
-import com.evberio.shared.feature.devtools.R$string;
+import com.evberio.shared.feature.devtools.R;
 import com.evberio.shared.library.seti.component.SetiComponents;
 
 import app.icon.ComposeIconRep;
@@ -21,7 +20,7 @@ import text.rep.StringResource;
 
 import app.theme2.AppAlphas;
 import app.theme2.AppTheme;
-import theme.AppTypography;
+import app.theme.AppTypography;
 
 /**
  * One class serves five composables, and index picks which one to draw. Indices 0 to 3 match the
@@ -53,13 +52,13 @@ public final class DevToolsComposables implements N6.n_2 {
         } else {
           final ResourceIconRep autoscrollIcon =
               new ResourceIconRep(
-                  R$drawable.ic_scroll_lock);
+                  R.drawable.ic_scroll_lock);
 
           // All icon cases pass ShowIcon the same trailing arguments; only the icon and its
           // description string differ.
           SetiComponents.ShowIcon(autoscrollIcon,
               new StringResource(
-                  R$string.logs_toggle_autoscroll), null, null, null,
+                  R.string.logs_toggle_autoscroll), null, null, null,
               null, null, null, composer, 0x0, 0xfc);
         }
         return Unit.INSTANCE;
@@ -75,7 +74,7 @@ public final class DevToolsComposables implements N6.n_2 {
           final ComposeIconRep closeIcon =
               new ComposeIconRep(Z1.a_2.G());
           SetiComponents.ShowIcon(closeIcon,
-              new StringResource(R$string.logs_close), null, null, null,
+              new StringResource(R.string.logs_close), null, null, null,
               null, null, null, composer, 0x0, 0xfc);
         }
         return Unit.INSTANCE;
@@ -121,7 +120,7 @@ public final class DevToolsComposables implements N6.n_2 {
           final ComposeIconRep exportIcon =
               new ComposeIconRep(downloadVector);
           SetiComponents.ShowIcon(exportIcon,
-              new StringResource(R$string.logs_export_all),
+              new StringResource(R.string.logs_export_all),
               null, null, null, null, null, null, composer, 0x0, 0xfc);
         }
         return Unit.INSTANCE;
@@ -171,7 +170,7 @@ public final class DevToolsComposables implements N6.n_2 {
           final ComposeIconRep clearIcon =
               new ComposeIconRep(cancelVector);
           SetiComponents.ShowIcon(clearIcon,
-              new StringResource(R$string.logs_search_clear),
+              new StringResource(R.string.logs_search_clear),
               null, null, null, null, null, null, composer, 0x0, 0xfc);
         }
         return Unit.INSTANCE;
@@ -184,7 +183,7 @@ public final class DevToolsComposables implements N6.n_2 {
         } else {
           // The placeholder takes its text style from LocalTypography and is faded by alphaM from
           // LocalAlphas. Both are read through the current composer.
-          StringResource placeholder = new StringResource(R$string.logs_search_placeholder);
+          StringResource placeholder = new StringResource(R.string.logs_search_placeholder);
           Q0_2 typographyLocal = AppTheme.LocalTypography;
           o_2 runtimeComposer = (o_2) composer;
           K_2 textStyle = ((AppTypography) runtimeComposer.k(typographyLocal)).textStyle;

@@ -12,7 +12,7 @@ import com.evberio.shared.library.seti.component.SetiComponents
 import app.theme2.AppAlphas
 import app.theme2.AppDimensions
 import app.theme2.AppTheme
-import theme.AppTypography
+import app.theme.AppTypography
 import uimodel.BulletItem
 import uimodel.DevToolsOverlayState
 import uimodel.LabelItem
@@ -53,7 +53,7 @@ class DevToolsContentLambda(
                     (composer as androidx.compose.runtime.o_2).P()
                 } else {
                     // The state is read on every composing pass, before any callback is looked up.
-                    val state = (second as e0_2).value as DevToolsOverlayState
+                    val state = (second as e0_2<*>).value as DevToolsOverlayState
                     val composerImpl = composer as androidx.compose.runtime.o_2
                     // Each W(key) below is closed by q(false) before the next W opens, so the
                     // groups stay balanced. The keys must stay distinct and keep this order.

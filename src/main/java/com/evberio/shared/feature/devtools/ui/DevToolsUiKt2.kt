@@ -76,12 +76,12 @@ import model.ToggleSetting
 import org.koin.androidx.compose.koinViewModel
 import settings.BaseLocalStage
 import text.rep.StringResource
-import text.TextSource
-import theme.LocalColors
-import theme.LocalDimensions
-import theme.LocalTextStyles
-import tint.ColorTint
-import tint.Tint
+import text.rep.SearchText as TextSource
+import theme.LocalAppColors as LocalColors
+import theme.LocalAppDimensions as LocalDimensions
+import theme.LocalAppTypography as LocalTextStyles
+import color.ColorValue as ColorTint
+import color.ThemeColor as Tint
 
 @Composable
 fun ConfirmDialog(

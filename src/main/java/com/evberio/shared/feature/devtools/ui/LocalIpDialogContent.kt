@@ -32,7 +32,7 @@ import com.evberio.shared.library.seti.component.SetiText
 import compositionlocals.LocalContentColor
 import compositionlocals.LocalTextStyle
 import config.Endpoint
-import paint.PaintColor
+import color.ColorValue as PaintColor
 import spacing.appSpacing
 import text.rep.StringResource
 import theme.LocalAppAlphas

@@ -65,13 +65,13 @@ import org.koin.androidx.compose.koinViewModel
 
 import provider.ProvideContentStyle
 import spacing.distances
-import style.ButtonTint
-import text.ResourceText
-import text.UiText
-import theme.LocalAlphas
-import theme.LocalColors
-import theme.LocalDimensions
-import theme.LocalTypography
+import color.ColorValue as ButtonTint
+import text.rep.StringResource as ResourceText
+import text.rep.SearchText as UiText
+import theme.LocalAppAlphas as LocalAlphas
+import theme.LocalAppColors as LocalColors
+import theme.LocalAppDimensions as LocalDimensions
+import theme.LocalAppTypography as LocalTypography
 
 /**
  * Built from entries in declaration order, so index equals ordinal and FilterChips indices map

@@ -3,7 +3,7 @@ package com.evberio.shared.library.logging.data
 import kotlinx.coroutines.flow.FlowCollector
 import app.logging.model.LogFilter
 import app.logging.model.PublicLogEntry
-import state.SyncIdleStatus
+import sync.SyncIdleStatus
 
 internal class LogEntryMappingCollector(
     private val downstream: FlowCollector<Any>,

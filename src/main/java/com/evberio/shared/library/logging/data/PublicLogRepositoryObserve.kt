@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.onStart
 import app.logging.model.LogFilter
-import state.SyncRunningStatus
+import sync.SyncRunningStatus
 
 @OptIn(ExperimentalCoroutinesApi::class)
 internal suspend fun PublicLogRepository.observe(

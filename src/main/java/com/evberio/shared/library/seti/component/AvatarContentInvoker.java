@@ -7,8 +7,8 @@ import androidx.compose.ui.q_2;
 
 import color.ColorProvider;
 
-import functions.ChatBinaryCallback;
-import functions.ChatNullaryCallback;
+import callbacks.ChatBinaryCallback;
+import callbacks.NullaryCallback;
 
 import kotlin.Unit;
 
@@ -17,7 +17,7 @@ public final class AvatarContentInvoker implements ChatBinaryCallback {
   /**
    * Each field holds one ActionButton argument and is passed back in the same order.
    */
-  public final ChatNullaryCallback content;
+  public final NullaryCallback content;
   public final q_2 modifier;
   public final ColorProvider title;
   public final ColorProvider subtitle;
@@ -29,7 +29,7 @@ public final class AvatarContentInvoker implements ChatBinaryCallback {
   public final int flags;
 
   public AvatarContentInvoker(
-      final ChatNullaryCallback content,
+      final NullaryCallback content,
       final q_2 modifier,
       final ColorProvider title,
       final ColorProvider subtitle,

@@ -7,9 +7,9 @@ import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.p_2;
 import androidx.compose.ui.q_2;
 
-import functions.ChatBinaryCallback;
-import functions.ChatUnaryCallback;
-import functions.ErrorCallback;
+import callbacks.ChatBinaryCallback;
+import callbacks.ChatUnaryCallback;
+import callbacks.ErrorCallback;
 
 import text.rep.SearchText;
 import text.rep.StringRep;

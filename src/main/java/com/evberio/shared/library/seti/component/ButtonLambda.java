@@ -1,7 +1,7 @@
 package com.evberio.shared.library.seti.component;
 
-import callback.ChatBinaryCallback;
-import callback.ChatUnaryCallback;
+import callbacks.ChatBinaryCallback;
+import callbacks.ChatUnaryCallback;
 import color.ThemeColor;
 import text.rep.SearchText;
 

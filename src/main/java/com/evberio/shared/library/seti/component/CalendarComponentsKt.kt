@@ -23,7 +23,7 @@ import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneOffset
 import text.rep.SearchText
-import theme.LocalSetiColors
+import theme.LocalColors as LocalSetiColors
 
 /**
  * Default surface width for the time picker when its layout is vertical.

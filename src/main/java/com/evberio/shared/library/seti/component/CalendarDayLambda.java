@@ -1,8 +1,8 @@
 package com.evberio.shared.library.seti.component;
 
-import callback.ActionCallback;
-import callback.ChatBinaryCallback;
-import callback.ChatUnaryCallback;
+import callbacks.NullaryCallback;
+import callbacks.ChatBinaryCallback;
+import callbacks.ChatUnaryCallback;
 import color.ThemeColor;
 import lambda.Invokable;
 
@@ -20,7 +20,7 @@ public final class CalendarDayLambda implements ChatBinaryCallback {
     public final int variant;
     public final int $$changed;
     public final Object $color;
-    public final ActionCallback $flag1;
+    public final NullaryCallback $flag1;
     public final Object $flag2;
     public final Object $flags;
     public final boolean $isAttachment;
@@ -34,7 +34,7 @@ public final class CalendarDayLambda implements ChatBinaryCallback {
      * value sends the callback to a UiBackgroundImageAction cast, which throws ClassCastException
      * unless the object also has that type.
      */
-    public CalendarDayLambda(ActionCallback function0, androidx.compose.ui.q_2 modifier, ChatBinaryCallback chatBinaryCallback, ThemeColor colorProvider, ThemeColor colorProvider2, ThemeColor colorProvider3, ThemeColor colorProvider4, boolean z, androidx.compose.runtime.internal.a_2 composableLambda, int i, int i2) {
+    public CalendarDayLambda(NullaryCallback function0, androidx.compose.ui.q_2 modifier, ChatBinaryCallback chatBinaryCallback, ThemeColor colorProvider, ThemeColor colorProvider2, ThemeColor colorProvider3, ThemeColor colorProvider4, boolean z, androidx.compose.runtime.internal.a_2 composableLambda, int i, int i2) {
         this.variant = i2;
         this.$flag1 = function0;
         this.$modifier = modifier;
@@ -71,11 +71,11 @@ public final class CalendarDayLambda implements ChatBinaryCallback {
                 ((Number) obj2).intValue();
                 androidx.compose.runtime.k_2 composer3 = (androidx.compose.runtime.k_2) obj;
                 int updateChangedFlags3 = androidx.compose.runtime.p_2.i0(this.$$changed | 1);
-                // In this branch $page holds the ActionCallback given as function03.
-                ActionCallback function0 = (ActionCallback) this.$page;
+                // In this branch $page holds the NullaryCallback given as function03.
+                NullaryCallback function0 = (NullaryCallback) this.$page;
                 androidx.compose.ui.q_2 modifier = this.$modifier;
                 // $isAttachment comes first here but eighth in the two button calls.
-                DaysViewComposableKt.DayActionsSheet(this.$isAttachment, (UiBackgroundImageAction) this.$color, (UiTimeTrackAction) this.$text, this.$flag1, (ActionCallback) this.$flag2, (ChatUnaryCallback) this.$flags, (ChatUnaryCallback) this.$onClick, function0, modifier, composer3, updateChangedFlags3);
+                DaysViewComposableKt.DayActionsSheet(this.$isAttachment, (UiBackgroundImageAction) this.$color, (UiTimeTrackAction) this.$text, this.$flag1, (NullaryCallback) this.$flag2, (ChatUnaryCallback) this.$flags, (ChatUnaryCallback) this.$onClick, function0, modifier, composer3, updateChangedFlags3);
                 return Unit.INSTANCE;
         }
     }
@@ -84,7 +84,7 @@ public final class CalendarDayLambda implements ChatBinaryCallback {
      * Always builds variant 2, so only the DayActionsSheet branch runs; $flags and $onClick hold
      * the two ChatUnaryCallbacks.
      */
-    public CalendarDayLambda(boolean z, UiBackgroundImageAction uiBackgroundImageAction, UiTimeTrackAction uiTimeTrackAction, ActionCallback function0, ActionCallback function02, ChatUnaryCallback chatUnaryCallback, ChatUnaryCallback chatUnaryCallback2, ActionCallback function03, androidx.compose.ui.q_2 modifier, int i) {
+    public CalendarDayLambda(boolean z, UiBackgroundImageAction uiBackgroundImageAction, UiTimeTrackAction uiTimeTrackAction, NullaryCallback function0, NullaryCallback function02, ChatUnaryCallback chatUnaryCallback, ChatUnaryCallback chatUnaryCallback2, NullaryCallback function03, androidx.compose.ui.q_2 modifier, int i) {
         this.variant = 2;
         this.$isAttachment = z;
         this.$color = uiBackgroundImageAction;

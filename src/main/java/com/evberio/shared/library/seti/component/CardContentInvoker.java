@@ -10,9 +10,9 @@ import androidx.compose.ui.q_2;
 
 import color.ColorProvider;
 
-import functions.ChatBinaryCallback;
-import functions.ChatNullaryCallback;
-import functions.ErrorCallback;
+import callbacks.ChatBinaryCallback;
+import callbacks.NullaryCallback;
+import callbacks.ErrorCallback;
 
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ public final class CardContentInvoker implements ChatBinaryCallback {
    * and must not be swapped.
    */
   public final q_2 modifier;
-  public final ChatNullaryCallback content;
+  public final NullaryCallback content;
   public final ColorProvider leadingIcon;
 
   public final ColorProvider trailingIcon;
@@ -42,7 +42,7 @@ public final class CardContentInvoker implements ChatBinaryCallback {
 
   public CardContentInvoker(
       final q_2 modifier,
-      final ChatNullaryCallback content,
+      final NullaryCallback content,
       final ColorProvider leadingIcon,
       final ColorProvider trailingIcon,
       final f_2 arrangement,

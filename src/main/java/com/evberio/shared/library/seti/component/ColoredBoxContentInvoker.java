@@ -5,14 +5,14 @@ import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.p_2;
 import androidx.compose.ui.e_2;
 
-import functions.ChatBinaryCallback;
-import functions.ChatNullaryCallback;
+import callbacks.ChatBinaryCallback;
+import callbacks.NullaryCallback;
 
 import kotlin.Unit;
 
 /** Re-invokes {@link SetiComponents#ColoredBox} with its captured arguments. */
 public final class ColoredBoxContentInvoker implements ChatBinaryCallback {
-  public final ChatNullaryCallback content;
+  public final NullaryCallback content;
   public final e_2 alignment;
   /**
    * Held as a raw long and passed to ColoredBox unchanged.
@@ -21,7 +21,7 @@ public final class ColoredBoxContentInvoker implements ChatBinaryCallback {
   public final a_2 slot;
   public final int changed;
 
-  public ColoredBoxContentInvoker(final ChatNullaryCallback content, final e_2 alignment, final long color, final a_2 slot, final int changed) {
+  public ColoredBoxContentInvoker(final NullaryCallback content, final e_2 alignment, final long color, final a_2 slot, final int changed) {
     this.content        = content;
     this.alignment      = alignment;
     this.color          = color;

@@ -1,9 +1,9 @@
 package com.evberio.shared.library.seti.component;
 
 import bounds.DateBounds;
-import callback.ActionCallback;
-import callback.ChatBinaryCallback;
-import callback.ChatUnaryCallback;
+import callbacks.NullaryCallback;
+import callbacks.ChatBinaryCallback;
+import callbacks.ChatUnaryCallback;
 import text.rep.SearchText;
 
 import java.time.LocalDate;
@@ -21,7 +21,7 @@ public final class DateDisplayLambda implements ChatBinaryCallback {
     public final LocalDate $date;
     public final DateBounds $dateFormat;
     public final boolean $flag0;
-    public final ActionCallback $flags;
+    public final NullaryCallback $flags;
     public final androidx.compose.ui.q_2 $modifier;
     public final ChatUnaryCallback $onDateChange;
 
@@ -29,7 +29,7 @@ public final class DateDisplayLambda implements ChatBinaryCallback {
      * $dateFormat holds the DateBounds and $flag0 the boolean. i2 picks the variant and i is the
      * flags word.
      */
-    public DateDisplayLambda(LocalDate localDate, DateBounds dateBounds, boolean z, ChatUnaryCallback chatUnaryCallback, ActionCallback function0, androidx.compose.ui.q_2 modifier, SearchText searchText, int i, int i2) {
+    public DateDisplayLambda(LocalDate localDate, DateBounds dateBounds, boolean z, ChatUnaryCallback chatUnaryCallback, NullaryCallback function0, androidx.compose.ui.q_2 modifier, SearchText searchText, int i, int i2) {
         this.variant = i2;
         this.$date = localDate;
         this.$dateFormat = dateBounds;
@@ -51,7 +51,7 @@ public final class DateDisplayLambda implements ChatBinaryCallback {
                 // Bit 0 is forced on before p_2.i0, so 0 becomes 1 and 1 stays 1.
                 int updateChangedFlags = androidx.compose.runtime.p_2.i0(this.$$changed | 1);
                 LocalDate localDate = this.$date;
-                ActionCallback function0 = this.$flags;
+                NullaryCallback function0 = this.$flags;
                 androidx.compose.ui.q_2 modifier = this.$modifier;
                 CalendarComponentsKt.DateRangeDialog(localDate, this.$dateFormat, this.$flag0, this.$onDateChange, function0, modifier, this.$color, composer, updateChangedFlags);
                 return Unit.INSTANCE;
@@ -60,7 +60,7 @@ public final class DateDisplayLambda implements ChatBinaryCallback {
                 androidx.compose.runtime.k_2 composer2 = (androidx.compose.runtime.k_2) obj;
                 int updateChangedFlags2 = androidx.compose.runtime.p_2.i0(this.$$changed | 1);
                 LocalDate localDate2 = this.$date;
-                ActionCallback function02 = this.$flags;
+                NullaryCallback function02 = this.$flags;
                 androidx.compose.ui.q_2 modifier2 = this.$modifier;
                 CalendarComponentsKt.DateRangePicker(localDate2, this.$dateFormat, this.$flag0, this.$onDateChange, function02, modifier2, this.$color, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package com.evberio.shared.library.seti.component;
 
 import com.evberio.shared.library.seti.R;
 
-import callback.ChatBinaryCallback;
+import callbacks.ChatBinaryCallback;
 import text.rep.StringResource;
 
 import kotlin.Unit;

@@ -1,8 +1,8 @@
 package com.evberio.shared.library.seti.component;
 
-import callback.ActionCallback;
-import callback.ChatBinaryCallback;
-import callback.ChatUnaryCallback;
+import callbacks.NullaryCallback;
+import callbacks.ChatBinaryCallback;
+import callbacks.ChatUnaryCallback;
 import color.ThemeColor;
 import event.EventModel;
 import icon.EventState;
@@ -25,7 +25,7 @@ public final class EventDetailLambda implements ChatBinaryCallback {
     public final Object $eventState;
     public final boolean $flag;
     public final Object $flag2;
-    public final ActionCallback $flags;
+    public final NullaryCallback $flags;
     public final Object $onCancel;
     public final androidx.compose.ui.q_2 $onClick;
     public final Object $onSave;
@@ -36,7 +36,7 @@ public final class EventDetailLambda implements ChatBinaryCallback {
      * Fixes the variant at 2. The EventModel, StringResource, StringRep and EventState sit in
      * Object fields and are cast back only in the default branch.
      */
-    public EventDetailLambda(EventModel eventModel, StringResource stringResource, StringRep stringRep, boolean z, ChatUnaryCallback chatUnaryCallback, ActionCallback function0, ActionCallback function02, androidx.compose.ui.q_2 modifier, EventState eventState, int i, int i2) {
+    public EventDetailLambda(EventModel eventModel, StringResource stringResource, StringRep stringRep, boolean z, ChatUnaryCallback chatUnaryCallback, NullaryCallback function0, NullaryCallback function02, androidx.compose.ui.q_2 modifier, EventState eventState, int i, int i2) {
         this.variant = 2;
         this.$text = eventModel;
         this.$title = stringResource;
@@ -82,8 +82,8 @@ public final class EventDetailLambda implements ChatBinaryCallback {
                 EventState eventState = (EventState) this.$eventState;
                 int i7 = this.$$changed1;
                 // The argument order differs from the button calls: the boolean comes fourth, the
-                // stored ActionCallback sixth and the modifier eighth.
-                EventPropertiesComposableKt.textRow(eventModel, stringResource, stringRep, this.$flag, (ChatUnaryCallback) this.$flag2, this.$flags, (ActionCallback) this.$onSave, this.$onClick, eventState, composer3, updateChangedFlags3, i7);
+                // stored NullaryCallback sixth and the modifier eighth.
+                EventPropertiesComposableKt.textRow(eventModel, stringResource, stringRep, this.$flag, (ChatUnaryCallback) this.$flag2, this.$flags, (NullaryCallback) this.$onSave, this.$onClick, eventState, composer3, updateChangedFlags3, i7);
                 return Unit.INSTANCE;
         }
     }
@@ -93,7 +93,7 @@ public final class EventDetailLambda implements ChatBinaryCallback {
      * these colors and callbacks into the textRow casts, which throw ClassCastException unless
      * they also have those types.
      */
-    public EventDetailLambda(ActionCallback function0, androidx.compose.ui.q_2 modifier, ChatBinaryCallback chatBinaryCallback, ThemeColor colorProvider, ThemeColor colorProvider2, ThemeColor colorProvider3, ThemeColor colorProvider4, boolean z, androidx.compose.runtime.internal.a_2 composableLambda, int i, int i2, int i3) {
+    public EventDetailLambda(NullaryCallback function0, androidx.compose.ui.q_2 modifier, ChatBinaryCallback chatBinaryCallback, ThemeColor colorProvider, ThemeColor colorProvider2, ThemeColor colorProvider3, ThemeColor colorProvider4, boolean z, androidx.compose.runtime.internal.a_2 composableLambda, int i, int i2, int i3) {
         this.variant = i3;
         this.$flags = function0;
         this.$onClick = modifier;

@@ -6,7 +6,7 @@ import androidx.compose.ui.e_2;
 import androidx.compose.ui.layout.g_2;
 import androidx.compose.ui.q_2;
 
-import functions.ChatBinaryCallback;
+import callbacks.ChatBinaryCallback;
 
 import app.image.ImageRepresentation;
 import image.ImageStyle;

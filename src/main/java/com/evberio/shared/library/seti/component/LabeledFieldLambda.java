@@ -1,6 +1,6 @@
 package com.evberio.shared.library.seti.component;
 
-import callback.ChatBinaryCallback;
+import callbacks.ChatBinaryCallback;
 import image.AgentGenericAttachmentViewHolder;
 import app.image.ImageRepresentation;
 import text.rep.StringResource;

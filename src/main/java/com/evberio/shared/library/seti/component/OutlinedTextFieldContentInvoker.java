@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.d0_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.p_2;
 
-import functions.ChatBinaryCallback;
-import functions.ErrorCallback;
+import callbacks.ChatBinaryCallback;
+import callbacks.ErrorCallback;
 
 import text.rep.SearchText;
 import text.rep.StringRep;

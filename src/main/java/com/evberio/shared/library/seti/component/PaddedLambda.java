@@ -2,8 +2,8 @@ package com.evberio.shared.library.seti.component;
 
 import androidx.compose.foundation.layout.e0_2;
 
-import callback.ActionCallback;
-import callback.ChatBinaryCallback;
+import callbacks.NullaryCallback;
+import callbacks.ChatBinaryCallback;
 import color.ThemeColor;
 
 import kotlin.Unit;
@@ -19,7 +19,7 @@ public final class PaddedLambda implements ChatBinaryCallback {
     public final ChatBinaryCallback $content;
     public final ThemeColor $contentColor;
     public final boolean $enabled;
-    public final ActionCallback $flag;
+    public final NullaryCallback $flag;
     public final androidx.compose.foundation.h_2 $flag0;
     public final e0_2 $flag1;
     public final androidx.compose.ui.q_2 $modifier;
@@ -33,7 +33,7 @@ public final class PaddedLambda implements ChatBinaryCallback {
      * $color, $contentColor and $trailing in that order, borderStroke to $flag0, paddingValues to
      * $flag1 and the float to $alignment.
      */
-    public PaddedLambda(ActionCallback function0, ChatBinaryCallback chatBinaryCallback, androidx.compose.ui.text.K_2 textStyle, ThemeColor colorProvider, ThemeColor colorProvider2, ThemeColor colorProvider3, ThemeColor colorProvider4, androidx.compose.foundation.h_2 borderStroke, e0_2 paddingValues, float f, boolean z, androidx.compose.ui.q_2 modifier, ChatBinaryCallback chatBinaryCallback2, int i, int i2) {
+    public PaddedLambda(NullaryCallback function0, ChatBinaryCallback chatBinaryCallback, androidx.compose.ui.text.K_2 textStyle, ThemeColor colorProvider, ThemeColor colorProvider2, ThemeColor colorProvider3, ThemeColor colorProvider4, androidx.compose.foundation.h_2 borderStroke, e0_2 paddingValues, float f, boolean z, androidx.compose.ui.q_2 modifier, ChatBinaryCallback chatBinaryCallback2, int i, int i2) {
         this.$flag = function0;
         this.$content = chatBinaryCallback;
         this.$style = textStyle;
@@ -55,7 +55,7 @@ public final class PaddedLambda implements ChatBinaryCallback {
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) obj;
-        ActionCallback function0 = this.$flag;
+        NullaryCallback function0 = this.$flag;
         int i = this.$$changed;
         int i2 = this.$$default;
         e0_2 paddingValues = this.$flag1;

@@ -189,7 +189,7 @@ class PickerSection(
             }
             val selectAction = rememberedValue as NullaryCallback
             composer.q(false)
-            CalendarComponentsKt.DualColorBox(
+            DualColorBox(
                 selectAction,
                 this.initialTime,
                 androidx.compose.foundation.layout.c_2.A(

@@ -1,6 +1,6 @@
 package com.evberio.shared.library.seti.component;
 
-import callback.ChatBinaryCallback;
+import callbacks.ChatBinaryCallback;
 import color.ThemeColor;
 import glance.GlanceShape;
 import app.ui.helpers.ComposeHelpers;

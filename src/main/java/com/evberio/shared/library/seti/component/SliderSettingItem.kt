@@ -219,7 +219,7 @@ class SliderSettingItem(
             }
             val selectAction = rememberedValue as NullaryCallback
             composer.q(false)
-            CalendarComponentsKt.DualColorBox(
+            DualColorBox(
                 selectAction,
                 this.secondaryAction,
                 n0_2.d(companion, 1.0f),

@@ -1,7 +1,7 @@
 package com.evberio.shared.library.seti.component;
 
-import callback.ActionCallback;
-import callback.ChatBinaryCallback;
+import callbacks.NullaryCallback;
+import callbacks.ChatBinaryCallback;
 import color.ThemeColor;
 
 import kotlin.Unit;
@@ -17,14 +17,14 @@ public final class SlotLambda implements ChatBinaryCallback {
     public final ThemeColor $colorLeft;
     public final ThemeColor $colorRight;
     public final boolean $flag;
-    public final ActionCallback $flag0;
+    public final NullaryCallback $flag0;
     public final androidx.compose.ui.q_2 $modifier;
 
     /**
      * The first ChatBinaryCallback is stored in $alignment and the second in $color. Swapping them
      * swaps their positions in the call.
      */
-    public SlotLambda(ActionCallback function0, androidx.compose.ui.q_2 modifier, ChatBinaryCallback chatBinaryCallback, ThemeColor colorProvider, ThemeColor colorProvider2, boolean z, ChatBinaryCallback chatBinaryCallback2, int i, int i2) {
+    public SlotLambda(NullaryCallback function0, androidx.compose.ui.q_2 modifier, ChatBinaryCallback chatBinaryCallback, ThemeColor colorProvider, ThemeColor colorProvider2, boolean z, ChatBinaryCallback chatBinaryCallback2, int i, int i2) {
         this.$flag0 = function0;
         this.$modifier = modifier;
         this.$alignment = chatBinaryCallback;

@@ -6,7 +6,7 @@ import androidx.compose.ui.q_2;
 
 import color.ColorProvider;
 
-import functions.ChatBinaryCallback;
+import callbacks.ChatBinaryCallback;
 
 import kotlin.Unit;
 

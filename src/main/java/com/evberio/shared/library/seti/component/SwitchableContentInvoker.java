@@ -7,8 +7,8 @@ import androidx.compose.ui.q_2;
 
 import color.ColorProvider;
 
-import functions.ChatBinaryCallback;
-import functions.ChatNullaryCallback;
+import callbacks.ChatBinaryCallback;
+import callbacks.NullaryCallback;
 
 import kotlin.Unit;
 
@@ -21,7 +21,7 @@ public final class SwitchableContentInvoker implements ChatBinaryCallback {
    * Final and fixed at construction, so one instance always calls the same composable.
    */
   public final int variant;
-  public final ChatNullaryCallback content;
+  public final NullaryCallback content;
   public final q_2 modifier;
   public final ColorProvider leading;
   public final ColorProvider trailing;
@@ -32,7 +32,7 @@ public final class SwitchableContentInvoker implements ChatBinaryCallback {
   public final int changed;
 
   public SwitchableContentInvoker(
-      final ChatNullaryCallback content,
+      final NullaryCallback content,
       final q_2 modifier,
       final ColorProvider leading,
       final ColorProvider trailing,

@@ -1,8 +1,8 @@
 package com.evberio.shared.library.seti.component;
 
-import callback.ActionCallback;
-import callback.ChatBinaryCallback;
-import callback.ChatUnaryCallback;
+import callbacks.NullaryCallback;
+import callbacks.ChatBinaryCallback;
+import callbacks.ChatUnaryCallback;
 import text.rep.SearchText;
 
 import com.evberio.shared.library.seti.resource.text.TimeHourFormat;
@@ -21,7 +21,7 @@ public final class TimeDisplayLambda implements ChatBinaryCallback {
     public final SearchText $color;
     public final LocalTime $date;
     public final TimeHourFormat $dateFormat;
-    public final ActionCallback $flag0;
+    public final NullaryCallback $flag0;
     public final androidx.compose.ui.q_2 $modifier;
     public final ChatUnaryCallback $onDateChange;
 
@@ -29,7 +29,7 @@ public final class TimeDisplayLambda implements ChatBinaryCallback {
      * $dateFormat holds the TimeHourFormat and $color the SearchText. The last parameter picks the
      * variant and the one before it is the flags word.
      */
-    public TimeDisplayLambda(LocalTime localTime, TimeHourFormat timeHourFormat, ChatUnaryCallback chatUnaryCallback, ActionCallback function0, androidx.compose.ui.q_2 modifier, SearchText searchText, int i, int i2) {
+    public TimeDisplayLambda(LocalTime localTime, TimeHourFormat timeHourFormat, ChatUnaryCallback chatUnaryCallback, NullaryCallback function0, androidx.compose.ui.q_2 modifier, SearchText searchText, int i, int i2) {
         this.variant = i2;
         this.$date = localTime;
         this.$dateFormat = timeHourFormat;
@@ -50,7 +50,7 @@ public final class TimeDisplayLambda implements ChatBinaryCallback {
                 // Bit 0 is set on the stored flags before p_2.i0, so 8 becomes 9.
                 int updateChangedFlags = androidx.compose.runtime.p_2.i0(this.$$changed | 1);
                 LocalTime time = this.$date;
-                ActionCallback function0 = this.$flag0;
+                NullaryCallback function0 = this.$flag0;
                 androidx.compose.ui.q_2 modifier = this.$modifier;
                 CalendarComponentsKt.TimePicker(time, this.$dateFormat, this.$onDateChange, function0, modifier, this.$color, composer, updateChangedFlags);
                 return Unit.INSTANCE;
@@ -59,7 +59,7 @@ public final class TimeDisplayLambda implements ChatBinaryCallback {
                 androidx.compose.runtime.k_2 composer2 = (androidx.compose.runtime.k_2) obj;
                 int updateChangedFlags2 = androidx.compose.runtime.p_2.i0(this.$$changed | 1);
                 LocalTime time2 = this.$date;
-                ActionCallback function02 = this.$flag0;
+                NullaryCallback function02 = this.$flag0;
                 androidx.compose.ui.q_2 modifier2 = this.$modifier;
                 CalendarComponentsKt.TimePickerDialog(time2, this.$dateFormat, this.$onDateChange, function02, modifier2, this.$color, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package com.evberio.shared.library.seti.component;
 
-import callback.ChatBinaryCallback;
-import callback.ErrorCallback;
+import callbacks.ChatBinaryCallback;
+import callbacks.ErrorCallback;
 
 import kotlin.Unit;
 

@@ -17,8 +17,8 @@ import text.rep.StringResource
 import theme.ContentWrapperLambda
 import theme.IconContentLambda
 import theme.SetiTheme
-import theme.ThemeAlphas
-import theme.ThemeColors
+import app.theme.AppAlphas as ThemeAlphas
+import app.theme.ThemeColors
 import theme.ThemeState
 
 /**

@@ -1,7 +1,7 @@
 package com.evberio.heycalendar.feature.priverio.ui.days;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.o_2;
 
 import com.evberio.heycalendar.feature.priverio.model.UiBackgroundImageAction;
 import com.evberio.shared.library.seti.component.SetiComponents;
@@ -32,10 +32,10 @@ public final class BackgroundImageActionContent implements ChatBinaryCallback {
             case 0:
                 {
                     Composer composer = (Composer) o;
-                    ComposerImpl composerImpl;
+                    o_2 composerImpl;
                     // Skipped only when the low two bits of the flags are 2 and the composer is
                     // skipping; otherwise the text is read again from the action.
-                    if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (o_2) composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         SetiComponents.ThemedText(action.getText(), null, null, null, 0, 0, 0, null,
@@ -46,8 +46,8 @@ public final class BackgroundImageActionContent implements ChatBinaryCallback {
             default:
                 {
                     Composer composer = (Composer) o;
-                    ComposerImpl composerImpl;
-                    if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    o_2 composerImpl;
+                    if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (o_2) composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         SetiComponents.ShowIcon(action.getIcon(), null, null, null, null, null,

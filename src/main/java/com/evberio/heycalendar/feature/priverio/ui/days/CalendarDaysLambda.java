@@ -4,7 +4,7 @@ import com.evberio.heycalendar.feature.priverio.ui.screen.PriveRioScreenKt;
 import com.evberio.heycalendar.feature.timetracking.ui.TimeTrackCategoryPickerKt;
 import com.evberio.shared.feature.devtools.ui.LogsPanelComposableKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import helpers.ScreenSaver;
 import ranges.NumberRange;
 

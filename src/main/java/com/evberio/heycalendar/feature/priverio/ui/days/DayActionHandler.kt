@@ -9,7 +9,7 @@ import com.evberio.heycalendar.feature.priverio.model.UiTimeTrackAction
  */
 class DayActionHandler(
     val callback: (Any) -> Unit,
-    val state: androidx.compose.runtime.e0_2,
+    val state: androidx.compose.runtime.e0_2<Any?>,
     val kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {

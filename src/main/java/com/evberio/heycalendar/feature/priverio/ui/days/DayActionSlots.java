@@ -1,10 +1,9 @@
 package com.evberio.heycalendar.feature.priverio.ui.days;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.o_2;
 
-import com.evberio.heycalendar.library.resources.R$drawable;
-import com.evberio.heycalendar.library.resources.R$string;
+import com.evberio.heycalendar.library.resources.R;
 import com.evberio.shared.library.seti.component.SetiComponents;
 
 import java.util.ArrayList;
@@ -12,7 +11,7 @@ import java.util.List;
 
 import cache.IconCache;
 import callbacks.ChatBinaryCallback;
-import colors.ColorValue;
+import color.ColorValue;
 import app.icon.ComposeIconRep;
 import app.icon.ResourceIconRep;
 import kotlin.Unit;
@@ -57,14 +56,14 @@ public final class DayActionSlots implements ChatBinaryCallback {
             case 0:
                 {
                     Composer composer = (Composer) o;
-                    ComposerImpl composerImpl;
+                    o_2 composerImpl;
                     // The body is skipped only when the low two bits of the flags equal 2 and the
                     // composer reports skipping. Because of the short-circuit, the cast to
                     // ComposerImpl runs only after the first test passes.
-                    if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (o_2) composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
-                        int day_context_menu_rename_day = R$string.day_context_menu_rename_day;
+                        int day_context_menu_rename_day = R.string.day_context_menu_rename_day;
                         // Only the string resource is given; the remaining arguments are left to
                         // the component's defaults.
                         SetiComponents.ThemedText(new StringResource(day_context_menu_rename_day), null,
@@ -75,8 +74,8 @@ public final class DayActionSlots implements ChatBinaryCallback {
             case 1:
                 {
                     Composer composer = (Composer) o;
-                    ComposerImpl composerImpl;
-                    if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    o_2 composerImpl;
+                    if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (o_2) composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         // The rename icon is fetched from MenuIcons on every composition, while
@@ -90,11 +89,11 @@ public final class DayActionSlots implements ChatBinaryCallback {
             case 2:
                 {
                     Composer composer = (Composer) o;
-                    ComposerImpl composerImpl;
-                    if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    o_2 composerImpl;
+                    if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (o_2) composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
-                        int day_context_menu_journal = R$string.day_context_menu_journal;
+                        int day_context_menu_journal = R.string.day_context_menu_journal;
                         SetiComponents.ThemedText(new StringResource(day_context_menu_journal), null,
                                 null, null, 0, 0, 0, null, composer, 0, 254);
                     }
@@ -103,12 +102,12 @@ public final class DayActionSlots implements ChatBinaryCallback {
             case 3:
                 {
                     Composer composer = (Composer) o;
-                    ComposerImpl composerImpl;
-                    if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    o_2 composerImpl;
+                    if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (o_2) composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         // The journal icon is a drawable resource, not a vector built in code.
-                        int ic_journal = R$drawable.ic_journal;
+                        int ic_journal = R.drawable.ic_journal;
                         SetiComponents.ShowIcon(new ResourceIconRep(ic_journal), null, null, null, null,
                                 null, null, null, composer, 48, 252);
                     }
@@ -117,8 +116,8 @@ public final class DayActionSlots implements ChatBinaryCallback {
             case 4:
                 {
                     Composer composer = (Composer) o;
-                    ComposerImpl composerImpl;
-                    if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    o_2 composerImpl;
+                    if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (o_2) composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         // Built once and cached
@@ -151,11 +150,11 @@ public final class DayActionSlots implements ChatBinaryCallback {
                         // The tint is read from the theme colors on every composition rather than
                         // cached with the shape. A theme change therefore recolors the chevron
                         // while the vector stays cached.
-                        long color = ((ThemeColors) ((ComposerImpl) composer).consume(colorsLocal)).iconColor;
+                        long color = ((ThemeColors) ((o_2) composer).consume(colorsLocal)).iconColor;
                         ColorValue tint = new ColorValue(color);
                         // Previous and next get a content description and a tint; the rename and
                         // journal icons pass neither.
-                        int accessibility_go_to_previous_day = R$string.accessibility_go_to_previous_day;
+                        int accessibility_go_to_previous_day = R.string.accessibility_go_to_previous_day;
                         SetiComponents.ShowIcon(iconRep,
                                 new StringResource(accessibility_go_to_previous_day), null, tint, null, null, null, null, composer, 0,
                                 244);
@@ -165,8 +164,8 @@ public final class DayActionSlots implements ChatBinaryCallback {
             case 5:
                 {
                     Composer composer = (Composer) o;
-                    ComposerImpl composerImpl;
-                    if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    o_2 composerImpl;
+                    if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (o_2) composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         // Built once and cached
@@ -192,9 +191,9 @@ public final class DayActionSlots implements ChatBinaryCallback {
                         }
                         ComposeIconRep iconRep = new ComposeIconRep(chevronRight);
                         androidx.compose.runtime.A_2 colorsLocal = ThemeLocals.localColors;
-                        long color = ((ThemeColors) ((ComposerImpl) composer).consume(colorsLocal)).iconColor;
+                        long color = ((ThemeColors) ((o_2) composer).consume(colorsLocal)).iconColor;
                         ColorValue tint = new ColorValue(color);
-                        int accessibility_go_to_next_day = R$string.accessibility_go_to_next_day;
+                        int accessibility_go_to_next_day = R.string.accessibility_go_to_next_day;
                         SetiComponents.ShowIcon(iconRep, new StringResource(accessibility_go_to_next_day),
                                 null, tint, null, null, null, null, composer, 0, 244);
                     }
@@ -203,8 +202,8 @@ public final class DayActionSlots implements ChatBinaryCallback {
             case 6:
                 {
                     Composer composer = (Composer) o;
-                    ComposerImpl composerImpl;
-                    if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    o_2 composerImpl;
+                    if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (o_2) composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         // Built once and cached
@@ -248,7 +247,7 @@ public final class DayActionSlots implements ChatBinaryCallback {
                         }
                         ComposeIconRep iconRep = new ComposeIconRep(moreVert);
                         // Unlike previous and next, no tint is passed for this icon.
-                        int accessibility_day_context_menu = R$string.accessibility_day_context_menu;
+                        int accessibility_day_context_menu = R.string.accessibility_day_context_menu;
                         SetiComponents.ShowIcon(iconRep, new StringResource(accessibility_day_context_menu),
                                 null, null, null, null, null, null, composer, 0, 252);
                     }
@@ -258,13 +257,13 @@ public final class DayActionSlots implements ChatBinaryCallback {
             default:
                 {
                     Composer composer = (Composer) o;
-                    ComposerImpl composerImpl;
-                    if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    o_2 composerImpl;
+                    if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (o_2) composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
-                        int ic_time_clock_filled = R$drawable.ic_time_clock_filled;
+                        int ic_time_clock_filled = R.drawable.ic_time_clock_filled;
                         ResourceIconRep iconRep = new ResourceIconRep(ic_time_clock_filled);
-                        int accessibility_start_time_track = R$string.accessibility_start_time_track;
+                        int accessibility_start_time_track = R.string.accessibility_start_time_track;
                         SetiComponents.ShowIcon(iconRep, new StringResource(accessibility_start_time_track),
                                 null, null, null, null, null, null, composer, 0, 252);
                     }

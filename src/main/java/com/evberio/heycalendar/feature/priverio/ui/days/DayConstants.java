@@ -1,7 +1,7 @@
 package com.evberio.heycalendar.feature.priverio.ui.days;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.o_2;
 import androidx.compose.runtime.Q0_2;
 
 import java.time.LocalTime;
@@ -37,7 +37,7 @@ public abstract class DayConstants {
      */
     public static final androidx.compose.ui.text.K_2 dayTextStyle(Composer composer) {
         Q0_2 typographyLocal = ThemeLocals.localTypography;
-        return androidx.compose.ui.text.K_2.a(((AppTypography) ((ComposerImpl) composer).consume(typographyLocal)).bodyS, 0L, 0L,
+        return androidx.compose.ui.text.K_2.a(((AppTypography) ((o_2) composer).consume(typographyLocal)).bodyS, 0L, 0L,
                 androidx.compose.ui.text.font.l_2.f, null, null, 0L, null, 0, 0L, null, null, 16777211);
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import callbacks.ChatBinaryCallback;
 import callbacks.ChatUnaryCallback;
-import callbacks.NoArgCallback;
+import callbacks.NullaryCallback;
 import kotlin.Unit;
 import ranges.ValueRange;
 
@@ -36,8 +36,8 @@ public final class DayContentComposable implements ChatBinaryCallback {
     public final float elevation;
     public final ChatUnaryCallback onDayClick;
     public final ChatUnaryCallback onHeaderClick;
-    public final NoArgCallback onPrevious;
-    public final NoArgCallback onNext;
+    public final NullaryCallback onPrevious;
+    public final NullaryCallback onNext;
     public final ChatUnaryCallback onMenuClick;
     public final androidx.compose.ui.q_2 modifier;
     /**
@@ -50,7 +50,7 @@ public final class DayContentComposable implements ChatBinaryCallback {
     public DayContentComposable(ArrayList items, List headers, String label, ArrayList entries, ValueRange sizeRange,
             boolean visible, boolean enabled, LocalTime time, TimeHourFormat timeFormat, boolean showTime,
             boolean showDate, boolean compact, String description, float elevation, ChatUnaryCallback onDayClick,
-            ChatUnaryCallback onHeaderClick, NoArgCallback onPrevious, NoArgCallback onNext,
+            ChatUnaryCallback onHeaderClick, NullaryCallback onPrevious, NullaryCallback onNext,
             ChatUnaryCallback onMenuClick, androidx.compose.ui.q_2 modifier, int changed, int defaults) {
         this.items = items;
         this.headers = headers;

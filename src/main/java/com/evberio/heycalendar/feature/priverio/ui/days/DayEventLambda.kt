@@ -2,10 +2,10 @@ package com.evberio.heycalendar.feature.priverio.ui.days
 
 import androidx.compose.material3.L0
 import com.evberio.heycalendar.feature.priverio.model.UiAgendaSize
-import com.evberio.shared.library.seti.component.SetiTextKt
+import com.evberio.shared.library.seti.component.SetiComponents as SetiTextKt
 import daymodel.AgendaEvent
 import app.theme.AppAlphas
-import theme.Spacing
+import app.theme.AppDimensions as Spacing
 import app.theme.ThemeColors
 import app.theme.ThemeLocals
 import themecolor.ThemedColor

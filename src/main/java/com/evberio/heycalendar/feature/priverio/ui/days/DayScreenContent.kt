@@ -159,11 +159,11 @@ class DayScreenContent : (Any?, Any?, Any?) -> Any? {
                     (composer as androidx.compose.runtime.o_2).P()
                 } else {
                     val days: List<*> = (first as V2.i_2).c.b
-                    val gridSize = ((fourth as androidx.compose.runtime.e0_2).value as V2.l_2).a
+                    val gridSize = ((fourth as androidx.compose.runtime.e0_2<*>).value as V2.l_2).a
                     val scrollOffset = (fifth as androidx.compose.runtime.j0_2).i()
                     val composerImpl = composer as androidx.compose.runtime.o_2
                     composerImpl.W(-555497368)
-                    val selectionState = second as androidx.compose.runtime.e0_2
+                    val selectionState = second as androidx.compose.runtime.e0_2<Any?>
                     val stateChanged = composerImpl.f(selectionState)
                     var onSelect = composerImpl.K()
                     val empty = androidx.compose.runtime.j_2.a
@@ -178,7 +178,7 @@ class DayScreenContent : (Any?, Any?, Any?) -> Any? {
                     // onUpdate has no key. It is built once and keeps the sixth state seen on the
                     // first pass.
                     if (onUpdate === empty) {
-                        onUpdate = StateUpdater(sixth as androidx.compose.runtime.e0_2, 4)
+                        onUpdate = StateUpdater(sixth as androidx.compose.runtime.e0_2<Any?>, 4)
                         composerImpl.g0(onUpdate)
                     }
                     val onUpdateCallback = onUpdate as Function1<*, *>

@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.glance.GlanceModifier;
 
-import colors.ColorProvider;
+import color.ColorProvider;
 
 import com.evberio.heycalendar.feature.priverio.ui.grid.CalendarDayCells;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 

@@ -16,8 +16,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.evberio.shared.library.seti.component.eventBackground
 import com.evberio.shared.library.seti.component.stripes
-import palette.ColorProvider
-import palette.ColorValue
+import color.ColorProvider
+import color.ColorValue
 import theme.LocalAlphas
 import theme.LocalColors
 import theme.LocalDimensions

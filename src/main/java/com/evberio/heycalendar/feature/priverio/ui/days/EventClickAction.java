@@ -2,8 +2,8 @@ package com.evberio.heycalendar.feature.priverio.ui.days;
 
 import com.evberio.heycalendar.library.models.models.EventId;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 

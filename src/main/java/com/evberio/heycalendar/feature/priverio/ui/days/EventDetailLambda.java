@@ -7,8 +7,8 @@ import com.evberio.heycalendar.feature.eventdetail.ui.EventPropertiesComposableK
 
 import functionbase.Function;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 

@@ -2,8 +2,8 @@ package com.evberio.heycalendar.feature.priverio.ui.days;
 
 import com.evberio.heycalendar.library.models.models.HabitId;
 
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import java.time.LocalDate;
 

@@ -2,8 +2,8 @@ package com.evberio.heycalendar.feature.priverio.ui.days;
 
 import androidx.compose.runtime.Composer;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 

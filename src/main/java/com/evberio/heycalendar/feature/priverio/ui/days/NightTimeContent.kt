@@ -2,17 +2,17 @@ package com.evberio.heycalendar.feature.priverio.ui.days
 
 import com.evberio.heycalendar.library.resources.R
 import com.evberio.shared.library.seti.component.ButtonContent
-import com.evberio.shared.library.seti.component.Texts
+import com.evberio.shared.library.seti.component.SetiComponents as Texts
 import dismiss.DismissState
 import keys.CompositeKeys
 import strings.StringResources
-import text.ResourceText
+import text.rep.StringResource as ResourceText
 import textstyle.TextStyleProvider
-import theme.ThemeAlphas
+import app.theme.AppAlphas as ThemeAlphas
 import app.theme.ThemeColors
 import app.theme.ThemeLocals
-import theme.ThemeSpacing
-import tint.FixedTint
+import app.theme.AppDimensions as ThemeSpacing
+import color.ColorValue as FixedTint
 
 /**
  * One class backs two lambdas, and variant selects which. first, second and third hold different

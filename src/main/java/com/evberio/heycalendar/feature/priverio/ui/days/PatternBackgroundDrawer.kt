@@ -1,6 +1,6 @@
 package com.evberio.heycalendar.feature.priverio.ui.days
 
-import geometry.Bounds
+import androidx.compose.ui.geometry.Rect as Bounds
 import geometry.PackedOffset
 import geometry.PackedSize
 import kotlin.math.ceil

@@ -1,13 +1,13 @@
 package com.evberio.heycalendar.feature.priverio.ui.days;
 
-import callbacks.NoArgCallback;
+import callbacks.NullaryCallback;
 import kotlin.Unit;
 
-public final class RunCallback implements NoArgCallback {
+public final class RunCallback implements NullaryCallback {
     public final int kind;
-    public final NoArgCallback callback;
+    public final NullaryCallback callback;
 
-    public RunCallback(NoArgCallback callback, int kind) {
+    public RunCallback(NullaryCallback callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }

@@ -5,9 +5,9 @@ import androidx.compose.ui.Modifier;
 
 import com.evberio.shared.library.seti.resource.text.TimeHourFormat;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.time.LocalTime;
 import java.util.ArrayList;

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 
 import com.evberio.shared.library.seti.resource.text.TimeHourFormat;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 

@@ -5,10 +5,10 @@ import androidx.compose.ui.Modifier;
 
 import com.evberio.heycalendar.feature.priverio.model.UiTimeTrackAction;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 

@@ -7,7 +7,7 @@ import priverio.ui.Morning
 import java.time.Duration
 import java.time.LocalTime
 import java.time.temporal.Temporal
-import theme.ThemeDimensions
+import app.theme.AppDimensions as ThemeDimensions
 import app.theme.ThemeLocals
 import util.durationToHours
 

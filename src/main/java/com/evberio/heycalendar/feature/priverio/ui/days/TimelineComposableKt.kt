@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
-import androidx.transition.H
+import androidx.transition.r_2.Companion.H
 import calendar.CalendarEvent
 import priverio.ui.CompletedTimeTrack
 import priverio.ui.Evening
@@ -31,8 +31,8 @@ import com.evberio.heycalendar.feature.priverio.model.UiTimeTrackBounds
 import com.evberio.shared.library.seti.component.SetiIconButton
 import com.evberio.shared.library.seti.resource.text.TimeHourFormat
 import theme.LocalColors
-import theme.LocalDimens
-import util.toFractionalHours
+import theme.LocalDimensions as LocalDimens
+import app.ui.helpers.toFractionalHours
 import java.time.Duration
 import java.time.LocalTime
 

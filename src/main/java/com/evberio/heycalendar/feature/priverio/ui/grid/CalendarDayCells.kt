@@ -19,15 +19,15 @@ import androidx.compose.ui.unit.dp
 
 import calendar.DaySpan
 import color.ColorProvider
-import color.StaticColorProvider
+import color.ColorValue as StaticColorProvider
 import com.evberio.heycalendar.feature.priverio.ui.days.dayLabelColor
 import com.evberio.heycalendar.feature.timetracking.ui.endFade
 import com.evberio.shared.library.seti.component.SetiText
 import com.evberio.shared.library.seti.component.outlined
 import palette.CalendarColor
-import text.DayLabel
-import text.Label
-import theme.LocalAccentColors
+import text.rep.SearchText as DayLabel
+import text.rep.SearchText as Label
+import theme.LocalColors as LocalAccentColors
 import theme.LocalColors
 import theme.LocalDimensions
 import theme.LocalTypography

@@ -1,7 +1,7 @@
 package com.evberio.heycalendar.feature.priverio.ui.grid
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.o_2 as ComposerImpl
 import androidx.compose.runtime.j_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.f_2

@@ -2,7 +2,7 @@ package com.evberio.heycalendar.feature.priverio.ui.grid;
 
 import animation.AnimationUtils;
 import priverio.ui.Week;
-import functions.ChatBinaryCallback;
+import callbacks.ChatBinaryCallback;
 
 import java.util.List;
 

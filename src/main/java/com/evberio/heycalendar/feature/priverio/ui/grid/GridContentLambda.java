@@ -2,8 +2,8 @@ package com.evberio.heycalendar.feature.priverio.ui.grid;
 
 import java.util.List;
 
-import functions.ChatBinaryCallback;
-import functions.ChatUnaryCallback;
+import callbacks.ChatBinaryCallback;
+import callbacks.ChatUnaryCallback;
 
 import kotlin.Unit;
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import priverio.ui.Week
-import theme.LocalSpacing
+import theme.LocalDimensions as LocalSpacing
 
 /**
  * Draws the week at a lazy-list index, with bottom spacing and an edge gradient only for weeks

@@ -1,7 +1,7 @@
 package com.evberio.heycalendar.feature.priverio.ui.grid;
 
 import androidx.compose.ui.graphics.X_2;
-import colors.ColorProvider;
+import color.ColorProvider;
 import text.rep.SearchText;
 
 import kotlin.Unit;
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Replays one GridCell call with captured arguments, passing hpadding and previousWeek through
  * unchanged.
  */
-public final class GridItemLambda implements functions.ChatBinaryCallback {
+public final class GridItemLambda implements callbacks.ChatBinaryCallback {
     public final float cellWidth;
     public final int changed;
     public final X_2 background;

@@ -11,9 +11,9 @@ import lambdas.FunctionBase;
 import routes.CalendarRoutesActionsKt;
 import text.rep.LiteralTextRep;
 import app.format.LiteralText;
-import functions.ChatBinaryCallback;
-import functions.ChatUnaryCallback;
-import functions.Function0;
+import callbacks.ChatBinaryCallback;
+import callbacks.ChatUnaryCallback;
+import kotlin.jvm.functions.Function0;
 
 import java.time.LocalDate;
 import java.util.List;

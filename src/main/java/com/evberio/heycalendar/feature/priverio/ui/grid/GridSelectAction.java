@@ -1,8 +1,8 @@
 package com.evberio.heycalendar.feature.priverio.ui.grid;
 
 import priverio.ui.DaySelection;
-import functions.ChatUnaryCallback;
-import functions.Function0;
+import callbacks.ChatUnaryCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 

@@ -4,7 +4,7 @@ import androidx.compose.animation.core.P_2
 import androidx.compose.animation.core.W_2
 import androidx.compose.animation.core.b_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.o_2 as ComposerImpl
 import kotlin.jvm.internal.Lambda
 
 // Transition spec used by the add button's animateFloat.

@@ -1,7 +1,7 @@
 package com.evberio.heycalendar.feature.priverio.ui.screen
 
 import androidx.compose.foundation.layout.IntrinsicSize
-import colormodel.ColorValue
+import color.ColorValue
 import com.evberio.shared.library.seti.component.SetiComponents
 import contentcolor.ContentColorLocals
 import gridrow.GridRowViews
@@ -58,7 +58,7 @@ class CalendarGridContent(
                         androidx.compose.foundation.d_2.d(
                             androidx.compose.foundation.d_2.e(
                                 clipped,
-                                1,
+                                1.0f,
                                 (composerImpl.k(colorsLocal) as ThemeColors).divider,
                                 ShapeFactory.rounded(CalendarGridDefaults.cornerRadius(composerImpl))
                             ),

@@ -1,7 +1,6 @@
 package com.evberio.heycalendar.feature.priverio.ui.screen;
 
-import com.evberio.heycalendar.library.resources.R$drawable;
-import com.evberio.heycalendar.library.resources.R$string;
+import com.evberio.heycalendar.library.resources.R;
 import com.evberio.shared.library.seti.component.SetiComponents;
 import color.ColorValue;
 import app.icon.ComposeIconRep;
@@ -52,7 +51,7 @@ public final class CalendarHeaderActionLambda implements N6.n_2 {
                     } else {
                         androidx.compose.ui.graphics.vector.f_2 addIcon = androidx.transition.r_2.z();
                         ComposeIconRep icon = new ComposeIconRep(addIcon);
-                        int description = R$string.accessibility_add;
+                        int description = R.string.accessibility_add;
                         SetiComponents.ThemedIcon(icon, new StringResource(description),
                                 androidx.compose.ui.draw.f_2.i(androidx.compose.ui.n_2.a, 1.5F), null, null, null, null,
                                 null, composer, 384, 248);
@@ -69,9 +68,9 @@ public final class CalendarHeaderActionLambda implements N6.n_2 {
                     } else {
                         // Unlike the other branches, this icon is a drawable resource id wrapped
                         // in ResourceIconRep, so no vector has to be built.
-                        int monthsIcon = R$drawable.ic_months;
+                        int monthsIcon = R.drawable.ic_months;
                         ResourceIconRep icon = new ResourceIconRep(monthsIcon);
-                        int description = R$string.accessibility_show_month_navigation;
+                        int description = R.string.accessibility_show_month_navigation;
                         SetiComponents.ThemedIcon(icon, new StringResource(description), null, null, null, null, null,
                                 null, composer, 0, 252);
                     }
@@ -117,7 +116,7 @@ public final class CalendarHeaderActionLambda implements N6.n_2 {
                         androidx.compose.runtime.A_2 colorsLocal = ThemeLocals.localColors;
                         long iconColor = ((ThemeColors) ((androidx.compose.runtime.o_2) composer).k(colorsLocal)).iconcolor;
                         ColorValue color = new ColorValue(iconColor);
-                        int description = R$string.accessibility_previous_year;
+                        int description = R.string.accessibility_previous_year;
                         SetiComponents.ThemedIcon(icon, new StringResource(description), null, color, null, null, null,
                                 null, composer, 0, 244);
                     }
@@ -158,7 +157,7 @@ public final class CalendarHeaderActionLambda implements N6.n_2 {
                         androidx.compose.runtime.A_2 colorsLocal = ThemeLocals.localColors;
                         long iconColor = ((ThemeColors) ((androidx.compose.runtime.o_2) composer).k(colorsLocal)).iconcolor;
                         ColorValue color = new ColorValue(iconColor);
-                        int description = R$string.accessibility_next_year;
+                        int description = R.string.accessibility_next_year;
                         SetiComponents.ThemedIcon(icon, new StringResource(description), null, color, null, null, null,
                                 null, composer, 0, 244);
                     }
@@ -181,7 +180,7 @@ public final class CalendarHeaderActionLambda implements N6.n_2 {
                         long timeTrackColor = ((ThemeColors) ((androidx.compose.runtime.o_2) composer)
                                 .k(colorsLocal)).timeTrackColor;
                         ColorValue color = new ColorValue(timeTrackColor);
-                        int description = R$string.accessibility_ongoing_time_track_button;
+                        int description = R.string.accessibility_ongoing_time_track_button;
                         SetiComponents.ThemedIcon(icon, new StringResource(description), null, color, null, null, null,
                                 null, composer, 0, 244);
                     }

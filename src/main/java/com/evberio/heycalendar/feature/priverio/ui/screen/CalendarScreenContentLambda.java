@@ -1,11 +1,11 @@
 package com.evberio.heycalendar.feature.priverio.ui.screen;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.o_2;
 import androidx.compose.runtime.Q0_2;
 
 import calendarstate.CalendarViewsHolder;
-import app.theme2.AppDimensions;
+import app.theme.AppDimensions;
 import app.theme.ThemeLocals;
 import callbacks.ChatBinaryCallback;
 import panels.PanelSelection;
@@ -34,7 +34,7 @@ public final class CalendarScreenContentLambda implements ChatBinaryCallback {
                 // When the low two bits of changedArg equal 2 and B() returns true, nothing is
                 // drawn and Unit is returned at once.
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    o_2 composerImpl = (o_2) composer;
                     if (composerImpl.B()) {
                         composerImpl.P();
                         return Unit.INSTANCE;
@@ -47,7 +47,7 @@ public final class CalendarScreenContentLambda implements ChatBinaryCallback {
             default:
                 Composer composer2 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                    o_2 composerImpl2 = (o_2) composer2;
                     if (composerImpl2.B()) {
                         composerImpl2.P();
                         return Unit.INSTANCE;
@@ -56,7 +56,7 @@ public final class CalendarScreenContentLambda implements ChatBinaryCallback {
                 boolean offline = this.holder.isOffline;
                 androidx.compose.ui.n_2 modifier = androidx.compose.ui.n_2.a;
                 Q0_2 localDimensions = ThemeLocals.localDimensions;
-                ComposerImpl composerImpl3 = (ComposerImpl) composer2;
+                o_2 composerImpl3 = (o_2) composer2;
                 // Both the x and y offsets come from the same indicatorOffset in the current
                 // dimensions.
                 PriveRioScreenKt.OfflineIndicator(offline, androidx.compose.foundation.layout.n0_2.r(modifier,

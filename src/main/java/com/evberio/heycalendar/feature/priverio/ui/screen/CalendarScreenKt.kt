@@ -43,16 +43,16 @@ import com.evberio.shared.library.seti.component.ClickableBox
 import com.evberio.shared.library.seti.component.LoadImage
 import com.evberio.shared.library.seti.component.shapedBackground
 import com.bumptech.glide.c_2
-import designsystem.AppTheme
+import theme.SetiTheme as AppTheme
 import effect.highlightMarker
 import app.image.ImageRepresentation
 import model.MonthEvent
 import model.MonthItem
 import priverio.ui.YearItem
-import style.TextColor
+import color.ColorValue as TextColor
 import theme.LocalColors
 import theme.LocalDimensions
-import theme.LocalOpacity
+import theme.LocalAlphas as LocalOpacity
 import theme.LocalTypography
 import java.time.LocalDate
 import java.time.YearMonth
@@ -295,8 +295,8 @@ internal fun EventDots(month: ArrayList<ImageRepresentation>, monthValue: Int, m
                     .border(1.dp, LocalColors.current.foreground.copy(alpha = LocalOpacity.current.subtle))
                     .shadow(
                         2.dp,
-                        ambientColor = androidx.compose.ui.graphics.u_2.b,
-                        spotColor = androidx.compose.ui.graphics.u_2.b
+                        ambientColor = Color.Black,
+                        spotColor = Color.Black
                     )
             )
         }
@@ -326,8 +326,8 @@ internal fun EventLabels(events: List<MonthEvent>, monthValue: Int, modifier: Mo
                     .rotate(waveOffsets[(monthValue + 1 + index) % waveOffsets.size] * 0.66f)
                     .shadow(
                         2.dp,
-                        ambientColor = androidx.compose.ui.graphics.u_2.b,
-                        spotColor = androidx.compose.ui.graphics.u_2.b
+                        ambientColor = Color.Black,
+                        spotColor = Color.Black
                     )
                     .shapedBackground(
                         RoundedCornerShape(c_2.I().spacingExtraSmall),

@@ -6,7 +6,7 @@ import color.ColorValue;
 import text.rep.SearchText;
 import app.theme.AppTypography;
 import app.theme.ThemeColors;
-import theme.ThemeDimensions;
+import app.theme.AppDimensions;
 import app.theme.ThemeLocals;
 import app.ui.theme.BeaconTheme;
 import app.ui.theme.ShapeTokens;
@@ -56,8 +56,8 @@ public final class CalendarTextLambda implements N6.n_2 {
                         // Both horizontal and vertical padding are read from the theme dimensions
                         // of the current composition.
                         androidx.compose.ui.q_2 paddedModifier = androidx.compose.foundation.layout.c_2.x(modifier,
-                                ((ThemeDimensions) currentComposer.k(dimensionsLocal)).horizontalPadding,
-                                ((ThemeDimensions) currentComposer.k(dimensionsLocal)).verticalPadding);
+                                ((AppDimensions) currentComposer.k(dimensionsLocal)).horizontalPadding,
+                                ((AppDimensions) currentComposer.k(dimensionsLocal)).verticalPadding);
                         SetiComponents.ThemedText(this.text, paddedModifier, color, textStyle, 0, 0, 0, null, composer,
                                 0, 240);
                     }

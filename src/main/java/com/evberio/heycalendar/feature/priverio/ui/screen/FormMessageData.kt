@@ -79,7 +79,7 @@ class FormMessageData(
                     // same lambda.
                     if (changed || action === emptyValue) {
                         action = ActionDispatcher(
-                            uiState, secondState, thirdState, this.fourth as androidx.compose.runtime.j0_2<*>
+                            uiState, secondState, thirdState, this.fourth as androidx.compose.runtime.j0_2
                         )
                         composerImpl.g0(action)
                     }

@@ -4,8 +4,7 @@ import androidx.compose.runtime.Q0_2;
 
 import callbacks.ChatBinaryCallback;
 import color.ColorValue;
-import com.evberio.heycalendar.library.resources.R$drawable;
-import com.evberio.heycalendar.library.resources.R$string;
+import com.evberio.heycalendar.library.resources.R;
 import com.evberio.shared.library.seti.component.SetiComponents;
 import app.icon.ResourceIconRep;
 import text.rep.LiteralTextRep;
@@ -43,7 +42,7 @@ public final class GoToNowButtonContent implements ChatBinaryCallback {
             // The text color is the theme's textColor, read on each composition, so theme changes
             // apply.
             SetiComponents.SetiText(dayText, androidx.compose.foundation.layout.c_2.u(androidx.compose.ui.n_2.a, 0.0f, PriveRioKt.strokeWidth, 1), new ColorValue(color), textStyle, 0, 0, 0, null, composerImpl, 48, 240);
-            SetiComponents.SetiIcon(new ResourceIconRep(R$drawable.ic_today), new StringResource(R$string.accessibility_go_to_now), null, null, null, null, null, null, composerImpl, 0, 252);
+            SetiComponents.SetiIcon(new ResourceIconRep(R.drawable.ic_today), new StringResource(R.string.accessibility_go_to_now), null, null, null, null, null, null, composerImpl, 0, 252);
         } else {
             ((androidx.compose.runtime.o_2) composer).P();
         }

@@ -13,7 +13,7 @@ import input.PickerInput
 import input.PickerInputs
 import nodeutil.ComposeNodes
 import texts.TextContent
-import theme.Spacing
+import app.theme.AppDimensions as Spacing
 import app.theme.ThemeColors
 import app.theme.ThemeLocals
 

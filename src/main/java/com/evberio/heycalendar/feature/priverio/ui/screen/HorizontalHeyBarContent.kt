@@ -1,7 +1,7 @@
 package com.evberio.heycalendar.feature.priverio.ui.screen
 
 import kotlin.Unit
-import theme.Spacing
+import app.theme.AppDimensions as Spacing
 import app.theme.ThemeLocals
 
 class HorizontalHeyBarContent(

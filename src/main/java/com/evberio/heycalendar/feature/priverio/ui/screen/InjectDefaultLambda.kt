@@ -3,6 +3,7 @@ package com.evberio.heycalendar.feature.priverio.ui.screen
 import android.content.ComponentCallbacks
 import androidx.transition.s_2
 import app.serialization.typed.Qualifier
+import org.koin.core.scope.b
 import resultlauncher.ResultLauncherViewModel
 
 class InjectDefaultLambda(

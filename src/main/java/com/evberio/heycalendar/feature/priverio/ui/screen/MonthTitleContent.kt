@@ -1,7 +1,7 @@
 package com.evberio.heycalendar.feature.priverio.ui.screen
 
 import androidx.compose.runtime.P0_2
-import colormodel.ColorValue
+import color.ColorValue
 import com.evberio.heycalendar.library.resources.R
 import com.evberio.shared.library.seti.component.SetiComponents
 import app.icon.ComposeIconRep
@@ -9,7 +9,7 @@ import java.time.LocalDate
 import text.rep.StringResource
 import app.theme.ThemeColors
 import app.theme.ThemeLocals
-import theme.ThemeOpacity
+import app.theme.AppAlphas as ThemeOpacity
 
 class MonthTitleContent(
     private val expanded: Boolean
@@ -34,7 +34,7 @@ class MonthTitleContent(
         } else {
             // The rotation targets 180 when expanded and 0 otherwise. It is set up before the null
             // check, so it runs even when no icon is shown.
-            val chevronRotation: P0_2 = androidx.compose.animation.core.c_2.b(
+            val chevronRotation: P0_2<*> = androidx.compose.animation.core.c_2.b(
                 if (expanded) 180f else 0f,
                 androidx.compose.animation.core.b_2.s(0.5f, 200f, null, 4),
                 composer,

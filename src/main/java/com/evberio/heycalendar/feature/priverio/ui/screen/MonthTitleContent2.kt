@@ -18,9 +18,9 @@ import com.evberio.shared.library.seti.resource.text.DateTimeStyle
 import io.sentry.config.a_2
 import java.time.LocalDate
 import priverio.ui.MonthTitle
-import text.StringResourceText
-import theme.LocalThemeDimens
-import theme.LocalThemeTypography
+import text.rep.StringResource as StringResourceText
+import theme.LocalDimensions as LocalThemeDimens
+import theme.LocalTypography as LocalThemeTypography
 
 /**
  * Renders one month title, taking the date from currentTitle but the current year from

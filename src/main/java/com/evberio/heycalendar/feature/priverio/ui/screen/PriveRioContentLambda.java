@@ -1,14 +1,14 @@
 package com.evberio.heycalendar.feature.priverio.ui.screen;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.o_2;
 import androidx.compose.runtime.Q0_2;
 import androidx.compose.runtime.X_2;
 import androidx.compose.runtime.e0_2;
 import androidx.compose.runtime.j_2;
 
 import callbacks.ChatBinaryCallback;
-import callbacks.NoArgCallback;
+import callbacks.NullaryCallback;
 import devsettings.SettingsState;
 import app.theme2.AppTheme;
 import setitheme.SetiDimensions;
@@ -49,13 +49,13 @@ public final class PriveRioContentLambda implements ChatBinaryCallback {
                 // When the low two bits of changedArg equal 2 and B() returns true, this call
                 // draws nothing.
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    o_2 composerImpl = (o_2) composer;
                     if (composerImpl.B()) {
                         composerImpl.P();
                         return Unit.INSTANCE;
                     }
                 }
-                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                o_2 composerImpl2 = (o_2) composer;
                 // W and q(false) bracket the cached lookup. Each case passes its own integer, so
                 // the three caches are kept apart.
                 composerImpl2.W(-555612557);
@@ -69,18 +69,18 @@ public final class PriveRioContentLambda implements ChatBinaryCallback {
                     composerImpl2.g0(remembered);
                 }
                 composerImpl2.q(false);
-                android.support.v4.media.session.g_2.d((NoArgCallback) remembered, null, composerImpl2, 0);
+                android.support.v4.media.session.g_2.d((NullaryCallback) remembered, null, composerImpl2, 0);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl3 = (ComposerImpl) composer2;
+                    o_2 composerImpl3 = (o_2) composer2;
                     if (composerImpl3.B()) {
                         composerImpl3.P();
                         return Unit.INSTANCE;
                     }
                 }
-                ComposerImpl composerImpl4 = (ComposerImpl) composer2;
+                o_2 composerImpl4 = (o_2) composer2;
                 composerImpl4.W(-555590661);
                 boolean changed2 = composerImpl4.f(mutableState);
                 Object remembered2 = composerImpl4.K();
@@ -89,12 +89,12 @@ public final class PriveRioContentLambda implements ChatBinaryCallback {
                     composerImpl4.g0(remembered2);
                 }
                 composerImpl4.q(false);
-                androidx.transition.r_2.e((NoArgCallback) remembered2, null, composerImpl4, 0);
+                androidx.transition.r_2.e((NullaryCallback) remembered2, null, composerImpl4, 0);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl5 = (ComposerImpl) composer3;
+                    o_2 composerImpl5 = (o_2) composer3;
                     if (composerImpl5.B()) {
                         composerImpl5.P();
                         return Unit.INSTANCE;
@@ -108,13 +108,13 @@ public final class PriveRioContentLambda implements ChatBinaryCallback {
             case 3:
                 Composer composer4 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl6 = (ComposerImpl) composer4;
+                    o_2 composerImpl6 = (o_2) composer4;
                     if (composerImpl6.B()) {
                         composerImpl6.P();
                         return Unit.INSTANCE;
                     }
                 }
-                ComposerImpl composerImpl7 = (ComposerImpl) composer4;
+                o_2 composerImpl7 = (o_2) composer4;
                 composerImpl7.W(-1076944881);
                 boolean changed3 = composerImpl7.f(mutableState);
                 Object remembered3 = composerImpl7.K();
@@ -123,12 +123,12 @@ public final class PriveRioContentLambda implements ChatBinaryCallback {
                     composerImpl7.g0(remembered3);
                 }
                 composerImpl7.q(false);
-                SetiComponents.Button((NoArgCallback) remembered3, null, null, null, false, DevToolsComposables.buttonContent, composerImpl7, 196608, 30);
+                SetiComponents.Button((NullaryCallback) remembered3, null, null, null, false, DevToolsComposables.buttonContent, composerImpl7, 196608, 30);
                 return Unit.INSTANCE;
             default:
                 Composer composer5 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl8 = (ComposerImpl) composer5;
+                    o_2 composerImpl8 = (o_2) composer5;
                     if (composerImpl8.B()) {
                         composerImpl8.P();
                         return Unit.INSTANCE;
@@ -139,7 +139,7 @@ public final class PriveRioContentLambda implements ChatBinaryCallback {
                 List items = ((SettingsState) mutableState.getValue()).items;
                 androidx.compose.ui.n_2 modifier = androidx.compose.ui.n_2.a;
                 Q0_2 localDimensions = AppTheme.localDimensions;
-                ComposerImpl composerImpl9 = (ComposerImpl) composer5;
+                o_2 composerImpl9 = (o_2) composer5;
                 // Both the horizontal and vertical padding come from the current SetiDimensions.
                 DevToolsUiKt.SettingsList(items, androidx.compose.foundation.layout.c_2.x(modifier,
                         ((SetiDimensions) composerImpl9.k(localDimensions)).horizontalPadding,

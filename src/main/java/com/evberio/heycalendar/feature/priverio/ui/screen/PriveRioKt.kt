@@ -3,9 +3,9 @@ package com.evberio.heycalendar.feature.priverio.ui.screen
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import background.ColorBackground
+import color.ColorValue as ColorBackground
 import com.evberio.shared.library.seti.component.ClickableBox
-import theme.LocalThemeColors
+import theme.LocalColors as LocalThemeColors
 
 val padding = 15.dp
 val strokeWidth = 2.dp

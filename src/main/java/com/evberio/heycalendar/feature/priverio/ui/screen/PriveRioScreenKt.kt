@@ -52,10 +52,10 @@ import eventdetail.EventDetailState
 import heymenu.HeyMenuState
 import icons.VectorIcon
 import menu.HeyMenu
-import text.ResourceText
-import theme.LocalSetiColors
-import theme.LocalSetiSpacing
-import tint.IconTint
+import text.rep.StringResource as ResourceText
+import theme.LocalColors as LocalSetiColors
+import theme.LocalDimensions as LocalSetiSpacing
+import color.ColorValue as IconTint
 import app.timetrack.state.TimeTrackDetailState
 import todoeditor.TodoEditor
 import todopanel.TodosPanel

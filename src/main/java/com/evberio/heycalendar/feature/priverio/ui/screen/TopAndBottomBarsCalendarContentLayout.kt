@@ -2,7 +2,7 @@ package com.evberio.heycalendar.feature.priverio.ui.screen
 
 import androidx.compose.runtime.P0_2
 import kotlin.Unit
-import theme.Spacing
+import app.theme.AppDimensions as Spacing
 import app.theme.ThemeLocals
 
 class TopAndBottomBarsCalendarContentLayout(
@@ -184,7 +184,7 @@ class TopAndBottomBarsCalendarContentLayout(
         val footerModifier = androidx.compose.foundation.layout.c_2.y(
             androidx.compose.foundation.layout.n0_2.g(
                 androidx.compose.foundation.layout.n0_2.d(contentModifier, 1.0F),
-                64,
+                64.0F,
                 0.0F,
                 2,
             ),

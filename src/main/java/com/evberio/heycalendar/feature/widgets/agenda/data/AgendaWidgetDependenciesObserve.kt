@@ -4,13 +4,14 @@ import java.time.DayOfWeek
 import java.time.temporal.TemporalAdjusters
 import kotlinx.coroutines.flow.FlowCollector
 import sync.SyncIdleStatus
+import app.calendar.event.MergedCalendar
 
 /**
  * Forwards every MergedCalendar from the repository to downstream as SyncIdleStatus. It suspends
  * until the repository flow completes.
  */
 internal suspend fun AgendaWidgetDependencies.observeWeek(
-    downstream: FlowCollector<SyncIdleStatus>,
+    downstream: FlowCollector<SyncIdleStatus<MergedCalendar>>,
     weekStartDay: DayOfWeek
 ) {
     val startDate = dateTimeProvider.now2().toLocalDate()

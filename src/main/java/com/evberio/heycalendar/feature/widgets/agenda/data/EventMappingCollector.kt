@@ -6,7 +6,7 @@ import sync.SyncIdleStatus
 
 /** Just maps [MergedCalendar] to [SyncIdleStatus]. */
 internal class EventMappingCollector(
-    val downstream: FlowCollector<SyncIdleStatus>
+    val downstream: FlowCollector<SyncIdleStatus<MergedCalendar>>
 ) : FlowCollector<MergedCalendar> {
 
     /**

@@ -25,6 +25,7 @@ import app.format.MonthText
 import app.format.TransformedText
 import texts.TextFactory
 import app.util2.AppUtils
+import app.calendar.event.MergedCalendar
 
 /**
  * Flattens every day of every week into one list of widget rows. Each day gets a title row, its
@@ -34,9 +35,9 @@ import app.util2.AppUtils
 @Suppress("LongMethod")
 internal fun AgendaWidgetViewModel.observeContent(
     format: TimeFormat,
-    mergedCalendar: SyncIdleStatus
+    mergedCalendar: SyncIdleStatus<MergedCalendar>
 ): UiAgendaWidgetState {
-    val calendar = mergedCalendar.calendar
+    val calendar = mergedCalendar.data
     val time = dateTimeProvider.now2()
     val weeks = calendar.weeks
 

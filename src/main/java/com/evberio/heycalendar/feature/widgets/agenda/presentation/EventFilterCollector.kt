@@ -5,7 +5,7 @@ import sync.SyncIdleStatus
 
 /** Forwards only [SyncIdleStatus] values to the downstream collector. */
 internal class EventFilterCollector(
-    val downstream: FlowCollector<SyncIdleStatus>
+    val downstream: FlowCollector<SyncIdleStatus<*>>
 ) : FlowCollector<Any?> {
 
     /**
@@ -13,7 +13,7 @@ internal class EventFilterCollector(
      */
     override suspend fun emit(value: Any?) {
         when (value) {
-            is SyncIdleStatus -> downstream.emit(value)
+            is SyncIdleStatus<*> -> downstream.emit(value)
             else -> Unit
         }
     }

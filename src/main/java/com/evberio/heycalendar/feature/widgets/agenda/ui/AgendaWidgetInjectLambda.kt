@@ -2,6 +2,9 @@ package com.evberio.heycalendar.feature.widgets.agenda.ui
 
 import com.evberio.heycalendar.feature.widgets.agenda.presentation.AgendaWidgetViewModel
 import kotlin.jvm.internal.Lambda
+import org.koin.core.a
+import org.koin.core.registry.d
+import org.koin.core.scope.b
 
 class AgendaWidgetInjectLambda(
   private val thisInject: S7.a_2,

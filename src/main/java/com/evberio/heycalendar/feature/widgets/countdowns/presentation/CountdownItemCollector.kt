@@ -1,7 +1,7 @@
 package com.evberio.heycalendar.feature.widgets.countdowns.presentation
 
 import kotlinx.coroutines.flow.FlowCollector
-import state.SyncState
+import sync.SyncIdleStatus as SyncState
 
 class CountdownItemCollector(
   private val collector: FlowCollector<Any?>,
@@ -10,7 +10,7 @@ class CountdownItemCollector(
   public override suspend fun emit(value: Any?) {
     // Any value that is not a SyncState is dropped, so downstream only ever sees SyncState.
     when (value) {
-      is SyncState -> {
+      is SyncState<*> -> {
         collector.emit(value)
       }
     }

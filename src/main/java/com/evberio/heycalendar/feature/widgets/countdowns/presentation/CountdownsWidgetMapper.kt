@@ -10,7 +10,7 @@ import model.CountdownsWidgetContent
 import model.DaysRemaining
 import model.SameDay
 import model.Today
-import state.SyncState
+import sync.SyncIdleStatus as SyncState
 import text.textResourceOf
 
 class CountdownsWidgetMapper(
@@ -24,7 +24,7 @@ class CountdownsWidgetMapper(
    */
   public override suspend fun emit(value: Any?) {
     @Suppress("UNCHECKED_CAST")
-    val countdowns = (value as SyncState).data as List<Countdown>
+    val countdowns = (value as SyncState<*>).data as List<Countdown>
     // The date is read once, so every item in this emission counts from the same day.
     val currentDate = viewModel.dateTimeProvider.now().toLocalDate()
     val items =

@@ -6,7 +6,7 @@ import app.database.dao.CalendarDaoImpl;
 import app.database.dao.CalendarQueryCallable;
 
 import androidx.room.d_2;
-import androidx.room.z_2;
+import androidx.room.RoomSQLiteQuery;
 
 import com.evberio.heycalendar.feature.widgets.agenda.presentation.AgendaFlow;
 import com.evberio.heycalendar.feature.backgroundimages.data.TransformingFlow;
@@ -45,9 +45,9 @@ public final class CountdownsWidgetViewModel extends AbstractLogger {
         LocalDate date = DateTimeProvider.now().toLocalDate();
         CalendarDaoImpl calendarDao = repository.calendarDao;
         calendarDao.getClass();
-        TreeMap queryPool = z_2.i;
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
         // Only calendars whose status marks them as enabled
-        z_2 query = d_2.a(0, "SELECT calendars.* FROM calendars JOIN calendar_status ON calendars.id = calendar_status.calendar_id WHERE calendar_status.is_enabled = 1");
+        RoomSQLiteQuery query = d_2.a(0, "SELECT calendars.* FROM calendars JOIN calendar_status ON calendars.id = calendar_status.calendar_id WHERE calendar_status.is_enabled = 1");
         // These names must match the two tables joined in the query above.
         String[] tables = { "calendars", "calendar_status" };
         CalendarQueryCallable callable = new CalendarQueryCallable(calendarDao, query, 6);

@@ -6,7 +6,7 @@ import androidx.glance.layout.d_2
 import components.CountdownTile
 import model.CountdownItem
 import rows.CountdownRow
-import theme.LocalWidgetDimensions
+import app.ui.widget.ThemePreviews.lightProvider as LocalWidgetDimensions
 import app.ui.widget.WidgetDimensions
 
 class CountdownRowsContent(

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.o_2
 import androidx.glance.layout.d_2
 import com.evberio.heycalendar.library.resources.R
-import theme.LocalWidgetDimensions
+import app.ui.widget.ThemePreviews.lightProvider as LocalWidgetDimensions
 import app.ui.widget.WidgetDimensions
 
 /**

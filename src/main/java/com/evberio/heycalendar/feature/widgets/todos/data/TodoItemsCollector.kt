@@ -1,11 +1,12 @@
 package com.evberio.heycalendar.feature.widgets.todos.data
 
 import app.calendar.event.MergedCalendar
-import status.SyncIdleStatus
+import sync.SyncIdleStatus
 import kotlinx.coroutines.flow.FlowCollector
+import app.calendar.event.Todo
 
 internal class TodoItemsCollector(
-    private val downstream: FlowCollector<SyncIdleStatus>,
+    private val downstream: FlowCollector<SyncIdleStatus<List<Todo>>>,
 ) : FlowCollector<MergedCalendar> {
 
     override suspend fun emit(value: MergedCalendar) {

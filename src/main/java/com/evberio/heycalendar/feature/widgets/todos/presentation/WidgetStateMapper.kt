@@ -3,16 +3,17 @@ package com.evberio.heycalendar.feature.widgets.todos.presentation
 import app.todos.UiTodo
 import app.todos.UiTodosWidgetState
 import text.TitleFormatter
-import status.SyncIdleStatus
+import sync.SyncIdleStatus
 import kotlinx.coroutines.flow.FlowCollector
+import app.calendar.event.Todo
 
 internal class WidgetStateMapper(
     private val downstream: FlowCollector<UiTodosWidgetState>,
     private val presenter: TodosWidgetViewModel,
-) : FlowCollector<SyncIdleStatus> {
+) : FlowCollector<SyncIdleStatus<List<Todo>>> {
 
-    override suspend fun emit(value: SyncIdleStatus) {
-        val todos = value.todos
+    override suspend fun emit(value: SyncIdleStatus<List<Todo>>) {
+        val todos = value.data
         val items = todos.map { UiTodo(TitleFormatter.format(it.title), isDone = it.completed) }
         val pendingFirst = items.partition { !it.isDone }
         val sortedItems = pendingFirst.first + pendingFirst.second

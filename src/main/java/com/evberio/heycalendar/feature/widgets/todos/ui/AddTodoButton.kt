@@ -2,7 +2,7 @@ package com.evberio.heycalendar.feature.widgets.todos.ui
 
 import android.content.Context
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.o_2 as ComposerImpl
 import androidx.glance.color.ColorProviders
 import com.evberio.heycalendar.library.resources.R
 

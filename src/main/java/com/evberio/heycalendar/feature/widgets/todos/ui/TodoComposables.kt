@@ -1,10 +1,10 @@
 package com.evberio.heycalendar.feature.widgets.todos.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.o_2 as ComposerImpl
 import androidx.glance.GlanceModifier
 import androidx.glance.color.ColorProviders
-import app.theme.WidgetDimens
+import app.ui.widget.WidgetDimensions as WidgetDimens
 import app.theme.WidgetTheme
 import app.todos.Todo
 import app.ui.content.ComposeContentLambda

@@ -1,7 +1,7 @@
 package com.evberio.heycalendar.feature.widgets.todos.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.o_2 as ComposerImpl
 import androidx.glance.GlanceModifier
 import androidx.glance.action.clickable
 import androidx.glance.appwidget.lazy.LazyItemScope

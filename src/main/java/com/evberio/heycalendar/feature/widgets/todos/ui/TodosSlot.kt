@@ -2,12 +2,12 @@ package com.evberio.heycalendar.feature.widgets.todos.ui
 
 import android.content.Context
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.o_2 as ComposerImpl
 import androidx.glance.GlanceModifier
 import androidx.glance.color.ColorProviders
 import androidx.glance.unit.Dimension
 import app.spacing.WidgetSpacing
-import app.theme.WidgetDimens
+import app.ui.widget.WidgetDimensions as WidgetDimens
 import app.theme.WidgetTheme
 import app.theme.WidgetTypography
 import com.evberio.heycalendar.library.resources.R
@@ -32,7 +32,7 @@ class TodosSlot(
                 // The uppercase transform is stored once in the composition. Composer.Empty means
                 // nothing is stored yet, so later passes reuse the saved function.
                 var remembered = composer.K()
-                if (remembered === Composer.Empty) {
+                if (remembered === androidx.compose.runtime.j_2.a) {
                     val uppercase: (String) -> String = String::uppercase
                     remembered = uppercase
                     composer.g0(remembered)

@@ -25,8 +25,8 @@ abstract class LoginBaseViewModel(
 
     private val authService by inject<AuthService>()
 
-    val throwableEvents = MutableLiveData<ErrorEvent>()
-    val ioErrorEvents = MutableLiveData<ErrorEvent>()
+    val throwableEvents = MutableLiveData<ErrorEvent<Throwable>>()
+    val ioErrorEvents = MutableLiveData<ErrorEvent<IOException>>()
 
     /**
      * Logging is skipped when the log hub is disabled; the event is set either way.

@@ -3,7 +3,7 @@ package com.melvinia.beacon.internal.presentation.mvi.legacy
 import androidx.lifecycle.A_2
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.O
-import event.ConsumableEvent
+import events.ErrorEvent as ConsumableEvent
 import holder.ValueHolder
 import app.viewmodel.ActionHandler
 import viewmodel.ViewEvent
@@ -31,10 +31,10 @@ abstract class MviPresenter : DefaultLifecycleObserver, A_2 {
      * new wrapper.
      */
     fun setViewEvent(viewEvent: ViewEvent) {
-        (eventSource.value as O<ConsumableEvent>).i(ConsumableEvent(viewEvent))
+        (eventSource.value as O<ConsumableEvent<*>>).i(ConsumableEvent(viewEvent))
     }
 
     fun postViewEvent(viewEvent: ViewEvent) {
-        (eventSource.value as O<ConsumableEvent>).l(ConsumableEvent(viewEvent))
+        (eventSource.value as O<ConsumableEvent<*>>).l(ConsumableEvent(viewEvent))
     }
 }

@@ -5,13 +5,13 @@ import androidx.lifecycle.B
 import androidx.lifecycle.N
 import androidx.lifecycle.O
 import com.melvinia.beacon.SDKInitException
-import event.ConsumableEvent
+import events.ErrorEvent as ConsumableEvent
 import app.viewmodel.ActionHandler
 import viewmodel.AgentImageAttachmentViewHolder
 
 class PresenterViewModel(val presenter: MviPresenter) : AgentImageAttachmentViewHolder() {
     val stateMediator = N<LegacyState>()
-    val eventMediator = N<ConsumableEvent>()
+    val eventMediator = N<ConsumableEvent<*>>()
 
     init {
         // Starts at LegacyIdle so a state exists before the presenter publishes any.
@@ -35,7 +35,7 @@ class PresenterViewModel(val presenter: MviPresenter) : AgentImageAttachmentView
         }
 
         // Events are relayed unchanged, including null ones.
-        eventMediator.m(presenter.eventSource.value as O<ConsumableEvent>) { nullableEvent ->
+        eventMediator.m(presenter.eventSource.value as O<ConsumableEvent<*>>) { nullableEvent ->
             eventMediator.l(nullableEvent)
         }
     }
@@ -54,5 +54,5 @@ class PresenterViewModel(val presenter: MviPresenter) : AgentImageAttachmentView
     }
 
     override fun state(): N<LegacyState> = stateMediator
-    override fun events(): N<ConsumableEvent> = eventMediator
+    override fun events(): N<ConsumableEvent<*>> = eventMediator
 }

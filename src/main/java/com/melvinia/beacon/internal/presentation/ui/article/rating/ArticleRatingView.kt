@@ -24,7 +24,7 @@ import extensions.hide
 import extensions.setOnClick
 import extensions.show
 import app.ui.helpers.LayoutInflaterHolder
-import lookup.ViewLookup
+import views.ViewLookup
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -1,0 +1,117 @@
+package android.support.v4.media.session
+
+import android.content.Context
+import android.database.Cursor
+import android.graphics.drawable.Drawable
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.compose.ui.graphics.vector.f_2
+import androidx.room.RoomDatabase
+import androidx.room.util.query
+import androidx.sqlite.db.SupportSQLiteQuery
+import com.evberio.heyshared.library.models.auth.Account
+import com.evberio.heyshared.library.models.auth.Contact
+import com.evberio.heyshared.library.models.auth.Identity
+import com.evberio.heyshared.library.models.auth.TimeFormat
+import com.evberio.heyshared.library.models.auth.TimeZonePrefs
+import com.evberio.heyshared.library.models.auth.User
+import com.evberio.heyshared.library.models.auth.api.ApiAccount
+import com.evberio.heyshared.library.models.auth.api.ApiContact
+import com.evberio.heyshared.library.models.auth.api.ApiIdentity
+import com.evberio.heyshared.library.models.auth.api.ApiTimeFormat
+import com.evberio.heyshared.library.models.auth.api.ApiUser
+import java.time.DayOfWeek
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+
+/**
+ * Helpers that the minified build gathered under this name: Room queries, drawables, instant
+ * conversions, the identity mapping and a few Compose value comparisons.
+ */
+object g_2 {
+
+    /** The "Filled.KeyboardArrowUp" vector, built by its first user and kept for the others. */
+    @JvmField
+    var b: f_2? = null
+
+    /** The "Filled.ToggleOn" vector, built by its first user and kept for the others. */
+    @JvmField
+    var c: f_2? = null
+
+    /** Runs [query] on [db] (DBUtil.query); [maybeCopy] copies a windowed cursor into memory. */
+    @JvmStatic
+    fun J(db: RoomDatabase, query: SupportSQLiteQuery, maybeCopy: Boolean): Cursor =
+        query(db, query, maybeCopy, null)
+
+    /** The drawable [resId], vector drawables included, or null when it cannot be loaded. */
+    @JvmStatic
+    fun y(context: Context, resId: Int): Drawable? = AppCompatResources.getDrawable(context, resId)
+
+    /** The wall-clock date and time of [instant] in UTC, as all-day bounds are stored. */
+    @JvmStatic
+    fun M(instant: Instant): LocalDateTime = LocalDateTime.ofInstant(instant, ZoneOffset.UTC)
+
+    /** [instant] in the time zone [zone]. */
+    @JvmStatic
+    fun N(instant: Instant, zone: ZoneId): ZonedDateTime = instant.toZonedDateTime(zone)
+
+    /** Two packed Compose values (TextOverflow, ObjectParameter...) are the same value. */
+    @JvmStatic
+    fun r(first: Int, second: Int): Boolean = first == second
+
+    /**
+     * The identity the API describes. Missing preferences take the defaults of Identity: Sunday as
+     * first week day (the API counts from Sunday = 0), a 12-hour clock and an empty time zone.
+     */
+    @JvmStatic
+    fun L(apiIdentity: ApiIdentity): Identity = Identity(
+        id = apiIdentity.id,
+        name = apiIdentity.name,
+        avatarUrl = apiIdentity.avatarUrl,
+        primaryContact = apiIdentity.primaryContact?.let(::toContact),
+        users = apiIdentity.users.map(::toUser),
+        accounts = apiIdentity.accounts.map(::toAccount),
+        iconUrl = apiIdentity.iconUrl,
+        firstWeekDayPrefs = apiIdentity.firstWeekDay?.let { DayOfWeek.SUNDAY.plus(it.toLong()) } ?: DayOfWeek.SUNDAY,
+        timeFormatPrefs = when (apiIdentity.timeFormat) {
+            ApiTimeFormat.TwentyFourHour -> TimeFormat.Hours24
+            ApiTimeFormat.TwelveHour, null -> TimeFormat.Hours12
+        },
+        timeZonePrefs = TimeZonePrefs(
+            timeZone = apiIdentity.timeZone ?: "",
+            name = apiIdentity.timeZoneName ?: "",
+            offset = apiIdentity.timeZoneOffset ?: 0,
+            autoTimeZone = apiIdentity.autoTimeZone ?: false,
+        ),
+    )
+
+    private fun toContact(contact: ApiContact): Contact = Contact(
+        id = contact.id,
+        name = contact.name,
+        emailAddress = contact.emailAddress,
+        avatarUrl = contact.avatarUrl,
+        initials = contact.initials,
+        avatarBackgroundColor = contact.avatarBackgroundColor,
+        contactableType = contact.contactableType,
+        updatedAt = contact.updatedAt,
+    )
+
+    private fun toUser(user: ApiUser): User = User(
+        id = user.id,
+        contact = toContact(user.contact),
+        accountId = user.accountId,
+        accountPurposeIconUrl = user.accountPurposeIconUrl,
+        autoResponder = user.autoResponder,
+    )
+
+    private fun toAccount(account: ApiAccount): Account = Account(
+        id = account.id,
+        name = account.name,
+        purpose = account.purpose,
+        domain = account.domain,
+        status = account.status,
+        trial = account.trial,
+    )
+}

@@ -1,0 +1,129 @@
+package androidx.transition
+
+import android.content.ComponentCallbacks
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.constraintlayout.motion.widget.Debug
+import androidx.fragment.app.Fragment
+import androidx.glance.action.Action
+import androidx.glance.appwidget.action.actionStartActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.work.Data
+import androidx.work.workDataOf
+import app.calendar.event.CompletedTimeTrack
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.scope.Scope
+import text.rep.LiteralTextRep
+
+/**
+ * Assorted static helpers: text reps, Koin scope lookup, widget click actions, view bindings and
+ * the input data of the time-track save worker.
+ */
+object s_2 {
+
+    /**
+     * The "Filled.Download" vector, built by its first user and reused after that.
+     */
+    @JvmField
+    var c: androidx.compose.ui.graphics.vector.f_2? = null
+
+    /**
+     * Wraps [text] as a rep that resolves to the text unchanged.
+     */
+    @JvmStatic
+    fun O(text: String): LiteralTextRep {
+        return LiteralTextRep(text)
+    }
+
+    /**
+     * The Koin scope of [component]: its own scope when it has one, else the root scope.
+     */
+    @OptIn(KoinInternalApi::class)
+    @JvmStatic
+    fun z(component: ComponentCallbacks): Scope {
+        return component.getKoinScope()
+    }
+
+    /**
+     * A widget click action that opens [url] in the app with package [packageId], so the link is
+     * handled by the app rather than a browser.
+     */
+    @JvmStatic
+    fun p(url: String, packageId: String): Action {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(packageId)
+        return actionStartActivity(intent)
+    }
+
+    /**
+     * Packs a width and a height in dp into one DpSize value: width in the high 32 bits, height in
+     * the low 32 bits.
+     */
+    @JvmStatic
+    fun f(width: Float, height: Float): Long {
+        return (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
+    }
+
+    /**
+     * The resource entry name of [view]'s id, or "UNKNOWN" when it has none.
+     */
+    @JvmStatic
+    fun D(view: View): String {
+        return Debug.getName(view)
+    }
+
+    /**
+     * Linear interpolation: [fraction] 0 gives [start], 1 gives [stop].
+     */
+    @JvmStatic
+    fun H(start: Float, stop: Float, fraction: Float): Float {
+        return androidx.compose.ui.util.lerp(start, stop, fraction)
+    }
+
+    /**
+     * A view binding for [fragment], bound to its view on first read and dropped when that view is
+     * destroyed, so the next read binds the new view.
+     */
+    @JvmStatic
+    fun <T : Any> S(fragment: Fragment, bind: (View) -> T): ReadOnlyProperty<Fragment, T> {
+        return object : ReadOnlyProperty<Fragment, T>, DefaultLifecycleObserver {
+            private var binding: T? = null
+
+            override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
+                binding?.let { return it }
+                val bound = bind(fragment.requireView())
+                val lifecycle = fragment.viewLifecycleOwner.lifecycle
+                // A destroyed view's binding is returned but not kept.
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) {
+                    lifecycle.addObserver(this)
+                    binding = bound
+                }
+                return bound
+            }
+
+            override fun onDestroy(owner: LifecycleOwner) {
+                binding = null
+            }
+        }
+    }
+
+    /**
+     * The input of SaveTimeTrackWorker for [timeTrack]: its id, the wall-clock start and end as ISO
+     * strings, its category and its notes. The keys are the ones the worker reads.
+     */
+    @JvmStatic
+    fun o(timeTrack: CompletedTimeTrack): Data {
+        return workDataOf(
+            "SaveTimeTrackWorkerTimeTrackIdKey" to timeTrack.id.id,
+            "SaveTimeTrackWorkerStartsAtKey" to timeTrack.startsAt.toString(),
+            "SaveTimeTrackWorkerEndsAtKey" to timeTrack.endsAt.toString(),
+            "SaveTimeTrackWorkerCategoryKey" to timeTrack.category,
+            "SaveTimeTrackWorkerNotesKey" to timeTrack.notes,
+        )
+    }
+}

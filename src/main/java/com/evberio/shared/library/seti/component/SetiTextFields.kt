@@ -1,0 +1,84 @@
+package com.evberio.shared.library.seti.component
+
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.TextField
+import androidx.compose.material3.TextFieldColors
+import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.VisualTransformation
+import text.rep.SearchText
+
+/**
+ * The Seti text field: value (a TextFieldValue, a String, or a text rep shown as its text) edited
+ * through onValueChange, which gets the new value in the same form; label and placeholder are
+ * texts, leading and trailing content slots; lines is the maximum line count (0 for none).
+ */
+@Composable
+internal fun SetiTextFieldContent(
+    value: Any?,
+    onValueChange: Function1<*, *>?,
+    label: SearchText?,
+    modifier: Modifier,
+    placeholder: SearchText?,
+    textStyle: TextStyle?,
+    leading: Any?,
+    trailing: Any?,
+    colors: TextFieldColors?,
+    singleLine: Boolean,
+    enabled: Boolean,
+    readOnly: Boolean,
+    keyboardOptions: KeyboardOptions?,
+    keyboardActions: KeyboardActions?,
+    lines: Int,
+    visualTransformation: VisualTransformation?,
+) {
+    @Suppress("UNCHECKED_CAST")
+    val callback = onValueChange as ((Any?) -> Any?)?
+    val labelContent: (@Composable () -> Unit)? = label?.let { { SetiTextContent(it, Modifier, androidx.compose.ui.graphics.Color.Unspecified, null, null, androidx.compose.ui.text.style.TextOverflow.Clip, 1, null) } }
+    val placeholderContent: (@Composable () -> Unit)? = placeholder?.let { { SetiTextContent(it, Modifier, androidx.compose.ui.graphics.Color.Unspecified, null, null, androidx.compose.ui.text.style.TextOverflow.Clip, 1, null) } }
+    val style = textStyle ?: LocalTextStyle.current
+    val maxLines = if (singleLine) 1 else if (lines > 0) lines else Int.MAX_VALUE
+    val fieldColors = colors ?: TextFieldDefaults.colors()
+    if (value is TextFieldValue) {
+        TextField(
+            value, { callback?.invoke(it) }, modifier, enabled, readOnly, style, labelContent, placeholderContent,
+            slot(leading), slot(trailing), singleLine = singleLine, maxLines = maxLines,
+            visualTransformation = visualTransformation ?: VisualTransformation.None,
+            keyboardOptions = keyboardOptions ?: KeyboardOptions.Default,
+            keyboardActions = keyboardActions ?: KeyboardActions.Default,
+            colors = fieldColors,
+        )
+    } else {
+        val text = when (value) {
+            null -> ""
+            is SearchText -> value.resolve().toString()
+            else -> value.toString()
+        }
+        TextField(
+            text, { callback?.invoke(it) }, modifier, enabled, readOnly, style, labelContent, placeholderContent,
+            slot(leading), slot(trailing), singleLine = singleLine, maxLines = maxLines,
+            visualTransformation = visualTransformation ?: VisualTransformation.None,
+            keyboardOptions = keyboardOptions ?: KeyboardOptions.Default,
+            keyboardActions = keyboardActions ?: KeyboardActions.Default,
+            colors = fieldColors,
+        )
+    }
+}
+
+/** The Seti text field for the composables written against Compose directly. */
+@Composable
+fun SetiTextField(
+    value: String,
+    onValueChange: (String) -> Unit,
+    modifier: Modifier = Modifier,
+    label: SearchText? = null,
+    placeholder: SearchText? = null,
+    singleLine: Boolean = false,
+) {
+    SetiTextFieldContent(value, onValueChange, label, modifier, placeholder, null, null, null, null, singleLine, true, false, null, null, 0, null)
+}

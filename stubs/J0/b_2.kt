@@ -1,0 +1,21 @@
+// Stand-in for the minified androidx.compose.ui.unit.Density (J0.b_2): the real Density with the minified
+// conversions the decompiled code calls: d0 (Dp.toPx), v (TextUnit.toPx, packed TextUnit) and P (Int.toDp, raw Dp).
+package J0
+
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+interface b_2 : Density {
+    /** Dp.toPx() of the raw Dp value. */
+    fun d0(dp: Float): Float = dp.dp.toPx()
+
+    /** TextUnit.toPx() of the packed TextUnit (only sp converts, as in the real one). */
+    fun v(textUnit: Long): Float {
+        check(textUnit and 0xFF00000000L == 0x100000000L) { "Only Sp can convert to Px" }
+        return java.lang.Float.intBitsToFloat(textUnit.toInt()).sp.toPx()
+    }
+
+    /** Int.toDp(), as the raw Dp value. */
+    fun P(px: Int): Float = px.toDp().value
+}

@@ -1,0 +1,12 @@
+// Stand-in for the minified function types of the Kotlin standard library (kotlin.jvm.functions.Function0..3) that
+// the decompiled code names N6.a_2, k_2, n_2 and o_2: each is that function type, so the app's lambdas and the real
+// libraries' lambdas pass both ways.
+package N6
+
+fun interface a_2 : () -> Any?
+
+fun interface k_2 : (Any?) -> Any?
+
+fun interface n_2 : (Any?, Any?) -> Any?
+
+fun interface o_2 : (Any?, Any?, Any?) -> Any?
