@@ -277,6 +277,18 @@ public class ResPrep {
             while (arr.find()) values.put(types.get(i) + "[] " + arr.group(1), TypeSwap.ids(arr.group(2).replaceAll("\\s+", " ").trim(), 1, attrType));
         }
         Set<String> done = new HashSet<>();
+        // the app's own packages that read the app's R under their own name (the help widget's modules)
+        for (String pkg : args.getOrDefault("rPackages", "").split(",")) {
+            if (pkg.isBlank()) continue;
+            Map<String, StringBuilder> byType = new TreeMap<>();
+            for (Map.Entry<String, String> e : new TreeMap<>(values).entrySet()) {
+                String[] k = e.getKey().split(" ");
+                boolean array = k[0].endsWith("[]");
+                String type = array ? k[0].substring(0, k[0].length() - 2) : k[0];
+                byType.computeIfAbsent(type, t -> new StringBuilder()).append(array ? "    public static final int[] " + k[1] + " = { " + e.getValue() + " };\n" : "    public static final int " + k[1] + " = " + e.getValue() + ";\n");
+            }
+            writeR(gen, pkg, byType);
+        }
         for (Path lib : libs) {
             Path rTxt = lib.resolve("R.txt");
             if (!Files.exists(rTxt) || Files.size(rTxt) == 0) continue;
@@ -296,14 +308,18 @@ public class ResPrep {
                 if (array) b.append("    public static final int[] ").append(parts[2]).append(" = { ").append(v).append(" };\n");
                 else b.append("    public static final int ").append(parts[2]).append(" = ").append(v).append(";\n");
             }
-            StringBuilder r = new StringBuilder("package " + pkg + ";\n\npublic final class R {\n");
-            for (Map.Entry<String, StringBuilder> e : byType.entrySet())
-                r.append("  public static final class ").append(e.getKey()).append(" {\n").append(e.getValue()).append("  }\n");
-            r.append("}\n");
-            Path dir = gen.resolve(pkg.replace('.', '/'));
-            Files.createDirectories(dir);
-            Files.write(dir.resolve("R.java"), r.toString().getBytes(StandardCharsets.UTF_8));
+            writeR(gen, pkg, byType);
         }
+    }
+
+    static void writeR(Path gen, String pkg, Map<String, StringBuilder> byType) throws IOException {
+        StringBuilder r = new StringBuilder("package " + pkg + ";\n\npublic final class R {\n");
+        for (Map.Entry<String, StringBuilder> e : byType.entrySet())
+            r.append("  public static final class ").append(e.getKey()).append(" {\n").append(e.getValue()).append("  }\n");
+        r.append("}\n");
+        Path dir = gen.resolve(pkg.replace('.', '/'));
+        Files.createDirectories(dir);
+        Files.write(dir.resolve("R.java"), r.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     static void run(List<String> cmd, Path log) throws Exception {

@@ -58,7 +58,7 @@ class ChatPushHandler(
                 }
 
                 is NullNotification -> {
-                    Timber.f("Cannot process push payload as it is unsupported at this time: $data")
+                    Timber.i("Cannot process push payload as it is unsupported at this time: $data")
                     // Unsupported payloads report false, while every other branch falls through to
                     // true.
                     return false
@@ -69,7 +69,7 @@ class ChatPushHandler(
         } catch (e: Exception) {
             // Any parse or handler exception is logged and reported as unhandled rather than
             // thrown to the push caller.
-            Timber.f("Cannot process push payload. ${e.message}")
+            Timber.i("Cannot process push payload. ${e.message}")
             false
         }
     }
@@ -79,10 +79,10 @@ class ChatPushHandler(
         val activeChatId = handler.chatIdProvider.activeChatId()
         val chatId = notification.chatId
         if (chatId != activeChatId) {
-            Timber.a("Ignoring ChatEnded push message for chat $chatId: Not for active chat")
+            Timber.d("Ignoring ChatEnded push message for chat $chatId: Not for active chat")
         } else {
             if (handler.foregroundState.isInForeground) {
-                Timber.a("Ignoring ChatEnded push message for chat $chatId: Chat is in foreground")
+                Timber.d("Ignoring ChatEnded push message for chat $chatId: Chat is in foreground")
             } else {
                 val notifier = handler.notifier
                 // Notification id derived from the chat id
@@ -135,7 +135,7 @@ class ChatPushHandler(
             val title = notifier.strings.context.getString(R.string.hs_beacon_chat_notification_inactivity_title)
             notifier.beaconNotifier.showNotification(notificationId, builder, title, notification.body, null, null)
         } else {
-            Timber.a("Ignoring ChatInactivity push message for chat $chatId is in foreground or for different chat")
+            Timber.d("Ignoring ChatInactivity push message for chat $chatId is in foreground or for different chat")
         }
     }
 }

@@ -16,7 +16,7 @@ class ConversationReplyPushHandler(
             notifier.showOrUpdateNotification(payload)
             true
         } catch (e: RuntimeException) {
-            Timber.f("Cannot process push payload. ${e.message}")
+            Timber.i("Cannot process push payload. ${e.message}")
             false
         }
     }

@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import app.theme.AppAlphas
 import app.theme.AppDimensions
@@ -55,6 +56,9 @@ object LocalAlphas {
 }
 
 private fun color(packed: Long) = Color(packed.toULong())
+
+private fun packedSize(width: Float, height: Float): Long =
+    (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
 
 /** ThemeColors as Colors, under the names the screens read them by. */
 @Immutable
@@ -106,6 +110,7 @@ class SetiDimensions(private val dimensions: AppDimensions) {
     val medium: Dp get() = dimensions.spaceM.dp
     val large: Dp get() = dimensions.spaceL.dp
     val x: Dp get() = dimensions.spaceXS.dp
+    val x2: Dp get() = (dimensions.spaceXS * 2).dp
     val spacing: Dp get() = dimensions.spaceS.dp
     val spacingSmall: Dp get() = dimensions.spaceS.dp
     val spacingMedium: Dp get() = dimensions.spaceM.dp
@@ -142,13 +147,15 @@ class SetiDimensions(private val dimensions: AppDimensions) {
     val nightSkyCornerRadius: Dp get() = dimensions.spaceS.dp
     val fieldInset: Dp get() = dimensions.spaceXXS.dp
     val highlightInset: Dp get() = dimensions.spaceXXXS.dp
-    val fieldSize: Dp get() = dimensions.spaceXXXL.dp
-    val iconButtonSize: Dp get() = dimensions.spaceXXXL.dp
+    val fieldSize: DpSize get() = DpSize(dimensions.spaceXXXL.dp, dimensions.spaceXXXL.dp)
+
+    /** The size of an icon button, as the packed DpSize the decompiled size modifier takes. */
+    val iconButtonSize: Long get() = packedSize(dimensions.spaceXXXL, dimensions.spaceXXXL)
     val fadeWidth: Dp get() = dimensions.spaceL.dp
     val headerFadeWidth: Dp get() = dimensions.spaceXL.dp
     val eventElevation: Dp get() = dimensions.spaceXXXS.dp
     val timeLabelSpacing: Dp get() = dimensions.spaceXS.dp
-    val timeTrackButtonSize: Dp get() = dimensions.spaceXXL.dp
+    val timeTrackButtonSize: DpSize get() = DpSize(dimensions.spaceXXL.dp, dimensions.spaceXXL.dp)
     val timeTrackButtonSpacing: Dp get() = dimensions.spaceXS.dp
     val timeTrackEdgeSpacing: Dp get() = dimensions.spaceS.dp
 }

@@ -119,7 +119,7 @@ object s_2 {
     @JvmStatic
     fun o(timeTrack: CompletedTimeTrack): Data {
         return workDataOf(
-            "SaveTimeTrackWorkerTimeTrackIdKey" to timeTrack.id.id,
+            "SaveTimeTrackWorkerTimeTrackIdKey" to timeTrack.id.value,
             "SaveTimeTrackWorkerStartsAtKey" to timeTrack.startsAt.toString(),
             "SaveTimeTrackWorkerEndsAtKey" to timeTrack.endsAt.toString(),
             "SaveTimeTrackWorkerCategoryKey" to timeTrack.category,

@@ -95,7 +95,7 @@ public class ApiEvent(
     attendancesSummary: String?,
     joinLink: ApiJoinLink?,
   ) : this(
-    run {
+    kotlin.run {
       // 271195 is the mask of all required elements
       if (271195 != (seen0 and 271195)) {
         // Worked mask: bits 0, 1, 3, 4, 6, 8, 9, 13 and 18 are id, parent_id, title, starts_at,

@@ -1,3 +1,6 @@
+// UnknownFieldException and PluginGeneratedSerialDescriptor are internal to kotlinx.serialization.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package api.models
 
 import kotlinx.serialization.InternalSerializationApi

@@ -1,7 +1,7 @@
 package app.action
 
 import com.melvinia.beacon.internal.presentation.ui.reply.k_2
-import conversation.Conversation
+import display.ConversationViewData as Conversation
 
 data class ShowConversation(val conversation: Conversation) : k_2() {
     /**

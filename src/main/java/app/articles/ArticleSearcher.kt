@@ -3,19 +3,20 @@ package app.articles
 import com.melvinia.beacon.internal.core.model.ArticleApi
 import com.melvinia.beacon.internal.domain.model.ArticleUI
 import com.melvinia.beacon.internal.domain.model.TimelineEvent
-import network.BeaconApiClient
-import remote.BeaconApi
+import api.BeaconApi as BeaconApiClient
+import api.BeaconApi
 import search.FirstSearchPage
 import search.NextSearchPage
 import search.NoSearchResults
 import timeline.TimelineStore
+import homemodel.HomeAction
 
 class ArticleSearcher(
 	private val api: BeaconApi,
 	timeline: TimelineStore
 ) {
 
-	suspend fun search(query: String, pageNo: Int): Any {
+	suspend fun search(query: String, pageNo: Int): HomeAction {
 		// Only the first page of a search is recorded in the timeline
 		if (pageNo == 1) TimelineStore.events.add(TimelineEvent.Search(query = query))
 		// Failures here are not caught and reach the caller. By then the page-1 search event has

@@ -2,8 +2,8 @@ package app.articles
 
 import com.melvinia.beacon.internal.domain.model.ArticleFeedbackBodyApi
 import com.melvinia.beacon.internal.presentation.extensions.is409
-import network.BeaconApiClient
-import remote.BeaconApi
+import api.BeaconApi as BeaconApiClient
+import api.BeaconApi
 import retrofit2.HttpException
 
 class FeedbackSubmitter(private val api: BeaconApi) {

@@ -3,11 +3,11 @@ package app.articles
 import com.melvinia.beacon.internal.core.model.ArticleApi
 import com.melvinia.beacon.internal.core.model.BeaconArticlesSuggestionConverter
 import com.melvinia.beacon.model.SuggestedArticle
-import network.BeaconApiClient
-import prefs.readString
-import remote.BeaconApi
-import settings.BeaconContext
-import beacon.store.BeaconPrefs
+import api.BeaconApi as BeaconApiClient
+import app.ui.helpers.ManifestReader.Companion.readString
+import api.BeaconApi
+import beacon.store.SessionStore as BeaconContext
+import beacon.store.SessionStore as BeaconPrefs
 import beacon.store.JsonAdapters
 import timber.log.Timber
 
@@ -35,7 +35,7 @@ class SuggestedArticlesLoader(
 		// Invalid entries are dropped before counting, so seven entries with two invalid keep all
 		// five. The first five are kept in stored order.
 		if (validSuggestedArticles.size > 5) {
-			Timber.a.k("You cannot suggest more than 5 articles. Leaving the first 5 on the list.")
+			Timber.w("You cannot suggest more than 5 articles. Leaving the first 5 on the list.")
 			validSuggestedArticles = validSuggestedArticles.subList(0, 5)
 		}
 		// Server suggestions are used only when no valid override remains.

@@ -69,7 +69,7 @@ class AttachmentFileResolver(
                 store.context.contentResolver.takePersistableUriPermission(uri, FLAG_GRANT_WRITE_URI_PERMISSION or FLAG_GRANT_READ_URI_PERMISSION)
             } catch (e: SecurityException) {
                 // Persisting fails when the grant is not persistable; the copy still goes ahead.
-                Timber.a.g(e)
+                Timber.e(e)
             }
 
             return@withContext resolve(uri).run {

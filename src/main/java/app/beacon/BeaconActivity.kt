@@ -12,7 +12,11 @@ import androidx.lifecycle.Observer
 import com.melvinia.beacon.internal.presentation.mvi.legacy.LegacyState
 import com.melvinia.beacon.ui.R
 import core.ActivityInitializer
-import core.KoinHolder
+import androidx.core.content.ContextCompat
+import resources.ChatHeaderColors
+import resources.ChatHeaderTheme
+import viewmodel.AgentImageAttachmentViewHolder
+import di.KoinHolder
 import livedata.ValueObserver
 import navigation.BeaconCloser
 import org.koin.android.ext.android.inject
@@ -54,13 +58,13 @@ abstract class BeaconActivity : AppCompatActivity(), KoinComponent {
      * Tints the back icon with the theme's text color and uses it as navigation icon
      */
     fun applyNavigationIcon() {
-        val iconDrawable = android.support.v4.media.session.g_2.y(this, R.drawable.hs_beacon_ic_back)
+        val iconDrawable = ContextCompat.getDrawable(this, R.drawable.hs_beacon_ic_back)
 
         iconDrawable?.let {
             e0.i_2.g(it, (beaconTheme as ChatHeaderColors).textColor)
 
             toolbar?.navigationIcon = it
-            supportActionBar?.n(it)
+            supportActionBar?.setHomeAsUpIndicator(it)
         }
     }
 

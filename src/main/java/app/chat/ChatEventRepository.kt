@@ -1,6 +1,8 @@
 package app.chat
 
+import app.chat.ActiveChatProvider as SessionStore
 import com.melvinia.beacon.internal.data.local.db.AttachmentDB
+import com.melvinia.beacon.internal.data.local.db.ChatEventDB
 import com.melvinia.beacon.internal.data.local.db.AttachmentDao
 import com.melvinia.beacon.internal.data.local.db.ChatEventDao
 import com.melvinia.beacon.internal.data.local.db.UnfurledMediaDB
@@ -12,10 +14,10 @@ import com.melvinia.beacon.internal.data.remote.chat.ChatEventStatus
 import com.melvinia.beacon.internal.data.remote.chat.ChatEventType
 import timber.log.Timber
 
-internal class ChatEventRepository(
-    private val apiClient: ChatApiClient,
+class ChatEventRepository(
+    val apiClient: ChatApiClient,
     private val sessionStore: SessionStore,
-    private val chatEventDao: ChatEventDao,
+    val chatEventDao: ChatEventDao,
     private val attachmentDao: AttachmentDao,
     private val unfurledMediaDao: UnfurledMediaDao,
     private val authorIdResolver: AuthorIdResolver,
@@ -178,7 +180,7 @@ internal class ChatEventRepository(
         sendEvent(failedEvent)
     }
 
-    suspend fun getSubjectEvent(): ChatEventApi? {
+    suspend fun getSubjectEvent(): ChatEventDB? {
         // Null when no SUBJECT event is stored; only the first match is returned.
         return chatEventDao.loadChatEventsByStatus(ChatEventStatus.SUBJECT).firstOrNull()
     }

@@ -1,7 +1,7 @@
 package app.chat3
 
 import com.melvinia.beacon.internal.data.remote.chat.ChatApiClient
-import settings.BeaconContext
+import beacon.store.SessionStore as BeaconContext
 
 /**
  * Checks whether any agents are available to accept a chat.

@@ -12,7 +12,7 @@ import resources.StringResolver
 /**
  * Saves the agent, adds the "connected" message and marks the chat as started.
  */
-internal class AgentJoinedNotifier(
+class AgentJoinedNotifier(
     private val chatState: ChatSession,
     private val userRepository: ChatEventProcessor,
     private val resourceProvider: StringResolver,
@@ -32,7 +32,7 @@ internal class AgentJoinedNotifier(
         // Passes the configured label and a built-in default text, each formatted with the name.
         val chatConnectedToAgentText =
             resourceProvider.resolve(R.string.hs_beacon_chat_connected, nameWithoutAt, "Connected to {{ name }}".formatName(name))
-        messageRepository.post(chatConnectedToAgentText)
+        messageRepository.postLineItem(chatConnectedToAgentText)
         chatState.preferences.setChatState(ChatState.STARTED)
         chatState.events.post(AgentJoinedEvent(agent))
     }

@@ -1,7 +1,7 @@
 package app.chat3
 
 import android.net.Uri
-import app.attachment.AttachmentSource
+import attachment.AttachmentSource
 import app.chat.ChatEventProcessor
 import app.chat.ChatEventRepository
 import app.chat.ConversationContext
@@ -24,13 +24,13 @@ class AttachmentSender(
     // The attachment's name and mimeType must be non-null, or the !! throws NullPointerException
     // before anything is stored.
     val attachmentApi = ChatAttachmentApi(
-      conversationId = (conversationIdSource as ConversationContext).getConversationId(),
+      id = (conversationIdSource as ConversationContext).getConversationId(),
       name = attachment.name!!,
       md5 = "",
       size = attachment.size,
-      mimeType = attachment.mimeType!!,
-      url = ThumbnailUrl(),
-      uri = uri
+      mime = attachment.mimeType!!,
+      thumbnailUrl = ThumbnailUrl(),
+      localUri = uri
     )
 
     val event = buildAttachmentEvent(attachmentApi)
@@ -42,7 +42,7 @@ class AttachmentSender(
    */
   suspend fun buildAttachmentEvent(attachment: ChatAttachmentApi): ChatEventApi {
     return ChatEventApi(
-      conversationId = (conversationIdSource as ConversationContext).getConversationId(),
+      id = (conversationIdSource as ConversationContext).getConversationId(),
       type = ChatEventType.message,
       body = "",
       attachments = listOf(attachment),

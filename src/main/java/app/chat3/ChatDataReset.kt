@@ -2,7 +2,7 @@ package app.chat3
 
 import app.chat.ActiveChatProvider
 import app.chat.PreferencesSource
-import app.reset.ChatResetListener
+import common.ChatResetListener
 import com.melvinia.beacon.internal.data.local.db.ChatDatabase
 
 class ChatDataReset(

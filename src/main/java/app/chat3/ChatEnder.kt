@@ -32,7 +32,7 @@ internal class ChatEnder(
         try {
             apiClient.endChat()
         } catch (ex: Throwable) {
-            Timber.f("Ignoring error ending chat via API: ${ex.message}")
+            Timber.i("Ignoring error ending chat via API: ${ex.message}")
         }
     }
 }

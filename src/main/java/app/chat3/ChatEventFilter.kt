@@ -1,7 +1,7 @@
 package app.chat3
 
 import com.melvinia.beacon.internal.data.remote.chat.ChatEventStatus
-import items.AttachmentEvent2
+import model.AttachmentEvent2
 
 /**
  * Tells whether the received and sent chat events fill a page of 20.

@@ -34,7 +34,7 @@ class ChatEventSyncer(
         }
       receivedEvents.forEach {
         repository.uploadIfPending(
-          chatEventApi = it,
+          chatEvent = it,
           status = ChatEventStatus.RECEIVED
         )
       }

@@ -1,8 +1,8 @@
 package app.chat3
 
-import app.chat.ApiDayBackgroundCompanion
+import app.chat.EventMapper as ApiDayBackgroundCompanion
 import app.chat.ChatEventRepository
-import app.chat.UserRepository
+import app.chat.ChatEventProcessor as UserRepository
 import com.melvinia.beacon.internal.data.local.db.ChatEventDao
 import com.melvinia.beacon.internal.data.local.db.UserDB
 import com.melvinia.beacon.internal.data.remote.chat.ChatEventStatus
@@ -11,7 +11,7 @@ import timber.log.Timber
 /**
  * Uploads chat events that were waiting for the chat to be created.
  */
-internal class ChatEventUploader(
+class ChatEventUploader(
     private val chatRepository: ChatEventRepository,
     private val userDao: UserRepository,
     private val eventMapper: ApiDayBackgroundCompanion
@@ -37,6 +37,6 @@ internal class ChatEventUploader(
             chatRepository.sendEvent(eventApi)
         }
         // With no waiting events, nothing is sent and zero is logged.
-        Timber.a("Uploaded ${waitingEvents.size} events now that chat has been created")
+        Timber.d("Uploaded ${waitingEvents.size} events now that chat has been created")
     }
 }

@@ -14,7 +14,7 @@ import timber.log.Timber
  * Stores an outgoing chat message event through [ChatEventRepository].
  * Messages meant for upload wait for chat creation while there is no chat id yet.
  */
-internal class ChatMessageSender(
+class ChatMessageSender(
     private val conversationIdProvider: ConversationContext,
     private val userProvider: PreferencesSource,
     private val chatRepository: ChatEventRepository,
@@ -28,7 +28,7 @@ internal class ChatMessageSender(
      */
     suspend fun sendMessage(message: String, status: ChatEventStatus) {
         if (message.isBlank()) {
-            Timber.k("Message is empty. Chat event not sent!")
+            Timber.w("Message is empty. Chat event not sent!")
             return
         }
 
@@ -42,10 +42,10 @@ internal class ChatMessageSender(
             status
         }
         val event = ChatEventApi(
-            conversationId = conversationId,
+            id = conversationId,
             type = ChatEventType.message,
             body = message.trim(),
-            assignee = chatEventQueue.getUser()
+            author = chatEventQueue.currentUserApi()
         )
 
         // Failures while storing go to the error handler and are not rethrown to the caller.

@@ -1,18 +1,18 @@
 package app.chat3
 
-import app.agents.AgentRepository
-import app.api.BeaconApi
-import app.beacon.BeaconContextStore
-import app.chat.ApiDayBackgroundCompanion
-import beacon.store.BeaconPrefs
+import api.BeaconApi as AgentRepository
+import api.BeaconApi
+import beacon.store.SessionStore as BeaconContextStore
+import app.chat.EventMapper as ApiDayBackgroundCompanion
+import beacon.store.SessionStore as BeaconPrefs
 import app.chat.ChatEventProcessor
 import app.chat.ChatEventRepository
 import app.chat2.ChatClosedMarker
 import app.chat2.ChatPendingMarker
-import app.chat2.ChatState
-import app.chat2.ChatStatus.ChatEndReason
-import app.chat2.ChatStatus.ChatPhase
-import app.settings.BeaconContext
+import app.chat2.ChatSession as ChatState
+import app.chat2.ChatEndReason
+import app.chat2.ChatState as ChatPhase
+import beacon.store.SessionStore as BeaconContext
 import app.storage.StorageMode
 import com.melvinia.beacon.internal.data.local.db.ChatEnvelopeDB
 import com.melvinia.beacon.internal.data.local.db.UserDB
@@ -77,7 +77,7 @@ class ChatSessionStarter(
       .putString("com.melvinia.beacon.FINISHED_REASON", ChatEndReason.NOT_FINISHED.name)
       .apply()
     // Posted after the preferences are written, so listeners read the reset state.
-    sessionStore.chatStateEvents.post(ChatPendingMarker)
+    sessionStore.chatStateEvents.post(ChatPendingMarker.INSTANCE)
 
     return loadAgents()
   }
@@ -93,7 +93,7 @@ class ChatSessionStarter(
     // A failed fetch also yields null here, so an unreachable server finishes the chat as stale.
     return if (envelope == null || envelope.isEnded()) {
       (sessionStore.preferences as BeaconPrefs).chatPhase = ChatPhase.IDLE
-      sessionStore.chatStateEvents.post(ChatClosedMarker)
+      sessionStore.chatStateEvents.post(ChatClosedMarker.INSTANCE)
       FinishedState(ChatEndReason.STALE_USER_ACTIVITY)
     } else {
       startSession(user)

@@ -1,6 +1,6 @@
 package app.chat3
 
-import app.chat2.ChatStatus.ChatEndReason
+import app.chat2.ChatEndReason
 
 /**
  * Equality and hash use only the reason, so equal reasons give equal states.

@@ -1,6 +1,6 @@
 package app.chat3
 
-import app.model.Agent
+import models.Agent
 
 /**
  * Equal when the agent lists match element by element, in order.

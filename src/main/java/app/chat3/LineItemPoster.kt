@@ -16,7 +16,7 @@ class LineItemPoster(private val conversationIdSource: ConversationIdSource, pri
   suspend fun postLineItem(text: String) {
     // conversationIdSource must be a ConversationContext, or the cast throws ClassCastException.
     val chatEvent = ChatEventApi(
-      conversationId = (conversationIdSource as ConversationContext).getConversationId(),
+      id = (conversationIdSource as ConversationContext).getConversationId(),
       type = ChatEventType.lineItem,
       body = text,
       author = DefaultUsers.SYSTEM_AUTHOR_API

@@ -1,12 +1,12 @@
 package app.chat3
 
 import com.melvinia.beacon.internal.data.remote.chat.ChatEventStatus
-import settings.BeaconContext
+import beacon.store.SessionStore as BeaconContext
 
 /**
  * Stores the given email and adds it to the chat as a local-only message.
  */
-internal class LocalMessageQueuer(
+class LocalMessageQueuer(
     private val messagingConfig: BeaconContext,
     private val chatSender: ChatMessageSender
 ) {

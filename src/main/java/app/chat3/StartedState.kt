@@ -1,6 +1,6 @@
 package app.chat3
 
-import app.model.Agent
+import models.Agent
 
 class StartedState(
   val attachmentsEnabled: Boolean,

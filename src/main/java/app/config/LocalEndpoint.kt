@@ -1,10 +1,9 @@
 package app.config
 
-import app.devtools2.DevToolUrlProvider
 import kotlinx.serialization.Serializable
 
 @Serializable(with = LocalEndpointSerializer::class)
-class LocalEndpoint : DevToolsStage, DevToolUrlProvider {
+class LocalEndpoint : DevToolsStage {
     override val url: String
 
     val prefix: String

@@ -1,15 +1,16 @@
 package app.config
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.descriptors.element
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 
 /**
  * Custom serializer for LocalEndpoint
@@ -19,24 +20,19 @@ public object LocalEndpointSerializer : GeneratedSerializer<LocalEndpoint> {
      * Under DevToolsStage, "Local" is the discriminator. All four elements are optional, so a
      * missing key falls back to its LocalEndpoint default.
      */
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
-        serialName = "Local",
-        generatedSerializer = this,
-        elementsCount = 4,
-    )
-        .apply {
-            addElement("url", true)
-            addElement("prefix", true)
-            addElement("suffix", true)
-            addElement("ipAddress", true)
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("Local") {
+            element<String>("url", isOptional = true)
+            element<String>("prefix", isOptional = true)
+            element<String>("suffix", isOptional = true)
+            element<String>("ipAddress", isOptional = true)
         }
 
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
-            StringSerializer,
-            StringSerializer,
-            StringSerializer,
-            StringSerializer,
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
         )
     }
 
@@ -77,7 +73,7 @@ public object LocalEndpointSerializer : GeneratedSerializer<LocalEndpoint> {
                     ipAddress = compositeDecoder.decodeStringElement(descriptor, index)
                     set = set or 8
                 }
-                else -> throw UnknownFieldException(index)
+                else -> throw SerializationException("An unknown field for index $index")
             }
         }
         compositeDecoder.endStructure(descriptor)

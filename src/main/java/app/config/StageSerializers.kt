@@ -2,42 +2,41 @@ package app.config
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
-import kotlinx.serialization.internal.ObjectSerializer
 
 internal object StageSerializers {
     /**
-     * Each getter builds a new ObjectSerializer on every access. The string is the serial name
-     * written as the type discriminator.
+     * Each getter returns the object's serializer; its serial name is written as the type
+     * discriminator.
      */
     private val beta1Serializer
-        get() = ObjectSerializer("Beta1", Beta1)
+        get() = Beta1Stage.serializer()
 
     private val beta2Serializer
-        get() = ObjectSerializer("Beta2", Beta2)
+        get() = Beta2Stage.serializer()
 
     private val beta3Serializer
-        get() = ObjectSerializer("Beta3", Beta3)
+        get() = Beta3Stage.serializer()
 
     private val beta4Serializer
-        get() = ObjectSerializer("Beta4", Beta4)
+        get() = Beta4Stage.serializer()
 
     private val beta5Serializer
-        get() = ObjectSerializer("Beta5", Beta5)
+        get() = Beta5Stage.serializer()
 
     private val beta6Serializer
-        get() = ObjectSerializer("Beta6", Beta6)
+        get() = Beta6Stage.serializer()
 
     private val beta7Serializer
-        get() = ObjectSerializer("Beta7", Beta7)
+        get() = Beta7Stage.serializer()
 
     private val beta8Serializer
-        get() = ObjectSerializer("Beta8", Beta8)
+        get() = Beta8Stage.serializer()
 
     private val productionSerializer
-        get() = ObjectSerializer("Production", Production)
+        get() = ProductionStage.serializer()
 
     private val stagingSerializer
-        get() = ObjectSerializer("Staging", Staging)
+        get() = StagingStage.serializer()
 
     /**
      * Keep both arrays in the same order, because SealedClassSerializer pairs each subclass with
@@ -45,17 +44,17 @@ internal object StageSerializers {
      */
     fun serializer(): KSerializer<DevToolsStage> {
         val subclasses = arrayOf(
-            Beta1::class,
-            Beta2::class,
-            Beta3::class,
-            Beta4::class,
-            Beta5::class,
-            Beta6::class,
-            Beta7::class,
-            Beta8::class,
+            Beta1Stage::class,
+            Beta2Stage::class,
+            Beta3Stage::class,
+            Beta4Stage::class,
+            Beta5Stage::class,
+            Beta6Stage::class,
+            Beta7Stage::class,
+            Beta8Stage::class,
             LocalEndpoint::class,
-            Production::class,
-            Staging::class,
+            ProductionStage::class,
+            StagingStage::class,
         )
         // LocalEndpoint is a class with fields rather than an object, so it uses its own
         // serializer.
@@ -78,7 +77,6 @@ internal object StageSerializers {
             baseClass = DevToolsStage::class,
             subclasses = subclasses,
             subclassSerializers = subclassSerializers,
-            classAnnotations = emptyArray()
         )
     }
 }

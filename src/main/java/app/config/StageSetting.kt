@@ -20,6 +20,6 @@ data class StageSetting(
     )
 
     companion object {
-        val defaultStage = Production
+        val defaultStage = ProductionStage
     }
 }

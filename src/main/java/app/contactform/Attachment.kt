@@ -1,6 +1,6 @@
 package app.contactform
 
-import documents.AttachmentSource
+import attachment.AttachmentSource
 
 /**
  * As a data class, equals and hashCode cover both the URI string and its source.

@@ -1,6 +1,6 @@
 package app.conversations
 
-import app.beacon.remote.AttachmentApi
+import app.beacon.remote.RemoteSource as AttachmentApi
 import app.contactform.Attachment
 
 class BatchFetcher(val api: AttachmentApi) {

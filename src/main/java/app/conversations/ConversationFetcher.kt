@@ -2,7 +2,7 @@ package app.conversations
 
 import api.BeaconApi
 import app.draft.DraftStorage
-import network.BeaconApiImpl
+import api.BeaconApi as BeaconApiImpl
 
 class ConversationFetcher(
     val api: BeaconApi,

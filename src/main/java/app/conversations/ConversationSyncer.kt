@@ -5,7 +5,7 @@ import com.melvinia.beacon.internal.presentation.ui.reply.j_2
 import common.BeaconDelayer
 import customer.BeaconCustomerPoller
 import customer.CustomerIdentified
-import drafts.DraftCache
+import app.draft.DraftStorage as DraftCache
 import repository.BeaconRepository
 import threads.BeaconThreadStore
 

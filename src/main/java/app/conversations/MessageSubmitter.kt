@@ -1,18 +1,18 @@
 package app.conversations
 
-import app.beacon.remote.AttachmentApi
+import app.beacon.remote.RemoteSource as AttachmentApi
 import app.contactform.FormFieldValues
-import app.notification.DraftCache
+import app.draft.DraftStorage as DraftCache
 import app.push.PushTokenRegistrar
 import app.sections.CustomerIdentifier
 import app.sections.Sections
-import beacon.store.BeaconPrefs
+import beacon.store.SessionStore as BeaconPrefs
 import com.melvinia.beacon.internal.domain.model.emptyCustomFieldValue
 import com.melvinia.beacon.internal.presentation.ui.message.C_2
 import com.melvinia.beacon.internal.presentation.ui.message.D_2
 import com.melvinia.beacon.internal.presentation.ui.message.n_2
 import com.melvinia.beacon.model.EMPTY_PREFILLED_FORM
-import settings.BeaconContext
+import beacon.store.SessionStore as BeaconContext
 import timeline.TimelineStore
 
 class MessageSubmitter(

@@ -1,7 +1,7 @@
 package app.conversations
 
 import api.BeaconApi
-import network.BeaconApiImpl
+import api.BeaconApi as BeaconApiImpl
 
 class PreviewFetcher(val api: BeaconApi) {
     /**

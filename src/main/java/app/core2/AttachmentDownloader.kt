@@ -1,6 +1,6 @@
 package app.core2
 
-import app.beacon.remote.AttachmentApi
+import app.beacon.remote.RemoteSource as AttachmentApi
 import com.melvinia.beacon.internal.domain.model.BeaconAttachment
 import common.ChatResetListener
 import java.io.File

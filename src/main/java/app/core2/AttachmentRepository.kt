@@ -2,12 +2,12 @@ package app.core2
 
 import android.net.Uri
 import androidx.core.net.toUri
-import app.beacon.remote.AttachmentApi
+import app.beacon.remote.RemoteSource as AttachmentApi
 import app.chat.ChatEventRepository
 import com.melvinia.beacon.internal.data.local.db.AttachmentDao
 import com.melvinia.beacon.internal.data.remote.chat.ChatAttachmentStatus
 import common.ChatResetListener
-import events.AttachmentEvent2
+import model.AttachmentEvent2
 import java.io.File
 import java.io.FileNotFoundException
 

@@ -1,16 +1,15 @@
 package app.devtools;
 
-import com.evberio.shared.feature.devtools.model.DevToolSetting$RequiredAction;
 
 public abstract class BaseDevToolSetting implements DevToolSetting {
   /**
    * Always None, and the getter is final, so subclasses cannot change the required action.
    */
-  public final DevToolSetting$RequiredAction requiredAction =
-      DevToolSetting$RequiredAction.None;
+  public final DevToolSetting.RequiredAction requiredAction =
+      DevToolSetting.RequiredAction.None;
 
   @Override
-  public final DevToolSetting$RequiredAction getRequiredAction() {
+  public final DevToolSetting.RequiredAction getRequiredAction() {
     return requiredAction;
   }
 

@@ -6,7 +6,7 @@ import text.rep.LiteralTextRep
 /**
  * A SettingItem that pairs a required-action setting with a title and an optional subtitle.
  */
-data class Choice(
+data class Choice2(
     val setting: DevToolRequiredActionSetting,
     val title: LiteralTextRep,
     val subtitle: LiteralTextRep?,

@@ -1,15 +1,21 @@
 package app.devtools
 
-data class DevToolSetting(
-    val id: String,
-    val category: String,
-    val title: String,
-    val description: String?,
-    val type: Type,
-    val requiredAction: RequiredAction,
-    val action: (suspend () -> Unit)? = null,
-) {
-    enum class Type { Feature, Action, Info }
+/**
+ * One dev tools setting: its current value, whether that is the default, and what the app has to
+ * do once it changes.
+ */
+interface DevToolSetting {
+    val isDefault: Boolean
+
+    val requiredAction: RequiredAction
+
+    /**
+     * Any type is allowed here; BooleanDevToolSetting narrows this to Boolean.
+     */
+    val value: Any?
+
+    fun withValue(value: Any): DevToolSetting
+
     /**
      * Priority ranks actions: Logout (2) outranks RecreateActivity (1), which outranks None (0).
      */

@@ -8,7 +8,7 @@ import text.rep.LiteralTextRep
 data class Info(
     val title: LiteralTextRep,
     val value: Any?,
-    override val isDefault: Boolean = true,
+    val isDefault: Boolean = true,
     val isCopyable: Boolean,
     val isEmphasized: Boolean
 ) : OverviewItem

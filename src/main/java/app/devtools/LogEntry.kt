@@ -1,6 +1,6 @@
 package app.devtools
 
-import com.evberio.shared.feature.devtools.model.UiLogsState.LogLevel
+import app.devtools.UiLogsState.LogLevel
 import text.rep.AnnotatedTextRep
 
 /**

@@ -1,7 +1,8 @@
 package app.devtools
 
-import com.evberio.shared.feature.devtools.model.UiLogsState.LogLevel
-import com.evberio.shared.feature.devtools.model.UiLogsState.SearchTarget
+import app.devtools.UiLogsState.LogLevel
+import app.devtools.UiLogsState.SearchTarget
+import text.rep.LiteralTextRep
 import text.rep.SearchText
 
 /**
@@ -9,6 +10,6 @@ import text.rep.SearchText
  */
 data class LogFilter(
     val minLogLevel: LogLevel = LogLevel.Verbose,
-    val searchText: SearchText = androidx.transition.s_2.O(""),
+    val searchText: SearchText = LiteralTextRep(""),
     val searchTarget: SearchTarget = SearchTarget.TagAndMessage
 )

@@ -1,12 +1,20 @@
 package app.devtools
 
+import app.error.UiError
+import app.error.UiState
+
 /**
- * Both lists default to empty, so a fresh state holds no logs and no filters.
+ * Defaults to the default LogFilter, no entries, not loading and no error. The lists default to
+ * empty, so a fresh state holds no logs and no filters.
  */
 data class UiLogsState(
+    override val loading: Boolean = false,
+    override val error: UiError? = null,
+    val filter: LogFilter = LogFilter(),
+    val entries: List<LogEntry> = emptyList(),
     val items: List<Log> = emptyList(),
     val filters: List<Filter> = emptyList(),
-) {
+) : UiState {
     data class Log(
         val id: Long,
         val level: LogLevel,

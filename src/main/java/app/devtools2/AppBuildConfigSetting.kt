@@ -59,14 +59,14 @@ internal class AppBuildConfigSetting(override val value: AppBuildConfig) : BaseD
          * follows the dash separator.
          */
         val DEFAULT = AppBuildConfig(
-            buildType = "<default>",
-            versionCode = -1,
-            versionName = "<default>",
-            applicationId = "<default>",
-            minSdk = -1,
-            packageName = "<unknown>",
-            gitSha = "<unknown>",
-            gitBranch = "<unknown>",
+            "<default>",
+            -1,
+            "<default>",
+            "<default>",
+            -1,
+            "<unknown>",
+            "<unknown>",
+            "<unknown>",
         )
     }
 }

@@ -3,7 +3,6 @@ package app.devtools2;
 import app.devtools.BooleanDevToolSetting;
 import app.devtools.DevToolSetting;
 
-import com.evberio.shared.feature.devtools.model.DevToolSetting$RequiredAction;
 
 /**
  * Boolean setting whose change needs no follow-up action (None).
@@ -11,14 +10,14 @@ import com.evberio.shared.feature.devtools.model.DevToolSetting$RequiredAction;
 public final class HighlightWebViewsSetting implements BooleanDevToolSetting
 {
     public final boolean enabled;
-    public final DevToolSetting$RequiredAction requiredAction;
+    public final DevToolSetting.RequiredAction requiredAction;
     public final boolean defaultValue;
     public final boolean visible;
 
     public HighlightWebViewsSetting(boolean enabled)
     {
         this.enabled = enabled;
-        this.requiredAction = DevToolSetting$RequiredAction.None;
+        this.requiredAction = DevToolSetting.RequiredAction.None;
         // A disabled setting counts as default: isDefault() is true exactly when enabled is false.
         this.defaultValue = enabled ^ true;
         this.visible = true;
@@ -82,7 +81,7 @@ public final class HighlightWebViewsSetting implements BooleanDevToolSetting
     }
 
     @Override
-    public DevToolSetting$RequiredAction getRequiredAction()
+    public DevToolSetting.RequiredAction getRequiredAction()
     {
         return this.requiredAction;
     }

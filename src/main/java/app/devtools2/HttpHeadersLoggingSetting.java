@@ -3,7 +3,6 @@ package app.devtools2;
 import app.devtools.BooleanDevToolSetting;
 import app.devtools.DevToolSetting;
 
-import com.evberio.shared.feature.devtools.model.DevToolSetting$RequiredAction;
 
 /**
  * Boolean setting. A change requires the activity to be recreated (RecreateActivity).
@@ -11,14 +10,14 @@ import com.evberio.shared.feature.devtools.model.DevToolSetting$RequiredAction;
 public final class HttpHeadersLoggingSetting implements BooleanDevToolSetting
 {
     public final boolean enabled;
-    public final DevToolSetting$RequiredAction requiredAction;
+    public final DevToolSetting.RequiredAction requiredAction;
     public final boolean defaultValue;
     public final boolean visible;
 
     public HttpHeadersLoggingSetting(boolean enabled)
     {
         this.enabled = enabled;
-        this.requiredAction = DevToolSetting$RequiredAction.RecreateActivity;
+        this.requiredAction = DevToolSetting.RequiredAction.RecreateActivity;
         // Default means off: isDefault() is true exactly when enabled is false.
         this.defaultValue = enabled ^ true;
         this.visible = true;
@@ -83,7 +82,7 @@ public final class HttpHeadersLoggingSetting implements BooleanDevToolSetting
     }
 
     @Override
-    public DevToolSetting$RequiredAction getRequiredAction()
+    public DevToolSetting.RequiredAction getRequiredAction()
     {
         return this.requiredAction;
     }

@@ -3,7 +3,6 @@ package app.devtools2;
 import app.devtools.BooleanDevToolSetting;
 import app.devtools.DevToolSetting;
 
-import com.evberio.shared.feature.devtools.model.DevToolSetting$RequiredAction;
 
 /**
  * Boolean setting with an extra detailed flag. A change needs no follow-up action (None).
@@ -12,7 +11,7 @@ public final class MemoryLeakDetectionSetting implements BooleanDevToolSetting
 {
     public final boolean enabled;
     public final boolean detailed;
-    public final DevToolSetting$RequiredAction requiredAction = DevToolSetting$RequiredAction.None;
+    public final DevToolSetting.RequiredAction requiredAction = DevToolSetting.RequiredAction.None;
     public final boolean defaultValue;
 
     public MemoryLeakDetectionSetting(boolean enabled, boolean detailed)
@@ -91,7 +90,7 @@ public final class MemoryLeakDetectionSetting implements BooleanDevToolSetting
     }
 
     @Override
-    public DevToolSetting$RequiredAction getRequiredAction()
+    public DevToolSetting.RequiredAction getRequiredAction()
     {
         return this.requiredAction;
     }

@@ -3,7 +3,7 @@ package app.di
 import C4.KoinAccessor
 import I3.AgentChatItem
 import L3.ScopedServices
-import M3.BasicConverterFactory
+import converters.ResponseConverterFactory as BasicConverterFactory
 import M3.JsonConverterFactory
 import callbacks.ChatBinaryCallback
 import P3.IdentityScopeHolder

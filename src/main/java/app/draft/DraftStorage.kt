@@ -3,7 +3,7 @@ package app.draft
 import android.content.Context
 import beacon.store.JsonAdapters
 import com.melvinia.beacon.internal.data.extensions.getStringOrEmpty
-import realtime.RealTimeParser
+import parser.RealTimeParser
 
 class DraftStorage(context: Context, parser: RealTimeParser) {
     /**

@@ -8,7 +8,7 @@ import java.util.Locale
 
 data class DayOfWeekRep(val dayOfWeek: DayOfWeek, val style: DateTimeStyle) : TextFormatter {
     @Composable
-    override fun format(): String {
+    fun format(): String {
         val locale = Locale.forLanguageTag(Locale.getDefault().toLanguageTag())
         return dayOfWeek.getDisplayName(
             when (style) {
@@ -21,4 +21,6 @@ data class DayOfWeekRep(val dayOfWeek: DayOfWeek, val style: DateTimeStyle) : Te
             locale,
         )!!
     }
+
+    override fun format2(composer: androidx.compose.runtime.k_2): String = formatWith(composer) { format() }
 }

@@ -2,9 +2,11 @@ package app.format
 
 import androidx.compose.runtime.Composable
 
-internal data class LiteralTextRep(val string: String) : TextFormatter {
+data class LiteralTextRep(val string: String) : TextFormatter {
     /**
      * Returned unchanged, with no locale or context lookup.
      */
-    @Composable override fun format(): String = string
+    @Composable fun format(): String = string
+
+    override fun format2(composer: androidx.compose.runtime.k_2): String = formatWith(composer) { format() }
 }

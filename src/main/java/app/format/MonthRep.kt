@@ -6,9 +6,9 @@ import java.time.Month
 import java.time.format.TextStyle
 import java.util.Locale
 
-internal data class MonthRep(val month: Month, val style: DateTimeStyle) : TextFormatter {
+data class MonthRep(val month: Month, val style: DateTimeStyle) : TextFormatter {
     @Composable
-    override fun format(): String {
+    fun format(): String {
         val locale = Locale.forLanguageTag(Locale.getDefault().toLanguageTag())
         return month.getDisplayName(
             when (style) {
@@ -21,4 +21,6 @@ internal data class MonthRep(val month: Month, val style: DateTimeStyle) : TextF
             locale,
         )!!
     }
+
+    override fun format2(composer: androidx.compose.runtime.k_2): String = formatWith(composer) { format() }
 }

@@ -6,12 +6,14 @@ import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-internal class TimeText(val time: LocalTime, val timeFormat: TimeHourFormat) : TextFormatter {
+class TimeText(val time: LocalTime, val timeFormat: TimeHourFormat) : TextFormatter {
     @Composable
-    override fun format(): String {
+    fun format(): String {
         val locale = Locale.forLanguageTag(Locale.getDefault().toLanguageTag())
         // ofPattern throws IllegalArgumentException on a bad pattern. The locale sets text such as
         // AM/PM markers.
         return DateTimeFormatter.ofPattern(timeFormat.pattern, locale).format(time)!!
     }
+
+    override fun format2(composer: androidx.compose.runtime.k_2): String = formatWith(composer) { format() }
 }

@@ -1,8 +1,9 @@
 package app.identity
 
-import app.ui.util.AppHelpers
+import com.evberio.heycalendar.library.prefs.IdentityPrefsImpl
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
 
@@ -12,10 +13,10 @@ internal class CurrentIdentityResolver : KoinComponent {
         /** Looks up the identity held by the "currentIdentity" scope of the root scope. */
         @JvmStatic
         fun resolveCurrentIdentity() {
-            // Koin get throws if the "currentIdentity" scope or its Identity is not registered.
-            val currentIdentity = AppHelpers.getKoinApplication()
+            // Koin get throws if the "currentIdentity" scope or its identity prefs are not registered.
+            val currentIdentity = GlobalContext.get()
                 .scopeRegistry.rootScope.get<Scope>(StringQualifier("currentIdentity"))
-                .get<Identity>()
+                .get<IdentityPrefsImpl>().identity
         }
     }
 

@@ -2,7 +2,7 @@ package app.identity2;
 
 import app.util.ConcatUtil;
 
-import app.image.UrlImageRep;
+import app.icon.UrlIconRep;
 
 import text.rep.LiteralTextRep;
 
@@ -12,7 +12,7 @@ import com.evberio.heyshared.library.models.auth.Identity;
 
 public final class UiIdentity {
   public final LiteralTextRep name;
-  public final UrlImageRep avatarImage;
+  public final UrlIconRep avatarImage;
   public final Identity identity;
   public final boolean isSelected;
 
@@ -20,7 +20,7 @@ public final class UiIdentity {
    * All reference arguments must be non-null, because equals and hashCode dereference them.
    */
   public UiIdentity(
-      LiteralTextRep name, UrlImageRep avatarImage, Identity identity, boolean isSelected) {
+      LiteralTextRep name, UrlIconRep avatarImage, Identity identity, boolean isSelected) {
     this.name = name;
     this.avatarImage = avatarImage;
     this.identity = identity;
@@ -45,7 +45,7 @@ public final class UiIdentity {
     // through name.string and avatarImage.url rather than through their own hashCode.
     return Boolean.hashCode(isSelected)
         + ((identity.hashCode()
-                + m_2.c(name.string.hashCode() * 31, 31, avatarImage.url))
+                + m_2.c(name.hashCode() * 31, 31, avatarImage.getUrl()))
             * 31);
   }
 

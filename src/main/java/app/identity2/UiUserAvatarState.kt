@@ -2,7 +2,7 @@ package app.identity2
 
 import app.error.UiError
 import app.error.UiState
-import app.image.ImageRepresentation
+import app.icon.IconRep as ImageRepresentation
 
 /**
  * userAvatar may be null; loading defaults to false, error to null.

@@ -18,8 +18,8 @@ import com.evberio.heyshared.feature.login.presentation.OAuthHandler
 import com.evberio.shared.feature.devtools.data.WebViewDebuggingSettingRepository
 import com.evberio.shared.library.logging.data.PublicLogDatabase
 
-import converters.BodyConverterFactory
-import converters.JsonConverterFactory
+import converters.ResponseConverterFactory as BodyConverterFactory
+import M3.JsonConverterFactory
 
 import dev.hotwire.strada.BridgeComponent
 import dev.hotwire.strada.BridgeComponentFactory

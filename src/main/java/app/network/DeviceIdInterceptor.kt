@@ -1,7 +1,7 @@
 package app.network
 
-import beacon.core.BeaconContext
-import beacon.store.BeaconPrefs
+import beacon.store.SessionStore as BeaconContext
+import beacon.store.SessionStore as BeaconPrefs
 import okhttp3.Interceptor
 import okhttp3.Response
 

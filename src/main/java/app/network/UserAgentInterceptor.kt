@@ -1,8 +1,8 @@
 package app.network
 
 import app.ui.helpers.ManifestReader
-import beacon.core.BeaconContext
-import beacon.store.BeaconPrefs
+import beacon.store.SessionStore as BeaconContext
+import beacon.store.SessionStore as BeaconPrefs
 import com.melvinia.beacon.internal.core.util.DeviceInformation
 import com.melvinia.beacon.internal.core.util.SDKInformation
 import java.text.Normalizer

@@ -4,7 +4,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.os.Build
 import androidx.annotation.RequiresApi
-import app.strings.StringResolver
+import resources.StringResolver
 import com.melvinia.beacon.ui.R
 
 internal class NotificationChannelSetup(

@@ -2,7 +2,7 @@ package app.notification3
 
 import android.content.Context
 import android.content.Intent
-import beacon.BeaconContext
+import beacon.store.SessionStore as BeaconContext
 import com.melvinia.beacon.internal.presentation.push.receiver.ChatNotificationReplyReceiver
 import com.melvinia.beacon.internal.presentation.ui.chat.ChatActivity
 import com.melvinia.beacon.ui.R

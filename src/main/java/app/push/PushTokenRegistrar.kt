@@ -1,10 +1,10 @@
 package app.push
 
-import app.beacon.remote.AttachmentApi
+import app.beacon.remote.RemoteSource as AttachmentApi
 import app.notification.ApiDayBackgroundCompanion
 import app.ui.helpers.ManifestReader
-import app.beacon.BeaconContext
-import beacon.store.BeaconPrefs
+import beacon.store.SessionStore as BeaconContext
+import beacon.store.SessionStore as BeaconPrefs
 import retrofit2.HttpException
 import timber.log.Timber
 

@@ -21,7 +21,7 @@ class ReminderAlarmScheduler internal constructor(
      */
     fun createPendingIntent(reminder: Reminder): PendingIntent = PendingIntent.getBroadcast(
         context,
-        reminder.requestCode,
+        reminder.getRequestCode(),
         Intent(get<Intent>(named("ReminderAlarmReceiverIntent"))).apply {
             putExtra("com.evberio.heycalendar.REMINDER_KEY", reminder)
         },

@@ -1,6 +1,6 @@
 package app.result
 
-import app.format.ResourceText
+import app.format.ResourceTextRep as ResourceText
 import app.format.TextFormatter
 import com.evberio.heycalendar.library.resources.R
 

@@ -1,7 +1,7 @@
 package app.routing
 
-import app.beacon.BeaconContext
-import app.chat2.ChatState
+import beacon.store.SessionStore as BeaconContext
+import app.chat2.ChatSession as ChatState
 import app.chat3.AgentAvailabilityChecker
 import app.sections.ConfigFailure
 import app.sections.ConfigSource
@@ -13,7 +13,7 @@ import com.melvinia.beacon.internal.core.model.BeaconScreenSelector
 
 internal class ScreenRouter
 (
-    private val settings: BeaconContext,
+    val settings: BeaconContext,
     private val readiness: ChatState,
     private val messagingService: CustomerIdentifier,
     private val featureFlags: AgentAvailabilityChecker,

@@ -1,8 +1,8 @@
 package app.sections
 
-import app.beacon.remote.AttachmentApi
+import app.beacon.remote.RemoteSource as AttachmentApi
 import beacon.store.JsonAdapters
-import app.session.BeaconContext
+import beacon.store.SessionStore as BeaconContext
 import app.ui.helpers.ManifestReader
 import com.melvinia.beacon.model.BeaconUser
 import timber.log.Timber
@@ -57,7 +57,7 @@ internal class CustomerIdentifier(
             prefs.edit().putBoolean("com.melvinia.beacon.SHOULD_IDENTIFY_CUSTOMER", !exists).apply()
             if (!exists) Sections.body else Sections.header
         } catch (e: RuntimeException) {
-            Timber.a.b(e, "Error updating Identify Customer")
+            Timber.e(e, "Error updating Identify Customer")
             Sections.footer
         }
     }

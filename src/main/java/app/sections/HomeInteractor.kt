@@ -1,11 +1,14 @@
 package app.sections
 
 import app.chat3.AgentAvailabilityChecker
-import app.api.BeaconApi
+import app.sections.ConfigSource as AgentChatItem
+import app.sections.ConfigSuccess as ConfigLoaded
+import app.sections.ConfigFailure as ConfigFailed
+import api.BeaconApi
 import app.articles.SuggestedArticlesLoader
 import app.storage.StorageMode
-import app.network.BeaconApiClient
-import app.session.BeaconContext
+import api.BeaconApi as BeaconApiClient
+import beacon.store.SessionStore as BeaconContext
 import app.state.ChatHeaderAction
 import app.state.ConversationsState
 import app.state.DocsState
@@ -13,7 +16,7 @@ import app.state.HomeState
 import app.ui.article.DocsDisabledException
 import com.melvinia.beacon.internal.core.model.ArticleApi
 import com.melvinia.beacon.internal.domain.model.ArticleUI
-import com.melvinia.beacon.internal.presentation.ui.home.a_2
+import com.melvinia.beacon.internal.presentation.ui.home.HomeTab as a_2
 import com.melvinia.beacon.model.FocusMode
 
 internal class HomeInteractor(

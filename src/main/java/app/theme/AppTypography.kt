@@ -35,6 +35,7 @@ data class AppTypography(
     @JvmField val bodyStyle: K_2 = bodyM
     @JvmField val textStyle: K_2 = bodyM
     @JvmField val caption: K_2 = bodyXS
+    @JvmField val headline: K_2 = headlineS
     @JvmField val label: K_2 = titleS
     @JvmField val labelStyle: K_2 = titleS
     @JvmField val sectionHeader: K_2 = titleS

@@ -48,6 +48,12 @@ public final class ThemeColors implements ColorTokens {
     /** onBackground, under the name the calendar texts read it by. */
     public final long textColor;
 
+    /** onBackground, under the name the calendar icons read it by. */
+    public final long iconColor;
+
+    /** calendarTimeTrack, under the name the time track action reads it by. */
+    public final long timeTrackColor;
+
     @Override
     public final long getPrimary() {
         return this.primary;
@@ -334,6 +340,8 @@ public final class ThemeColors implements ColorTokens {
         this.calendarBrown = calendarBrown;
         this.calendarBlack = calendarBlack;
         this.textColor = onBackground;
+        this.iconColor = onBackground;
+        this.timeTrackColor = calendarTimeTrack;
     }
 
     // A set bit in mask keeps the value of themeColors instead of the given argument.

@@ -105,4 +105,9 @@ public final class AppAlphas implements SpacingTokens {
     float alphaXXSValue = this.alphaXXS;
     return "AppAlphas(opaque=" + opaqueValue + ", alphaL=" + alphaLValue + ", alphaM=" + alphaMValue + ", alphaS=" + alphaSValue + ", alphaXS=" + alphaXSValue + ", alphaXXS=" + alphaXXSValue + ")";
   }
+
+  /** alphaS, the alpha of a disabled dev tools row. */
+  public final float getDisabledAlpha() {
+    return this.alphaS;
+  }
 }

@@ -165,4 +165,18 @@ public final class AppDimensions implements ShapeTokens {
     String minTouchTargetSizeText = g_2.d(this.minTouchTargetSize);
     return "AppDimensions(spaceXXXL=" + spaceXXXLText + ", spaceXXL=" + spaceXXLText + ", spaceXL=" + spaceXLText + ", spaceL=" + spaceLText + ", spaceM=" + spaceMText + ", spaceS=" + spaceSText + ", spaceXS=" + spaceXSText + ", spaceXXS=" + spaceXXSText + ", spaceXXXS=" + spaceXXXSText + ", minTouchTargetSize=" + minTouchTargetSizeText + ")";
   }
+
+  // Spaces under the names the dev tools screens read them by.
+
+  public final float getItemSpacing() {
+    return this.spaceS;
+  }
+
+  public final float getHorizontalPadding() {
+    return this.spaceL;
+  }
+
+  public final float getVerticalPadding() {
+    return this.spaceS;
+  }
 }

@@ -54,6 +54,10 @@ public abstract class AppTheme {
 
   public static final Q0_2 LocalDimensions = LocalAppDimensions;
 
+  public static final Q0_2 LocalTypography = LocalAppTypography;
+
+  public static final Q0_2 LocalAlphas = LocalAppAlphas;
+
   public static final Q0_2 localStyles = LocalAppTypography;
 
   public static final A_2 colors = LocalAppColors;

@@ -1,12 +1,11 @@
 package app.todo
 
 import java.time.LocalDate
-import o7.f_2
 
 /**
  * Serialized as "title" and "starts_at". Neither key may be missing.
  */
-@f_2
+@kotlinx.serialization.Serializable(with = UpdateTodoRequestSerializer::class)
 public data class UpdateTodoRequest(
     public val `title`: String,
     

@@ -2,7 +2,7 @@ package app.todo
 
 import app.serialization.time.LocalDateSerializer
 import java.time.LocalDate
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import o7.a_2
 import app.kind.g_2
 import r7.c_2
@@ -25,7 +25,7 @@ object UpdateTodoRequestSerializer : D_2<UpdateTodoRequest> {
     
     override fun childSerializers(): Array<a_2<*>> = arrayOf(
                     q0_2.a,
-                    LocalDateSerializer,
+                    a_2.Ref(LocalDateSerializer),
                 )
     
     override fun deserialize(decoder: c_2): UpdateTodoRequest {
@@ -53,7 +53,7 @@ object UpdateTodoRequestSerializer : D_2<UpdateTodoRequest> {
                                 seenMask0 = seenMask0 or 0x2
                             }
                             -1 -> readAll = false
-                            else -> throw UnknownFieldException(index)
+                            else -> throw SerializationException("An unknown field for index $index")
                         }
                     }
                     

@@ -192,15 +192,17 @@ object JsonAdapters : RealTimeParser {
         (builder.factories as ArrayList<Any>).add(builder.insertIndex++, f_2(6))
         // Built only after every adapter and the trailing factory are inserted. The converter
         // factory below shares this same instance.
-        moshi = Moshi(builder)
+        moshi = builder.build()
         converterFactory = JsonConverterFactory(moshi)
     }
 
     /**
      * Builds a new decoder, and so looks up a new adapter, on every call.
      */
-    fun adapter(type: Class<*>): JsonDecoder = JsonDecoder(type)
+    fun <T> adapter(type: Class<out T>): JsonDecoder<T> = JsonDecoder(type)
 
-    fun adapterWithTypeArgs(type: Class<*>, vararg typeArgs: Class<*>): JsonDecoder =
+    fun adapterWithTypeArgs(type: Class<*>, vararg typeArgs: Class<*>): JsonDecoder<Any> =
         JsonDecoder(type, *typeArgs)
+
+    fun forType(type: Class<*>, typeArgs: Array<Class<*>>): JsonDecoder<Any> = adapterWithTypeArgs(type, *typeArgs)
 }

@@ -12,22 +12,22 @@ import parser.RealTimeUserParser
  * E.g. to decode a list of agents:
  *    val jsonDecoder = JsonDecoder(List::class.java, BeaconAgent::class.java)
  */
-class JsonDecoder(type: Class<*>, vararg typeArgs: Class<*>) : RealTimeUserParser {
+class JsonDecoder<T>(type: Class<*>, vararg typeArgs: Class<*>) : RealTimeUserParser {
     /**
      * typeArgs combine with type. For example, (List, BeaconAgent) yields List<BeaconAgent>, and
      * no typeArgs looks up the plain class.
      */
-    val adapter: JsonAdapter<Any> = if (typeArgs.isEmpty()) {
-        JsonAdapters.moshi.adapter<Any>(type)
+    val adapter: JsonAdapter<T> = if (typeArgs.isEmpty()) {
+        JsonAdapters.moshi.adapter<T>(type)
     } else {
-        JsonAdapters.moshi.adapter<Any>(
+        JsonAdapters.moshi.adapter<T>(
             Types.newParameterizedType(type, *typeArgs),
             JsonFieldExceptions.EMPTY_ANNOTATIONS,
             null
         )
     }
 
-    fun fromJson(json: String): Any? {
+    fun fromJson(json: String): T? {
         return adapter.fromJson(json)
     }
 }

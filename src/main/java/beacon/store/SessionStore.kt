@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import androidx.sqlite.db.framework.h_2
 import androidx.work.impl.b_2
 import app.chat.ConversationIdSource
+import app.chat2.ChatState
 import app.ui.helpers.ManifestReader
 import com.melvinia.beacon.internal.core.model.BeaconConfigApi
 import com.melvinia.beacon.internal.core.model.ContactFormConfigApi
@@ -48,7 +49,7 @@ class SessionStore(
         )
         // Only a result of exactly 1 drops the config. An equal or older stored version keeps it.
         if (newVersion.compareTo(storedVersion) == 1) {
-            Timber.a.a("Dropping current Beacon config")
+            Timber.d("Dropping current Beacon config")
             // The config is dropped before the new version is recorded. If the process dies in
             // between, the next start still sees the old version and drops the config again.
             setConfig(invalidBeacon)
@@ -160,14 +161,14 @@ class SessionStore(
         // A blank email removes any stored one and leaves the identify flag untouched.
         if (value.isBlank()) {
             prefs.edit().remove("com.melvinia.beacon.EMAIL").apply()
-            Timber.a.k("Email is empty/blank so removing")
+            Timber.w("Email is empty/blank so removing")
         } else {
             // Only values that pass this check are stored. A failing value leaves any earlier
             // email in place.
             if (kotlin.coroutines.intrinsics.a_2.i(value)) {
                 saveIdentifiedValue("com.melvinia.beacon.EMAIL", value)
             } else {
-                Timber.a.k("Email: $value *not* saved as was invalid")
+                Timber.w("Email: $value *not* saved as was invalid")
             }
         }
     }
@@ -187,7 +188,7 @@ class SessionStore(
             // For example, a 201-char key or a blank key is dropped, and a value of exactly 10000
             // chars is kept.
             if (!isValid) {
-                Timber.a.a("Session Attribute {$key} removed as it failed validation")
+                Timber.d("Session Attribute {$key} removed as it failed validation")
             }
             isValid
         }
@@ -197,6 +198,58 @@ class SessionStore(
             .adapter.toJson(validAttributes)
         prefs.edit().putString("com.melvinia.beacon.SESSION_ATTRIBUTES", json).apply()
     }
+
+    fun setChatState(state: ChatState) {
+        chatPhase = state
+    }
+
+    // The names the rest of the widget reads this store by (it stands for BeaconContext,
+    // BeaconPrefs, BeaconStore... as well).
+
+    val preferences: SharedPreferences
+        get() = prefs
+
+    val sharedPreferences: SharedPreferences
+        get() = prefs
+
+    val installId: String
+        get() = getInstallId()
+
+    fun config(): BeaconConfigApi = config
+
+    fun storedConfig(): BeaconConfigApi = config
+
+    val contactForm2: ContactFormConfigApi
+        get() = contactFormConfig
+
+    fun getContactForm2(): ContactFormConfigApi = contactFormConfig
+
+    /**
+     * A visitor is a user the host app has not identified: the contact form and the chat ask for
+     * the email.
+     */
+    fun isVisitor(): Boolean = prefs.getBoolean("com.melvinia.beacon.IS_VISITOR", true)
+
+    fun cacheConversationPresence(hasConversations: Boolean) = setHasPreviousConversations(hasConversations)
+
+    fun conversationStarted(started: Boolean) = setHasPreviousConversations(started)
+
+    fun cacheSignature(signature: String) = setSignature(signature)
+
+    fun saveEmail(email: String) = setEmail(email)
+
+    fun prefilledFormCleared(form: PreFilledForm) = setPrefillForm(form)
+
+    /**
+     * Where the current chat stands, kept under CHAT_STATE.
+     */
+    var chatPhase: ChatState
+        get() = ChatState.valueOf(
+            prefs.getString("com.melvinia.beacon.CHAT_STATE", null) ?: ChatState.IDLE.name
+        )
+        set(value) {
+            prefs.edit().putString("com.melvinia.beacon.CHAT_STATE", value.name).apply()
+        }
 
     fun getSessionAttributes(): LinkedHashMap<String, String> {
         val json = ManifestReader.readString(prefs, "com.melvinia.beacon.SESSION_ATTRIBUTES")

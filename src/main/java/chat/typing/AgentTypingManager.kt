@@ -1,6 +1,6 @@
 package chat.typing
 
-import app.chat.ApiDayBackgroundCompanion
+import app.chat.EventMapper as ApiDayBackgroundCompanion
 import app.chat.ChatEventProcessor
 import app.chat.ChatEventRepository
 import com.melvinia.beacon.internal.data.remote.chat.ChatEventApi

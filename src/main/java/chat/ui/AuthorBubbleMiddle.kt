@@ -1,7 +1,7 @@
 package chat.ui
 
 import androidx.core.content.ContextCompat
-import app.events.AttachmentEvent
+import model.AttachmentEvent
 import app.view.hide
 import app.view.invisible
 import com.melvinia.beacon.ui.R

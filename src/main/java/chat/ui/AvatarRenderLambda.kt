@@ -1,6 +1,6 @@
 package chat.ui
 
-import events.AttachmentEvent2
+import model.AttachmentEvent2
 import kotlin.jvm.functions.Function0
 import extensions.show
 

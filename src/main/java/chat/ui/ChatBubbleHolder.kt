@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import callbacks.ChatUnaryCallback
-import app.finder.ViewFinder
-import app.koin.KoinHolder
+import views.ViewLookup as ViewFinder
+import di.KoinHolder
 import app.ui.binding.AttachmentBinding
 import app.ui.binding.ChatBubbleBinding
 import app.util.AttachmentLoader

@@ -1,9 +1,9 @@
 package chat.ui
 
 import android.view.View
-import events.AttachmentEvent
-import events.AttachmentEvent2
-import events.ChatEvent
+import model.AttachmentEvent
+import model.AttachmentEvent2
+import model.ChatEvent
 
 // kind selects which holder and event type this listener serves.
 class ChatItemClickListener(

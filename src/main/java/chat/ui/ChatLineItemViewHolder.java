@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.melvinia.beacon.ui.R;
 
-import app.common.ChatNotification;
+import chat.ChatNotification;
 import app.ui.binding.FeedbackViewBinding;
 
 /**

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.melvinia.beacon.internal.presentation.common.widget.AvatarView;
 import com.melvinia.beacon.ui.R;
 
-import app.common.ChatNotification;
+import chat.ChatNotification;
 import app.ui.binding.ChatBubbleBinding;
 
 /**

@@ -8,9 +8,9 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import callbacks.ChatBinaryCallback
-import app.events.AttachmentEvent2
-import app.finder.ViewFinder
-import app.koin.KoinHolder
+import model.AttachmentEvent2
+import views.ViewLookup as ViewFinder
+import di.KoinHolder
 import app.ui.binding.ImageItemBinding
 import app.util.ImageListener
 import app.util.ImageUrl

@@ -6,9 +6,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.ChatBubbleBinding
-import bindings.ViewFinder
+import views.ViewLookup as ViewFinder
 import com.melvinia.beacon.ui.R
-import di.DependencyContainer
+import di.KoinHolder as DependencyContainer
 import model.AttachmentEvent2
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent

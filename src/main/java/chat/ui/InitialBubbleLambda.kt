@@ -2,7 +2,7 @@ package chat.ui
 
 import androidx.core.content.ContextCompat
 import com.melvinia.beacon.ui.R
-import events.AttachmentEvent2
+import model.AttachmentEvent2
 import kotlin.jvm.functions.Function0
 import extensions.show
 

@@ -6,7 +6,7 @@ import app.action.Populated
 import app.action.Unavailable
 import app.conversations.PreviewFetcher
 import com.melvinia.beacon.internal.presentation.ui.reply.AttachmentState
-import store.BeaconStore
+import beacon.store.SessionStore as BeaconStore
 
 internal class AttachmentStateLoader(
     private val store: BeaconStore,

@@ -5,7 +5,7 @@ import app.contactform.MissingFields
 import app.conversations.AttachmentException
 import app.conversations.AttachmentUploader
 import app.conversations.MessageSubmitter
-import chat.ChatResetListener
+import common.ChatResetListener
 import com.melvinia.beacon.internal.domain.model.emptyCustomFieldValue
 import com.melvinia.beacon.internal.presentation.extensions.nameWithExtension
 import com.melvinia.beacon.internal.presentation.mvi.legacy.LegacyState
@@ -15,7 +15,7 @@ import com.melvinia.beacon.internal.presentation.ui.message.FormIncomplete
 import com.melvinia.beacon.internal.presentation.ui.message.FormMessageData
 import com.melvinia.beacon.internal.presentation.ui.message.Submitted
 import com.melvinia.beacon.model.EMPTY_PREFILLED_FORM
-import store.BeaconStore
+import beacon.store.SessionStore as BeaconStore
 
 internal class ContactFormSubmitter(
     private val store: BeaconStore,

@@ -7,7 +7,7 @@ import app.contactform.Attachment
 import app.contactform.ContactFormDefaults
 import app.core2.ContextHolder
 import attachment.AttachmentSource
-import attachment.FileSource
+import attachment.FileAttachmentSource as FileSource
 import com.melvinia.beacon.internal.domain.model.CustomField
 import com.melvinia.beacon.internal.presentation.extensions.isContentScheme
 import com.melvinia.beacon.internal.presentation.extensions.isFileScheme
@@ -15,8 +15,8 @@ import com.melvinia.beacon.internal.presentation.extensions.nameWithExtension
 import com.melvinia.beacon.internal.presentation.ui.message.FormState
 import com.melvinia.beacon.model.EMPTY_PREFILLED_FORM
 import java.io.File
-import mapper.toAgentsUi
-import store.BeaconStore
+import extensions.toAgentsUi
+import beacon.store.SessionStore as BeaconStore
 
 internal class PrefilledFormLoader(
     private val store: BeaconStore,

@@ -2,6 +2,7 @@ package priverio.ui
 
 import java.time.Duration
 import java.time.LocalTime
+import util.durationToHours
 
 data object Evening : HourRowType() {
     /**

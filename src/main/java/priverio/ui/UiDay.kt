@@ -1,7 +1,6 @@
 package priverio.ui
 
-import app.image.UrlImageRep
-import app.ui.range.DpRange
+import app.icon.UrlIconRep as UrlImageRep
 import com.evberio.heycalendar.feature.priverio.model.UiBackgroundImageAction
 import com.evberio.shared.library.seti.resource.text.TimeHourFormat
 import java.time.LocalDate
@@ -35,7 +34,7 @@ data class UiDay(
     val isFirstDayOfMonth: Boolean,
     val canAddTodos: Boolean,
     val canAccessTodos: Boolean,
-    val displayRange: DpRange,
+    val displayRange: ClosedRange<LocalTime>,
     val morningNighttimeEnabled: Boolean,
     val eveningNighttimeEnabled: Boolean,
 ) {
@@ -44,7 +43,7 @@ data class UiDay(
     /**
      * Joined with ", "; empty when there are no timed events.
      */
-    val timedEventsSummary = timedEvents.joinToString(transform = { event -> event.timeRangeTitle.string })
+    val timedEventsSummary = timedEvents.joinToString(transform = { event -> event.timeRangeTitle })
     /**
      * Upload when there is no image, otherwise Remove.
      */

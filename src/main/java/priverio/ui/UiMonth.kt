@@ -1,6 +1,6 @@
 package priverio.ui
 
-import app.image.UrlImageRep
+import app.icon.UrlIconRep as UrlImageRep
 import java.time.YearMonth
 import text.rep.TransformedTextRep
 

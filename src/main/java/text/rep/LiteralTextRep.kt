@@ -2,7 +2,7 @@ package text.rep
 
 import androidx.compose.runtime.Composable
 
-class LiteralTextRep(private val string: String) : StringRep {
+class LiteralTextRep(@JvmField val string: String) : StringRep {
 
     @Composable
     override fun resolve(): String = string

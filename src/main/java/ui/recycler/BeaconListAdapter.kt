@@ -10,7 +10,7 @@ import di.KoinHolder
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import palette.ChatHeaderTheme
+import resources.ChatHeaderTheme
 import views.tint
 
 /**

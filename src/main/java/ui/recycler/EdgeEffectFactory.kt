@@ -2,7 +2,7 @@ package ui.recycler
 
 import android.widget.EdgeEffect
 import androidx.recyclerview.widget.RecyclerView
-import palette.ChatHeaderTheme
+import resources.ChatHeaderTheme
 
 class EdgeEffectFactory(private val colors: ChatHeaderTheme) :
     RecyclerView.EdgeEffectFactory() {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
 import com.melvinia.beacon.ui.R
-import palette.ChatHeaderTheme
+import resources.ChatHeaderTheme
 
 internal class ListLoadingMoreViewHolder(
     view: View,

@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.auth.serializers
 
 import com.evberio.heyshared.library.models.auth.Account
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
@@ -112,7 +115,7 @@ object AccountSerializer : GeneratedSerializer<Account> {
 
       // Account receives the mask along with the values, which may still be null or at their
       // defaults.
-      Account(bitField, id, name, purpose, domain, status, trial)
+      Account(id, name ?: throw SerializationException("Field 'name' is required"), purpose ?: throw SerializationException("Field 'purpose' is required"), domain, status, trial)
     }
 
   override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()

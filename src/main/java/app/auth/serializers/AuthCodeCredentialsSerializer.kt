@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.auth.serializers
 
 import com.evberio.heyshared.library.models.auth.AuthCodeCredentials
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
@@ -122,7 +125,15 @@ object AuthCodeCredentialsSerializer : GeneratedSerializer<AuthCodeCredentials> 
       }
 
       // The mask goes to the constructor so present elements can be told from absent ones.
-      AuthCodeCredentials(bitField, grantType, clientId, redirectUri, state, codeVerifier, code, installId)
+      AuthCodeCredentials(
+        grantType ?: "authorization_code",
+        clientId ?: throw SerializationException("Field 'client_id' is required"),
+        redirectUri ?: throw SerializationException("Field 'redirect_uri' is required"),
+        state ?: throw SerializationException("Field 'state' is required"),
+        codeVerifier ?: throw SerializationException("Field 'code_verifier' is required"),
+        code ?: throw SerializationException("Field 'code' is required"),
+        installId,
+      )
     }
 
   override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()

@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.auth.serializers
 
 import com.evberio.heyshared.library.models.auth.AuthRefreshTokenCredentials
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
@@ -96,7 +99,12 @@ object AuthRefreshTokenCredentialsSerializer : GeneratedSerializer<AuthRefreshTo
       }
 
       // The mask travels with the values so the constructor can see which elements were supplied.
-      AuthRefreshTokenCredentials(bitField, clientId, refreshToken, grantType, installId)
+      AuthRefreshTokenCredentials(
+        clientId ?: throw SerializationException("Field 'client_id' is required"),
+        refreshToken ?: throw SerializationException("Field 'refresh_token' is required"),
+        grantType ?: "refresh_token",
+        installId,
+      )
     }
 
   override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()

@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.auth.serializers
 
 import com.evberio.heyshared.library.models.auth.AuthResponse
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -31,9 +34,14 @@ object AuthResponseSerializer : GeneratedSerializer<AuthResponse> {
     }
 
   /**
-   * The cookies serializer comes from AuthResponse itself, so its type lives in one place.
+   * The serializers of AuthResponse's elements, by element index.
    */
-  private val childSerializers = AuthResponse.childSerializers
+  private val childSerializers: Array<KSerializer<*>> = arrayOf(
+    String.serializer().nullable,
+    String.serializer().nullable,
+    ListSerializer(String.serializer()),
+    Boolean.serializer(),
+  )
 
   /**
    * Indices follow the constants at the bottom, which must match the addElement order.
@@ -125,9 +133,9 @@ object AuthResponseSerializer : GeneratedSerializer<AuthResponse> {
               decodeSerializableElement(
                 descriptor,
                 COOKIES,
-                childSerializers[COOKIES],
+                childSerializers[COOKIES] as KSerializer<List<*>?>,
                 cookies,
-              ) as List<*>?
+              )
             bitField = bitField.or(4)
           }
           IS_VALID -> {
@@ -140,12 +148,11 @@ object AuthResponseSerializer : GeneratedSerializer<AuthResponse> {
       }
 
       // The mask goes to the constructor along with the values, which may still be null or false.
+      // hasAccessToken (isValid) is worked out again from the token.
       AuthResponse(
-        bitField,
         accessToken,
         refreshToken,
-        cookies,
-        hasAccessToken,
+        (cookies as List<String>?) ?: emptyList(),
       )
     }
 

@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.auth.serializers
 
 import com.evberio.heyshared.library.models.auth.AuthRevocation
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -65,7 +68,7 @@ object AuthRevocationSerializer : GeneratedSerializer<AuthRevocation> {
 
       // The mask goes to the constructor with values that may still be null when an element was
       // missing.
-      AuthRevocation(bitField, clientId, token)
+      AuthRevocation(clientId ?: throw SerializationException("Field 'client_id' is required"), token ?: throw SerializationException("Field 'token' is required"))
     }
 
   override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()

@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.auth.serializers
 
 import com.evberio.heyshared.library.models.auth.AuthSignedCredentials
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
@@ -90,7 +93,12 @@ object AuthSignedCredentialsSerializer : GeneratedSerializer<AuthSignedCredentia
       }
 
       // The mask lets the constructor tell which elements were supplied.
-      AuthSignedCredentials(bitField, clientId, sig, grantType, installId)
+      AuthSignedCredentials(
+        clientId ?: throw SerializationException("Field 'client_id' is required"),
+        sig ?: throw SerializationException("Field 'sig' is required"),
+        grantType ?: "password",
+        installId,
+      )
     }
 
   override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()

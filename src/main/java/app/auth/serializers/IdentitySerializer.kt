@@ -11,6 +11,7 @@ import com.evberio.heyshared.library.models.auth.User
 import java.time.DayOfWeek
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -18,13 +19,14 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
+import kotlinx.serialization.internal.EnumSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 
 /**
- * Mixes this package's serializers (indices 0–3, 6 and 9) with Identity.childSerializers for the
+ * Mixes this package's serializers (indices 0–3, 6 and 9) with identityChildSerializers (below) for the
  * list and enum fields (4, 5, 7 and 8). The borrowed entries are looked up by the same index, so
  * Identity's own field order must match this descriptor.
  */
@@ -47,16 +49,16 @@ object IdentitySerializer : GeneratedSerializer<Identity> {
         }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        val serializers = Identity.childSerializers
+        val serializers = identityChildSerializers
 
         // Index 3 is nullable ContactSerializer and index 6 is nullable StringSerializer, matching
         // the Contact? and String? fields.
         return arrayOf(
             LongSerializer, StringSerializer,StringSerializer,
             ContactSerializer.nullable,
-            serializers[4], serializers[5],
+            serializers[4]!!, serializers[5]!!,
             StringSerializer.nullable,
-            serializers[7], serializers[8],
+            serializers[7]!!, serializers[8]!!,
             TimeZonePrefsSerializer
         )
     }
@@ -65,7 +67,7 @@ object IdentitySerializer : GeneratedSerializer<Identity> {
     override fun deserialize(decoder: Decoder): Identity {
         // The cast to KSerializer<Any?> lets the borrowed serializers take and return untyped
         // values. The casts after each decode are unchecked on element types.
-        val serializers = Identity.childSerializers as Array<KSerializer<Any?>>
+        val serializers = identityChildSerializers as Array<KSerializer<Any?>>
         // A missing id decodes as 0, and a missing accounts key as an empty list, even though both
         // are marked required.
         var id = 0L
@@ -103,7 +105,7 @@ object IdentitySerializer : GeneratedSerializer<Identity> {
 
     @Suppress("UNCHECKED_CAST")
     override fun serialize(encoder: Encoder, value: Identity) {
-        val serializers = Identity.childSerializers as Array<KSerializer<Any?>>
+        val serializers = identityChildSerializers as Array<KSerializer<Any?>>
 
         encoder.encodeStructure(descriptor) {
 
@@ -128,3 +130,17 @@ object IdentitySerializer : GeneratedSerializer<Identity> {
         }
     }
 }
+
+/**
+ * The serializers of Identity's list and enum elements (users, accounts, first week day, time
+ * format), by element index; the other elements use this package's serializers.
+ */
+private val identityChildSerializers: Array<KSerializer<*>?> = arrayOf(
+    null, null, null, null,
+    ListSerializer(UserSerializer),
+    ListSerializer(AccountSerializer),
+    null,
+    EnumSerializer("java.time.DayOfWeek", DayOfWeek.values()),
+    TimeFormat.serializer(),
+    null,
+)

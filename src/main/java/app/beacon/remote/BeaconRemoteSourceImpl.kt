@@ -4,12 +4,15 @@ import android.net.Uri
 
 import androidx.sqlite.db.framework.h_2
 
-import app.beacon.chat.ChatResetListener
-import app.beacon.context.BeaconContext
+import common.ChatResetListener
+import beacon.store.SessionStore as BeaconContext
 import app.beacon.store.readString
 import app.cache.keys.ArticleCacheHandler
 import app.contactform.Attachment
 import app.contactform.FormFieldValues
+import app.beacon.remote.AgentsUrlFormat as AgentsPathSpec
+import app.beacon.remote.BaseUrlFormat as BeaconPathSpec
+import app.beacon.remote.SuggestionsUrlFormat as SuggestionsPathSpec
 
 import com.melvinia.beacon.internal.core.model.ArticleDetailsApi
 import com.melvinia.beacon.internal.core.model.BeaconArticlesSuggestionConverter
@@ -123,7 +126,7 @@ internal class BeaconRemoteSourceImpl constructor(
       response.body()?.count ?: 0
     } else {
       // No conversations yet is reported as not found
-      if (response.raw().code() != HttpURLConnection.HTTP_NOT_FOUND) {
+      if (response.raw().code != HttpURLConnection.HTTP_NOT_FOUND) {
         throw HttpException(response)
       }
 
@@ -196,7 +199,7 @@ internal class BeaconRemoteSourceImpl constructor(
         is Result.Exception -> throw result.exception
       }
 
-  override suspend fun fetchArticle(articleId: String): ArticleDetailsApi? {
+  override suspend fun fetchArticle(articleId: String): ArticleDetailsApi {
     val result = apiService.article(
         beaconId = config.beaconId,
         articleId = articleId,
@@ -243,14 +246,14 @@ internal class BeaconRemoteSourceImpl constructor(
     if (response.raw().isSuccessful) {
       // A successful status alone is not enough. The new id is read from the Resource-Id header,
       // and if that header is absent the call throws the same HttpException as a failed status.
-      return response.raw().headers().get("Resource-Id") ?: throw HttpException(response)
+      return response.raw().headers.get("Resource-Id") ?: throw HttpException(response)
     }
     throw HttpException(response)
   }
 
   override suspend fun createConversation(
     formFields: FormFieldValues,
-    attachments: ArrayList<Attachment>,
+    attachments: List<Any>,
     threads: List<TimelineEvent>,
     tags: LinkedHashMap<String, String>
   ): String {
@@ -271,7 +274,7 @@ internal class BeaconRemoteSourceImpl constructor(
     if (response.raw().isSuccessful) {
       // The id is returned only when the status is successful and the header is present. Every
       // other path falls through to the throw.
-      response.raw().headers().get("Resource-ID")?.let { return it }
+      response.raw().headers.get("Resource-ID")?.let { return it }
     }
     throw HttpException(response)
   }
@@ -313,7 +316,7 @@ internal class BeaconRemoteSourceImpl constructor(
     }
 
     // A not found response means the subscription could not be made, not an error
-    if (response.raw().code() != HttpURLConnection.HTTP_NOT_FOUND) {
+    if (response.raw().code != HttpURLConnection.HTTP_NOT_FOUND) {
       throw HttpException(response)
     }
 
@@ -337,7 +340,7 @@ internal class BeaconRemoteSourceImpl constructor(
       return true
     }
 
-    if (response.raw().code() != HttpURLConnection.HTTP_NOT_FOUND) {
+    if (response.raw().code != HttpURLConnection.HTTP_NOT_FOUND) {
       throw HttpException(response)
     }
 

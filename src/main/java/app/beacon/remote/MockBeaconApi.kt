@@ -28,7 +28,7 @@ import java.io.Serializable
  * Serves fixed JSON replies through JsonAdapters for each AttachmentApi call, ignoring every
  * argument. Most calls first suspend for 1.5 s through simulateLatency.
  */
-class MockBeaconApi(val realTimeParser: RealTimeParser) : AttachmentApi {
+class MockBeaconApi(val realTimeParser: RealTimeParser) {
 
     suspend fun simulateLatency() {
         // Suspends the coroutine for 1500 ms without blocking the thread. If the coroutine is
@@ -41,7 +41,7 @@ class MockBeaconApi(val realTimeParser: RealTimeParser) : AttachmentApi {
      * Returns at once with no simulated latency. "chat_token" is used only when parsing yields
      * null or the parsed token is null. The token argument is not read.
      */
-    override suspend fun getChatToken(token: String): String {
+    suspend fun getChatToken(token: String): String {
         return JsonAdapters
             .adapter<TokenApi>(TokenApi::class.java)
             .fromJson("""
@@ -56,7 +56,7 @@ class MockBeaconApi(val realTimeParser: RealTimeParser) : AttachmentApi {
      * The list holds an optional single-line field (id 5) and a required dropdown (id 2) with two
      * options.
      */
-    override suspend fun getCustomFields(): List<CustomField> {
+    suspend fun getCustomFields(): List<CustomField> {
         simulateLatency()
         return JsonAdapters
             .adapter<CustomFieldApi>(CustomFieldApi::class.java)
@@ -94,7 +94,7 @@ class MockBeaconApi(val realTimeParser: RealTimeParser) : AttachmentApi {
      * This config turns on docs, messaging and chat, and lets the contact form take attachments
      * and custom fields. `!!` throws if parsing yields null.
      */
-    override suspend fun getBeaconConfig(): BeaconConfigApi {
+    suspend fun getBeaconConfig(): BeaconConfigApi {
         simulateLatency()
         return JsonAdapters
             .adapter<BeaconConfigApi>(BeaconConfigApi::class.java)
@@ -137,7 +137,7 @@ class MockBeaconApi(val realTimeParser: RealTimeParser) : AttachmentApi {
      * The query and page arguments are ignored, so every call gets the same two items with paging
      * of page 1 of 4, 20 per page, 75 in total.
      */
-    override suspend fun searchArticles(value: String, page: Int): ArticleSearchResponseApi {
+    suspend fun searchArticles(value: String, page: Int): ArticleSearchResponseApi {
         // Parsed before the simulated latency
         val response = JsonAdapters
             .adapter<ArticleSearchResponseApi>(ArticleSearchResponseApi::class.java)
@@ -175,7 +175,7 @@ class MockBeaconApi(val realTimeParser: RealTimeParser) : AttachmentApi {
      * The subject, content and attachment ids are discarded, and the call completes after the
      * delay.
      */
-    override suspend fun createConversation(
+    suspend fun createConversation(
         subject: String,
         content: String,
         attachmentIds: List<String?>
@@ -186,7 +186,7 @@ class MockBeaconApi(val realTimeParser: RealTimeParser) : AttachmentApi {
     /**
      * Returns true for any id once the delay ends.
      */
-    override suspend fun deleteConversation(id: String): Boolean {
+    suspend fun deleteConversation(id: String): Boolean {
         simulateLatency()
         return true
     }
@@ -195,7 +195,7 @@ class MockBeaconApi(val realTimeParser: RealTimeParser) : AttachmentApi {
      * The page argument is ignored. Both items carry id 1234, so anything keyed by id sees them as
      * a single conversation.
      */
-    override suspend fun getConversations(page: Int): BeaconConversationsApi {
+    suspend fun getConversations(page: Int): BeaconConversationsApi {
         simulateLatency()
         return JsonAdapters
             .adapter<BeaconConversationsApi?>(BeaconConversationsApi::class.java)
@@ -292,13 +292,13 @@ class MockBeaconApi(val realTimeParser: RealTimeParser) : AttachmentApi {
     /**
      * Returns UPDATED for any user once the delay ends.
      */
-    override suspend fun updateCustomerStatus(user: BeaconUser): CustomerStatus {
+    suspend fun updateCustomerStatus(user: BeaconUser): CustomerStatus {
         simulateLatency()
 
         return CustomerStatus.UPDATED
     }
 
-    override suspend fun getConversationsCount(): Int {
+    suspend fun getConversationsCount(): Int {
         simulateLatency()
         // `!!.count` throws if parsing yields null. Otherwise it gives 75, the same count that
         // getConversations reports in its paging.
@@ -315,7 +315,7 @@ class MockBeaconApi(val realTimeParser: RealTimeParser) : AttachmentApi {
      * Returns at once with no simulated latency. The elvis fallback means this returns a non-null
      * value even though the type allows null.
      */
-    override suspend fun getAnonymousChatToken(): String? {
+    suspend fun getAnonymousChatToken(): String? {
         return JsonAdapters
             .adapter<TokenApi>(TokenApi::class.java)
             .fromJson("""
@@ -325,12 +325,12 @@ class MockBeaconApi(val realTimeParser: RealTimeParser) : AttachmentApi {
         """)?.token ?: "anonymous_chat_token"
     }
 
-    override suspend fun startNewConversation(token: String, subject: String?): String? {
+    suspend fun startNewConversation(token: String, subject: String?): String? {
         simulateLatency()
         throw RuntimeException("MOCK not implemented")
     }
 
-    override suspend fun getArticleSuggestions(): Serializable {
+    suspend fun getArticleSuggestions(): Serializable {
         // Parsed and converter created before the simulated latency
         val response = JsonAdapters
             .adapter<ArticleSuggestionsResponseApi>(ArticleSuggestionsResponseApi::class.java)
@@ -353,7 +353,7 @@ class MockBeaconApi(val realTimeParser: RealTimeParser) : AttachmentApi {
      * The form values, attachments, conversation and metadata are not read. Every call gets the
      * same conversation id.
      */
-    override suspend fun startChatConversation(
+    suspend fun startChatConversation(
         formFieldValues: FormFieldValues,
         attachments: ArrayList<*>?,
         conversation: List<*>?,
@@ -366,21 +366,21 @@ class MockBeaconApi(val realTimeParser: RealTimeParser) : AttachmentApi {
     /**
      * Completes after the delay without reading the id or the feedback body.
      */
-    override suspend fun submitArticleFeedback(id: String, bodyApi: ArticleFeedbackBodyApi?) {
+    suspend fun submitArticleFeedback(id: String, bodyApi: ArticleFeedbackBodyApi?) {
         simulateLatency()
     }
 
     /**
      * Completes after the delay without reading the token or the session id.
      */
-    override suspend fun resetSession(tokenApi: String, sessionId: String?) {
+    suspend fun resetSession(tokenApi: String, sessionId: String?) {
         simulateLatency()
     }
 
     /**
      * Every email is accepted once the delay ends.
      */
-    override suspend fun validateEmail(email: String): Boolean {
+    suspend fun validateEmail(email: String): Boolean {
         simulateLatency()
         return true
     }
@@ -389,7 +389,7 @@ class MockBeaconApi(val realTimeParser: RealTimeParser) : AttachmentApi {
      * The id and value arguments are ignored. The reply is page 3 of 4 at 10 per page (32 in all),
      * with the three threads ordered newest first by createdAt.
      */
-    override suspend fun getConversationThreads(
+    suspend fun getConversationThreads(
         id: Int,
         value: String
     ): ConversationThreadsApi {
@@ -455,7 +455,7 @@ class MockBeaconApi(val realTimeParser: RealTimeParser) : AttachmentApi {
     /**
      * The attachment is not read, and every upload gets the same id.
      */
-    override suspend fun uploadAttachment(attachment: Attachment): String? {
+    suspend fun uploadAttachment(attachment: Attachment): String? {
         simulateLatency()
         return "MOCK_ATTACHMENT_ID"
     }
@@ -464,7 +464,7 @@ class MockBeaconApi(val realTimeParser: RealTimeParser) : AttachmentApi {
      * Five agents are returned. `?.items!!` throws NullPointerException if parsing yields null or
      * items is null.
      */
-    override suspend fun getAgents(): List<BeaconAgent> {
+    suspend fun getAgents(): List<BeaconAgent> {
         simulateLatency()
         return JsonAdapters
             .adapter<AgentsApi?>(AgentsApi::class.java)
@@ -505,7 +505,7 @@ class MockBeaconApi(val realTimeParser: RealTimeParser) : AttachmentApi {
      * The id argument is ignored. Both threads carry one upload attachment state, and the nested
      * paging reports page 1 of 4, 20 per page, 75 in total.
      */
-    override suspend fun getConversation(id: String): ConversationApi {
+    suspend fun getConversation(id: String): ConversationApi {
         simulateLatency()
 
         return JsonAdapters
@@ -574,7 +574,7 @@ class MockBeaconApi(val realTimeParser: RealTimeParser) : AttachmentApi {
         """)!!
     }
 
-    override suspend fun closeConversation(id: String) {
+    suspend fun closeConversation(id: String) {
         throw RuntimeException("MOCK not implemented")
     }
 
@@ -582,7 +582,7 @@ class MockBeaconApi(val realTimeParser: RealTimeParser) : AttachmentApi {
      * The id argument is ignored. The text field holds an HTML string, and two related articles
      * come with it. `!!` throws if parsing yields null.
      */
-    override suspend fun getArticleDetails(id: String): ArticleDetailsApi {
+    suspend fun getArticleDetails(id: String): ArticleDetailsApi {
         simulateLatency()
         return JsonAdapters
             .adapter<ArticleDetailsApi?>(ArticleDetailsApi::class.java)

@@ -1,7 +1,7 @@
 package app.beacon.ui
 
 import android.view.View
-import app.beacon.ClickThrottle
+import util.ClickThrottle
 
 /**
  * Passes each click to the throttle as a deferred action instead of running clickAction directly.

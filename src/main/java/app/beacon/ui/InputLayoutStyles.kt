@@ -3,7 +3,7 @@ package app.beacon.ui
 import android.content.res.ColorStateList
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
-import app.beacon.ChatHeaderTheme
+import resources.ChatHeaderTheme
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textfield.TextInputLayout.END_ICON_CUSTOM
 import com.google.android.material.textfield.TextInputLayout.END_ICON_NONE

@@ -31,8 +31,8 @@ import androidx.core.graphics.BlendModeCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.beacon.BeaconActivity
-import app.beacon.ChatHeaderTheme
-import app.beacon.ClickThrottle
+import resources.ChatHeaderTheme
+import util.ClickThrottle
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.snackbar.Snackbar
 import com.melvinia.beacon.ui.R

@@ -1,9 +1,9 @@
 package app.calendar.event
 
-import app.ranges.DpRange
 import com.evberio.heycalendar.library.models.models.CalendarColor
 import com.evberio.heycalendar.library.models.models.EventId
 import com.evberio.heycalendar.library.models.models.JoinLink
+import java.time.LocalDateTime
 
 /**
  * Same fields as the timed detail, except that no time zones are kept. The dates range holds the
@@ -19,7 +19,7 @@ data class AllDayEventDetail(
     override val countdown: String?,
     override val attendances: String?,
     override val reminder: String?,
-    val dates: DpRange,
+    val dates: ClosedRange<LocalDateTime>,
     override val url: String?,
     override val location: String?,
     override val description: String?,

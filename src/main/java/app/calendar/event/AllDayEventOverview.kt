@@ -2,7 +2,7 @@ package app.calendar.event
 
 import com.evberio.heycalendar.library.models.models.CalendarColor
 import com.evberio.heycalendar.library.models.models.EventId
-import dates.DateRange
+import java.time.LocalDate
 
 /**
  * Every property overrides a RecurringItem member, so changing a name or type here also requires
@@ -14,5 +14,5 @@ data class AllDayEventOverview(
     override val color: CalendarColor,
     override val maybe: Boolean,
     override val highlighted: Boolean,
-    override val dates: DateRange
+    override val dates: ClosedRange<LocalDate>
 ) : RecurringItem

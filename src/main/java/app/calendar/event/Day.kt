@@ -9,9 +9,9 @@ import java.time.LocalDate
 data class Day(
     val date: LocalDate,
     val title: DayTitle?,
-    val singleDayTimedEvents: List<SingleDayTimedEvent>,
-    val multiDayTimedEvents: List<TimedEventWithEnd>,
-    val allDayEvents: List<AllDayEvent>,
+    val singleDayTimedEvents: List<TimedEventOverview>,
+    val multiDayTimedEvents: List<TimedEventOverview>,
+    val allDayEvents: List<AllDayEventOverview>,
     val habits: List<Habit>,
     val todos: List<Todo>,
     val countdowns: List<Countdown>,

@@ -6,7 +6,7 @@ import java.time.LocalDate
  * focusedDate defaults to null, so callers may leave it out.
  */
 data class MergedCalendar(
-    val weeks: List<DayTimeline>,
-    val years: List<Year2>,
+    val weeks: List<Week>,
+    val years: List<MonthsOfYear>,
     val focusedDate: LocalDate? = null
 )

@@ -1,16 +1,16 @@
 package app.calendar.event;
 
 import java.time.Year;
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * One year with its list of months; the month count is not checked.
  */
 public final class MonthsOfYear {
     public final Year year;
-    public final ArrayList months;
+    public final List<Month> months;
 
-    public MonthsOfYear(Year year, ArrayList months) {
+    public MonthsOfYear(Year year, List<Month> months) {
         this.year = year;
         this.months = months;
     }

@@ -1,9 +1,9 @@
 package app.calendar.event
 
-import app.ranges.DpRange
 import com.evberio.heycalendar.library.models.models.CalendarColor
 import com.evberio.heycalendar.library.models.models.EventId
 import com.evberio.heycalendar.library.models.models.JoinLink
+import java.time.LocalDateTime
 
 /**
  * Unlike the all-day detail, it keeps separate start and end time zone names, each nullable.
@@ -19,7 +19,7 @@ data class TimedEventDetail(
     override val countdown: String?,
     override val attendances: String?,
     override val reminder: String?,
-    val dates: DpRange,
+    val dates: ClosedRange<LocalDateTime>,
     val startTimeZone: String?,
     val endTimeZone: String?,
     override val url: String?,

@@ -1,21 +1,19 @@
 package app.calendar.event;
 
-import app.util.ConcatUtil;
-
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A calendar week of exactly seven days plus its spanning all-day and timed events.
  */
 public final class Week {
-    public final ArrayList days;
-    public final ArrayList allDayEvents;
-    public final ArrayList multiDayTimedEvents;
+    public final List<Day> days;
+    public final List<AllDayEventOverview> allDayEvents;
+    public final List<TimedEventOverview> multiDayTimedEvents;
 
     public Week(
-            ArrayList days,
-            ArrayList allDayEvents,
-            ArrayList multiDayTimedEvents
+            List<Day> days,
+            List<AllDayEventOverview> allDayEvents,
+            List<TimedEventOverview> multiDayTimedEvents
     ) {
         this.days = days;
         this.allDayEvents = allDayEvents;
@@ -24,10 +22,7 @@ public final class Week {
         // throws IllegalArgumentException.
         if (days.size() != 7) {
             // The message includes the actual day count.
-            String message = ConcatUtil.concatIntString(
-                    days.size(),
-                    "Week must have exactly 7 days, but has: "
-            );
+            String message = "Week must have exactly 7 days, but has: " + days.size();
             throw new IllegalArgumentException(message);
         }
     }

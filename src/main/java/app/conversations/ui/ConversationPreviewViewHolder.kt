@@ -18,7 +18,7 @@ import resources.StringResolver
 import recycler.BaseViewHolder
 import app.util.ConcatUtil
 import views.ViewLookup
-import viewutil.ViewUtils
+import app.beacon.ui.ViewUtils
 
 internal class ConversationPreviewViewHolder(
     val view: View,

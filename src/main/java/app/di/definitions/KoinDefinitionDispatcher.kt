@@ -22,7 +22,7 @@ import com.evberio.heyshared.feature.devtools.data.DevToolsDataPlaceholder as De
 import com.evberio.shared.feature.devtools.data.DevToolSettingRepository
 import com.evberio.shared.feature.devtools.data.LeakCanarySettingRepository
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
-import converters.JsonConverters
+import M3.JsonConverterFactory as JsonConverters
 import converters.ResponseConverterFactory
 import dev.hotwire.turbo.delegates.TurboActivityDelegate
 import com.evberio.heycalendar.helpers.IdentitySession as IdentityProvider

@@ -3,7 +3,7 @@ package app.notifications.modules
 import I3.HttpClientFactory
 import L3.CalendarSyncHttpClient
 import L3.CalendarSyncRemoteApi
-import M3.ApiHeaderInterceptor
+import converters.ResponseConverterFactory as ApiHeaderInterceptor
 import M3.JsonConverterFactory
 import N3.NetworkScopeHolder
 import P3.IdentityScopeHolder
@@ -102,8 +102,8 @@ class KoinDefinition(
         // Built the same way as case 0.
         b0_2(scope.androidApplication())
       }
-      7 -> NotificationsRepository(receiver as Scope)
-      8 -> DeviceRegistrationHelper(receiver as Scope)
+      7 -> DeviceRegistrationHelper(receiver as Scope)
+      8 -> NotificationsRepository(receiver as Scope)
       9 -> {
         val scope = receiver as Scope
         AdapterRegistry(JsonAdapterFactory(scope.get<b_2>()))

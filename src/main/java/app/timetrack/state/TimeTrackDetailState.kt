@@ -2,6 +2,7 @@ package app.timetrack.state
 
 import app.error.UiError
 import app.error.UiState
+import model.LabeledOption as MeasurementCategory
 
 /**
  * UiState for Time Track Details

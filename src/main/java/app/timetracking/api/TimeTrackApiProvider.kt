@@ -2,8 +2,7 @@ package app.timetracking.api
 
 import com.evberio.heycalendar.feature.timetracking.api.TimeTrackApi
 
-import network.Api
-import network.ApiProvider
+import component.ScopedComponent as ApiProvider
 
 import org.koin.core.scope.Scope
 
@@ -12,7 +11,7 @@ class TimeTrackApiProvider(scope: Scope) : ApiProvider(scope) {
     /**
      * Resolves from the scope argument, not the one given to the constructor.
      */
-    fun provideTimeTrackApi(scope: Scope): Api {
+    fun provideTimeTrackApi(scope: Scope): TimeTrackApi {
         return scope.get<TimeTrackApi>()
     }
 }

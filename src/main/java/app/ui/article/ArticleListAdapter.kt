@@ -3,8 +3,8 @@ package app.ui.article
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.di.KoinHolder
-import app.theme.ChatHeaderTheme
+import di.KoinHolder
+import resources.ChatHeaderTheme
 import com.melvinia.beacon.internal.domain.model.ArticleDocUI
 import com.melvinia.beacon.internal.domain.model.ArticleLinkUI
 import com.melvinia.beacon.internal.domain.model.ArticleUI

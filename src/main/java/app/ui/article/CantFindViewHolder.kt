@@ -5,9 +5,9 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ViewLookup
-import app.di.KoinHolder
-import app.theme.StringResolver
+import views.ViewLookup
+import di.KoinHolder
+import resources.StringResolver
 import app.ui.login.LoginDialogErrorBinding
 import com.melvinia.beacon.ui.R
 import kotlin.LazyThreadSafetyMode

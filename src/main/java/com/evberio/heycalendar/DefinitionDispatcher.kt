@@ -28,7 +28,7 @@ import com.evberio.shared.feature.devtools.data.WebViewDebuggingSettingRepositor
 import com.evberio.shared.feature.devtools.system.DevToolsDeepLinkIntentHandler
 import com.squareup.moshi.Moshi
 import app.config.StageSetting
-import converters.JsonConverterFactory
+import M3.JsonConverterFactory
 import converters.ResponseConverterFactory
 import app.deeplink.DeepLinkHandler
 

@@ -15,6 +15,6 @@ class SDKInitException : IllegalStateException {
     }
 
     fun logDeveloperError(msg: String) {
-        ArrowLogMessageWrapper().wrap(msg).forEach { Timber.k(it) }
+        ArrowLogMessageWrapper().wrap(msg).forEach { Timber.w(it) }
     }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package feature.web.model
 
 import kotlinx.serialization.InternalSerializationApi

@@ -1,7 +1,7 @@
 package ui.agenda.widget
 
 import app.calendar2.CalendarColorRep
-import app.format.LiteralText
+import app.format.LiteralTextRep as LiteralText
 import app.format.TextFormatter
 
 /**

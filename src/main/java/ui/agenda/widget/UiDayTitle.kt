@@ -1,8 +1,8 @@
 package ui.agenda.widget
 
-import app.format.FormattedResourceText
-import app.format.LiteralText
-import app.format.MonthText
+import app.format.FormattedResourceTextRep as FormattedResourceText
+import app.format.LiteralTextRep as LiteralText
+import app.format.MonthRep as MonthText
 
 /**
  * UI model for a day header in the agenda list.

@@ -1,8 +1,8 @@
 package ui.agenda.widget
 
 import app.calendar2.CalendarColorRep
-import app.format.FormattedResourceText
-import app.format.LiteralText
+import app.format.FormattedResourceTextRep as FormattedResourceText
+import app.format.LiteralTextRep as LiteralText
 
 /**
  * UI model for a timed event in the agenda widget.

@@ -20,5 +20,12 @@ class h_2(@JvmField val a: Int) {
         fun g(parent: ViewGroup, layoutId: Int): View {
             return LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         }
+
+        /**
+         * The beacon API path of [spec] ("%s/agents"...) under the API version, for a path format
+         * (kind 14): "v1/%s/agents". The widget id goes in later through String.format.
+         */
+        @JvmStatic
+        fun h(format: h_2, spec: () -> String): String = "v1/" + spec()
     }
 }

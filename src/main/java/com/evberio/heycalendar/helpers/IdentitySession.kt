@@ -2,6 +2,7 @@ package com.evberio.heycalendar.helpers
 
 import androidx.lifecycle.O
 import app.config.DevToolsStage
+import app.config.StageSetting
 import auth.identity.AnalyticsTracker
 import auth.identity.IdentityUpdate
 import auth.identity.SwitchIdentity
@@ -23,7 +24,7 @@ import org.slf4j.helpers.c_2
 
 class IdentitySession(
   val stageSettingRepository: StageSettingRepository,
-  val authHelper: IdentityScopes,
+  @JvmField val authHelper: IdentityScopes,
   val persistentPrefs: PersistentPrefs,
   val authStateHolder: CookieHelper
 ) : AnalyticsTracker {
@@ -73,7 +74,7 @@ class IdentitySession(
   val navigationEvents = O<Any>()
 
   override val stage: DevToolsStage
-    get() = runBlocking { stageSettingRepository.stage.first() }
+    get() = runBlocking { (stageSettingRepository.observe().first() as StageSetting).value }
 
   fun switchIdentity(identity: Identity, returnUrl: String?, accountId: Long?) {
     val level = ClogLevel.D

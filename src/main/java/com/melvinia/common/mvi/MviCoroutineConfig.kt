@@ -9,7 +9,7 @@ import exceptions.ExceptionHandler
  *
  * @param coroutineExceptionHandler optional handler the reducer wraps into its coroutine exception handler.
  */
-internal data class MviCoroutineConfig(
+data class MviCoroutineConfig(
     val dispatcherProvider: DispatcherProvider,
     val appCoroutineScope: AppCoroutineScope,
     val coroutineExceptionHandler: ExceptionHandler?

@@ -3,18 +3,17 @@ package com.melvinia.common.mvi
 import android.os.Parcelable
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.asLiveData
-import com.evberio.heycalendar.feature.priverio.data.DelegatingFlow
-import com.melvinia.beacon.internal.presentation.ui.chat.rating.ChatRatingReducer
 import events.ErrorEvent as Event
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.J_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-internal abstract class MviReducer(config: MviCoroutineConfig) : DefaultLifecycleObserver {
+abstract class MviReducer<S : Parcelable, A, E>(config: MviCoroutineConfig) : DefaultLifecycleObserver {
 
-  val exceptionHandler: coil.h_2? =
-    coil.h_2(config.coroutineExceptionHandler, this)
+  val exceptionHandler: CoroutineExceptionHandler? =
+    config.coroutineExceptionHandler?.let { handler -> CoroutineExceptionHandler { _, throwable -> handler.handle(throwable) } }
 
   /**
    * Assigned by MviViewModel on creation; pushEvent and runAsync throw until then.
@@ -32,11 +31,11 @@ internal abstract class MviReducer(config: MviCoroutineConfig) : DefaultLifecycl
    */
   protected abstract val classId: String
 
-  abstract fun initialViewState(): Parcelable
+  abstract fun initialViewState(): S
 
   abstract fun reduce(
-    action: Any,
-    viewState: Parcelable,
+    action: A,
+    viewState: S,
   )
 
   /**
@@ -46,32 +45,41 @@ internal abstract class MviReducer(config: MviCoroutineConfig) : DefaultLifecycl
   private val stateStream by lazy { MutableStateFlow(MviViewState(initialViewState(), true)) }
   val stateStreamLiveData by lazy { stateStream.asLiveData() }
 
-  private val eventChannel = androidx.datastore.core.okio.a_2(0.toByte(), 18)
-  val actionLiveData = DelegatingFlow(eventChannel.b as J_2<Any?>, 13).asLiveData()
+  private val eventChannel = MutableSharedFlow<Event<E>>()
+  val actionLiveData = eventChannel.asLiveData()
 
-  open fun restoreViewState(defaultViewState: Parcelable) {
-    StateRestorer.restore(this, defaultViewState)
+  open fun restoreViewState(defaultViewState: S) {
+    restore(defaultViewState)
   }
 
-  fun viewState(): Parcelable {
+  fun viewState(): S {
     // The StateFlow replay cache always holds its current value, so last() is the present state.
-    return stateStream.replayCache.last().viewState
+    @Suppress("UNCHECKED_CAST")
+    return stateStream.replayCache.last().viewState as S
   }
 
   /**
    * Runs in viewModelScope, so events go through its exception handler when one is set.
    */
-  fun pushEvent(viewEvent: Any) {
+  fun pushEvent(viewEvent: E) {
     viewModelScope.launch {
-      (eventChannel.b as J_2<Any?>).c(Event(viewEvent))
+      eventChannel.emit(Event(viewEvent))
     }
   }
 
-  companion object {
-    fun runAsync(reducer: ChatRatingReducer, action: suspend () -> Unit) {
-      reducer.viewModelScope.launch {
-        action()
-      }
+  /**
+   * Publishes [newState] as the current state; the view renders it.
+   */
+  fun setState(newState: S) {
+    stateStream.value = MviViewState(newState, true)
+  }
+
+  val currentViewState: S get() = viewState()
+
+  fun runAsync(action: suspend () -> Unit) {
+    viewModelScope.launch {
+      action()
     }
   }
+
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import events.ErrorEvent as Event
 import kotlinx.coroutines.plus
 
-internal class MviViewModel(val reducer: MviReducer) : ViewModel() {
+class MviViewModel<S : Parcelable, A, E>(val reducer: MviReducer<S, A, E>) : ViewModel() {
 
   val viewStateLiveData = MediatorLiveData<MviViewState>()
 
@@ -28,8 +28,9 @@ internal class MviViewModel(val reducer: MviReducer) : ViewModel() {
     eventLiveData.addSource(reducer.actionLiveData) { eventLiveData.value = it }
   }
 
-  fun dispatch(action: Any) {
-    reducer.reduce(action, viewStateLiveData.value?.viewState!!)
+  fun dispatch(action: A) {
+    @Suppress("UNCHECKED_CAST")
+    reducer.reduce(action, viewStateLiveData.value?.viewState!! as S)
   }
 
   fun restoreState(bundle: Bundle) {
@@ -37,7 +38,8 @@ internal class MviViewModel(val reducer: MviReducer) : ViewModel() {
     val viewState = bundle[reducer.mviViewStateStore.key]
 
     (viewState as? Parcelable)?.let {
-      reducer.restoreViewState(it)
+      @Suppress("UNCHECKED_CAST")
+      reducer.restoreViewState(it as S)
     }
   }
 

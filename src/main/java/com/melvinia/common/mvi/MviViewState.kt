@@ -5,7 +5,7 @@ import android.os.Parcelable
 /**
  * Pairs a view state with whether observers should render it.
  */
-internal data class MviViewState(
+data class MviViewState(
   val viewState: Parcelable,
   val updateUi: Boolean
 )

@@ -4,6 +4,24 @@ import android.content.Context
 import android.database.Cursor
 import android.graphics.drawable.Drawable
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.o_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.ModifierRef
+import androidx.compose.ui.q_2
+import androidx.compose.ui.unit.dp
+import app.identity2.UiIdentity
+import app.identity2.UiIdentitySwitcherState
+import app.ui.helpers.callComposable
+import com.evberio.heycalendar.feature.identityswitcher.ui.IdentityItemContent
 import androidx.compose.ui.graphics.vector.f_2
 import androidx.room.RoomDatabase
 import androidx.room.util.query
@@ -114,4 +132,40 @@ object g_2 {
         status = account.status,
         trial = account.trial,
     )
+
+    /**
+     * The identity switcher: the signed-in identities, the current one marked. Picking one hands its
+     * UiIdentity to [onSelect]; [onDismiss] is for closing the switcher without a pick.
+     */
+    @JvmStatic
+    fun f(state: UiIdentitySwitcherState, onSelect: N6.k_2, onDismiss: N6.a_2, modifier: q_2?, composer: Composer, changed: Int) {
+        callComposable(composer) {
+            LazyColumn(ModifierRef.unwrap(modifier ?: Modifier).fillMaxWidth().padding(vertical = 8.dp)) {
+                items(state.identities) { identity ->
+                    e(identity, { onSelect(it) }, null, currentComposer, 0)
+                }
+            }
+        }
+    }
+
+    /**
+     * One identity of the switcher: its avatar, its name and, for the current one, a check; a tap
+     * hands it to [onClick].
+     */
+    @JvmStatic
+    fun e(identity: UiIdentity, onClick: (UiIdentity) -> Unit, modifier: q_2?, composer: Composer, changed: Int) {
+        callComposable(composer) {
+            Row(
+                ModifierRef.unwrap(modifier ?: Modifier).fillMaxWidth().clickable { onClick(identity) }
+                    .padding(horizontal = 16.dp, vertical = 8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                val rowComposer = o_2.wrap(currentComposer)
+                // Avatar (0), name (2), then the current-identity check (1).
+                IdentityItemContent(identity, 0).invoke(this, rowComposer, 0)
+                IdentityItemContent(identity, 2).invoke(this, rowComposer, 0)
+                IdentityItemContent(identity, 1).invoke(this, rowComposer, 0)
+            }
+        }
+    }
 }

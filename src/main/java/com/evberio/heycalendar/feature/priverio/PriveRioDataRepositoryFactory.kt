@@ -19,9 +19,9 @@ class PriveRioDataRepositoryFactory : Function2<Scope, ParametersHolder, PriveRi
         val mergedCalendarRepository: MergedCalendarLocalSource = scope.get()
         val devicePerformanceClass: DevicePerformanceClass = scope.get()
         return PriveRioDataRepository(
-            dateTimeProvider = dateTimeProvider,
-            mergedCalendarRepository = mergedCalendarRepository,
-            devicePerformanceClass = devicePerformanceClass,
+            dateTimeProvider,
+            mergedCalendarRepository,
+            devicePerformanceClass,
         )
     }
 }

@@ -21,10 +21,10 @@ class PriveRioViewModelFactory : Function2<Scope, ParametersHolder, ViewModel> {
         val stateHolder: PriveRioStateHolder = scope.get()
         val dateTimeProvider: DateTimeProvider = scope.get()
         return PriveRioViewModel(
-            repository = repository,
-            settingsSource = settingsSource,
-            stateHolder = stateHolder,
-            dateTimeProvider = dateTimeProvider,
+            repository,
+            settingsSource,
+            stateHolder,
+            dateTimeProvider,
         )
     }
 }

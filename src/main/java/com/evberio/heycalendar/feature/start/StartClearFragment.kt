@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import dev.hotwire.turbo.fragments.TurboFragment
 import dev.hotwire.turbo.nav.TurboNavGraphDestination
@@ -22,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 @TurboNavGraphDestination(uri = "hey://fragment/start/clear")
 class StartClearFragment : TurboFragment() {
 
-    val viewModel by viewModel<StartClearViewModel>()
+    val viewModel by viewModel<StartViewModel>()
 
     // Resolves URL paths, such as the landing screen.
     private val routeResolver: CalendarUrlBuilder by inject()
@@ -44,7 +45,7 @@ class StartClearFragment : TurboFragment() {
     ): View =
         ComposeView(requireContext()).apply {
             // Render the start screen content.
-            setContent(startScreenContent)
+            setContent(StartScreenComposables.startScreenContent as @Composable () -> Unit)
         }
 
     override fun onResume() {
@@ -59,14 +60,14 @@ class StartClearFragment : TurboFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Handle API error states.
-        viewModel.errorLiveData.observe(viewLifecycleOwner) {
+        viewModel.error.observe(viewLifecycleOwner) {
             // Errors still route onward, so a failed clear never leaves the user stuck on this
             // screen.
             routeStart()
         }
 
         // Manage loading states for the UI.
-        viewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
+        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading == false) routeStart()
         }
     }

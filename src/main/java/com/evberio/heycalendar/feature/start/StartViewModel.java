@@ -3,8 +3,8 @@ package com.evberio.heycalendar.feature.start;
 import androidx.lifecycle.O;
 import androidx.lifecycle.j0_2;
 
-import component.KoinComponent;
-import koin.KoinInstance;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 import app.session.SessionInfo;
 
 /**
@@ -25,7 +25,7 @@ public final class StartViewModel extends j0_2 implements KoinComponent {
     }
 
     @Override
-    public final KoinInstance getKoin() {
+    public final Koin getKoin() {
         return org.slf4j.helpers.c_2.t();
     }
 }

@@ -13,9 +13,9 @@ class OngoingTimeTrackNotificationFactoryDefinition : (Scope, a_2) -> OngoingTim
         return OngoingTimeTrackNotificationFactory(
             context = scope.get(),
             notificationManager = scope.get(),
-            dateTimeProvider = scope.get(),
-            calendarUrlBuilder = scope.get(),
-            timeTrackingConfig = scope.get()
+            timeZoneProvider = scope.get(),
+            linkBuilder = scope.get(),
+            activityClassProvider = scope.get()
         )
     }
 }

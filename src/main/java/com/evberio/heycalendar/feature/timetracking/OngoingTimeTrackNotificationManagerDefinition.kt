@@ -6,11 +6,10 @@ import org.koin.core.scope.Scope
 
 class OngoingTimeTrackNotificationManagerDefinition : (Scope, a_2) -> OngoingTimeTrackNotificationManager {
     override fun invoke(scope: Scope, parameters: a_2): OngoingTimeTrackNotificationManager {
-        // Both arguments are resolved by type; named arguments keep the call correct if
-        // constructor parameter order changes.
+        // Both arguments are resolved by type: the local source, then the notification factory.
         return OngoingTimeTrackNotificationManager(
-            timeTrackLocalSource = scope.get(),
-            notificationFactory = scope.get()
+            scope.get(),
+            scope.get()
         )
     }
 }

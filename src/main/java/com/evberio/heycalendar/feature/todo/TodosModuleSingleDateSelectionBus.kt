@@ -1,12 +1,10 @@
 package com.evberio.heycalendar.feature.todo
 
-import callbacks.ChatBinaryCallback
 import com.evberio.heycalendar.feature.todo.data.DateSelectionBus
-import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
-import params.KoinParams
+import X7.KoinParams
 
-class TodosModuleSingleDateSelectionBus : Lambda(2), ChatBinaryCallback<Scope, KoinParams, DateSelectionBus> {
+class TodosModuleSingleDateSelectionBus : (Scope, KoinParams) -> DateSelectionBus {
     override fun invoke(scope: Scope, parameter: KoinParams): DateSelectionBus {
         // Each call returns a new bus; the scope and parameters are never read.
         return DateSelectionBus()

@@ -2,7 +2,7 @@ package com.evberio.heycalendar.feature.web
 
 import com.evberio.heycalendar.feature.web.bridge.EventChannelViewModel
 import org.koin.core.scope.Scope
-import parameters.KoinParams
+import X7.KoinParams
 
 class EventChannelViewModelFactory : (Scope, KoinParams) -> Any {
     override fun invoke(scope: Scope, params: KoinParams): Any {

@@ -1,7 +1,7 @@
 package com.evberio.heycalendar.feature.web
 
 import org.koin.core.scope.Scope
-import parameters.KoinParams
+import X7.KoinParams
 import web.WebBridgeHandler
 
 class WebBridgeHandlerFactory : (Scope, KoinParams) -> Any {

@@ -5,7 +5,7 @@ import com.evberio.heycalendar.feature.web.presentation.WebViewModel
 import com.evberio.heycalendar.library.auth.data.AuthRepository
 import com.evberio.heycalendar.library.sync.SyncManager
 import org.koin.core.scope.Scope
-import parameters.KoinParams
+import X7.KoinParams
 
 class WebViewModelFactory : (Scope, KoinParams) -> ViewModel {
     override fun invoke(scope: Scope, params: KoinParams): ViewModel {

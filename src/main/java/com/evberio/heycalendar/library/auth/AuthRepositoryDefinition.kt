@@ -11,8 +11,8 @@ class AuthRepositoryDefinition : (Scope, ParametersHolder) -> AuthRepository {
   ): AuthRepository {
     // Both dependencies are resolved from the scope passed in; the parameters holder is unused.
     return AuthRepository(
-      identityStore = scope.get(),
-      userHub = scope.get()
+      scope.get(),
+      scope.get()
     )
   }
 }

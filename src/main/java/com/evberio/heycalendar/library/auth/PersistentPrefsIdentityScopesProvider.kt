@@ -9,10 +9,13 @@ class PersistentPrefsIdentityScopesProvider(private val prefsStore: PersistentPr
   var identityScopes: List<Int>
     get() {
       // Both accessors block the calling thread until the prefs store answers; reads take the
-      // first value.
-      return runBlocking { prefsStore.calendarScopes.first() }
+      // first value. Before any identity was added, the one identity is the current one.
+      return runBlocking {
+        prefsStore.identityScopeIds.first().map(String::toInt)
+          .ifEmpty { listOf(prefsStore.currentIdentityScopeId.first() ?: 1) }
+      }
     }
     set(value) {
-      runBlocking { prefsStore.updateIdentityScopeIds(value) }
+      runBlocking { prefsStore.updateIdentityScopeIds(value.map(Int::toString)) }
     }
 }

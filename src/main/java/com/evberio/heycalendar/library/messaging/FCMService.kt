@@ -12,7 +12,7 @@ import com.google.firebase.messaging.RemoteMessage
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import org.koin.android.ext.android.inject
-import app.calendar.event.CalendarIdSerializer
+import push.PushRouter
 
 class FCMService : FirebaseMessagingService() {
 
@@ -20,6 +20,9 @@ class FCMService : FirebaseMessagingService() {
     private val json by inject<t7.b_2>()
 
     private val reminderScheduler by inject<ReminderScheduler>()
+
+    /** The help widget's push handling (its chat and conversation notifications). */
+    private val pushRouter by inject<PushRouter>()
 
     override fun onNewToken(token: String) {
         // Each identity with a live scope re-registers the new token; identities without a scope
@@ -46,6 +49,10 @@ class FCMService : FirebaseMessagingService() {
         reminderChangedNotification?.let {
             reminderScheduler.scheduleOneOffReminder()
         }
+        // Any other message goes to the help widget, which shows the ones that are its own.
+        if (!message.data.containsKey("pinpoint.jsonBody")) {
+            pushRouter.handle(message.data)
+        }
     }
 
     /**
@@ -54,7 +61,6 @@ class FCMService : FirebaseMessagingService() {
     @Serializable
     private data class ReminderChangedNotification(
         @SerialName("calendar_id")
-        @Serializable(with = CalendarIdSerializer::class)
         val calendarId: CalendarId,
         @SerialName("identity_id")
         val identityId: Long,

@@ -97,6 +97,12 @@ class SyncManager(
         syncCurrentIdentity(this)
     }
 
+    /** The time tracking screens' name for [syncCurrentIdentity]. */
+    fun enqueueSyncNow() = syncCurrentIdentity()
+
+    /** The settings screen's name for [enqueueOneOffSync]: a sync of [identityScope], a full one when [forceFullSync]. */
+    fun forceFullSync(identityScope: Scope, forceFullSync: Boolean) = enqueueOneOffSync(identityScope, forceFullSync)
+
     companion object {
         @JvmStatic
         fun syncCurrentIdentity(syncManager: SyncManager) {

@@ -13,6 +13,6 @@ class LoginPasswordResetViewModelFactory : (Scope, ParametersHolder) -> ViewMode
      */
     override fun invoke(s: Scope, p: ParametersHolder): ViewModel =
         LoginPasswordResetViewModel(
-            calendarLoginRepository = s.get<CalendarLoginRepository>(),
+            s.get<CalendarLoginRepository>(),
         )
 }

@@ -13,6 +13,6 @@ class LoginPasswordViewModelFactory : (Scope, ParametersHolder) -> ViewModel {
      */
     override fun invoke(s: Scope, p: ParametersHolder): ViewModel =
         LoginPasswordViewModel(
-            calendarLoginRepository = s.get<CalendarLoginRepository>(),
+            s.get<CalendarLoginRepository>(),
         )
 }

@@ -17,8 +17,8 @@ class LoginSharedViewModelFactory : (Scope, ParametersHolder) -> ViewModel {
      */
     override fun invoke(s: Scope, p: ParametersHolder): ViewModel =
         LoginSharedViewModel(
-            calendarLoginRepository = s.get<CalendarLoginRepository>(),
-            androidAnalyticsTracker = s.get<AnalyticsTracker>(),
-            identityScopes = s.get<IdentityScopes>()
+            s.get<CalendarLoginRepository>(),
+            s.get<AnalyticsTracker>(),
+            s.get<IdentityScopes>()
         )
 }

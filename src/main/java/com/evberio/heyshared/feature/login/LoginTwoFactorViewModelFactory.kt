@@ -13,6 +13,6 @@ class LoginTwoFactorViewModelFactory : (Scope, ParametersHolder) -> ViewModel {
      */
     override fun invoke(s: Scope, p: ParametersHolder): ViewModel =
         LoginTwoFactorViewModel(
-            calendarLoginRepository = s.get<CalendarLoginRepository>(),
+            s.get<CalendarLoginRepository>(),
         )
 }

@@ -13,6 +13,6 @@ class LoginViewModelFactory : (Scope, ParametersHolder) -> ViewModel {
      */
     override fun invoke(s: Scope, p: ParametersHolder): ViewModel =
         LoginViewModel(
-            calendarLoginRepository = s.get<CalendarLoginRepository>(),
+            s.get<CalendarLoginRepository>(),
         )
 }

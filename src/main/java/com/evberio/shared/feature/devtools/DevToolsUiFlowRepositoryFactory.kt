@@ -16,7 +16,7 @@ class DevToolsUiFlowRepositoryFactory : (Scope, ParametersHolder) -> DevToolsUiF
         params: ParametersHolder,
     ): DevToolsUiFlowRepository {
         return DevToolsUiFlowRepository(
-            dataStore = scope.get<DevToolsDataStore>(),
+            store = scope.get<DevToolsDataStore>(),
         )
     }
 }

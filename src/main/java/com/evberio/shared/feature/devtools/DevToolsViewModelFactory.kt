@@ -16,8 +16,8 @@ class DevToolsViewModelFactory : (Scope, ParametersHolder) -> ViewModel {
         scope: Scope,
         params: ParametersHolder,
     ) = DevToolsViewModel(
-        uiFlowRepository = scope.get(),
-        settingsRepository = scope.get(),
-        calendarScopeWrapper = scope.get(),
+        devToolsRepository = scope.get(),
+        logRepository = scope.get(),
+        calendarSettings = scope.get(),
     )
 }

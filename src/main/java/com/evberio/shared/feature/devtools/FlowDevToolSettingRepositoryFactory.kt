@@ -14,6 +14,6 @@ class FlowDevToolSettingRepositoryFactory : (Scope, ParametersHolder) -> FlowDev
         scope: Scope,
         params: ParametersHolder,
     ) = FlowDevToolSettingRepository(
-        buildConfig = scope.get(),
+        store = scope.get(),
     )
 }

@@ -14,7 +14,7 @@ class HighlightWebViewsSettingRepositoryFactory : (Scope, ParametersHolder) -> H
         // One DevToolsDataStore lookup, parameters ignored and a new instance each call, like the
         // other data-store setting factories.
         return HighlightWebViewsSettingRepository(
-            dataStore = scope.get<DevToolsDataStore>(),
+            store = scope.get<DevToolsDataStore>(),
         )
     }
 }

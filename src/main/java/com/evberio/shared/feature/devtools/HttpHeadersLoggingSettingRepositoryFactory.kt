@@ -14,7 +14,7 @@ class HttpHeadersLoggingSettingRepositoryFactory : (Scope, ParametersHolder) -> 
         // Resolves DevToolsDataStore from the given scope; Koin throws if that scope has no
         // definition for it, so nothing is built.
         return HttpHeadersLoggingSettingRepository(
-            dataStore = scope.get<DevToolsDataStore>(),
+            store = scope.get<DevToolsDataStore>(),
         )
     }
 }

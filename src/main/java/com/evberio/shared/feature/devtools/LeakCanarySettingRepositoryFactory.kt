@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 
 import app.buildconfig.AppBuildConfig
 
-class LeakCanarySettingRepositoryFactory : (Scope, ParametersHolder) -> LeakCanarySettingRepository {
+internal class LeakCanarySettingRepositoryFactory : (Scope, ParametersHolder) -> LeakCanarySettingRepository {
     override fun invoke(
         scope: Scope,
         params: ParametersHolder,
@@ -16,8 +16,8 @@ class LeakCanarySettingRepositoryFactory : (Scope, ParametersHolder) -> LeakCana
         // Needs both the data store and AppBuildConfig from the same scope; if either lookup
         // fails, no repository is built.
         return LeakCanarySettingRepository(
-            dataStore = scope.get<DevToolsDataStore>(),
-            buildConfig = scope.get<AppBuildConfig>(),
+            preferenceStore = scope.get<DevToolsDataStore>(),
+            defaultValueProvider = scope.get<AppBuildConfig>(),
         )
     }
 }

@@ -6,7 +6,7 @@ import com.evberio.shared.feature.devtools.data.LocalPathConfigurationSettingRep
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class LocalPathConfigurationSettingRepositoryFactory :
+internal class LocalPathConfigurationSettingRepositoryFactory :
     (Scope, ParametersHolder) -> LocalPathConfigurationSettingRepository {
     override fun invoke(
         scope: Scope,
@@ -15,7 +15,7 @@ class LocalPathConfigurationSettingRepositoryFactory :
         // Only the data store is looked up; the parameters holder is never read, so injected
         // parameters have no effect here.
         return LocalPathConfigurationSettingRepository(
-            dataStore = scope.get<DevToolsDataStore>(),
+            preferenceStore = scope.get<DevToolsDataStore>(),
         )
     }
 }

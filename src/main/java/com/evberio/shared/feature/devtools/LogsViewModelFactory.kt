@@ -17,6 +17,6 @@ class LogsViewModelFactory : (Scope, ParametersHolder) -> ViewModel {
         scope: Scope,
         params: ParametersHolder,
     ) = LogsViewModel(
-        logRepository = scope.get<PublicLogRepository>(),
+        scope.get<PublicLogRepository>(),
     )
 }

@@ -16,6 +16,6 @@ class MinimizedViewModelFactory : (Scope, ParametersHolder) -> ViewModel {
         scope: Scope,
         params: ParametersHolder,
     ) = MinimizedViewModel(
-        settingsRepository = scope.get(),
+        scope.get(),
     )
 }

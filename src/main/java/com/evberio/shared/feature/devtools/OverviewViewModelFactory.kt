@@ -15,6 +15,6 @@ class OverviewViewModelFactory : (Scope, ParametersHolder) -> ViewModel {
         scope: Scope,
         params: ParametersHolder,
     ) = OverviewViewModel(
-        settingsRepository = scope.get(),
+        scope.get(),
     )
 }

@@ -16,6 +16,6 @@ class SettingsViewModelFactory : (Scope, ParametersHolder) -> ViewModel {
         scope: Scope,
         params: ParametersHolder,
     ) = SettingsViewModel(
-        settingsRepository = scope.get(),
+        scope.get(),
     )
 }

@@ -6,7 +6,7 @@ import com.evberio.shared.feature.devtools.data.WebViewDebuggingSettingRepositor
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class WebViewDebuggingSettingRepositoryFactory : (Scope, ParametersHolder) -> WebViewDebuggingSettingRepository {
+internal class WebViewDebuggingSettingRepositoryFactory : (Scope, ParametersHolder) -> WebViewDebuggingSettingRepository {
     override fun invoke(
         scope: Scope,
         params: ParametersHolder,
@@ -14,7 +14,7 @@ class WebViewDebuggingSettingRepositoryFactory : (Scope, ParametersHolder) -> We
         // A fresh repository per call; whether instances are shared depends on how this definition
         // is registered with Koin.
         return WebViewDebuggingSettingRepository(
-            dataStore = scope.get<DevToolsDataStore>(),
+            preferenceStore = scope.get<DevToolsDataStore>(),
         )
     }
 }

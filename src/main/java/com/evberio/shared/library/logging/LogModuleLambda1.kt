@@ -18,8 +18,8 @@ val logModule = module {
     single {
         PublicLogRepository(
             context = get<Context>(),
-            buildConfig = get<AppBuildConfig>(),
-            logDb = get<PublicLogDatabase>()
+            settings = get<AppBuildConfig>(),
+            database = get<PublicLogDatabase>()
         )
     }
 }

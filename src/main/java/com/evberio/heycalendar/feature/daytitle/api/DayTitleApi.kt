@@ -5,7 +5,7 @@ import http.POST
 import http.PUT
 import http.Path
 import api.models.ApiDayTitle
-import network.ApiService
+import api.BaseApi as ApiService
 import c3.UpdateDayTitleRequest
 import java.time.LocalDate
 

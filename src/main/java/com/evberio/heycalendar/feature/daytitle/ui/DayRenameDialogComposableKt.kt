@@ -10,7 +10,6 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import com.evberio.shared.library.seti.component.SetiDialogSurface
-import dialog.DialogHost
 import calendar.ui.UiRenameDayRequest
 
 val DialogWidth = 680.dp
@@ -26,7 +25,6 @@ fun DayRenameDialog(
     // and hidden.
     val focusRequester = remember { FocusRequester() }
     if (dayTitle != null) {
-        DialogHost {
             // Remembered inside the dayTitle branch, so the field starts empty each time the
             // dialog opens instead of holding the text from the last time.
             val textState = remember { mutableStateOf(TextFieldValue()) }
@@ -37,6 +35,5 @@ fun DayRenameDialog(
             ) {
                 DayRenameDialogContent(onSubmit, dayTitle, textState, onCancel, focusRequester, keyboardState)
             }
-        }
     }
 }

@@ -82,7 +82,7 @@ internal fun ColumnScope.DayRenameDialogContent(
             onClick = { onSubmit(dayTitle, textState.value.text, textState.value.text.isBlank()) },
             modifier = Modifier.fillMaxWidth(),
         ) {
-            SetiText(StringResource(R.string.day_rename_dialog_save))
+            SetiText(StringResource(R.string.day_rename_dialog_submit))
         }
         SetiSecondaryButton(
             onClick = onDismiss,

@@ -159,8 +159,6 @@ fun EventDetail(
         EventDates(
             event.startDateTime,
             event.endDateTime,
-            event.dateDetails,
-            event.dateNotes,
             Modifier
                 .fillMaxWidth()
                 .pointerInput(Unit) {
@@ -177,9 +175,8 @@ fun EventDetail(
         // left after the unweighted rows, and it scrolls within that height, so the badge below
         // keeps its space.
         if (event.properties.isNotEmpty()) {
-            PropertyList(
+            EventPropertyRows(
                 event.properties,
-                event.calendarColor,
                 onAction,
                 Modifier
                     .weight(1f, fill = false)
@@ -187,8 +184,7 @@ fun EventDetail(
                     .verticalScroll(rememberScrollState())
             )
         }
-        WeatherBadge(
-            event.calendarColor,
+        EventDetailButtons(
             onEdit,
             onHide,
             Modifier.padding(

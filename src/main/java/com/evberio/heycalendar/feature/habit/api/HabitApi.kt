@@ -1,6 +1,6 @@
 package com.evberio.heycalendar.feature.habit.api
 
-import api.ApiService
+import api.BaseApi as ApiService
 import api.models.ApiHabitCompletion
 import com.evberio.heycalendar.library.models.models.HabitId
 import http.DeleteRequest

@@ -4,7 +4,6 @@ import android.os.CancellationSignal
 import androidx.room.F
 import androidx.room.d_2
 import androidx.room.n
-import androidx.transition.r_2
 import app.database.dao.CalendarDaoImpl
 import app.database.dao.HabitCompletionDaoImpl
 import app.database.dao.HabitCompletionQuery
@@ -13,6 +12,7 @@ import app.koin.ScopedViewModel
 import com.evberio.heycalendar.feature.habit.api.HabitApi
 import com.evberio.heycalendar.library.database.entity.DbHabitCompletion
 import com.evberio.heycalendar.library.models.models.HabitId
+import com.evberio.heycalendar.library.sync.data.toDbHabitCompletion
 import com.evberio.shared.library.logging.infrastructure.ClogLevel
 import com.evberio.shared.library.logging.infrastructure.LogHub
 import java.io.IOException
@@ -46,7 +46,7 @@ class HabitRepository(
 
             // Salva su API
             val apiCompletion = habitApi.completeHabit(id, date)
-            val completion = r_2.O(apiCompletion, calendarId)
+            val completion = apiCompletion.toDbHabitCompletion(calendarId.value)
 
             // Salva nel db (mode 1 writes the completion)
             d_2.d(database.db, HabitCompletionWriter(database, completion, 1))
@@ -83,7 +83,7 @@ class HabitRepository(
             false,
             CancellationSignal(),
             HabitCompletionQuery(database, query, 0),
-        )
+        ) as DbHabitCompletion?
         // With no local row there is nothing to restore, so the server is not called.
         if (completion == null) {
             val logger = LogHub.logger

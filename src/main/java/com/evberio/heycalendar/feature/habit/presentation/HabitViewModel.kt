@@ -2,6 +2,7 @@ package com.evberio.heycalendar.feature.habit.presentation
 
 import androidx.lifecycle.viewModelScope
 import com.evberio.heycalendar.feature.habit.data.HabitRepository
+import com.evberio.heycalendar.library.models.models.HabitId
 import com.evberio.heycalendar.library.sync.SyncManager
 import java.time.LocalDate
 import kotlinx.coroutines.Dispatchers
@@ -9,6 +10,9 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import state.BaseStateViewModel
 import app.ui.habit.UiHabitLoadState
+import sync.SyncFailure
+import sync.SyncIdleStatus
+import sync.SyncRunningStatus
 
 internal class HabitViewModel(
     private val repository: HabitRepository,
@@ -20,13 +24,21 @@ internal class HabitViewModel(
             // Consecutive equal emissions are dropped, so the state is not re-set with an
             // unchanged value.
             repository.events.distinctUntilChanged().collect {
-                // Each emission sets the loading flag back to false.
-                setState(UiHabitLoadState(false, it))
+                // Running shows loading; a done toggle clears it and syncs; a failure shows its
+                // error.
+                when (it) {
+                    is SyncIdleStatus<*> -> {
+                        updateState { UiHabitLoadState(false, null) }
+                        syncManager.syncCurrentIdentity()
+                    }
+                    is SyncRunningStatus -> updateState { UiHabitLoadState(true, null) }
+                    is SyncFailure -> updateState { UiHabitLoadState(false, it.mapFailure()) }
+                }
             }
         }
     }
 
-    fun onToggleHabit(habitId: Long, date: LocalDate, completed: Boolean) {
+    fun onToggleHabit(habitId: HabitId, date: LocalDate, completed: Boolean) {
         // Tied to viewModelScope, so an unfinished toggle is cancelled when the ViewModel is
         // cleared.
         viewModelScope.launch {

@@ -1,7 +1,7 @@
 package com.evberio.heycalendar.feature.heymenu.api
 
 import com.evberio.heyshared.library.models.heymenu.ApiHeyMenu
-import network.ApiService
+import api.BaseApi as ApiService
 import retrofit2.http.GET
 
 interface HeyMenuApi : ApiService {

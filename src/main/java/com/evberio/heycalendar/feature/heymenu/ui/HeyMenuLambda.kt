@@ -12,7 +12,7 @@ import com.evberio.heycalendar.feature.timetracking.ui.MinPickerWidth
 import app.ui.content.ComposeContentLambda
 import app.ui.widget.ThemePreviews
 import style.WidgetSpacing
-import style.WidgetTypography
+import app.theme.WidgetTypography
 import ui.agenda.widget.UiDayTitle
 
 /**

@@ -9,7 +9,7 @@ import kotlinx.coroutines.B;
 
 import state.BaseStateViewModel;
 
-public final class UserAvatarViewModel extends BaseStateViewModel {
+public final class UserAvatarViewModel extends BaseStateViewModel<UiUserAvatarState> {
     public final IdentitySwitcherRepository repository;
 
     public UserAvatarViewModel(IdentitySwitcherRepository repository) {

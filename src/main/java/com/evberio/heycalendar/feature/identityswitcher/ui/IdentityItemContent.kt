@@ -72,7 +72,7 @@ class IdentityItemContent(
                         2
                     )
                     SetiComponents.ShowIcon(
-                        ComposeIconRep(icon),
+                        ComposeIconRep(icon.real),
                         contentDescription,
                         modifier,
                         null,

@@ -1,7 +1,5 @@
 package com.evberio.heycalendar.feature.identityswitcher.ui;
 
-import D6.g_2;
-
 import N6.n_2;
 
 import androidx.compose.runtime.X_2;
@@ -39,7 +37,7 @@ public final class IdentitySwitcherContent implements n_2 {
         // case only P() is called.
         if ((changed & 3) != 2 || !((o_2) composer).B()) {
             IdentitySwitcherFragment identitySwitcherFragment = this.$fragment;
-            UiIdentitySwitcherState uiIdentitySwitcherState = (UiIdentitySwitcherState) androidx.lifecycle.compose.a_2.b(((IdentitySwitcherViewModel) ((g_2) identitySwitcherFragment.viewModel).getValue()).state, composer).getValue();
+            UiIdentitySwitcherState uiIdentitySwitcherState = (UiIdentitySwitcherState) androidx.lifecycle.compose.a_2.b(((IdentitySwitcherViewModel) ((kotlin.Lazy) identitySwitcherFragment.viewModel).getValue()).getState(), composer).getValue();
             o_2 composerImpl = (o_2) composer;
             // Callbacks are remembered and only recreated when the fragment changes.
             composerImpl.W(-2081933864);

@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.a_2
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.b0_2
 import com.evberio.heycalendar.feature.identityswitcher.presentation.IdentitySwitcherViewModel
@@ -24,7 +26,8 @@ class IdentitySwitcherFragment : TurboBottomSheetDialogFragment() {
      * Koin's viewModel delegate is lazy, so the view model is first resolved when onCreateView
      * reads it.
      */
-    private val viewModel by viewModel<IdentitySwitcherViewModel>()
+    @JvmField
+    val viewModel: Lazy<IdentitySwitcherViewModel> = viewModel()
     private val service by inject<CalendarUrlBuilder>()
 
     override fun onCreateView(
@@ -36,9 +39,7 @@ class IdentitySwitcherFragment : TurboBottomSheetDialogFragment() {
         // and container go unused.
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(b0_2.b)
-            setContent {
-                IdentitySwitcher(viewModel = viewModel)
-            }
+            setContent(a_2(-1380618843, IdentitySwitcherContent(this@IdentitySwitcherFragment), true) as @Composable () -> Unit)
         }
     }
 }

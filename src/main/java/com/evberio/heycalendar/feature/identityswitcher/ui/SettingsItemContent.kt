@@ -108,7 +108,7 @@ class SettingsItemContent(private val kind: Int) :
                     }
 
                     SetiComponents.ShowIcon(
-                        ComposeIconRep(icon),
+                        ComposeIconRep(icon.real),
                         s_2.O("Settings"),
                         modifier,
                         null,

@@ -16,7 +16,7 @@ import retrofit2.http.HTTP
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-internal interface LoginApi {
+interface LoginApi {
     /**
      * Returns the body directly, so a non-2xx status throws HttpException.
      */

@@ -11,9 +11,9 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-internal class CalendarLoginRepository(
+class CalendarLoginRepository(
     val prefs: PersistentPrefs,
-    val analyticsTracker: AnalyticsTracker,
+    @JvmField val session: AnalyticsTracker,
 ) {
     /**
      * AuthApi is resolved from the current identity scope at call time.
@@ -31,14 +31,10 @@ internal class CalendarLoginRepository(
         runBlocking { prefs.updateCurrentIdentityScopeId(scopeId) }
     }
 
-    companion object {
-        // Koin scope of the identity currently in use
-        val currentIdentityScope: Scope
-            get() = GlobalContext.get().get(named("currentIdentity"))
+    // Koin scope of the identity currently in use
+    val currentIdentityScope: Scope
+        get() = GlobalContext.get().get(named("currentIdentity"))
 
-        fun getUnauthenticatedLoginApi(): LoginApi {
-            return currentIdentityScope.get(named("unauthenticatedApi"))
-        }
-
-    }
+    val unauthenticatedLoginApi: LoginApi
+        get() = currentIdentityScope.get(named("unauthenticatedApi"))
 }

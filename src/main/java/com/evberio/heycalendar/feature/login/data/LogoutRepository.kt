@@ -6,9 +6,9 @@ import com.evberio.heycalendar.library.messaging.data.DeviceRegistrationHelper
 import com.evberio.heyshared.library.models.auth.AuthResponse
 import com.evberio.heyshared.library.models.auth.AuthRevocation
 import com.evberio.shared.library.logging.infrastructure.ClogLevel
-import com.evberio.shared.library.logging.infrastructure.clog
+import com.evberio.shared.library.logging.infrastructure.LogHub
 
-import identity.IdentityStore
+import auth.identity.AnalyticsTracker as IdentityStore
 import app.session.SessionInfo
 
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -16,11 +16,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
+import org.slf4j.helpers.c_2
 
 import sync.SyncFailedStatus
 import sync.SyncIdleStatus
 import sync.SyncNetworkErrorStatus as SyncNetworkFailedStatus
 import sync.SyncRunningStatus
+import sync.SyncStatus as LogoutSyncStatus
 
 import java.io.IOException
 
@@ -36,7 +38,7 @@ class LogoutRepository(
     private val deviceInfo: SessionInfo
 ) {
     /** Bridges UI layer and logout logic by emitting typed sync status events. */
-    val events = MutableSharedFlow<LogoutSyncStatus>(replay = 1)
+    val events = MutableSharedFlow<LogoutSyncStatus<Unit>>(replay = 1)
 
     /** Resolves [DeviceRegistrationHelper] from the current identity's Koin scope on each call. */
     private fun getMessagingRepository(): DeviceRegistrationHelper =
@@ -47,7 +49,7 @@ class LogoutRepository(
      * [LoginApi] is resolved from the current identity's Koin scope on each invocation.
      */
     private suspend fun revokeAuthentication() {
-        val authResponse = ((authStore as IdentitySession).getAuthResponse())
+        val authResponse = ((authStore as IdentitySession).authResponse)
         // With no access token there is nothing to revoke, and logout still resets the stored auth
         // response.
         val accessToken = authResponse.accessToken ?: return
@@ -81,7 +83,10 @@ class LogoutRepository(
                 // Revoke the access token on the server
                 revokeAuthentication()
             } catch (exception: Exception) {
-                clog(ClogLevel.E) { "Failed to logout: $exception" }
+                val logger = LogHub.logger
+                if (logger.isEnabled()) {
+                    logger.log(ClogLevel.E, c_2.I(this), "Failed to logout: $exception")
+                }
 
                 // IOException is reported as a network failure and every other exception as a
                 // general failure.
@@ -108,7 +113,10 @@ class LogoutRepository(
             val messagingRepository = getMessagingRepository()
             messagingRepository.repository.value.deleteExistingDevice()
         } catch (e: Exception) {
-            clog(ClogLevel.E) { "Failed to delete device registration: $e" }
+            val logger = LogHub.logger
+            if (logger.isEnabled()) {
+                logger.log(ClogLevel.E, c_2.I(this), "Failed to delete device registration: $e")
+            }
         }
     }
 }

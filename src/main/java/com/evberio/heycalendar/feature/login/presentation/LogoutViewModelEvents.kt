@@ -1,17 +1,19 @@
 package com.evberio.heycalendar.feature.login.presentation
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.i_2
 import kotlinx.coroutines.flow.update
+import kotlin.coroutines.Continuation
 
 import sync.SyncFailedStatus
 import sync.SyncIdleStatus
 import sync.SyncRunningStatus
 
 internal suspend fun LogoutViewModel.collectEvents() {
-    // Idle and running clear the error, and failure stores the throwable's message. Any other
-    // status only turns loading off and keeps the previous error.
+    // Idle and running clear the error, and failure stores it as a UI error. Any other status
+    // only turns loading off and keeps the previous error.
     i_2.k(repository.events).collect { event ->
-        _state.update { curr ->
+        stateFlow.update { curr ->
             when (event) {
                 is SyncIdleStatus<*> -> curr.copy(
                     loading = false,
@@ -25,11 +27,21 @@ internal suspend fun LogoutViewModel.collectEvents() {
 
                 is SyncFailedStatus -> curr.copy(
                     loading = false,
-                    error = event.throwable.message
+                    error = toUiError(event)
                 )
 
                 else -> curr.copy(loading = false)
             }
         }
     }
+}
+
+/**
+ * The block LogoutViewModel starts when it is built: it follows the repository's events.
+ */
+class `LogoutViewModel$1`(
+    private val viewModel: LogoutViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.collectEvents()
 }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.emitAll
 // Forwards the merged calendar flow for the latest load request to the collector
 public suspend fun PriveRioDataRepository.loadInitialNormalNoSearch(
   collector: FlowCollector<MergedCalendar>,
-  request: CalendarLoadRequest
+  request: PriveRioRange
 ): Unit =
-    collector.emitAll(mergedCalendarRepository.observeCalendarData(from = request.startDate, to = request.endDate, weekStart = request.productWeekStart));
+    collector.emitAll(mergedCalendarRepository.observeCalendarData(request.startDate, request.startOfCurrentWeek, request.weeksToLoad));

@@ -1,5 +1,6 @@
 package com.evberio.heycalendar.feature.priverio.data
 
+import com.evberio.heyshared.library.datetime.DateTimeProvider
 import java.time.DayOfWeek
 import java.time.temporal.TemporalAdjusters
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,8 +13,8 @@ public class PriveRioRangeCollector(
     private val repository: PriveRioDataRepository
 ) : FlowCollector<DayOfWeek> {
     public override suspend fun emit(value: DayOfWeek) {
-        val endDate = repository.dateTimeSource.now().toLocalDate()
-        val currentDate = repository.dateTimeSource.now().toLocalDate()
+        val endDate = DateTimeProvider.now().toLocalDate()
+        val currentDate = DateTimeProvider.now().toLocalDate()
         // previousOrSame keeps today if it already is that weekday, so a Wednesday with MONDAY
         // gives the Monday two days earlier.
         val startOfCurrentWeek = currentDate.with(TemporalAdjusters.previousOrSame(value))

@@ -4,8 +4,11 @@ import androidx.lifecycle.viewModelScope
 import com.evberio.heycalendar.feature.priverio.data.PriveRioDataRepository
 import com.evberio.heycalendar.feature.priverio.data.PriveRioSettingsSource
 import com.evberio.heycalendar.feature.priverio.data.PriveRioStateHolder
+import com.evberio.heycalendar.feature.priverio.model.UiNighttime
 import com.evberio.heyshared.library.datetime.DateTimeProvider
+import com.evberio.heyshared.library.datetime.DateTimeProviderCompanion.toTimeHourFormat
 import com.evberio.shared.library.seti.resource.text.TimeHourFormat
+import java.time.LocalDate
 import java.time.LocalDateTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
@@ -14,23 +17,30 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import state.BaseStateViewModel
-import priverio.ui.PriveRioState
+import priverio.ui.UiPriveRioState as PriveRioState
+import sync.SyncFailure
+import sync.SyncIdleStatus
+import sync.SyncRunningStatus
 import viewstate.TimelineData
 import priverio.ui.ViewSettingsState
 
 class PriveRioViewModel(
-    private val eventRepository: PriveRioDataRepository,
-    private val settingsRepository: PriveRioSettingsSource,
-    private val viewRepository: PriveRioStateHolder,
-    private val dateTimeProvider: DateTimeProvider,
+    internal val eventRepository: PriveRioDataRepository,
+    internal val settingsRepository: PriveRioSettingsSource,
+    internal val viewRepository: PriveRioStateHolder,
+    internal val dateTimeProvider: DateTimeProvider,
 ) : BaseStateViewModel<PriveRioState>(
     initialState(dateTimeProvider)
 ) {
 
     init {
+        // Loads the calendar around today for as long as the ViewModel lives.
+        viewModelScope.launch(Dispatchers.Default) {
+            loadInitialPriveRio()
+        }
         // Nothing reaches viewRepository until both sources have yielded a successful value;
         // afterwards either one resends the latest pair.
-        viewModelScope.launch(Dispatchers.a) {
+        viewModelScope.launch(Dispatchers.Default) {
             // Only successful results carry view settings and timeline data
             combine(
                 flow<ViewSettingsState> { settingsRepository.viewSettings.collect(TypeAEventCollector(this)) },
@@ -42,24 +52,59 @@ class PriveRioViewModel(
         }
         // viewRepository owns the state and this ViewModel mirrors it; the actions below change it
         // only through viewRepository.
-        viewModelScope.launch(Dispatchers.a) {
-            viewRepository.state.collect { state -> setState { state } }
+        viewModelScope.launch(Dispatchers.Default) {
+            viewRepository.state.collect { status ->
+                updateState {
+                    when (status) {
+                        is SyncIdleStatus -> {
+                            val views = status.value
+                            val data = views.timelineData
+                            copy(
+                                now = data?.now ?: now,
+                                weeks = if (data != null) views.toUiWeeks() else weeks,
+                                years = data?.calendar?.toUiYears(data.now) ?: years,
+                                timelineLayout = views.viewSettings?.timelineLayout ?: timelineLayout,
+                                gridExpanded = views.viewSettings?.gridExpanded ?: gridExpanded,
+                                timeHourFormat = data?.timeHourFormat ?: timeHourFormat,
+                                loading = data == null,
+                                error = null,
+                            )
+                        }
+                        // The days already shown stay while loading or after a failure.
+                        is SyncRunningStatus -> copy(loading = true)
+                        is SyncFailure -> copy(loading = false, error = status.mapFailure())
+                    }
+                }
+            }
         }
     }
 
     /**
-     * Runs on the default dispatcher of viewModelScope and is cancelled with the ViewModel.
+     * Shows the change at once and stores it; runs on the default dispatcher of viewModelScope and
+     * is cancelled with the ViewModel.
      */
     fun onExpandGrid(expand: Boolean) {
         viewModelScope.launch {
             viewRepository.setExpandGrid(expand = expand)
+            setExpandGridSetting(expand)
         }
     }
 
     fun onToggleTimelineLayout(expand: Boolean) {
         viewModelScope.launch {
             viewRepository.setTimelineLayout(isFull = expand)
+            setTimelineLayoutSetting(expand)
         }
+    }
+
+    /** Hides the given nighttime row of [date]'s timeline until the next reset. */
+    fun onDismissNighttime(date: LocalDate, nighttime: UiNighttime) {
+        viewRepository.dismissNighttime(date, nighttime)
+    }
+
+    /** Shows every dismissed nighttime row again. */
+    fun onResetNighttime() {
+        viewRepository.resetNighttime()
     }
 
     companion object {
@@ -69,12 +114,10 @@ class PriveRioViewModel(
          */
         private fun initialState(dateTimeProvider: DateTimeProvider): PriveRioState {
             // Blocks the constructing thread until the first format is emitted.
-            val timeHourFormat: TimeHourFormat = runBlocking(Dispatchers.a) {
-                dateTimeProvider.timeHourFormat.first()
+            val timeHourFormat: TimeHourFormat = runBlocking(Dispatchers.Default) {
+                dateTimeProvider.observeTimeFormat().first().toTimeHourFormat()
             }
-            val selectedDate: LocalDateTime = runBlocking(Dispatchers.a) {
-                dateTimeProvider.currentDateTime()
-            }
+            val selectedDate: LocalDateTime = DateTimeProvider.now()
             return PriveRioState(
                 selectedDate,
                 emptyList(),
@@ -82,7 +125,7 @@ class PriveRioViewModel(
                 true,
                 true,
                 timeHourFormat,
-                false,
+                true,
                 null
             )
         }

@@ -1,8 +1,8 @@
 package com.evberio.heycalendar.feature.priverio.presentation
 
 import kotlinx.coroutines.flow.FlowCollector
-import resource.Resource
-import resource.Success
+import sync.SyncStatus as Resource
+import sync.SyncIdleStatus as Success
 import priverio.ui.ViewSettingsState
 
 /**

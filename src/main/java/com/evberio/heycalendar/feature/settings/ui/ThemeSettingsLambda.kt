@@ -22,10 +22,10 @@ import com.evberio.shared.library.seti.component.SetiComponents.ContentActionBut
 import com.evberio.shared.library.seti.component.SetiComponents.LoadImage
 
 import app.network.interceptors.DeferredAction
-import design.DesignColors
-import design.DesignDimensions
-import design.DesignLocals
-import design.DesignTypography
+import app.theme.ThemeColors as DesignColors
+import app.theme.AppDimensions as DesignDimensions
+import app.theme.ThemeLocals as DesignLocals
+import app.theme.AppTypography as DesignTypography
 import errors.ErrorState
 import helpers.ComposerHelpers
 import image.ImageResource

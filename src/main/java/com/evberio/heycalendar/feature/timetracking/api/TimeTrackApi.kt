@@ -3,7 +3,7 @@ package com.evberio.heycalendar.feature.timetracking.api
 import api.models.ApiTimeTrack
 import app.timetracking.api.ApiTimeTrackProperties
 import com.evberio.heycalendar.library.models.models.TimeTrackId
-import network.BaseApi
+import api.BaseApi
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE

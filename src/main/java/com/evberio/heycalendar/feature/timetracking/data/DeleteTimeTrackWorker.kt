@@ -10,20 +10,19 @@ import com.evberio.heycalendar.library.models.models.TimeTrackId
 import com.evberio.heycalendar.library.sync.SyncManager
 import com.evberio.shared.library.logging.infrastructure.ClogLevel
 import com.evberio.shared.library.logging.infrastructure.LogHub
-import app.ui.util.AppHelpers
 import P3.IdentityScopeHolder
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
-import store.TimeTrackStore
+import app.database.dao.TodoBulkDao as TimeTrackStore
 
 class DeleteTimeTrackWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params),
     KoinComponent {
 
     private val syncManager: SyncManager by inject()
-    private val apiFactory: TimeTrackApiProvider by AppHelpers.getKoin().get<Scope>(named("currentIdentity")).inject()
-    private val timeTrackStore: TimeTrackStore = inject<IdentityScopeHolder>().value.scope.get()
+    private val apiFactory: TimeTrackApiProvider by getKoin().get<Scope>(named("currentIdentity")).inject()
+    private val timeTrackStore: TimeTrackStore = inject<IdentityScopeHolder>().value.identityScope.get()
 
     override suspend fun doWork(): Result {
         return try {
@@ -43,12 +42,12 @@ class DeleteTimeTrackWorker(context: Context, params: WorkerParameters) : Corout
 
             // The Long.MIN_VALUE default is never reached, because the key was checked above.
             val timeTrackId = TimeTrackId(inputData.getLong("DeleteTimeTrackWorkerTimeTrackIdKey", Long.MIN_VALUE))
-            val response = apiFactory.provideTimeTrackApi(apiFactory.sessionStore).deleteTimeTrack(id = timeTrackId)
+            val response = apiFactory.provideTimeTrackApi(apiFactory.scope).deleteTimeTrack(id = timeTrackId)
 
             if (response.isSuccessful) {
                 // Local rows are removed only after the server confirms the delete, so a failed
                 // request leaves them in place.
-                timeTrackStore.deleteTodos(timeTrackIds = listOf(timeTrackId))
+                timeTrackStore.deleteByIds(ids = listOf(timeTrackId))
 
                 syncManager.syncCurrentIdentity()
 

@@ -2,17 +2,17 @@ package com.evberio.heycalendar.feature.timetracking.data
 
 import com.evberio.heycalendar.library.database.entity.DbTimeTrack
 import kotlinx.coroutines.flow.FlowCollector
-import model.TimeTrackDetail
+import app.calendar.event.TimeTrack as TimeTrackDetail
 
 // Maps each stored time track to its detail; null stays null.
 internal class OngoingTimeTrackDetailCollector2(
   private val delegate: FlowCollector<TimeTrackDetail?>,
-  private val holder: TimeTrackDetailLocalSource,
+  private val holder: TimeTrackDatabaseHolder,
 ) : FlowCollector<DbTimeTrack?> {
   /**
    * The zone is read on every emission, so a changed zone applies to the next value.
    */
   override suspend fun emit(value: DbTimeTrack?) = delegate.emit(
-    value?.let { io.sentry.config.a_2.P(it, holder.dateTimeProvider.zoneId()) }
+    value?.let { it.toTimeTrack(holder.dateTimeProvider.zoneId()) }
   )
 }

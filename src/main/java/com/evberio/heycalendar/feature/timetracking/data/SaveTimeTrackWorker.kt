@@ -2,13 +2,13 @@ package com.evberio.heycalendar.feature.timetracking.data
 
 import android.content.Context
 import android.widget.Toast
-import androidx.transition.r_2
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.hasKeyWithValueOfType
 import com.evberio.heycalendar.library.models.models.TimeTrackId
 import com.evberio.heycalendar.library.resources.R
 import com.evberio.heycalendar.library.sync.SyncManager
+import com.evberio.heycalendar.library.sync.data.toDbTimeTrack
 import com.evberio.heyshared.library.datetime.DateTimeProvider
 import com.evberio.shared.library.logging.infrastructure.ClogLevel
 import com.evberio.shared.library.logging.infrastructure.LogHub
@@ -25,7 +25,6 @@ import org.koin.core.scope.Scope
 import org.slf4j.helpers.c_2
 import app.timetracking.api.ApiTimeTrackProperties
 import app.timetracking.api.TimeTrackApiProvider
-import app.ui.util.AppHelpers
 
 internal class SaveTimeTrackWorker(
     context: Context,
@@ -35,7 +34,7 @@ internal class SaveTimeTrackWorker(
     private val syncClientProvider by inject<SyncManager>()
 
     // The API provider lives in the scope of the currently signed-in identity
-    private val timeTrackApiProvider: TimeTrackApiProvider by AppHelpers.getKoin()
+    private val timeTrackApiProvider: TimeTrackApiProvider by getKoin()
         .scopeRegistry
         .rootScope
         .get<Scope>(named("currentIdentity"))
@@ -89,20 +88,20 @@ internal class SaveTimeTrackWorker(
             // Wall-clock times are pinned to the device zone at run time, so 09:00 in a UTC+2 zone
             // is sent as 07:00Z.
             val savedTimeTrackResponse = timeTrackApiProvider
-                .provideTimeTrackApi(timeTrackApiProvider.apiClient)
+                .provideTimeTrackApi(timeTrackApiProvider.scope)
                 .saveTimeTrack(
-                    timeTrackId = savedTimeTrackId,
-                    timeTrack = ApiTimeTrackProperties(
+                    id = savedTimeTrackId,
+                    timeTrackProperties = ApiTimeTrackProperties(
                         startsAt = startsAt.atZone(systemDefaultZone).toInstant(),
                         endsAt = endsAt.atZone(systemDefaultZone).toInstant(),
                         category = category,
-                        description = description,
+                        notes = description,
                     ),
                 )
 
             // The local row is built from the server response, and only after the save succeeds.
-            timeTrackRepository.createTodos(
-                todo = r_2.P(savedTimeTrackResponse, defaultCalendarId),
+            timeTrackRepository.upsert(
+                timeTrack = savedTimeTrackResponse.toDbTimeTrack(defaultCalendarId.value),
             )
 
             syncClientProvider.syncCurrentIdentity()
@@ -121,7 +120,7 @@ internal class SaveTimeTrackWorker(
             }
 
             // Drop the unsaved time track locally and tell the user
-            timeTrackRepository.deleteTodos(listOf(savedTimeTrackId))
+            timeTrackRepository.deleteByIds(listOf(savedTimeTrackId))
 
             // Toast must be shown from the main thread, and CoroutineWorker does not run doWork
             // there.

@@ -11,6 +11,7 @@ import androidx.work.WorkManager
 import androidx.work.workDataOf
 import com.evberio.heycalendar.feature.timetracking.api.TimeTrackApi
 import com.evberio.heycalendar.library.models.models.TimeTrackId
+import com.evberio.heycalendar.library.sync.data.toDbTimeTrack
 import com.evberio.heyshared.library.datetime.DateTimeProvider
 import com.evberio.shared.library.logging.infrastructure.Clog
 import com.evberio.shared.library.logging.infrastructure.ClogLevel
@@ -31,16 +32,16 @@ import sync.SyncNetworkErrorStatus
  * Writes time-track changes to the local database first, then queues WorkManager jobs that send
  * them to the server once a network connection is available.
  */
-internal class TimeTrackControlRepository(
+class TimeTrackControlRepository(
   private val workManager: WorkManager,
   timeTrackApiProvider: TimeTrackApiProvider,
   private val timeTrackDetailRepository: TimeTrackDetailRepository,
-  private val todoBulkDao: TodoBulkDao,
+  internal val todoBulkDao: TodoBulkDao,
   private val calendarDao: CalendarDaoImpl,
   private val dateTimeProvider: DateTimeProvider,
 ) {
   private val timeTrackApi: TimeTrackApi =
-    timeTrackApiProvider.provideTimeTrackApi(timeTrackApiProvider.client)
+    timeTrackApiProvider.provideTimeTrackApi(timeTrackApiProvider.scope)
   /**
    * A replay of one lets a late collector see the latest status.
    */
@@ -52,7 +53,7 @@ internal class TimeTrackControlRepository(
     try {
       val dbCalendarId = calendarDao.getCurrentCalendar().id
       todoBulkDao.upsert(
-        androidx.transition.r_2.P(timeTrackApi.startTimeTrack(), dbCalendarId)
+        timeTrackApi.startTimeTrack().toDbTimeTrack(dbCalendarId.value)
       )
       statusFlow.emit(SyncIdleStatus(Unit))
     } catch (ex: Exception) {
@@ -68,7 +69,7 @@ internal class TimeTrackControlRepository(
     }
   }
 
-  suspend fun observeNow() {
+  suspend fun stopOngoingTimeTrack() {
     todoBulkDao.stopOngoingTimeTrack(Instant.now())
   }
 
@@ -79,13 +80,12 @@ internal class TimeTrackControlRepository(
       // The local upsert runs before enqueuing; if it throws, no work is scheduled and the error
       // is only logged.
       todoBulkDao.upsert(
-        androidx.transition.r_2.Q(
-          completedTimeTrack,
+        completedTimeTrack.toDbTimeTrack(
           dbCalendarId,
           dateTimeProvider.zoneId(),
           dateTimeProvider.now(),
         ))
-      timeTrackDetailRepository.refresh(null)
+      timeTrackDetailRepository.emitRefresh(null)
       // The nanoTime suffix gives each request its own name, so APPEND never chains it behind an
       // earlier save. Backoff retries start at 1 minute and then double: 1, 2, 4 minutes.
       workManager.enqueueUniqueWork(

@@ -5,12 +5,15 @@ import com.evberio.heyshared.library.datetime.DateTimeProvider;
 import app.database.dao.TodoBulkDao;
 
 /**
- * Exposes the DAO given at construction; the field is final and never reassigned.
+ * Exposes the DAO and the date-time provider given at construction; the fields are final and never
+ * reassigned.
  */
 public final class TimeTrackDatabaseHolder {
     public final TodoBulkDao database;
+    public final DateTimeProvider dateTimeProvider;
 
     public TimeTrackDatabaseHolder(TodoBulkDao todoBulkDao, DateTimeProvider provider) {
         this.database = todoBulkDao;
+        this.dateTimeProvider = provider;
     }
 }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
@@ -16,11 +17,11 @@ class TimeTrackDetailRepository(
 ) {
     /**
      * replay = 1 lets a collector that arrives after emitRefresh still get the latest id. A new id
-     * makes flatMapLatest cancel the previous id's query.
+     * makes flatMapLatest cancel the previous id's query; null selects no track.
      */
-    private val refreshFlow = MutableSharedFlow<TimeTrackId>(replay = 1)
+    private val refreshFlow = MutableSharedFlow<TimeTrackId?>(replay = 1)
 
-    suspend fun emitRefresh(id: TimeTrackId) {
+    suspend fun emitRefresh(id: TimeTrackId?) {
         refreshFlow.emit(id)
     }
 
@@ -32,12 +33,13 @@ class TimeTrackDetailRepository(
     fun observe() =
         combine(
             refreshFlow
-                .flatMapLatest { database.timeTrackDao.observeTimeTrack(it) }
+                .flatMapLatest { id -> id?.let { database.database.observeTimeTrack(it) } ?: flowOf(null) }
+                .map { it?.toTimeTrack(database.dateTimeProvider.zoneId()) }
                 // Start with null so combine emits before the first id arrives.
                 .onStart { emit(null) },
-            database.timeTrackDao
+            database.database
                 .observeIncompleteTimeTrack()
-                .map { database.toTimeTrack(it) }
+                .map { it?.toTimeTrack(database.dateTimeProvider.zoneId()) }
                 .distinctUntilChanged()
                 .flowOn(Dispatchers.Default)
                 // Start with null so combine emits before the query first returns.

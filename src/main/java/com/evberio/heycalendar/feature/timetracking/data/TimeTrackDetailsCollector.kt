@@ -2,19 +2,19 @@ package com.evberio.heycalendar.feature.timetracking.data
 
 import com.evberio.heycalendar.library.database.entity.DbTimeTrack
 import kotlinx.coroutines.flow.FlowCollector
-import model.TimeTrackDetail
+import app.calendar.event.TimeTrack as TimeTrackDetail
 
 // Maps each stored time track to its detail; null stays null.
 internal class TimeTrackDetailsCollector(
   private val delegate: FlowCollector<TimeTrackDetail?>,
-  private val holder: TimeTrackDetailLocalSource,
+  private val holder: TimeTrackDatabaseHolder,
 ) : FlowCollector<DbTimeTrack?> {
   /**
    * The zone is read for each value rather than once, so later emissions follow a zone change.
    */
   override suspend fun emit(value: DbTimeTrack?) {
     delegate.emit(
-      value?.let { io.sentry.config.a_2.P(it, holder.dateTimeProvider.zoneId()) }
+      value?.let { it.toTimeTrack(holder.dateTimeProvider.zoneId()) }
     )
   }
 }

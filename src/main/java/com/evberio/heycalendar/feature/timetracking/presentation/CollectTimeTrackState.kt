@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
  * Repeated values are dropped and nulls skipped, so onEvent sees only changes.
  */
 internal suspend fun TimeTrackControlViewModel.collectTimeTrackState() {
-    repository.timeTrackData.distinctUntilChanged().collect {
+    controlRepository.statusFlow.distinctUntilChanged().collect {
         it?.let(::onEvent)
     }
 }

@@ -6,5 +6,5 @@ import com.evberio.heycalendar.library.models.models.TimeTrackId
  * Suspends until the repository delete returns; failures propagate to the caller.
  */
 internal suspend fun TimeTrackControlViewModel.deleteTimeTrackAction(timeTrackId: TimeTrackId) {
-    repository.deleteTimeTrack(timeTrackId)
+    controlRepository.deleteTimeTrack(timeTrackId.value)
 }

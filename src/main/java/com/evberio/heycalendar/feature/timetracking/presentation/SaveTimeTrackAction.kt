@@ -6,5 +6,5 @@ import app.calendar.event.CompletedTimeTrack
  * Accepts only a CompletedTimeTrack; suspends until the repository save returns.
  */
 internal suspend fun TimeTrackControlViewModel.saveTimeTrackAction(timeTrack: CompletedTimeTrack) {
-    repository.saveTimeTrack(timeTrack)
+    controlRepository.saveTimeTrack(timeTrack)
 }

@@ -1,9 +1,7 @@
 package com.evberio.heycalendar.feature.timetracking.presentation
 
-import com.evberio.heycalendar.library.sync.syncCurrentIdentity
-
 internal suspend fun TimeTrackControlViewModel.startTimeTrackAction() {
-    repository.startTimeTrack()
+    controlRepository.startTimeTrack()
     // Runs only after startTimeTrack returns; if starting throws, no sync happens.
     syncManager.syncCurrentIdentity()
 }

@@ -6,24 +6,25 @@ import com.evberio.heycalendar.library.sync.SyncManager
 import app.calendar.event.CompletedTimeTrack
 import kotlinx.coroutines.launch
 import state.BaseStateViewModel
-import app.timetrack.state.TimeTrackControlLoadState
+import app.timetrack.state.UiTimeTrackControlLoadState as TimeTrackControlLoadState
 
 /**
  * Each action clears the error, shows loading, changes the repository, queues a sync, then clears
  * loading.
  */
 class TimeTrackControlViewModel(
-    private val controlRepository: TimeTrackControlRepository,
-    private val syncManager: SyncManager,
+    internal val controlRepository: TimeTrackControlRepository,
+    internal val syncManager: SyncManager,
 ) : BaseStateViewModel<TimeTrackControlLoadState>(
     initialState = TimeTrackControlLoadState(loading = false, error = null),
 ) {
     /**
-     * Refreshes once per view model instance; the job is cancelled when viewModelScope ends.
+     * Follows the repository's status once per view model instance; the job is cancelled when
+     * viewModelScope ends.
      */
     init {
         viewModelScope.launch {
-            controlRepository.refreshTimeTracks()
+            collectTimeTrackState()
         }
     }
 
@@ -42,7 +43,7 @@ class TimeTrackControlViewModel(
     fun onStopTimeTrack() {
         viewModelScope.launch {
             updateState { copy(loading = true, error = null) }
-            controlRepository.stopTimeTrack()
+            controlRepository.stopOngoingTimeTrack()
             syncManager.enqueueSyncNow()
             updateState { copy(loading = false) }
         }

@@ -8,6 +8,6 @@ import app.database.dao.DeleteCall
  */
 internal suspend fun TimeTrackDetailViewModel.deleteTimeTrackDetail(timeTrackId: Long) {
     // Runs the DAO's delete call against its Room database.
-    val timeTrackDao = timeTrackStore.timeTrackDao
+    val timeTrackDao = timeTrackStore.todoBulkDao
     d_2.d(timeTrackDao.db, DeleteCall(timeTrackDao, timeTrackId, 0))
 }

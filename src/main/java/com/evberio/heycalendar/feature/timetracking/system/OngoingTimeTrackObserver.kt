@@ -19,9 +19,9 @@ internal class OngoingTimeTrackObserver(
           logger.write(ClogLevel.V, org.slf4j.helpers.c_2.I(notifier), "Hiding time tracking notification")
         }
         // Cancels the ongoing time track notification
-        notifier.notificationsHelper.notificationManager.cancel(null, -777777)
+        notifier.notificationManager.cancel(null, -777777)
       }
-      else -> manager.notifier.showNotification(value)
+      else -> manager.notifier.show(value)
     }
   }
 }

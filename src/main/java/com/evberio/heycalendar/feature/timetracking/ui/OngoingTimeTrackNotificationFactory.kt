@@ -9,12 +9,13 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.evberio.heycalendar.library.resources.R
 import com.evberio.heyshared.library.datetime.DateTimeProvider
-import com.evberio.heyshared.library.datetime.toTimeHourFormat
+import com.evberio.heyshared.library.datetime.DateTimeProviderCompanion.toTimeHourFormat
 import com.evberio.shared.library.logging.infrastructure.ClogLevel
 import com.evberio.shared.library.logging.infrastructure.LogHub
-import config.TimeTrackingConfig
+import config.UserPreferences as TimeTrackingConfig
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import app.navigation.CalendarUrlBuilder
 import app.calendar.event.OngoingTimeTrack
@@ -25,16 +26,16 @@ import app.calendar.event.OngoingTimeTrack
  */
 class OngoingTimeTrackNotificationFactory(
     private val context: Context,
-    private val notificationManager: NotificationManagerCompat,
+    internal val notificationManager: NotificationManagerCompat,
     private val timeZoneProvider: DateTimeProvider,
     private val linkBuilder: CalendarUrlBuilder,
     private val activityClassProvider: TimeTrackingConfig
 ) {
     fun show(timeTrack: OngoingTimeTrack) {
         // The time format is loaded synchronously here, so show blocks its calling thread until
-        // loadTimeFormat returns.
+        // the identity's time format is read.
         val timeFormat = runBlocking {
-            loadTimeFormat(timeZoneProvider)
+            timeZoneProvider.observeTimeFormat().first()
         }.toTimeHourFormat()
 
         val formatter = DateTimeFormatter
@@ -75,7 +76,7 @@ class OngoingTimeTrackNotificationFactory(
                 0,
                 Intent(
                     context,
-                    activityClassProvider.activityClass.java
+                    activityClassProvider.mainActivityClass.java
                 ).apply {
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 },
@@ -92,7 +93,7 @@ class OngoingTimeTrackNotificationFactory(
                 0,
                 Intent(
                     context,
-                    activityClassProvider.activityClass.java
+                    activityClassProvider.mainActivityClass.java
                 ).apply {
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                     data = Uri.parse(linkBuilder.resolveUrl("/calendar/native/time_tracks/ongoing/stop"))

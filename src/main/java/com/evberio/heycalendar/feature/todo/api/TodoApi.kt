@@ -7,7 +7,7 @@ import retrofit2.http.DELETE
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
-import services.ApiService
+import api.BaseApi as ApiService
 
 interface TodoApi : ApiService {
     @POST("/calendar/todos.json")

@@ -8,9 +8,9 @@ class DateSelectionBus {
     /**
      * replay = 1 hands each new collector the last published date.
      */
-    val events = MutableSharedFlow<SyncIdleStatus<LocalDate>>(replay = 1)
+    val events = MutableSharedFlow<SyncIdleStatus<LocalDate?>>(replay = 1)
 
-    suspend fun publish(date: LocalDate) {
+    suspend fun publish(date: LocalDate?) {
         events.emit(SyncIdleStatus(date))
     }
 }

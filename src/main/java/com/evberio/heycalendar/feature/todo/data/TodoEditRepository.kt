@@ -4,7 +4,6 @@ import android.os.CancellationSignal
 import androidx.navigation.G_2
 import androidx.room.F
 import androidx.room.d_2
-import androidx.transition.r_2
 import com.evberio.heycalendar.feature.todo.api.TodoApi
 import com.evberio.heycalendar.library.database.entity.DbTodo
 import com.evberio.heycalendar.library.models.models.TodoId
@@ -15,10 +14,11 @@ import app.database.dao.CalendarDaoImpl
 import app.database.dao.TodoDao
 import app.database.dao.TodoQueryCallable
 import app.database.dao.TodoWriteCall
-import di.KoinApplicationHolder
+import providers.ScopedProvider as KoinApplicationHolder
 import kotlinx.coroutines.flow.MutableSharedFlow
 import org.slf4j.helpers.c_2
 import app.todo.UpdateTodoRequest
+import com.evberio.heycalendar.library.sync.data.toDbTodo
 import sync.SyncFailedStatus
 import sync.SyncIdleStatus
 import sync.SyncNetworkErrorStatus
@@ -53,10 +53,10 @@ class TodoEditRepository
                 // Written locally before the server call so completion shows at once. Any
                 // exception after this line, including from the calendar lookup, rolls it back
                 // below.
-                localDataSource.upsertTodo(currentTodo.withCompletedAt(Instant.now()))
+                localDataSource.upsertTodo(currentTodo.copy(completedAt = Instant.now()))
                 val calendarId = calendarSource.getPersonalCalendars().id
-                val apiTodo = api.completeTodo(todoId)
-                r_2.R(apiTodo, calendarId)
+                val apiTodo = api.completeTodo(todoId.value)
+                apiTodo.toDbTodo(calendarId.value)
                 events.emit(SyncIdleStatus(Unit))
             } catch (e: Exception) {
                 val level = ClogLevel.E
@@ -78,8 +78,8 @@ class TodoEditRepository
             events.emit(SyncRunningStatus)
             val currentTodo = getTodoById(todoId) ?: return
             try {
-                localDataSource.upsertTodo(currentTodo.withCompletedAt(null))
-                api.uncompleteTodo(todoId)
+                localDataSource.upsertTodo(currentTodo.copy(completedAt = null))
+                api.uncompleteTodo(todoId.value)
                 events.emit(SyncIdleStatus(Unit))
             } catch (e: Exception) {
                 val level = ClogLevel.E
@@ -101,8 +101,8 @@ class TodoEditRepository
             events.emit(SyncRunningStatus)
             try {
                 val calendarId = calendarSource.getPersonalCalendars().id
-                val apiTodo = api.updateTodo(todoId, UpdateTodoRequest(description, dueDate))
-                val dbTodo = r_2.R(apiTodo, calendarId)
+                val apiTodo = api.updateTodo(todoId.value, UpdateTodoRequest(description, dueDate))
+                val dbTodo = apiTodo.toDbTodo(calendarId.value)
                 localDataSource.upsertTodo(dbTodo)
                 events.emit(SyncIdleStatus(Unit))
             } catch (e: Exception) {
@@ -126,7 +126,7 @@ class TodoEditRepository
                 // nothing.
                 val calendarId = calendarSource.getPersonalCalendars().id
                 val apiTodo = api.createTodo(UpdateTodoRequest(description, dueDate))
-                val dbTodo = r_2.R(apiTodo, calendarId)
+                val dbTodo = apiTodo.toDbTodo(calendarId.value)
                 localDataSource.upsertTodo(dbTodo)
                 events.emit(SyncIdleStatus(Unit))
             } catch (e: Exception) {
@@ -148,7 +148,7 @@ class TodoEditRepository
                 // Removes the todo from the local database before the server call.
                 val dao = localDataSource
                 d_2.d(dao.db, TodoWriteCall(dao, currentTodo, 0))
-                api.deleteTodo(todoId)
+                api.deleteTodo(todoId.value)
                 events.emit(SyncIdleStatus(Unit))
             } catch (e: Exception) {
                 val level = ClogLevel.E

@@ -8,9 +8,9 @@ class TodoEventBus {
     /**
      * replay = 1 means late collectors still receive the latest request.
      */
-    val events = MutableSharedFlow<SyncIdleStatus<UiTodoEditRequest>>(replay = 1)
+    val events = MutableSharedFlow<SyncIdleStatus<UiTodoEditRequest?>>(replay = 1)
 
-    suspend fun publish(request: UiTodoEditRequest) {
+    suspend fun publish(request: UiTodoEditRequest?) {
         events.emit(SyncIdleStatus(request))
     }
 }

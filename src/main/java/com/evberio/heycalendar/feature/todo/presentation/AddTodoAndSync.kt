@@ -1,6 +1,5 @@
 package com.evberio.heycalendar.feature.todo.presentation
 
-import com.evberio.heycalendar.library.sync.syncCurrentIdentity
 import java.time.LocalDate
 
 internal suspend fun TodosViewModel.addTodoAndSync(title: String, date: LocalDate) {

@@ -4,14 +4,8 @@ import sync.SyncIdleStatus
 import sync.SyncStatus as TodoEvent
 
 internal fun TodosViewModel.handleRepositoryEvent(event: TodoEvent<*>) {
-    // Only SyncIdleStatus carries a nudge message; any other event clears it.
-    when (event) {
-        is SyncIdleStatus -> {
-            updateState { copy(nudgeMessage = event.message) }
-        }
-
-        else -> {
-            updateState { copy(nudgeMessage = "") }
-        }
-    }
+    // Only SyncIdleStatus carries an edit request (null closes the edit dialog); any other event
+    // leaves the state unchanged.
+    if (event !is SyncIdleStatus) return
+    updateState { TodosStateReducer(event, 1).invoke(this) }
 }

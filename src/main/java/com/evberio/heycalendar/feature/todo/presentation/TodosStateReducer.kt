@@ -14,9 +14,9 @@ class TodosStateReducer(
 ) : ChatUnaryCallback {
     override fun invoke(currentState: Any?) =
         when (variant) {
-            // Both casts throw if source is not a SyncIdleStatus or its value has another type;
-            // variant 0 also fails on a null value, while the edit request may be null.
-            0 -> (currentState as UiTodosState).copy(selectedDate = (source as SyncIdleStatus<*>).value as LocalDate)
+            // Both casts throw if source is not a SyncIdleStatus or its value has another type; a
+            // null date or edit request clears the selection or the request.
+            0 -> (currentState as UiTodosState).copy(selectedDate = (source as SyncIdleStatus<*>).value as LocalDate?)
             else -> (currentState as UiTodosState).copy(editRequest = (source as SyncIdleStatus<*>).value as UiTodoEditRequest?)
         }
 }

@@ -14,49 +14,49 @@ import state.BaseStateViewModel
 import java.time.LocalDate
 
 class TodosViewModel(
-    private val localSource: TodoEditRepository,
-    private val dateStore: DateSelectionBus,
-    private val todoRepository: TodoEventBus,
-    private val syncManager: SyncManager,
+    internal val localSource: TodoEditRepository,
+    internal val dateStore: DateSelectionBus,
+    internal val todoRepository: TodoEventBus,
+    internal val syncManager: SyncManager,
 ) : BaseStateViewModel<UiTodosState>(UiTodosState(false, null, null, null)) {
     init {
         // The three collectors start once per view model and are cancelled with viewModelScope
         // when it is cleared.
-        viewModelScope.launch(J_2.a) { collectTodoEvents() }
-        viewModelScope.launch(J_2.a) { collectDateSelection() }
-        viewModelScope.launch(J_2.a) { collectSyncStatus() }
+        viewModelScope.launch(J_2.a) { collectRepositoryEvents() }
+        viewModelScope.launch(J_2.a) { collectDateStoreEvents() }
+        viewModelScope.launch(J_2.a) { collectLocalEvents() }
     }
 
     fun onSelectDate(date: LocalDate?) {
         // Each call launches its own coroutine, so rapid calls may interleave if their work
         // suspends.
-        viewModelScope.launch { performSelectDate(date) }
+        viewModelScope.launch { publishSelectedDate(date) }
     }
 
     fun onTodoEditRequest(request: UiTodoEditRequest?) {
-        viewModelScope.launch { performTodoEditRequest(request) }
+        viewModelScope.launch { publishTodoEditRequest(request) }
     }
 
     fun onToggleTodo(
-        todoId: Long,
+        todoId: TodoId,
         remote: Boolean,
     ) {
-        viewModelScope.launch { performToggleTodo(remote, todoId) }
+        viewModelScope.launch { toggleTodoAndSync(todoId, remote) }
     }
 
-    fun saveTodo(
+    fun onUpdateTodo(
         existingId: TodoId?,
         title: String,
         date: LocalDate,
     ) {
         if (existingId == null) {
-            viewModelScope.launch { performAddTodo(title, date) }
+            viewModelScope.launch { addTodoAndSync(title, date) }
         } else {
-            viewModelScope.launch { performEditTodo(existingId.value, title, date) }
+            viewModelScope.launch { editTodoAndSync(existingId, title, date) }
         }
     }
 
-    fun onDeleteTodo(todoId: Long) {
-        viewModelScope.launch { performDeleteTodo(todoId) }
+    fun onDeleteTodo(todoId: TodoId) {
+        viewModelScope.launch { deleteTodoAndSync(todoId) }
     }
 }

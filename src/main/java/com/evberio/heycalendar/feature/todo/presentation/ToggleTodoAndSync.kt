@@ -1,8 +1,8 @@
 package com.evberio.heycalendar.feature.todo.presentation
 
-import com.evberio.heycalendar.library.sync.syncCurrentIdentity
+import com.evberio.heycalendar.library.models.models.TodoId
 
-internal suspend fun TodosViewModel.toggleTodoAndSync(todoId: Long, completed: Boolean) {
+internal suspend fun TodosViewModel.toggleTodoAndSync(todoId: TodoId, completed: Boolean) {
     if (completed) {
         localSource.completeTodo(todoId)
     } else {

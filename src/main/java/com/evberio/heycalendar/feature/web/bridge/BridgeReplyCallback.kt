@@ -3,6 +3,7 @@ package com.evberio.heycalendar.feature.web.bridge
 import callbacks.ChatUnaryCallback
 import java.time.LocalDate
 import java.time.LocalTime
+import com.evberio.heycalendar.feature.web.bridge.DatePickerSelectionMessageData as SelectionMessageData2
 
 /**
  * Reports a picked date (type 0) or time (type 1) back to its bridge component,
@@ -22,7 +23,7 @@ class BridgeReplyCallback(
             0 -> {
                 val date = param as LocalDate
                 val message = SelectionMessageData2(date)
-                (component as DatePickerBridgeComponent).replyTo(DatePickerComponent.Event.Display.value, message)
+                (component as DatePickerBridgeComponent).replyTo(DatePickerComponent.Event.ShowPicker.value, message)
                 Unit
             }
 

@@ -67,7 +67,7 @@ class CustomDialogBridgeComponent(
 
             null -> {
                 val logger = LogHub.logger
-                if (logger.isLoggable()) {
+                if (logger.isEnabled()) {
                     logger.log(
                         ClogLevel.E,
                         org.slf4j.helpers.c_2.I(this),

@@ -3,7 +3,7 @@ package com.evberio.heycalendar.feature.web.bridge
 import androidx.core.os.bundleOf
 import com.evberio.heycalendar.feature.web.bridge.pickers.DatePickerCompatDialog
 import com.evberio.heycalendar.feature.web.bridge.pickers.DatePickerState
-import com.evberio.heycalendar.library.models.models.CalendarColor
+import app.calendar.event.fromCode
 import com.evberio.shared.library.logging.infrastructure.Clog
 import com.evberio.shared.library.logging.infrastructure.ClogLevel
 import dev.hotwire.strada.BridgeDelegate
@@ -31,10 +31,10 @@ internal class DatePickerBridgeComponent(name: String, delegate: BridgeDelegate<
         // When the data yields null, no picker is shown and no reply is sent.
         val datePickerData = message.data<DatePickerMessageData>() ?: return
 
-        val color = CalendarColor.fromCode(datePickerData.color)
+        val color = fromCode(datePickerData.color)
         val state = DatePickerState(
             title = datePickerData.title,
-            color = color,
+            calendarColor = color,
             defaultDate = datePickerData.defaultDate,
             dateRangeFrom = datePickerData.dateRangeFrom,
             dateRangeTo = datePickerData.dateRangeTo
@@ -49,7 +49,7 @@ internal class DatePickerBridgeComponent(name: String, delegate: BridgeDelegate<
         // The state goes into the arguments as a JSON string under "state", encoded with the
         // dialog's own json instance.
         datePickerFragment.arguments = bundleOf(
-            "state" to datePickerFragment.json.encodeToString(DatePickerState.serializer(), state)
+            "state" to datePickerFragment.stateHolder.value.encodeToString(DatePickerState.serializer(), state)
         )
         // The dialog is shown on the parent fragment manager of the destination's fragment.
         datePickerFragment.show(destination.fragment.parentFragmentManager, null)

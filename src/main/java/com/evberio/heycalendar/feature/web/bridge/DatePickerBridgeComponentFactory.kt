@@ -6,7 +6,7 @@ import app.navigation.RouteHost
 /**
  * Builds a DatePickerBridgeComponent from the bridge name and delegate, adding no setup.
  */
-object DatePickerBridgeComponentFactory : Function2<String, BridgeDelegate<RouteHost>, DatePickerBridgeComponent> {
+internal object DatePickerBridgeComponentFactory : Function2<String, BridgeDelegate<RouteHost>, DatePickerBridgeComponent> {
     override operator fun invoke(
         name: String,
         delegate: BridgeDelegate<RouteHost>

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.evberio.heycalendar.feature.web.bridge
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -14,6 +15,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import app.serialization.time.LocalDateSerializer
 import java.time.LocalDate
 
@@ -22,7 +24,7 @@ import java.time.LocalDate
  * and serialize. Changing the order in one place only sends values to the wrong fields.
  */
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
-object DatePickerMessageDataSerializer : GeneratedSerializer<DatePickerMessageData> {
+internal object DatePickerMessageDataSerializer : GeneratedSerializer<DatePickerMessageData> {
     /**
      * The serial name is DatePickerComponent.MessageData, not this object's name.
      */
@@ -111,8 +113,9 @@ object DatePickerMessageDataSerializer : GeneratedSerializer<DatePickerMessageDa
                 }
             }
         }
-        // The mask of the fields that were read is handed over with the values.
-        return DatePickerMessageData(seenMask, title, color, defaultDate, dateRangeFrom, dateRangeTo)
+        // title and defaultDate (bits 0 and 2) are required.
+        if (seenMask and 0b101 != 0b101) throwMissingFieldException(seenMask, 0b101, descriptor)
+        return DatePickerMessageData(title!!, color, defaultDate!!, dateRangeFrom, dateRangeTo)
     }
 
     /**

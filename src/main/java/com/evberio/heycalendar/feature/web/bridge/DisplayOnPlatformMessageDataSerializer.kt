@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.evberio.heycalendar.feature.web.bridge
 
 import kotlinx.serialization.InternalSerializationApi
@@ -5,7 +6,7 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.encoding.CompositeDecoder
 
 @OptIn(InternalSerializationApi::class)
-object DisplayOnPlatformMessageDataSerializer : kotlinx.serialization.internal.GeneratedSerializer<com.evberio.heycalendar.feature.web.bridge.PageComponent.DisplayOnPlatformMessageData> {
+object DisplayOnPlatformMessageDataSerializer : kotlinx.serialization.internal.GeneratedSerializer<com.evberio.heycalendar.feature.web.bridge.DisplayOnPlatformMessageData> {
     override fun childSerializers(): Array<kotlinx.serialization.KSerializer<*>> = arrayOf(
         Boolean.serializer())
 
@@ -13,7 +14,7 @@ object DisplayOnPlatformMessageDataSerializer : kotlinx.serialization.internal.G
      * Reads the single displayOnPlatform boolean. If the input lacks the element, the flag stays
      * false. Any index other than 0 throws UnknownFieldException.
      */
-    override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): com.evberio.heycalendar.feature.web.bridge.PageComponent.DisplayOnPlatformMessageData {
+    override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): com.evberio.heycalendar.feature.web.bridge.DisplayOnPlatformMessageData {
         val dec = decoder.beginStructure(descriptor)
         var flag = false
         var seenItems = 0
@@ -31,14 +32,14 @@ object DisplayOnPlatformMessageDataSerializer : kotlinx.serialization.internal.G
             }
         }
         dec.endStructure(descriptor)
-        return PageComponent.DisplayOnPlatformMessageData(displayOnPlatform = flag)
+        return DisplayOnPlatformMessageData(flag)
     }
 
     /**
      * There is one element at index 0. The decode and encode calls rely on this index.
      */
     override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = object :
-        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.evberio.heycalendar.feature.web.bridge.PageComponent.DisplayOnPlatformMessageData", this, 1) {
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.evberio.heycalendar.feature.web.bridge.DisplayOnPlatformMessageData", this, 1) {
         init {
             addElement("displayOnPlatform", isOptional = false)
         }
@@ -47,7 +48,7 @@ object DisplayOnPlatformMessageDataSerializer : kotlinx.serialization.internal.G
     /**
      * The boolean is always written, with no default check.
      */
-    override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: com.evberio.heycalendar.feature.web.bridge.PageComponent.DisplayOnPlatformMessageData) {
+    override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: com.evberio.heycalendar.feature.web.bridge.DisplayOnPlatformMessageData) {
         val descriptor = this.descriptor
         val output = encoder.beginStructure(descriptor)
         output.encodeBooleanElement(descriptor, 0, value.displayOnPlatform)

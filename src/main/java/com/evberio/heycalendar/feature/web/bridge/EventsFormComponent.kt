@@ -7,6 +7,7 @@ import dev.hotwire.strada.BridgeDelegate
 import dev.hotwire.strada.Message
 import app.navigation.RouteHost
 import org.koin.core.component.inject
+import com.evberio.heycalendar.feature.web.bridge.EventsFormMessageData as FormMessageData
 
 class EventsFormComponent(
     name: String,
@@ -24,16 +25,23 @@ class EventsFormComponent(
                 // When data() returns null, the repository call is skipped and no calendar is
                 // changed.
                 messageData?.let {
-                    repository.enableCalendarIfDisabled(messageData.calendarId)
+                    repository.enableCalendarIfDisabled(messageData.calendarId.value)
                 }
             }
             null -> {
                 val logger = LogHub.logger
                 // Checked first so the message string is only built when logging is enabled.
-                if (logger.canLog()) {
+                if (logger.isEnabled()) {
                     logger.log(ClogLevel.E, org.slf4j.helpers.c_2.I(this), "Unknown event for message: $message")
                 }
             }
         }
+    }
+
+    /**
+     * The component's wire events.
+     */
+    enum class Event(val value: String) {
+        CONNECT("connect"),
     }
 }

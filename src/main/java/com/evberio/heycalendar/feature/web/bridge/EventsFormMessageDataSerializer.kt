@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.evberio.heycalendar.feature.web.bridge
 
 import com.evberio.heycalendar.library.models.models.CalendarId

@@ -4,13 +4,13 @@ import dev.hotwire.strada.BridgeDelegate
 import app.navigation.RouteHost
 
 /**
- * Builds a FormComponent from the bridge name and delegate, adding no setup.
+ * Builds a FormBridgeComponent from the bridge name and delegate, adding no setup.
  */
-object FormComponentFactory : Function2<String, BridgeDelegate<RouteHost>, FormComponent> {
+object FormComponentFactory : Function2<String, BridgeDelegate<RouteHost>, FormBridgeComponent> {
     override operator fun invoke(
         name: String,
         delegate: BridgeDelegate<RouteHost>
-    ): FormComponent {
-        return FormComponent(name, delegate)
+    ): FormBridgeComponent {
+        return FormBridgeComponent(name, delegate)
     }
 }

@@ -2,7 +2,7 @@ package com.evberio.heycalendar.feature.web.bridge;
 
 import android.view.View;
 
-import actions.DialogAction;
+import actions.DialogActionLambda;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.snackbar.Snackbar;
@@ -33,7 +33,7 @@ public final class GenericClickListener implements View.OnClickListener {
             case 0: {
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.second;
                 TrixComponent trixComponent = (TrixComponent) this.first;
-                DialogAction dialogAction = new DialogAction(13, trixComponent, bottomSheetDialog);
+                DialogActionLambda dialogAction = new DialogActionLambda(13, trixComponent, bottomSheetDialog);
                 trixComponent.sendEvent("willShowDialog");
                 dialogAction.invoke();
                 trixComponent.sendEvent("didHideDialog");

@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.util2.AppUtils;
 
-import app.ui.login.LoginDialogErrorBinding;
+import databinding.TrixLinkBinding;
 
 /**
  * Handles link dialog submits. The text is checked as an HTTP URL, the field error is set or
@@ -18,12 +18,12 @@ import app.ui.login.LoginDialogErrorBinding;
  */
 public final class InputDialogClickListener implements View.OnClickListener {
     public final int kind;
-    public final LoginDialogErrorBinding binding;
+    public final TrixLinkBinding binding;
     public final TrixComponent component;
     public final Context context;
     public final BottomSheetDialog dialog;
 
-    public InputDialogClickListener(LoginDialogErrorBinding loginDialogErrorBinding, TrixComponent trixComponent, Context context, BottomSheetDialog bottomSheetDialog, int kind) {
+    public InputDialogClickListener(TrixLinkBinding loginDialogErrorBinding, TrixComponent trixComponent, Context context, BottomSheetDialog bottomSheetDialog, int kind) {
         this.kind = kind;
         this.binding = loginDialogErrorBinding;
         this.component = trixComponent;
@@ -36,12 +36,12 @@ public final class InputDialogClickListener implements View.OnClickListener {
         BottomSheetDialog bottomSheetDialog = this.dialog;
         TrixComponent trixComponent = this.component;
         Context context = this.context;
-        LoginDialogErrorBinding loginDialogErrorBinding = this.binding;
+        TrixLinkBinding loginDialogErrorBinding = this.binding;
         switch (this.kind) {
             case 0: {
-                String url = String.valueOf(((TextInputEditText) loginDialogErrorBinding.messageView).getText());
+                String url = String.valueOf(loginDialogErrorBinding.linkUrl.getText());
                 boolean isHttpUrl = AppUtils.isHttpUrl(url);
-                TextInputLayout textInputLayout = (TextInputLayout) loginDialogErrorBinding.contentView;
+                TextInputLayout textInputLayout = loginDialogErrorBinding.linkInputLayout;
                 // Setting an empty error replaces any message left from an earlier invalid entry.
                 if (isHttpUrl) {
                     textInputLayout.setError("");
@@ -62,9 +62,9 @@ public final class InputDialogClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                String url = String.valueOf(((TextInputEditText) loginDialogErrorBinding.messageView).getText());
+                String url = String.valueOf(loginDialogErrorBinding.linkUrl.getText());
                 boolean isHttpUrl = AppUtils.isHttpUrl(url);
-                TextInputLayout textInputLayout = (TextInputLayout) loginDialogErrorBinding.contentView;
+                TextInputLayout textInputLayout = loginDialogErrorBinding.linkInputLayout;
                 if (isHttpUrl) {
                     textInputLayout.setError("");
                 } else {

@@ -16,6 +16,7 @@ import dev.hotwire.strada.Message
 import app.navigation.RouteHost
 import dev.hotwire.strada.StradaJsonConverter
 import kotlin.random.Random
+import com.evberio.heycalendar.feature.web.bridge.MessageData2 as NavButtonMessageData
 
 internal class NavButtonBridge(
     name: String,

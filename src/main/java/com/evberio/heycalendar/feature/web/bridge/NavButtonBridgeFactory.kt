@@ -6,7 +6,7 @@ import app.navigation.RouteHost
 /**
  * Builds a NavButtonBridge from the bridge name and delegate, adding no setup.
  */
-object NavButtonBridgeFactory : Function2<String, BridgeDelegate<RouteHost>, NavButtonBridge> {
+internal object NavButtonBridgeFactory : Function2<String, BridgeDelegate<RouteHost>, NavButtonBridge> {
     override operator fun invoke(
         name: String,
         delegate: BridgeDelegate<RouteHost>

@@ -32,7 +32,7 @@ class PageBridgeComponent(
                     // The web side's flag must be the opposite of isNativeTitle, so equal values
                     // are the mismatch that needs a reply.
                     if (messageData.displayOnPlatform == isNativeTitle) {
-                        val data = DisplayOnPlatformMessageData(displayOnPlatform = !isNativeTitle)
+                        val data = DisplayOnPlatformMessageData(!isNativeTitle)
                         replyWith(message.replacing(data = data))
                     }
                 }

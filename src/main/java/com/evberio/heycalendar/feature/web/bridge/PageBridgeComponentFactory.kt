@@ -9,8 +9,8 @@ object PageBridgeComponentFactory : Function2<String, BridgeDelegate<RouteHost>,
 
         // The title is observed only for native-title pages, with the fragment as lifecycle owner.
         // LiveData then drops the observer when that lifecycle is destroyed.
-        if (component.isNativeTitle()) {
-            component.delegate.fragmentViewModel.title.observe(component.fragment, ObserverFunctionAdapter(BridgeReplyCallback(component, 2), 0))
+        if (component.isNativeTitle) {
+            component.delegate.fragmentViewModel.title.observe(component.fragment, ObserverFunctionAdapter(BridgeReplyCallback(component, 2) as (String) -> Unit, 0))
         }
 
         return component

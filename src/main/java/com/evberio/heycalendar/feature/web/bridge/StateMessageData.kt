@@ -1,7 +1,7 @@
 package com.evberio.heycalendar.feature.web.bridge
 
 import kotlinx.serialization.Serializable
-import toolbar.ToolbarButtonStates
+import feature.web.model.ToolbarButtonStates
 
 /**
  * Every property has a default, matching what the serializer fills in for absent keys.

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.evberio.heycalendar.feature.web.bridge
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -12,7 +13,7 @@ import kotlinx.serialization.descriptors.element
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import toolbar.ToolbarButtonStates
+import feature.web.model.ToolbarButtonStates
 
 /**
  * Serializer for StateMessageData. All three elements are optional, so an empty object decodes to

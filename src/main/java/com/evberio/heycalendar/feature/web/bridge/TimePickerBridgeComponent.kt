@@ -3,7 +3,7 @@ package com.evberio.heycalendar.feature.web.bridge
 import androidx.core.os.bundleOf
 import com.evberio.heycalendar.feature.web.bridge.pickers.TimePickerCompatDialog
 import com.evberio.heycalendar.feature.web.bridge.pickers.TimePickerState
-import com.evberio.heycalendar.library.models.models.CalendarColor
+import app.calendar.event.fromCode
 import com.evberio.shared.library.logging.infrastructure.ClogLevel
 import com.evberio.shared.library.logging.infrastructure.LogHub
 import dev.hotwire.strada.BridgeDelegate
@@ -27,13 +27,13 @@ class TimePickerBridgeComponent(
                 // LocalTime.of throws for an hour outside 0..23 or a minute outside 0..59;
                 // defaults from the page are not clamped.
                 val initialTime = LocalTime.of(data.defaultHour, data.defaultMinute)
-                val color = CalendarColor.fromCode(data.color)
+                val color = fromCode(data.color)
                 val state = TimePickerState(data.title, color, initialTime)
                 // Type 1 makes the callback reply with hour and minute to this component's Display
                 // event.
                 val callback = BridgeReplyCallback(this, 1)
                 val fragment = TimePickerCompatDialog().apply {
-                    onConfirm = callback
+                    onConfirm = callback as (LocalTime) -> Unit
                 }
                 val json = fragment.stateHolder.value
                 val stateStr = json.encodeToString(TimePickerState.serializer(), state)
@@ -45,7 +45,7 @@ class TimePickerBridgeComponent(
 
             null -> {
                 val logger = LogHub.logger
-                if (logger.isLoggable()) {
+                if (logger.isEnabled()) {
                     logger.log(
                         ClogLevel.E,
                         org.slf4j.helpers.c_2.I(this),

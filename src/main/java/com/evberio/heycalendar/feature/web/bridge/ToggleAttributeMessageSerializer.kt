@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.evberio.heycalendar.feature.web.bridge
 
 import kotlinx.serialization.UnknownFieldException
@@ -8,19 +9,20 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Reads and writes ToggleAttributeMessageData as a structure with one required string element,
  * "attribute", at index 0.
  */
-object ToggleAttributeMessageSerializer : GeneratedSerializer<TrixComponent.ToggleAttributeMessageData> {
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.evberio.heycalendar.feature.web.bridge.TrixComponent.ToggleAttributeMessageData", this, 1).apply {
+object ToggleAttributeMessageSerializer : GeneratedSerializer<ToggleAttributeMessageData> {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.evberio.heycalendar.feature.web.bridge.ToggleAttributeMessageData", this, 1).apply {
         addElement("attribute", false)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer)
 
-    override fun deserialize(decoder: Decoder): TrixComponent.ToggleAttributeMessageData {
+    override fun deserialize(decoder: Decoder): ToggleAttributeMessageData {
         val descriptor = descriptor
         val composite = decoder.beginStructure(descriptor)
         var attribute: String? = null
@@ -39,12 +41,13 @@ object ToggleAttributeMessageSerializer : GeneratedSerializer<TrixComponent.Togg
             }
         }
         composite.endStructure(descriptor)
-        return TrixComponent.ToggleAttributeMessageData(mask, attribute)
+        if (mask != 1) throwMissingFieldException(mask, 1, descriptor)
+        return ToggleAttributeMessageData(attribute!!)
     }
 
     override fun serialize(
         encoder: Encoder,
-        value: TrixComponent.ToggleAttributeMessageData,
+        value: ToggleAttributeMessageData,
     ) {
         val descriptor = descriptor
         val composite = encoder.beginStructure(descriptor)

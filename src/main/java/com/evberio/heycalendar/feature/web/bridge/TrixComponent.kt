@@ -232,10 +232,10 @@ class TrixComponent(
 
         binding.run {
             attachmentsButton.isSelected = true
-            firstActionButton.isSelected = actionsState.firstAction ?: false
-            secondActionButton.isSelected = actionsState.secondAction ?: false
-            thirdActionButton.isSelected = actionsState.thirdAction ?: false
-            fourthActionButton.isSelected = actionsState.fourthAction ?: false
+            firstActionButton.isSelected = actionsState.undo ?: false
+            secondActionButton.isSelected = actionsState.redo ?: false
+            thirdActionButton.isSelected = actionsState.increaseNestingLevel ?: false
+            fourthActionButton.isSelected = actionsState.decreaseNestingLevel ?: false
         }
     }
 
@@ -245,14 +245,14 @@ class TrixComponent(
         val binding = this.binding ?: return
 
         binding.run {
-            updateButton(firstAttributeButton, stateData.firstAttribute)
-            updateButton(secondAttributeButton, stateData.secondAttribute)
-            updateButton(thirdAttributeButton, stateData.thirdAttribute)
-            updateButton(fourthAttributeButton, stateData.fourthAttribute)
-            updateButton(fifthAttributeButton, stateData.fifthAttribute)
-            updateButton(sixthAttributeButton, stateData.sixthAttribute)
-            updateButton(seventhAttributeButton, stateData.seventhAttribute)
-            updateButton(eighthAttributeButton, stateData.eighthAttribute)
+            updateButton(firstAttributeButton, stateData.bold)
+            updateButton(secondAttributeButton, stateData.italic)
+            updateButton(thirdAttributeButton, stateData.strike)
+            updateButton(fourthAttributeButton, stateData.heading1)
+            updateButton(fifthAttributeButton, stateData.quote)
+            updateButton(sixthAttributeButton, stateData.code)
+            updateButton(seventhAttributeButton, stateData.bullet)
+            updateButton(eighthAttributeButton, stateData.number)
             linkButton.apply {
                 lastAttributeValue = stateData.href
                 // Any non-null href marks the link button selected.
@@ -285,8 +285,32 @@ class TrixComponent(
     fun createLink(href: String) {
         val message = currentMessage?.replacing(
             event = OutboundEvent.ToggleAttribute.value,
-            data = CreateLinkMessageData(href),
+            data = CreateLinkMessageData(url = href),
         ) ?: return
+
+        replyWith(message)
+    }
+
+    // The names the toolbar's click listeners and link sheet use for the replies above.
+
+    fun formatText(attribute: String) = toggleAttribute(attribute)
+
+    fun setAttribute(attribute: String) = toggleAttribute(attribute)
+
+    fun sendAction(action: String) = invokeAction(action)
+
+    fun insertLink(url: String) = createLink(url)
+
+    /** The href of the link at the editor's selection, null when there is none. */
+    val linkUrl: String?
+        get() = lastAttributeValue
+
+    /**
+     * Sends [event] to the editor with no data (the link sheet's willShowDialog and didHideDialog),
+     * built from the connect message like the replies above.
+     */
+    fun sendEvent(event: String) {
+        val message = currentMessage?.replacing(event = event, jsonData = "{}") ?: return
 
         replyWith(message)
     }

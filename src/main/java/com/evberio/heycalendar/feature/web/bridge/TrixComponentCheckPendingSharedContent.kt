@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.receiveAsFlow
  * Suspends while the channel stays open; each item is received only once.
  */
 internal suspend fun TrixComponent.checkPendingSharedContent(message: Message) {
-  pendingSharedContent.channel.receiveAsFlow().collect(PendingSharedContentCollector())
+  viewModel.channel.receiveAsFlow().collect(EventFlowCollector())
 }

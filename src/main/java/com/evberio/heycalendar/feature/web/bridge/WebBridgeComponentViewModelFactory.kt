@@ -8,6 +8,7 @@ import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import app.serialization.typed.Qualifier
+import com.evberio.heycalendar.feature.web.bridge.EventChannelViewModel as SessionStore
 
 @OptIn(KoinInternalApi::class)
 class WebBridgeComponentViewModelFactory(

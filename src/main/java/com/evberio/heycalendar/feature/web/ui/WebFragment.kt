@@ -16,8 +16,9 @@ import com.evberio.heycalendar.feature.web.R
 import com.evberio.heycalendar.feature.web.bridge.TrixComponentBase
 import com.evberio.heycalendar.feature.web.presentation.WebViewModel
 import com.evberio.heycalendar.library.prefs.PersistentPrefs
-import com.evberio.heyshared.library.viewbase.navigation.Destination
+import com.evberio.heyshared.library.viewbase.navigation.RouteCommand
 import com.evberio.heyshared.library.web.R as WebLibraryR
+import com.evberio.heycalendar.library.resources.R as ResourcesR
 import com.google.android.material.transition.MaterialFadeThrough
 import com.google.android.material.transition.ScaleProvider
 import dev.hotwire.strada.BridgeDelegate
@@ -178,7 +179,7 @@ open class WebFragment : TurboWebFragment(), RouteHost {
     /**
      * A mailto link opens the new-message path with the normalized mailto appended.
      */
-    override fun getMailToUrl(mailTo: String) = linkHandler.resolveUrl("/messages/new") + AppUtils.normalizeMailto(mailTo)
+    override fun composeMailUrl(mailTo: String) = linkHandler.resolveUrl("/messages/new") + AppUtils.normalizeMailto(mailTo)
 
     override fun getNavigationOptions(
         newLocation: String,
@@ -193,10 +194,10 @@ open class WebFragment : TurboWebFragment(), RouteHost {
                     // new copy instead of reusing the top one.
                     launchSingleTop = false
                     anim {
-                        enter = R.anim.modal_enter
-                        exit = R.anim.modal_exit
-                        popEnter = R.anim.modal_pop_enter
-                        popExit = R.anim.modal_pop_exit
+                        enter = ResourcesR.anim.enter_slide_in_bottom
+                        exit = ResourcesR.anim.exit_slide_out_bottom
+                        popEnter = ResourcesR.anim.enter_slide_in_bottom
+                        popExit = ResourcesR.anim.exit_slide_out_bottom
                     }
                 }
             }
@@ -204,10 +205,10 @@ open class WebFragment : TurboWebFragment(), RouteHost {
                 navOptions {
                     launchSingleTop = false
                     anim {
-                        enter = R.anim.slide_in
-                        exit = R.anim.slide_out
-                        popEnter = R.anim.slide_from_left
-                        popExit = R.anim.fade_out
+                        enter = ResourcesR.anim.enter_slide_in_right
+                        exit = ResourcesR.anim.exit_slide_out_left
+                        popEnter = ResourcesR.anim.enter_slide_in_left
+                        popExit = ResourcesR.anim.exit_slide_out_right
                     }
                 }
             }
@@ -224,7 +225,7 @@ open class WebFragment : TurboWebFragment(), RouteHost {
 
     override fun createWebChromeClient(): TurboWebChromeClient = WebViewChromeClient(session)
 
-    override fun setBridgeComponentsEnabled(enabled: Boolean) {
+    fun setBridgeComponentsEnabled(enabled: Boolean) {
         // Only components that are TrixComponentBase are enabled or disabled. Other active bridge
         // components are left as they are.
         bridgeDelegate.activeComponents
@@ -234,7 +235,7 @@ open class WebFragment : TurboWebFragment(), RouteHost {
             }
     }
 
-    override fun getPathSettings(): TurboPathConfigurationProperties = session.pathConfiguration.settings
+    override val pathSettings: TurboPathConfigurationProperties get() = session.pathConfiguration.settings
 
     override fun isNavigable(location: String): Boolean {
         return LocationRouter.isNavigable(this, location)
@@ -256,7 +257,7 @@ open class WebFragment : TurboWebFragment(), RouteHost {
         return LocationRouter.toAbsoluteUrl(this, location)
     }
 
-    override fun getWebView(): TurboWebView = session.webView
+    override fun webView(): TurboWebView = session.webView
 
     override fun bridgeWebViewIsReady(): Boolean = session.isReady
 
@@ -268,13 +269,13 @@ open class WebFragment : TurboWebFragment(), RouteHost {
         LocationRouter.openCalendarApp(this, location)
     }
 
-    override fun routeCommandFor(location: String): Destination.RouteCommand {
+    override fun routeCommandFor(location: String): RouteCommand {
         return LocationRouter.routeCommandFor(this, location)
     }
 
-    override fun openLinksInBrowserPreference(): Boolean =
-        runBlocking {
-            preferences.identityScopeIds.first()
+    override val openLinksInBrowserPreference: Boolean
+        get() = runBlocking {
+            preferences.openLinksInBrowser.first()
         }
 
     override fun openCustomTab(location: String) {

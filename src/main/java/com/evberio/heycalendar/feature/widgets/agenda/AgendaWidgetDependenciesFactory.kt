@@ -12,8 +12,8 @@ internal class AgendaWidgetDependenciesFactory :
     (Scope, ParametersHolder) -> AgendaWidgetDependencies {
     override fun invoke(scope: Scope, params: ParametersHolder): AgendaWidgetDependencies {
         return AgendaWidgetDependencies(
-            dateTimeProvider = scope.get(),
-            calendarRepository = scope.get()
+            scope.get(),
+            scope.get()
         )
     }
 }

@@ -12,11 +12,11 @@ internal class AgendaWidgetViewModelFactory :
     (Scope, ParametersHolder) -> AgendaWidgetViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder): AgendaWidgetViewModel {
         return AgendaWidgetViewModel(
-            dependencies = scope.get(),
-            dateTimeProvider = scope.get(),
-            dateFormatter = scope.get(),
-            widgetConfig = scope.get(),
-            calendarScopeKeeper = scope.get()
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get()
         )
     }
 }

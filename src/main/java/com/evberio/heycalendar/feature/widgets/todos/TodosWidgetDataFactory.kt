@@ -10,7 +10,7 @@ class TodosWidgetDataFactory : (Scope, ParametersHolder) -> TodosWidgetData {
      * Both dependencies come from the scope by type; the parameters holder is unread.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): TodosWidgetData = TodosWidgetData(
-        dateTimeProvider = scope.get(),
-        calendarRepository = scope.get(),
+        scope.get(),
+        scope.get(),
     )
 }

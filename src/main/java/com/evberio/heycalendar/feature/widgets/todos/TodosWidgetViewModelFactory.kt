@@ -10,9 +10,9 @@ class TodosWidgetViewModelFactory : (Scope, ParametersHolder) -> TodosWidgetView
      * Constructor arguments are resolved by type from the Koin scope; params is ignored.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): TodosWidgetViewModel = TodosWidgetViewModel(
-        calendarRepository = scope.get(),
-        dispatcher = scope.get(),
-        analytics = scope.get(),
-        data = scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get(),
     )
 }

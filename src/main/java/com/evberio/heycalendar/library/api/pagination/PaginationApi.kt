@@ -1,6 +1,6 @@
 package com.evberio.heycalendar.library.api.pagination
 
-import network.BaseApi
+import api.BaseApi
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.GET

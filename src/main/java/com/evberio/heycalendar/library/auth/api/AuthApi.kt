@@ -1,7 +1,7 @@
 package com.evberio.heycalendar.library.auth.api
 
 import com.evberio.heyshared.library.models.auth.api.ApiIdentity
-import network.ApiService
+import api.BaseApi as ApiService
 import retrofit2.http.GET
 
 interface AuthApi : ApiService {

@@ -6,16 +6,16 @@ import com.evberio.heycalendar.library.auth.api.AuthApi
 import com.evberio.heyshared.library.models.auth.Identity
 import com.evberio.shared.library.logging.infrastructure.Clog
 import com.evberio.shared.library.logging.infrastructure.ClogLevel
-import di.ScopeHolder
+import P3.IdentityScopeHolder as ScopeHolder
 import org.slf4j.helpers.c_2
-import session.IdentityStore
+import com.evberio.heycalendar.helpers.IdentitySession as IdentityStore
 
 class AuthRepository(
     scopeHolder: ScopeHolder,
     private val identityStore: IdentityStore,
 ) {
 
-    private val authApi: AuthApi = scopeHolder.scope.get()
+    private val authApi: AuthApi = scopeHolder.identityScope.get()
 
     /**
      * Returns null instead of throwing on any failure, so callers must treat null as a failed

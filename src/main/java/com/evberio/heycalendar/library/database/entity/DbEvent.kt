@@ -29,10 +29,7 @@ interface DbEvent : DbEntity {
     val start: Instant
         get() = startsAt
 
-    /**
-     * Only end may be null; start is always set.
-     */
-    val end: Instant?
+    val end: Instant
         get() = endsAt
 
     val isAllDay: Boolean

@@ -9,7 +9,7 @@ import com.evberio.heycalendar.library.database.entity.DbHabit
 import com.evberio.heycalendar.library.database.entity.DbHabitCompletion
 import com.evberio.heycalendar.library.database.entity.DbTimeTrack
 import com.evberio.heycalendar.library.database.entity.DbTodo
-import com.evberio.heycalendar.library.database.entity.DbUnrealizedEvent
+import com.evberio.heycalendar.library.database.entity.DbUnrealizedCountdown
 import com.evberio.heycalendar.library.models.models.CalendarId
 import java.time.LocalDate
 
@@ -33,6 +33,6 @@ data class CalendarData(
     val habits: kotlin.collections.List<DbHabit>,
     val habitCompletions: kotlin.collections.List<DbHabitCompletion>,
     val countdowns: kotlin.collections.List<DbCountdown>,
-    val unrealizedCountdowns: kotlin.collections.List<DbUnrealizedEvent>,
+    val unrealizedCountdowns: kotlin.collections.List<DbUnrealizedCountdown>,
     val timeTracks: kotlin.collections.List<DbTimeTrack>,
 )

@@ -13,8 +13,8 @@ import app.database.dao.HabitDaoImpl
 import app.database.dao.TodoBulkDao
 import app.database.dao.TodoDao
 import app.database.dao.UnrealizedEventDaoImpl
-import app.ui.util.rangeToClosed
-import app.ui.util.rangeToHalfOpen
+import app.ui.util.AppHelpers.Companion.rangeToClosed
+import app.ui.util.AppHelpers.Companion.rangeToHalfOpen
 import com.evberio.heycalendar.library.database.entity.DbCalendar
 import com.evberio.heycalendar.library.database.entity.DbCalendarKind
 import com.evberio.heycalendar.library.database.entity.DbCountdown
@@ -30,6 +30,7 @@ import com.evberio.heyshared.library.datetime.DateTimeProvider
 import com.bumptech.glide.toCalendarColor
 import java.time.Instant
 import java.time.LocalDate
+import java.time.LocalDateTime
 import java.time.ZoneId
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -37,6 +38,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import range.InstantRange
 
@@ -79,13 +81,13 @@ internal class MergedCalendarLocalSource(
                 TimedEventOverview(
                     id = event.id,
                     title = event.title,
-                    color = calendarColor(event.durationMinutes, data.calendarsMap),
-                    isTentative = isMaybeCalendar(event.durationMinutes, data.calendarsMap),
-                    isAllDay = event.isAllDay,
-                    range = (event.end.toZonedDateTime(zoneId).toLocalDateTime()
-                        .rangeToClosed(event.start.toZonedDateTime(zoneId).toLocalDateTime())),
+                    color = calendarColor(event.calendarId.value, data.calendarsMap),
+                    maybe = isMaybeCalendar(event.calendarId.value, data.calendarsMap),
+                    highlighted = event.highlighted,
+                    dateTimes = (event.start.toZonedDateTime(zoneId).toLocalDateTime()
+                        .rangeToClosed(event.end.toZonedDateTime(zoneId).toLocalDateTime())),
                 )
-            }.sortedWith(compareBy({ it.range }, { it.title }))
+            }.sortedWith(compareBy({ it.dateTimes.start as LocalDateTime }, { it.title }))
     }
 
     /** Observes all calendar data (events, habits, countdowns, etc.) reactively from Room. */
@@ -108,22 +110,25 @@ internal class MergedCalendarLocalSource(
         return calendarDao
             .observeEnabledCalendars()
             .flatMapLatest { calendars ->
-                dayTitleDao.observeDayTitles(boundingDateWindow.start, endDate)
-                    .combine(dayBackgroundDao.observeDayBackgrounds(boundingDateWindow.start, endDate)) { dayTitles, dayBackgrounds ->
+                // Every query reads the enabled calendars only.
+                val calendarIds = calendars.map { it.id }
+                val days = boundingDateWindow.start
+                dayTitleDao.observe(calendarIds, days, endDate)
+                    .combine(dayBackgroundDao.observe(calendarIds, days, endDate)) { dayTitles, dayBackgrounds ->
                         dayTitles to dayBackgrounds
-                    }.combine(eventDao.observeTimedEvents(boundingWindow)) { (dayTitles, dayBackgrounds), timedEvents ->
+                    }.combine(eventDao.observeTimed(calendarIds, boundingWindow.start, boundingWindow.endExclusive)) { (dayTitles, dayBackgrounds), timedEvents ->
                         FirstBatch(calendars, dayTitles, dayBackgrounds, timedEvents)
-                    }.combine(eventDao.observeAllDayEvents(boundingDateWindow)) { fb, allDayEvents -> fb to allDayEvents }
-                    .combine(eventDao.observeTimedEventOccurrences(boundingWindow)) { (fb, allDayEvents), timedEventOccurrences ->
+                    }.combine(eventDao.observeAllDay(calendarIds, days, boundingDateWindow.endExclusive)) { fb, allDayEvents -> fb to allDayEvents }
+                    .combine(unrealizedEventDao.observeTimed(calendarIds, boundingWindow.start, boundingWindow.endExclusive)) { (fb, allDayEvents), timedEventOccurrences ->
                         Triple(fb, allDayEvents, timedEventOccurrences)
-                    }.combine(eventDao.observeAllDayEventOccurrences(boundingDateWindow)) { (fb, allDayEvents, timedEventOccurrences), allDayEventOccurrences ->
+                    }.combine(unrealizedEventDao.observeAllDay(calendarIds, days, boundingDateWindow.endExclusive)) { (fb, allDayEvents, timedEventOccurrences), allDayEventOccurrences ->
                         FourthBatch(fb, allDayEvents, timedEventOccurrences, allDayEventOccurrences)
-                    }.combine(habitDao.observeHabits()) { fb, habits -> fb to habits }
-                    .combine(habitCompletionDao.observeCompletionsForRange(boundingDateWindow.start, endDate)) { (fb, habits), habitCompletions ->
+                    }.combine(habitDao.observe(calendarIds, boundingDateWindow.endExclusive)) { fb, habits -> fb to habits }
+                    .combine(habitCompletionDao.observe(calendarIds, days, endDate)) { (fb, habits), habitCompletions ->
                         Triple(fb, habits, habitCompletions)
-                    }.combine(countdownDao.observeCountdowns()) { (fb, habits, habitCompletions), countdowns ->
+                    }.combine(countdownDao.observeCountdowns(calendarIds, days, boundingDateWindow.endExclusive).map { rows -> rows.map { it.entity } }) { (fb, habits, habitCompletions), countdowns ->
                         FifthBatch(fb, habits, habitCompletions, countdowns)
-                    }.combine(countdownQueryDao.observeUnrealizedCountdowns(boundingDateWindow.start)) { fb, unrealizedCountdowns -> fb to unrealizedCountdowns }
+                    }.combine(countdownQueryDao.observeCountdowns(calendarIds, days, boundingDateWindow.endExclusive).map { rows -> rows.map { it.entity } }) { fb, unrealizedCountdowns -> fb to unrealizedCountdowns }
                     .mapLatest { (fifthBatch, unrealizedCountdowns) ->
                         val fourthBatch = fifthBatch.calendarData
                         // FirstBatch sits inside FourthBatch, which sits inside FifthBatch.
@@ -140,7 +145,7 @@ internal class MergedCalendarLocalSource(
                             calendarsMap = linkedMapOf<CalendarId, DbCalendar>().apply {
                                 // The key is rebuilt from the raw id so lookups made with
                                 // CalendarId(Long) find it. A repeated id keeps the last calendar.
-                                firstBatch.calendars.forEach { put(CalendarId(it.calendarId.value), it) }
+                                firstBatch.calendars.forEach { put(it.id, it) }
                             },
                             dayTitlesMap = firstBatch.dayTitles.associateTo(linkedMapOf()) { it.date to it },
                             dayBackgroundsMap = firstBatch.dayBackgrounds.associateTo(linkedMapOf()) { it.date to it },
@@ -192,6 +197,6 @@ internal class MergedCalendarLocalSource(
         /**
          * Needs both an exact date match and the same habit id. An empty list yields false.
          */
-        private fun hasHabitCompletion(habit: DbHabit, day: LocalDate, completions: List<DbHabitCompletion>): Boolean = completions.any { it.completedAt == day && it.habitId == habit.habitId }
+        private fun hasHabitCompletion(habit: DbHabit, day: LocalDate, completions: List<DbHabitCompletion>): Boolean = completions.any { it.completedAt == day && it.habitId == habit.id }
     }
 }

@@ -7,5 +7,5 @@ public abstract class MonthEntries {
      * Built once from Month.values(), so it lists all twelve months in calendar order, starting
      * with January.
      */
-    public static final H6.a_2 entries = kotlin.enums.a_2.a(Month.values());
+    public static final kotlin.enums.EnumEntries<Month> entries = kotlin.enums.a_2.a(Month.values());
 }

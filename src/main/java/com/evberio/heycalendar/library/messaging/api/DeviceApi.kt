@@ -7,7 +7,7 @@ import l8.b_2
 import l8.o_2
 import l8.s_2
 
-interface DeviceApi {
+internal interface DeviceApi {
 
     @o_2("devices.json")
     suspend fun createDevice(@a_2 device: ApiDevice): ApiDeviceResponse

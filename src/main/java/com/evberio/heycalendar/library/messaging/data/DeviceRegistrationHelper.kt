@@ -5,6 +5,7 @@ import com.evberio.shared.library.logging.infrastructure.ClogLevel.E
 import com.evberio.shared.library.logging.infrastructure.log
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import org.koin.core.component.KoinComponent
@@ -14,22 +15,24 @@ import org.koin.core.scope.Scope
 /**
  * Helper for registering this device's FCM token.
  */
-internal class DeviceRegistrationHelper(
-    identityScope: Scope,
-    private val scope: CoroutineScope,
-) : KoinComponent {
+internal class DeviceRegistrationHelper(identityScope: Scope) : KoinComponent {
 
     /**
      * Resolved from the identity's scope, so each identity keeps its own device registration.
      */
-    private val deviceRepository by identityScope.inject<DeviceRepository>()
+    val repository: Lazy<NotificationsRepository> = identityScope.inject<NotificationsRepository>()
+    private val deviceRepository by repository
     private val firebaseMessaging by inject<FirebaseMessaging>()
 
+    private val scope = CoroutineScope(Dispatchers.IO)
+
     /**
+     * Send a request to register device with FCM token, for receiving of the calendars updates notification
+     *
      * Runs in the background and returns at once. A null token skips registration, and failures
      * are only logged.
      */
-    fun registerDeviceFcmTokenAsync() {
+    fun registerDeviceFcmToken() {
         scope.launch {
             try {
                 firebaseMessaging.token.await()

@@ -21,7 +21,7 @@ internal class NotificationsRepository(identityScope: Scope) : KoinComponent {
 
     private suspend fun apiCreateDevice(device: Device): Device {
         val apiDevice = ApiDevice(
-            appType = AppType.CALENDAR,
+            app = AppType.CALENDAR,
             fcmToken = device.fcmToken,
             endpointId = device.endpointId,
             silent = device.silent

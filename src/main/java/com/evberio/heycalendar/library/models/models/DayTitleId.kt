@@ -1,13 +1,12 @@
 package com.evberio.heycalendar.library.models.models
 
 import java.io.Serializable
-import o7.f_2
 
 /**
  * A separate inline type, so a day-title id cannot be swapped with another id.
  */
-@f_2
+@kotlinx.serialization.Serializable
 @JvmInline
 value class DayTitleId(
-    val id: Long
+    val value: Long
 ) : Serializable

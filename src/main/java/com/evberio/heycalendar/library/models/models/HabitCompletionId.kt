@@ -1,13 +1,12 @@
 package com.evberio.heycalendar.library.models.models
 
 import java.io.Serializable
-import o7.f_2
 
 /**
  * Typed wrapper keeps habit-completion ids apart from HabitId, although both hold a Long.
  */
-@f_2
+@kotlinx.serialization.Serializable
 @JvmInline
 value class HabitCompletionId(
-    val id: Long
+    val value: Long
 ) : Serializable

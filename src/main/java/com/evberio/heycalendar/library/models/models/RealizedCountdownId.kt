@@ -1,10 +1,10 @@
 package com.evberio.heycalendar.library.models.models
 
-import o7.f_2
+import kotlinx.serialization.Serializable
 
 /**
  * The realized variant of the sealed CountdownId; Serializable comes through that interface.
  */
-@f_2
+@Serializable
 @JvmInline
-value class RealizedCountdownId(val id: Long) : CountdownId
+value class RealizedCountdownId(val value: Long) : CountdownId

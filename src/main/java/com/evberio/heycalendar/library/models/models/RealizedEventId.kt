@@ -1,11 +1,11 @@
 package com.evberio.heycalendar.library.models.models
 
-import o7.f_2
+import kotlinx.serialization.Serializable
 
 /**
  * The realized variant of the sealed EventId; it is Serializable through the interface, not
  * declared here.
  */
-@f_2
+@Serializable
 @JvmInline
-value class RealizedEventId(val id: Long) : EventId
+value class RealizedEventId(val value: Long) : EventId

@@ -21,7 +21,7 @@ data class Reminder(
 
     fun getRequestCode(): Int {
         // Keeps only the low 32 bits: id 4294967297 gives request code 1.
-        return id.id.toInt()
+        return id.value.toInt()
     }
 
     companion object {

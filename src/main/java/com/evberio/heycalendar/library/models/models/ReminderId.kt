@@ -1,13 +1,12 @@
 package com.evberio.heycalendar.library.models.models
 
 import java.io.Serializable
-import o7.f_2
 
 /**
  * Wraps the Long id; Reminder.getRequestCode narrows it to Int.
  */
-@f_2
+@kotlinx.serialization.Serializable
 @JvmInline
 value class ReminderId(
-    val id: Long
+    val value: Long
 ) : Serializable

@@ -1,10 +1,9 @@
 package com.evberio.heycalendar.library.models.models
 
 import java.io.Serializable
-import o7.f_2
 
-@f_2
+@kotlinx.serialization.Serializable
 @JvmInline
 value class TodoId(
-    val id: Long
+    val value: Long
 ) : Serializable

@@ -1,13 +1,13 @@
 package com.evberio.heycalendar.library.models.models
 
-import annotations.KeepAnnotation
+import kotlinx.serialization.Serializable
 
 /**
  * Value class wrapping a String, so the id is usually passed unboxed at runtime.
  */
-@KeepAnnotation
+@Serializable
 @JvmInline
-value class UnrealizedCountdownId(val id: String) : CountdownId {
+value class UnrealizedCountdownId(val value: String) : CountdownId {
     /**
      * Empty companion lets extensions be declared as UnrealizedCountdownId.Companion members.
      */

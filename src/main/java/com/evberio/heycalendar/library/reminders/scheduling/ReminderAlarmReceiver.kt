@@ -7,7 +7,7 @@ import com.evberio.heycalendar.library.models.models.Reminder
 import com.evberio.heycalendar.library.reminders.ui.ReminderNotificationFactory
 import com.evberio.shared.library.logging.infrastructure.ClogLevel
 import com.evberio.shared.library.logging.infrastructure.LogHub
-import com.evberio.shared.library.logging.infrastructure.logTag
+import org.slf4j.helpers.c_2.I as logTag
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

@@ -1,7 +1,5 @@
 package com.evberio.heycalendar.library.reminders.scheduling;
 
-import X0.K_2;
-
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
@@ -9,8 +7,6 @@ import androidx.work.WorkManager;
 import com.evberio.shared.library.logging.infrastructure.ClogLevel;
 import com.evberio.shared.library.logging.infrastructure.LogHub;
 import com.evberio.shared.library.logging.infrastructure.LogSink;
-
-import java.util.Set;
 
 /**
  * Schedules ReminderSchedulerWorker as tagged one-off work under a single fixed unique name.
@@ -35,13 +31,12 @@ public final class ReminderScheduler {
             logSink.log(level, org.slf4j.helpers.c_2.I(this), "Enqueueing a one-off reminder scheduler");
         }
 
-        K_2 workRequestBuilder = new OneTimeWorkRequest.Builder(ReminderSchedulerWorker.class);
-        Set workTags = (Set) workRequestBuilder.d;
+        OneTimeWorkRequest.Builder workRequestBuilder = new OneTimeWorkRequest.Builder(ReminderSchedulerWorker.class);
         // The tag has to be added before the request is produced on the next line. A request built
         // earlier keeps only the tags present at that time.
-        workTags.add("com.evberio.heycalendar.REMINDER_SCHEDULER_TAG");
+        workRequestBuilder.addTag("com.evberio.heycalendar.REMINDER_SCHEDULER_TAG");
 
-        OneTimeWorkRequest workRequest = (OneTimeWorkRequest) workRequestBuilder.c();
+        OneTimeWorkRequest workRequest = workRequestBuilder.build();
         workManager.enqueueUniqueWork("com.evberio.heycalendar.ONE_OFF_SCHEDULER", ExistingWorkPolicy.REPLACE, workRequest);
     }
 }

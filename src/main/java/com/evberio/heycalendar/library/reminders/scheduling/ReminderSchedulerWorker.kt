@@ -56,7 +56,7 @@ class ReminderSchedulerWorker(context: Context, params: WorkerParameters) :
         // A failed sync is not fatal: reminders already stored locally are still loaded and
         // scheduled. Cancellation is left out of the error log.
         try {
-            syncService.runImmediateSync(identity, startIfNecessary = false)
+            syncService.runImmediateSync(identity, forceFullSync = false)
         } catch (e: Exception) {
             if (e !is CancellationException) {
                 LogHub.logger.log(ClogLevel.E, "Sync", "Failed to sync: ${c_2.h(e)}")

@@ -7,11 +7,12 @@ import androidx.room.util.appendPlaceholders
 import com.evberio.heycalendar.library.database.entity.DbCalendar
 import com.evberio.heycalendar.library.models.models.CalendarId
 import app.database.dao.CalendarDao
+import app.database.dao.CalendarDaoImpl
 import app.database.dao.CalendarQueryCallable
 import app.database.dao.EventDao
 import app.database.dao.ReminderEventsCall
 import P3.IdentityScopeHolder
-import entities.DbReminder
+import relations.EventReminderPair
 import java.time.Instant
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
@@ -19,13 +20,13 @@ import java.time.temporal.ChronoUnit
 class RemindersLocalSource(
     scopeHolder: IdentityScopeHolder,
 ) {
-    private val reminderDao: EventDao = scopeHolder.scope.get()
-    private val calendarDao: CalendarDao = scopeHolder.scope.get()
+    private val reminderDao: EventDao = scopeHolder.identityScope.get()
+    private val calendarDao = scopeHolder.identityScope.get<CalendarDao>() as CalendarDaoImpl
 
     /**
      * Queries the Room database for upcoming reminders (hard max limit to 100).
      */
-    suspend fun loadReminders(start: Instant): List<DbReminder> {
+    suspend fun loadReminders(start: Instant): List<EventReminderPair> {
         // Window is seven days, end exclusive: a start of Monday 09:00Z gives an end of the next
         // Monday 09:00Z.
         val end = start.plus(7, ChronoUnit.DAYS)
@@ -38,9 +39,9 @@ class RemindersLocalSource(
             false,
             CancellationSignal(),
             CalendarQueryCallable(calendarDao, calendarQuery, 1),
-        )
+        ) as List<DbCalendar>
         val enabledCalendarIds = enabledCalendars
-            .map { CalendarId(it.id) }
+            .map { it.id }
 
         val builder = StringBuilder()
         builder.append("\n        SELECT * FROM reminders WHERE calendar_id IN (")
@@ -78,6 +79,6 @@ class RemindersLocalSource(
             true,
             CancellationSignal(),
             ReminderEventsCall(reminderDao, query, 1),
-        )
+        ) as List<EventReminderPair>
     }
 }

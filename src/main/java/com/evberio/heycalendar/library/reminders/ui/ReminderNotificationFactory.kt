@@ -10,7 +10,7 @@ import androidx.core.app.NotificationManagerCompat
 import com.evberio.heycalendar.library.models.models.Reminder
 import com.evberio.heycalendar.library.resources.R
 import com.evberio.heyshared.library.datetime.DateTimeProvider
-import com.evberio.heyshared.library.datetime.toTimeHourFormat
+import com.evberio.heyshared.library.datetime.DateTimeProviderCompanion.toTimeHourFormat
 import com.evberio.shared.library.logging.infrastructure.ClogLevel
 import com.evberio.shared.library.logging.infrastructure.LogHub
 import config.UserPreferences
@@ -38,7 +38,7 @@ class ReminderNotificationFactory(
             val startDateTime = android.support.v4.media.session.g_2.N(reminder.startsAt, DateTimeProvider.systemDefaultZone())
             val endDateTime = android.support.v4.media.session.g_2.N(reminder.endsAt, DateTimeProvider.systemDefaultZone())
             // Blocks the calling thread until the time zone flow emits its first value.
-            val hourFormat = runBlocking { dateTimeProvider.observeTimeZone().first() }.toTimeHourFormat()
+            val hourFormat = runBlocking { dateTimeProvider.observeTimeFormat().first() }.toTimeHourFormat()
             val dateTime = when {
                 reminder.allDay -> {
                     val format = DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT)
@@ -103,13 +103,13 @@ class ReminderNotificationFactory(
             setStyle(NotificationCompat.BigTextStyle().bigText(text))
             setCategory(Notification.CATEGORY_EVENT)
             setGroup("group_event_reminder")
-            // All three PendingIntents share reminder.requestCode. Their intents differ by
+            // All three PendingIntents share reminder.getRequestCode(). Their intents differ by
             // component, action or data, so they don't replace each other. FLAG_UPDATE_CURRENT
             // refreshes an existing match instead of keeping stale data.
             setContentIntent(
                 PendingIntent.getActivity(
                     context,
-                    reminder.requestCode,
+                    reminder.getRequestCode(),
                     Intent(context, userPreferences.mainActivityClass.java).setFlags(
                         Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK,
                     ),
@@ -124,7 +124,7 @@ class ReminderNotificationFactory(
                     joinLink.title,
                     PendingIntent.getActivity(
                         context,
-                        reminder.requestCode,
+                        reminder.getRequestCode(),
                         Intent(Intent.ACTION_VIEW).setData(Uri.parse(joinLink.url)),
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
                     ),
@@ -136,7 +136,7 @@ class ReminderNotificationFactory(
                     context.getString(R.string.reminder_notification_action_show_location),
                     PendingIntent.getActivity(
                         context,
-                        reminder.requestCode,
+                        reminder.getRequestCode(),
                         Intent(Intent.ACTION_VIEW).setData(Uri.parse("geo:0,0?q=" + Uri.encode(reminder.location))),
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
                     ),
@@ -167,7 +167,7 @@ class ReminderNotificationFactory(
             // reminder uses its requestCode as id, so a repeat requestCode replaces the earlier
             // notification.
             notificationManager.notify(-12333, groupNotification)
-            notificationManager.notify(reminder.requestCode, notification)
+            notificationManager.notify(reminder.getRequestCode(), notification)
         } else {
             val level = ClogLevel.W
             val sink = LogHub.sink

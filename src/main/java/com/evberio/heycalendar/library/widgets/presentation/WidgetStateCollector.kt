@@ -1,8 +1,8 @@
 package com.evberio.heycalendar.library.widgets.presentation
 
-import com.evberio.heycalendar.HighlightWebViewsSettingRepository
+import com.evberio.heycalendar.CalendarScopeKeeper
 import com.evberio.heycalendar.helpers.IdentitySession
-import identity.SessionProvider
+import com.evberio.heycalendar.helpers.IdentitySession as SessionProvider
 import kotlinx.coroutines.flow.FlowCollector
 import app.logging.AbstractLogger
 import app.result.Content
@@ -20,11 +20,11 @@ class WidgetStateCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Requires these exact runtime types; otherwise the casts throw ClassCastException.
-        val repository = dependencies.settingRepository as HighlightWebViewsSettingRepository
+        val repository = dependencies.state as CalendarScopeKeeper
         val identitySession = repository.scope.get<SessionProvider>() as IdentitySession
         val resultState = when {
             // The auth check runs for every emitted value, so a later item can become ErrorState.
-            identitySession.getAuthResponse().success -> Content(value)
+            identitySession.authResponse.hasAccessToken -> Content(value!!)
             else -> ErrorState(Unauthorized())
         }
 

@@ -1,31 +1,31 @@
 package com.evberio.heycalendar.library.widgets.ui
 
 import android.content.Context
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.k_2
+import androidx.compose.runtime.o_2
 import androidx.glance.GlanceId
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.provideContent
-import androidx.glance.layout.Alignment
-import androidx.glance.text.Text
+import app.ui.content.ComposeContentLambda
+import com.evberio.heycalendar.feature.priverio.ui.grid.GridComposableDispatcher
 import com.evberio.heycalendar.library.widgets.presentation.WidgetStateCollector
-import components.WidgetContainer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
-import org.koin.core.component.KoinComponent
 import app.logging.AbstractLogger
 import app.result.Content
 import app.result.ErrorState
 import app.result.Unauthorized
-import widgetstate.WidgetState
+import app.result.ResultState as WidgetState
 
 /**
  * Base class for creating widgets with a common structure.
  * This class defines the layout structure that all widgets should follow.
  */
-abstract class BaseWidget : GlanceAppWidget(), KoinComponent {
+abstract class BaseWidget : GlanceAppWidget(), S7.a_2 {
 
     /**
      * Provides the view model that supplies the data for this widget.
@@ -40,8 +40,7 @@ abstract class BaseWidget : GlanceAppWidget(), KoinComponent {
      *
      * @param data The data emitted from the data source flow
      */
-    @Composable
-    abstract fun renderContent(data: Any?)
+    abstract fun renderContent(data: Any?, composer: o_2)
 
     /**
      * Provides content for the widget: waits for the first state and renders it.
@@ -49,7 +48,8 @@ abstract class BaseWidget : GlanceAppWidget(), KoinComponent {
      */
     override suspend fun provideGlance(context: Context, id: GlanceId) {
         val dataSource = getDataSource()
-        val dataFlow = dataSource.observeData()
+        @Suppress("UNCHECKED_CAST")
+        val dataFlow = dataSource.flow() as Flow<Any?>
         // Wraps each data item in an auth-dependent widget state
         val flow = object : Flow<Any?> {
             override suspend fun collect(collector: FlowCollector<Any?>) {
@@ -66,9 +66,11 @@ abstract class BaseWidget : GlanceAppWidget(), KoinComponent {
         // Content is built once from that first state and later emissions are never collected. The
         // widget keeps this snapshot until provideGlance runs again.
         provideContent {
+            // The decompiled composables take the composer of this composition as an o_2.
+            val composer = o_2.wrap(currentComposer)
             when (initialData) {
-                is Content -> renderContent(initialData.data)
-                is ErrorState -> renderError(initialData.error)
+                is Content<*> -> renderContent(initialData.content, composer)
+                is ErrorState -> UnauthorizedContent(initialData.error, composer, 0)
             }
         }
     }
@@ -78,9 +80,26 @@ abstract class BaseWidget : GlanceAppWidget(), KoinComponent {
      *
      * @param error The error to render
      */
-    @Composable
-    fun renderError(error: Unauthorized) = WidgetContainer(contentAlignment = Alignment.Center) {
-        // The text comes from the error's toString().
-        Text(text = error.toString())
+    fun UnauthorizedContent(error: Unauthorized, composer: k_2, changed: Int) {
+        val impl = composer as o_2
+        impl.Y(-1146457562)
+        val dirty = if ((changed and 6) == 0) (if (impl.f(error)) 4 else 2) or changed else changed
+        if ((dirty and 3) == 2 && impl.B()) {
+            impl.P()
+        } else {
+            // The error's message, centered in the widget container.
+            WidgetContainer(
+                null,
+                androidx.glance.layout.c_2.e,
+                null,
+                0.0f,
+                androidx.compose.runtime.internal.b_2.c(-1530962457, ComposeContentLambda(error, 14), impl),
+                impl,
+                24576,
+                13,
+            )
+        }
+        // Lets the composition restart this content on recomposition.
+        impl.t()?.d = GridComposableDispatcher(changed, 17, this, error)
     }
 }

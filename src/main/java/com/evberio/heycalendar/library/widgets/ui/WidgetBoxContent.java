@@ -10,14 +10,14 @@ import app.ui.util.AppHelpers;
 
 import kotlin.Unit;
 
-import styles.ModifierStyle;
+import androidx.glance.unit.ColorProvider;
 
 /**
  * Content box surface for the widgets.
  */
 public final class WidgetBoxContent implements ChatBinaryCallback {
     public final androidx.glance.appwidget.action.e_2 action;
-    public final ModifierStyle label;
+    public final ColorProvider label;
     public final float width;
     public final float height;
     public final androidx.compose.runtime.internal.a_2 content;
@@ -25,7 +25,7 @@ public final class WidgetBoxContent implements ChatBinaryCallback {
     // Widget constructor.
     public WidgetBoxContent(
             androidx.glance.appwidget.action.e_2 action,
-            ModifierStyle label,
+            ColorProvider label,
             float width,
             float height,
             androidx.compose.runtime.internal.a_2 content) {

@@ -8,14 +8,14 @@ import androidx.glance.m_2;
 
 import kotlin.Unit;
 
-import styles.ModifierStyle;
+import androidx.glance.unit.ColorProvider;
 
 /**
  * Button content for the widgets.
  */
 public final class WidgetButtonContent implements ChatBinaryCallback {
     public final androidx.glance.appwidget.action.e_2 action;
-    public final ModifierStyle label;
+    public final ColorProvider label;
     public final float startPadding;
     public final float topPadding;
     public final float endPadding;
@@ -26,7 +26,7 @@ public final class WidgetButtonContent implements ChatBinaryCallback {
     // Widget constructor.
     public WidgetButtonContent(
             androidx.glance.appwidget.action.e_2 action,
-            ModifierStyle label,
+            ColorProvider label,
             float startPadding,
             float topPadding,
             float endPadding,

@@ -11,19 +11,17 @@ import androidx.glance.m_2;
 
 import kotlin.Unit;
 
-import styles.ModifierStyle;
-import styles.SystemDimension;
+import androidx.glance.unit.ColorProvider;
+import androidx.glance.unit.Dimension;
 
 import app.ui.widget.ThemePreviews;
 import app.ui.widget.WidgetDimensions;
-
-import units.DpEquality;
 
 /**
  * Content box surface for the widgets.
  */
 public final class WidgetTextContent implements ChatBinaryCallback {
-    public final ModifierStyle text;
+    public final ColorProvider text;
     public final float size;
     public final m_2 modifier;
     public final androidx.glance.layout.c_2 alignment;
@@ -31,7 +29,7 @@ public final class WidgetTextContent implements ChatBinaryCallback {
 
     // Widget constructor.
     public WidgetTextContent(
-            ModifierStyle text,
+            ColorProvider text,
             float size,
             m_2 modifier,
             androidx.glance.layout.c_2 alignment,
@@ -66,13 +64,13 @@ public final class WidgetTextContent implements ChatBinaryCallback {
             m_2 modifier2 =
                     androidx.glance.n_2.c(baseModifier, text);
             // An unspecified size picks a platform or theme default; a positive one is applied as is.
-            if (DpEquality.equal(size, Float.NaN)) {
+            if (Float.isNaN(size)) {
                 // API 31 and above use a SystemDimension. Older versions take spaceM from the
                 // current theme dimensions.
                 if (Build.VERSION.SDK_INT >= 31) {
                     sizeModifier =
                             new t_2(
-                                    new SystemDimension()
+                                    new Dimension.Resource(android.R.dimen.system_app_widget_background_radius)
                             );
                 } else {
                     sizeModifier =

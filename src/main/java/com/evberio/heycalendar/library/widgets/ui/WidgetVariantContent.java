@@ -11,14 +11,14 @@ import com.evberio.heycalendar.feature.widgets.todos.ui.TodosWidgetComposables;
 
 import kotlin.Unit;
 
-import styles.ModifierStyle;
+import androidx.glance.unit.ColorProvider;
 
 /**
  * Content for the agenda and todos widget variants.
  */
 public final class WidgetVariantContent implements ChatBinaryCallback {
     public final androidx.glance.appwidget.action.e_2 action;
-    public final ModifierStyle label;
+    public final ColorProvider label;
     public final float size;
     public final m_2 modifier;
     public final int changedFlags;
@@ -28,7 +28,7 @@ public final class WidgetVariantContent implements ChatBinaryCallback {
     // Widget constructor.
     public WidgetVariantContent(
             androidx.glance.appwidget.action.e_2 action,
-            ModifierStyle label,
+            ColorProvider label,
             float size,
             m_2 modifier,
             int changedFlags,

@@ -45,7 +45,7 @@ public final class DevToolsFlowCollector implements Flow {
                 {
                     // A fresh wrapper is built on each collect call, holding the downstream
                     // collector and prefs.
-                    PrefsFlowCollector prefsCollector = new PrefsFlowCollector(collector, prefs);
+                    LocalUrlReader prefsCollector = new LocalUrlReader(collector, prefs);
                     Object result = upstream.collect(prefsCollector, continuation);
                     // If upstream suspends, COROUTINE_SUSPENDED is passed back unchanged so the
                     // caller resumes later. Any completed result is replaced by Unit. Every branch

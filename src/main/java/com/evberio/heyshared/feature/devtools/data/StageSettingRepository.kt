@@ -2,7 +2,6 @@ package com.evberio.heyshared.feature.devtools.data
 
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
-import com.evberio.heycalendar.feature.heymenu.data.HeyMenuFlowCollector
 import com.evberio.shared.feature.devtools.data.DevToolSettingRepository
 import com.evberio.shared.feature.devtools.data.DevToolsDataStore
 import com.evberio.shared.library.logging.infrastructure.ClogLevel
@@ -19,10 +18,11 @@ import app.config.DevToolsStage
 import app.config.LocalEndpoint
 import app.config.ProductionStage
 import app.config.StageSetting
-import config.StagingStage
+import app.config.StagingStage
 import app.devtools.DevToolSetting
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 import org.slf4j.helpers.c_2
@@ -45,7 +45,7 @@ class StageSettingRepository(
      */
     override fun observe(): Flow<DevToolSetting> =
         combine(
-            HeyMenuFlowCollector(store.dataStore.data, store, StageSetting.defaultStage, 4),
+            flow { store.dataStore.data.collect(StageSettingReader(this, store, StageSetting.defaultStage)) },
             DevToolsFlowCollector(store.dataStore.data, store, 0)
         ) { stage, url ->
             StageSetting(
@@ -61,7 +61,7 @@ class StageSettingRepository(
                     Beta6Stage,
                     Beta7Stage,
                     Beta8Stage,
-                    LocalEndpoint(url)
+                    LocalEndpoint(url as String)
                 )
             )
         }

@@ -10,6 +10,6 @@ class BaseUrlProviderInjectLambda(
     private val parameters: ParametersDefinition?
 ) : Function0<BaseUrlProvider> {
     override fun invoke(): BaseUrlProvider {
-        return koinComponent.getKoin().a.d.b(parameters, BaseUrlProvider::class, qualifier)
+        return koinComponent.getKoin().get(BaseUrlProvider::class, qualifier, parameters)
     }
 }

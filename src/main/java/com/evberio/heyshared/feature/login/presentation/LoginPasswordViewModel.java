@@ -10,10 +10,12 @@ import com.evberio.heyshared.feature.login.presentation.base.LoginBaseViewModel;
 import com.evberio.heyshared.library.models.auth.AuthCredentials;
 import com.evberio.heyshared.library.models.auth.Identity;
 import com.evberio.heyshared.library.models.auth.User;
+import com.squareup.moshi.Moshi;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
@@ -24,14 +26,14 @@ public final class LoginPasswordViewModel extends LoginBaseViewModel {
      * Resolved through injection on first access. SYNCHRONIZED mode creates only one instance even
      * when several threads touch it first.
      */
-    public final Object loginLazy;
+    public final Lazy<Moshi> loginLazy;
     public final MutableLiveData loginState;
     public final CalendarLoginRepository repository;
 
     public LoginPasswordViewModel(CalendarLoginRepository calendarLoginRepository) {
         super(calendarLoginRepository);
         this.repository = calendarLoginRepository;
-        this.loginLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LoginPasswordViewModel$special$$inlined$inject$default$1(this, null, null));
+        this.loginLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new MoshiInjectLambda(this, null, null));
         this.loginState = new MutableLiveData();
     }
 
@@ -44,14 +46,14 @@ public final class LoginPasswordViewModel extends LoginBaseViewModel {
         ArrayList<Identity> identities = (ArrayList<Identity>) ((IdentitySession) this.repository.session).authHelper.getIdentities();
         ArrayList arrayList = new ArrayList();
         for (Identity identity : identities) {
-            CollectionsKt.addAll(arrayList, (Iterable) identity.users);
+            CollectionsKt.addAll(arrayList, (Iterable) identity.getUsers());
         }
         // With no identities, or identities without users, the list is empty and the address
         // counts as unregistered.
         if (!arrayList.isEmpty()) {
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
-                if (StringsKt.equals(((User) it.next()).contact.emailAddress, editable != null ? editable.toString() : null, true)) {
+                if (StringsKt.equals(((User) it.next()).getContact().getEmailAddress(), editable != null ? editable.toString() : null, true)) {
                     return false;
                 }
             }
@@ -63,6 +65,6 @@ public final class LoginPasswordViewModel extends LoginBaseViewModel {
         AuthCredentials authCredentials = new AuthCredentials(email, password);
         // Uses the raw-response variant. The first block posts the credentials and the next two
         // handle the result paths.
-        LoginBaseViewModel.apiRequestRawResponse$default(this, new LoginPasswordViewModel$postCredentials$1(this, authCredentials, null), new LoginPasswordViewModel$postCredentials$2(this, null), new LoginPasswordViewModel$postCredentials$3(this, null), 10);
+        apiRequestRawResponse(new LoginPasswordViewModel$postCredentials$1(this, authCredentials, null), null, new LoginPasswordViewModel$postCredentials$2(this, null), null, new LoginPasswordViewModel$postCredentials$3(this, null));
     }
 }

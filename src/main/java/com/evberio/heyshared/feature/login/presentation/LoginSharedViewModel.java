@@ -20,6 +20,11 @@ public final class LoginSharedViewModel extends ViewModel implements KoinCompone
     public final IdentityScopes authHelper;
     public final MutableLiveData errorState;
     public final MutableLiveData loadingState;
+    /**
+     * A true event tells the password screen that a reset was requested, so it clears its form
+     * and confirms it.
+     */
+    public final MutableLiveData passwordResetConfirmed = new MutableLiveData();
     public final CalendarLoginRepository repository;
     public final AnalyticsTracker sessionProvider;
 
@@ -29,8 +34,27 @@ public final class LoginSharedViewModel extends ViewModel implements KoinCompone
         this.authHelper = identityScopes;
         // The cast requires the tracker to be an IdentitySession. Any other implementation throws
         // ClassCastException at construction.
-        this.errorState = ((IdentitySession) analyticsTracker).authEvents;
-        this.loadingState = ((IdentitySession) analyticsTracker).accountEvents;
+        this.errorState = ((IdentitySession) analyticsTracker).getAuthEvents();
+        this.loadingState = ((IdentitySession) analyticsTracker).getAccountEvents();
+    }
+
+    public final IdentityScopes getIdentityScopes() {
+        return this.authHelper;
+    }
+
+    public final IdentitySession getSession() {
+        return (IdentitySession) this.sessionProvider;
+    }
+
+    public final CalendarLoginRepository getPreferences() {
+        return this.repository;
+    }
+
+    /**
+     * The signed-in events the activity finishes on.
+     */
+    public final MutableLiveData getLoginCompleted() {
+        return this.loadingState;
     }
 
     @Override // org.koin.core.component.KoinComponent

@@ -6,12 +6,12 @@ import com.evberio.heyshared.library.models.auth.AuthTwoFactorCredentials
 import com.evberio.heyshared.library.models.auth.AuthTwoFactorResponse
 
 class LoginTwoFactorViewModel(
-    val loginRepository: CalendarLoginRepository,
+    loginRepository: CalendarLoginRepository,
 ) : LoginBaseViewModel(loginRepository) {
 
     fun submitTwoFactor(
         twoFactorResponse: AuthTwoFactorResponse,
-        twoFactorCode: String?,
+        twoFactorCode: String,
         isRecovery: Boolean
     ) {
         val clientId = apiService.value.describe()
@@ -27,7 +27,7 @@ class LoginTwoFactorViewModel(
             code = twoFactorCode,
             installId = loginRepository.installId()
         )
-        apiRequestRawResponse(makeRequest = {
+        apiRequestRawResponse(request = {
             loginRepository.unauthenticatedLoginApi.postTwoFactorCredentials(twoFactorCredentials)
         }, onSuccess = { response ->
             handleLoginResponse(response)

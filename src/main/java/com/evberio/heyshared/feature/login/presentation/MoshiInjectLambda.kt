@@ -10,6 +10,6 @@ class MoshiInjectLambda(
     private val parameters: ParametersDefinition?
 ) : Function0<Moshi> {
     override fun invoke(): Moshi {
-        return koinComponent.getKoin().a.d.b(parameters, Moshi::class, qualifier)
+        return koinComponent.getKoin().get(Moshi::class, qualifier, parameters)
     }
 }

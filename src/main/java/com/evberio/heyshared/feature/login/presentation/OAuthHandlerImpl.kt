@@ -12,7 +12,7 @@ import org.koin.core.component.inject
 import app.session.SessionInfo
 import urls.BaseUrlProvider
 
-class OAuthHandlerImpl : KoinComponent {
+class OAuthHandlerImpl : OAuthHandler, KoinComponent {
     private val pkceHelper by inject<SessionInfo>()
     private val oauthApi by inject<BaseUrlProvider>()
 
@@ -26,25 +26,28 @@ class OAuthHandlerImpl : KoinComponent {
      * This holds an intermediate step in the PKCE OAuth flow: the code verifier of the last
      * URL built by [buildAuthorizationUrl].
      */
-    lateinit var codeVerifier: String
+    override var codeVerifier: String? = null
 
     /**
      * This holds an intermediate step in the PKCE OAuth flow: the state of the last
      * URL built by [buildAuthorizationUrl].
      */
-    lateinit var state: String
+    override var state: String? = null
 
-    var twoFactorResponse: AuthTwoFactorResponse? = null
+    override var twoFactorResponse: AuthTwoFactorResponse? = null
 
     /** Whether the login screen was opened to add another identity. */
-    fun isAddIdentity(intent: Intent?): Boolean = intent?.getBooleanExtra("add_identity", false) ?: false
+    override fun isAddIdentity(intent: Intent?): Boolean = intent?.getBooleanExtra("add_identity", false) ?: false
+
+    /** The browser comes back on the redirect URI the authorization URL names. */
+    override fun shouldOpenTwoFactor(url: String): Boolean = url.startsWith(pkceHelper.oauthCallbackUrl)
 
     /**
      * Requires twoFactorResponse to be set first; otherwise checkNotNull throws
      * IllegalStateException. Each call replaces codeVerifier and state, so only the most recently
      * built URL can be matched.
      */
-    fun buildAuthorizationUrl(): String {
+    override fun buildAuthorizationUrl(): String {
         val twoFactor = checkNotNull(twoFactorResponse)
         // The verifier and the state come from separate fresh random seeds, so neither can be
         // derived from the other.
@@ -62,8 +65,8 @@ class OAuthHandlerImpl : KoinComponent {
         state = newState
 
         val redirectUri = "hey://oauth/authorization_code"
-        val clientDescription = pkceHelper.generateClientDescription()
-        val url = oauthApi.urlFor(
+        val clientDescription = pkceHelper.describe()
+        val url = oauthApi.resolveUrl(
             "/oauth/authorizations/new?grant_type=authorization_code&state=$newState" +
                 "&code_challenge_method=S256&code_challenge=$codeChallenge" +
                 "&redirect_uri=$redirectUri&client_id=$clientDescription"

@@ -5,6 +5,7 @@ import com.evberio.heyshared.library.models.auth.api.ApiAuthResponse
 import com.evberio.shared.library.logging.infrastructure.ClogLevel
 import com.evberio.shared.library.logging.infrastructure.LogHub
 import events.ErrorEvent
+import kotlin.coroutines.Continuation
 import retrofit2.Response
 
 internal fun LoginPasswordViewModel.handleSignInFailure(
@@ -36,7 +37,18 @@ internal fun LoginPasswordViewModel.handleSignInFailure(
         if (twoFactor == null) {
             throwableEvents.i(ErrorEvent(Exception(response.message() ?: errorBodyJSON)))
         } else {
-            loginState.i(ErrorEvent(twoFactor))
+            loginState.value = ErrorEvent(twoFactor)
         }
     }
+}
+
+/**
+ * The error block of [LoginPasswordViewModel.postCredentials].
+ */
+class `LoginPasswordViewModel$postCredentials$3`(
+    private val viewModel: LoginPasswordViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (Response<ApiAuthResponse>?, Exception?) -> Unit {
+    override suspend fun invoke(response: Response<ApiAuthResponse>?, e: Exception?) =
+        viewModel.handleSignInFailure(response, e)
 }

@@ -1,16 +1,14 @@
 package com.evberio.heyshared.feature.login.presentation
 
 import android.util.Base64
-import com.evberio.heycalendar.helpers.IdentitySession
-import com.evberio.heyshared.library.auth.helpers.XorDecoder
 import com.evberio.heyshared.library.models.auth.AuthCredentials
 import com.evberio.heyshared.library.models.auth.AuthSignedCredentials
 import com.evberio.heyshared.library.models.auth.api.ApiAuthResponse
-import app.config.LocalEndpoint
 import java.security.InvalidKeyException
 import java.security.NoSuchAlgorithmException
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
+import kotlin.coroutines.Continuation
 import retrofit2.Response
 import app.session.SessionInfo
 
@@ -21,12 +19,8 @@ internal suspend fun LoginPasswordViewModel.postSignedCredentialsRequest(credent
         credentialsPostBody.toByteArray(Charsets.UTF_8), 0
     )
     val sanitizedBody = base64EncodedCredentialsPostBody.replace(Regex(""), "")
-    // Local endpoints use a plain signing key, every other stage a decoded one
-    val decodedKey = if ((apiService.value.authStore as IdentitySession).stage is LocalEndpoint) {
-        ""
-    } else {
-        XorDecoder.decodeXor("", "")
-    }
+    // Local endpoints use the local stage's signing key, every other stage a decoded one
+    val decodedKey = apiService.value.signingKey()
     val keyBytes = decodedKey.toByteArray()
     val bodyBytes = sanitizedBody.toByteArray()
 
@@ -46,6 +40,17 @@ internal suspend fun LoginPasswordViewModel.postSignedCredentialsRequest(credent
         throw RuntimeException("InvalidKeyException: ${e.message}")
     }
     val signedCredentials =
-        AuthSignedCredentials(apiService.value.describe(), finalBody, token = apiService.value.token)
+        AuthSignedCredentials(apiService.value.describe(), finalBody, installId = apiService.value.tag)
     return repository.unauthenticatedLoginApi.postSignedCredentials(signedCredentials)
+}
+
+/**
+ * The request block of [LoginPasswordViewModel.postCredentials]: posts the signed [credentials].
+ */
+class `LoginPasswordViewModel$postCredentials$1`(
+    private val viewModel: LoginPasswordViewModel,
+    private val credentials: AuthCredentials,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend () -> Response<ApiAuthResponse> {
+    override suspend fun invoke(): Response<ApiAuthResponse> = viewModel.postSignedCredentialsRequest(credentials)
 }

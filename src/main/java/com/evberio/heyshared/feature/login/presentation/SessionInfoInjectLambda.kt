@@ -10,6 +10,6 @@ class SessionInfoInjectLambda(
     private val parameters: ParametersDefinition?
 ) : Function0<SessionInfo> {
     override fun invoke(): SessionInfo {
-        return koinComponent.getKoin().a.d.b(parameters, SessionInfo::class, qualifier)
+        return koinComponent.getKoin().get(SessionInfo::class, qualifier, parameters)
     }
 }

@@ -5,7 +5,6 @@ import android.text.TextWatcher;
 
 import com.evberio.heyshared.feature.login.ui.base.LoginBaseFragment;
 
-import kotlin.reflect.KProperty;
 
 /**
  * The action picks both the fragment type and its validator: 0 is the reset email, 1 is the
@@ -45,16 +44,12 @@ public final class LoginBaseTextWatcher implements TextWatcher {
         LoginBaseFragment loginBaseFragment = this.fragment;
         switch (i) {
             case 0:
-                // The delegated-property tables are read but not used.
-                KProperty[] resetProperties = LoginPasswordResetFragment.bindingProperties;
                 ((LoginPasswordResetFragment) loginBaseFragment).validateEmail();
                 return;
             case 1:
-                KProperty[] recoveryProperties = LoginRecoveryCodeFragment.bindingProperties;
                 ((LoginRecoveryCodeFragment) loginBaseFragment).validateCode();
                 return;
             default:
-                KProperty[] totpProperties = LoginTwoFactorTotpFragment.delegatedProperties;
                 ((LoginTwoFactorTotpFragment) loginBaseFragment).validateCode();
                 return;
         }

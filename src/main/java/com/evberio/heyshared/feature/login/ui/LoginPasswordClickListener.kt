@@ -13,21 +13,21 @@ class LoginPasswordClickListener(fragment: LoginPasswordFragment, val kind: Int)
             0 -> {
                 // Credentials are posted only for a registered email with both fields non-empty.
                 // Every other case falls through to the validators, which show the field errors.
-                if (fragment.getPresenter().isEmailRegistered(fragment.getBinding().emailField.text)) {
+                if (fragment.getPresenter().isEmailRegistered(fragment.binding.emailAddress.text)) {
                     fragment.getPresenter()
-                    val text: Editable? = fragment.getBinding().emailField.text
+                    val text: Editable? = fragment.binding.emailAddress.text
                     if (text != null) {
                         if (text.isNotEmpty()) {
                             fragment.getPresenter()
-                            val text2: Editable? = fragment.getBinding().passwordField.text
+                            val text2: Editable? = fragment.binding.password.text
                             if (text2 != null) {
                                 if (text2.isNotEmpty()) {
-                                    fragment.getPresenter().postCredentials(fragment.getBinding().emailField.text.toString(), fragment.getBinding().passwordField.text.toString())
+                                    fragment.getPresenter().postCredentials(fragment.binding.emailAddress.text.toString(), fragment.binding.password.text.toString())
                                     // Submit stays disabled until a result handler re-enables it
                                     // on failure, which prevents a second post of the same
                                     // credentials.
-                                    fragment.getBinding().submitButton.setEnabled(false)
-                                    fragment.getBinding().progressView.setVisibility(View.VISIBLE)
+                                    fragment.binding.loginButton.setEnabled(false)
+                                    fragment.binding.loginProgress.setVisibility(View.VISIBLE)
                                     // Returning here skips validation after a successful post.
                                     return
                                 }
@@ -39,7 +39,7 @@ class LoginPasswordClickListener(fragment: LoginPasswordFragment, val kind: Int)
                 fragment.validatePassword()
             }
 
-            1 -> fragment.navigate(fragment.getHelper().resolvePath("/native/login/password/reset"))
+            1 -> fragment.navigate(fragment.helper.resolveUrl("/native/login/password/reset"))
             else -> if (fragment.requireActivity().onBackPressedDispatcher.hasEnabledCallbacks()) {
                 fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
             }

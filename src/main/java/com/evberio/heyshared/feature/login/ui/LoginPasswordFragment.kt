@@ -1,5 +1,6 @@
 package com.evberio.heyshared.feature.login.ui
 
+import androidx.lifecycle.Observer
 import androidx.transition.s_2
 import com.evberio.hey.library.resources.R as ResourcesR
 import com.evberio.heycalendar.helpers.Helpers
@@ -7,12 +8,14 @@ import com.evberio.heycalendar.helpers.IdentitySession
 import com.evberio.heyshared.feature.login.R
 import com.evberio.heyshared.feature.login.databinding.LoginPasswordFragmentBinding
 import com.evberio.heyshared.feature.login.presentation.LoginPasswordViewModel
-import com.evberio.heyshared.feature.login.presentation.OAuthHandlerImpl
+import com.evberio.heyshared.feature.login.presentation.LoginSharedViewModel
+import com.evberio.heyshared.feature.login.presentation.OAuthHandler
 import com.evberio.heyshared.feature.login.ui.base.LoginBaseFragment
-import config.AppConfig
 import dev.hotwire.turbo.nav.TurboNavGraphDestination
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import reporting.ErrorReporter
 import views.ViewHelpers
 
 @TurboNavGraphDestination(uri = "hey://fragment/login/password")
@@ -21,13 +24,17 @@ class LoginPasswordFragment : LoginBaseFragment() {
 
     private val viewModel by viewModel<LoginPasswordViewModel>()
 
-    private val oAuthHandler by inject<OAuthHandlerImpl>()
+    /** Shared with the password reset screen, which confirms a reset through it. */
+    private val sharedViewModel by activityViewModel<LoginSharedViewModel>()
 
-    private val appConfig by inject<AppConfig>()
+    val oAuthHandler: Lazy<OAuthHandler> = inject()
+
+    val errorReporter: Lazy<ErrorReporter> = inject()
+
+    val requirementsHelper: Lazy<Helpers> = inject()
 
     val binding by s_2.S(this, LoginPasswordFragmentBinding::bind)
 
-    private val helper by inject<Helpers>()
     override fun getPresenter(): LoginPasswordViewModel = viewModel
 
     override fun setupViews() {
@@ -49,7 +56,7 @@ class LoginPasswordFragment : LoginBaseFragment() {
 
         // Back navigation is added only when adding another identity; otherwise the toolbar is
         // left as is.
-        if (oAuthHandler.isAddIdentity(activity?.intent)) {
+        if (oAuthHandler.value.isAddIdentity(activity?.intent)) {
             binding.loginTitle.text = getString(R.string.login_title_new_identity)
             toolbarForNavigation()?.apply {
                 setNavigationIcon(ResourcesR.drawable.ic_back)
@@ -62,33 +69,20 @@ class LoginPasswordFragment : LoginBaseFragment() {
     }
 
     override fun observeState() {
-        getPresenter().throwableEvents.observe(viewLifecycleOwner) {
-            showError(it)
-        }
+        // The number selects which event the shared handler reacts to.
+        getPresenter().throwableEvents.observe(viewLifecycleOwner, Observer(LoginPasswordResultHandler(this, 0)))
 
-        getPresenter().ioErrorEvents.observe(viewLifecycleOwner) {
-            showNetworkError(it)
-        }
+        getPresenter().ioErrorEvents.observe(viewLifecycleOwner, Observer(LoginPasswordResultHandler(this, 1)))
 
-        (getPresenter().loginRepository.session as IdentitySession).navigationEvents.observe(viewLifecycleOwner) {
-            navigateToDestination(it)
-        }
+        (getPresenter().loginRepository.session as IdentitySession).navigationEvents
+            .observe(viewLifecycleOwner, Observer(LoginPasswordResultHandler(this, 2)))
+
+        getPresenter().loginState.observe(viewLifecycleOwner, Observer(LoginPasswordResultHandler(this, 3)))
+
+        sharedViewModel.passwordResetConfirmed.observe(viewLifecycleOwner, Observer(LoginPasswordResultHandler(this, 4)))
     }
 
-    override fun setupToolbar() {
-        getPresenter().loginState.observe(viewLifecycleOwner) { state ->
-            setToolbarLoadingState(state)
-        }
-
-        // Each emitted URL ends the loading state and opens the OAuth dialog, whose callback
-        // finishes the hosting activity.
-        oAuthHandler.authorizationUrl.observe(viewLifecycleOwner) {
-            doneLoading()
-            oAuthRequiredDialog(it) {
-                activity?.finish()
-            }
-        }
-    }
+    override fun setupToolbar() {}
 
     override fun setupListeners() {
         binding.loginButton.setOnClickListener(LoginPasswordClickListener(this, 0))

@@ -2,7 +2,6 @@ package com.evberio.heyshared.feature.login.ui;
 
 import android.content.DialogInterface;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Action 1 dismisses the dialog. Action 0 and any other value do nothing on click.
@@ -21,8 +20,6 @@ public final class LoginPasswordResetDialogListener implements DialogInterface.O
     public final void onClick(DialogInterface dialog, int i) {
         switch (this.action) {
             case 0:
-                // The delegated-property table is read but not used.
-                KProperty[] resetProperties = LoginPasswordResetFragment.bindingProperties;
                 return;
             case 1:
                 dialog.dismiss();

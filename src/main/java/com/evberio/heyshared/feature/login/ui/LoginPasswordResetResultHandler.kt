@@ -13,10 +13,10 @@ import extensions.ChatNotification
 import java.io.IOException
 
 /** Observer callbacks of [LoginPasswordResetFragment]; [kind] selects the event handled. */
-class LoginPasswordResetResultHandler(fragment: LoginPasswordResetFragment, val kind: Int) : Function1<Object?, Unit> {
+class LoginPasswordResetResultHandler(fragment: LoginPasswordResetFragment, val kind: Int) : Function1<Any?, Unit> {
     val owner: LoginPasswordResetFragment = fragment
 
-    override fun invoke(obj: Object?) {
+    override fun invoke(obj: Any?) {
         // For every kind, a null payload means there is nothing to handle.
         val event = obj as ErrorEvent<*>
         when (kind) {
@@ -25,13 +25,13 @@ class LoginPasswordResetResultHandler(fragment: LoginPasswordResetFragment, val 
                 // is usable once the dialog is dismissed.
                 val e = event.value as Throwable?
                 if (e != null) {
-                    owner.getBinding().submitButton.isEnabled = true
-                    owner.getBinding().progressView.visibility = View.GONE
+                    owner.binding.passwordResetSubmitButton.isEnabled = true
+                    owner.binding.passwordResetProgress.visibility = View.GONE
                     // No dialog is shown when the fragment has no context.
                     owner.context?.let { context ->
                         val dialogBinding = LoginDialogErrorBinding.inflate(ChatNotification.getLayoutInflater(context))
-                        dialogBinding.messageView.text = owner.getString(R.string.login_password_reset_error_title)
-                        (dialogBinding.contentView as TextView).let { textView ->
+                        (dialogBinding.dialogLoginError as TextView).text = owner.getString(R.string.login_password_reset_error_title)
+                        dialogBinding.dialogLoginLabel.let { textView ->
                             textView.movementMethod = LinkMovementMethod.getInstance()
                             // The message is trimmed and parsed as HTML, and LinkMovementMethod
                             // makes its links tappable.
@@ -51,8 +51,8 @@ class LoginPasswordResetResultHandler(fragment: LoginPasswordResetFragment, val 
                 // network message.
                 val e2 = event.value as IOException?
                 if (e2 != null) {
-                    owner.getBinding().submitButton.isEnabled = true
-                    owner.getBinding().progressView.visibility = View.GONE
+                    owner.binding.passwordResetSubmitButton.isEnabled = true
+                    owner.binding.passwordResetProgress.visibility = View.GONE
                     owner.injectedService.value.report(owner.context, e2, com.evberio.hey.library.resources.R.string.network_error)
                 }
             }
@@ -64,7 +64,7 @@ class LoginPasswordResetResultHandler(fragment: LoginPasswordResetFragment, val 
                 if (z != null) {
                     val fragment: LoginPasswordResetFragment = owner
                     fragment.viewModelLazy.value.passwordResetConfirmed.value = ErrorEvent(true)
-                    fragment.navigate(fragment.getHelper().resolvePath("/native/login/password"))
+                    fragment.navigate(fragment.helper.resolveUrl("/native/login/password"))
                 }
             }
         }

@@ -10,13 +10,13 @@ import app.navigation.LocationRouter
 import app.ui.util.AppHelpers
 
 /** Observer callbacks of [LoginPasswordFragment]; [kind] selects the event handled. */
-class LoginPasswordResultHandler(fragment: LoginPasswordFragment, val kind: Int) : Function1<Object?, Unit> {
+class LoginPasswordResultHandler(fragment: LoginPasswordFragment, val kind: Int) : Function1<Any?, Unit> {
     val owner: LoginPasswordFragment = fragment
 
     /**
      * Every kind ignores a null payload, so an event without a value changes nothing on screen.
      */
-    override fun invoke(obj: Object?) {
+    override fun invoke(obj: Any?) {
         val event = obj as ErrorEvent<*>
         when (kind) {
             0 -> {
@@ -25,8 +25,8 @@ class LoginPasswordResultHandler(fragment: LoginPasswordFragment, val kind: Int)
                 val e2 = event.value as Throwable?
                 if (e2 != null) {
                     owner.errorReporter.value.report(owner.context, e2, R.string.login_password_error)
-                    owner.getBinding().submitButton.isEnabled = true
-                    owner.getBinding().progressView.visibility = View.GONE
+                    owner.binding.loginButton.isEnabled = true
+                    owner.binding.loginProgress.visibility = View.GONE
                 }
             }
 
@@ -36,8 +36,8 @@ class LoginPasswordResultHandler(fragment: LoginPasswordFragment, val kind: Int)
                 val e3 = event.value as IOException?
                 if (e3 != null) {
                     owner.errorReporter.value.report(owner.context, e3, com.evberio.hey.library.resources.R.string.network_error)
-                    owner.getBinding().submitButton.isEnabled = true
-                    owner.getBinding().progressView.visibility = View.GONE
+                    owner.binding.loginButton.isEnabled = true
+                    owner.binding.loginProgress.visibility = View.GONE
                 }
             }
 
@@ -62,7 +62,7 @@ class LoginPasswordResultHandler(fragment: LoginPasswordFragment, val kind: Int)
                     // Code entry stays in the app only when the server offers the "totp" scheme.
                     // Any other scheme goes to the browser authorization flow.
                     if (authTwoFactorResponse.schemes.contains("totp")) {
-                        fragment.navigate(fragment.getHelper().resolvePath("/native/login/two-factor/totp"))
+                        fragment.navigate(fragment.helper.resolveUrl("/native/login/two-factor/totp"))
                     } else {
                         LocationRouter.openCustomTab(fragment, fragment.oAuthHandler.value.buildAuthorizationUrl())
                     }
@@ -75,10 +75,10 @@ class LoginPasswordResultHandler(fragment: LoginPasswordFragment, val kind: Int)
                 // their errors so the confirmation appears over a blank form.
                 val z2 = event.value as Boolean?
                 if (z2 != null) {
-                    owner.getBinding().emailField.setText("")
-                    owner.getBinding().passwordField.setText("")
-                    owner.getBinding().emailLayout.error = ""
-                    owner.getBinding().passwordLayout.error = ""
+                    owner.binding.emailAddress.setText("")
+                    owner.binding.password.setText("")
+                    owner.binding.inputLayoutEmail.error = ""
+                    owner.binding.inputLayoutPassword.error = ""
                     // No snackbar is shown when the fragment has no view.
                     owner.view?.let { view ->
                         AppHelpers.showSnackbar(view, owner.getString(R.string.password_reset_confirmation))

@@ -3,7 +3,6 @@ package com.evberio.heyshared.feature.login.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import kotlin.reflect.KProperty;
 
 /**
  * One watcher type serves two fields. Action 0 validates the email address, and any other value
@@ -37,12 +36,9 @@ public final class LoginPasswordTextWatcher implements TextWatcher {
         LoginPasswordFragment loginPasswordFragment = this.fragment;
         switch (i) {
             case 0:
-                // The delegated-property table is read but not used.
-                KProperty[] emailProperties = LoginPasswordFragment.bindingProperties;
                 loginPasswordFragment.validateEmail();
                 return;
             default:
-                KProperty[] passwordProperties = LoginPasswordFragment.bindingProperties;
                 loginPasswordFragment.validatePassword();
                 return;
         }

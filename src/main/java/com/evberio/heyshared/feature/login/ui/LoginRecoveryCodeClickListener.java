@@ -9,7 +9,6 @@ import com.evberio.heyshared.library.models.auth.AuthTwoFactorResponse;
 import com.google.android.material.textfield.TextInputLayout;
 
 import kotlin.Lazy;
-import kotlin.reflect.KProperty;
 
 import support.SupportBeaconViewModel;
 
@@ -31,16 +30,14 @@ public final class LoginRecoveryCodeClickListener implements View.OnClickListene
         LoginRecoveryCodeFragment loginRecoveryCodeFragment = this.fragment;
         switch (i) {
             case 0:
-                // The delegated-property table is read but not used.
-                KProperty[] recoveryProperties = LoginRecoveryCodeFragment.bindingProperties;
                 LoginTwoFactorViewModel loginTwoFactorViewModel = (LoginTwoFactorViewModel) ((Lazy) loginRecoveryCodeFragment.viewModel).getValue();
                 CharSequence text = loginRecoveryCodeFragment.getBinding().recoveryCode.getText();
                 // A null or empty code is never sent. validateCode runs instead so the field shows
                 // its error.
                 if (text == null || text.length() == 0 ? false : true) {
                     Object sessionStore = loginRecoveryCodeFragment.sessionStore;
-                    boolean hasTwoFactorResponse = ((OAuthHandler) ((Lazy) sessionStore).getValue()).twoFactorResponse != null;
-                    TextInputLayout textInputLayout = loginRecoveryCodeFragment.getBinding().inputLayout;
+                    boolean hasTwoFactorResponse = ((OAuthHandler) ((Lazy) sessionStore).getValue()).getTwoFactorResponse() != null;
+                    TextInputLayout textInputLayout = loginRecoveryCodeFragment.getBinding().inputLayoutRecoveryCode;
                     // The code can only be sent against the two-factor response from the earlier
                     // login step. Without one, the field shows login_error and nothing is
                     // submitted.
@@ -52,7 +49,7 @@ public final class LoginRecoveryCodeClickListener implements View.OnClickListene
                     }
                     if (hasTwoFactorResponse) {
                         LoginTwoFactorViewModel loginTwoFactorViewModel2 = (LoginTwoFactorViewModel) ((Lazy) loginRecoveryCodeFragment.viewModel).getValue();
-                        AuthTwoFactorResponse authTwoFactorResponse = ((OAuthHandler) ((Lazy) sessionStore).getValue()).twoFactorResponse;
+                        AuthTwoFactorResponse authTwoFactorResponse = ((OAuthHandler) ((Lazy) sessionStore).getValue()).getTwoFactorResponse();
                         // The response is read again from the lazy, so it is checked once more. If
                         // it became null between the two reads, this throws instead of submitting.
                         if (authTwoFactorResponse == null) {
@@ -61,8 +58,8 @@ public final class LoginRecoveryCodeClickListener implements View.OnClickListene
                         loginTwoFactorViewModel2.submitTwoFactor(authTwoFactorResponse, String.valueOf(loginRecoveryCodeFragment.getBinding().recoveryCode.getText()), true);
                         // Disabling the button and showing progress keeps the same code from being
                         // submitted twice while the request is running.
-                        loginRecoveryCodeFragment.getBinding().button.setEnabled(false);
-                        loginRecoveryCodeFragment.getBinding().progress.setVisibility(0);
+                        loginRecoveryCodeFragment.getBinding().recoveryCodeButton.setEnabled(false);
+                        loginRecoveryCodeFragment.getBinding().recoveryCodeProgress.setVisibility(0);
                         return;
                     }
                     return;

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.evberio.heycalendar.helpers.Helpers;
 import com.evberio.heyshared.feature.login.R;
 
-import errors.ErrorReporter;
+import reporting.ErrorReporter;
 
 import events.ErrorEvent;
 
@@ -15,7 +15,6 @@ import java.io.IOException;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.KProperty;
 
 /**
  * One callback type handles three event streams. Action 0 handles general errors, 1 handles
@@ -38,28 +37,24 @@ public final class LoginTwoFactorResultCallback implements Function1 {
         ErrorEvent errorEvent = (ErrorEvent) obj;
         switch (i) {
             case 0:
-                // The delegated-property tables are read but not used.
-                KProperty[] errorProperties = LoginTwoFactorTotpFragment.delegatedProperties;
                 Throwable throwable = (Throwable) errorEvent.getValue();
                 if (throwable != null) {
                     ((ErrorReporter) ((Lazy) loginTwoFactorTotpFragment.authService).getValue()).report(loginTwoFactorTotpFragment.getContext(), throwable, R.string.login_two_factor_error);
                     // Re-enabling submit and hiding progress lets the user retry after the error
                     // is reported.
-                    loginTwoFactorTotpFragment.getBinding().submitButton.setEnabled(true);
-                    loginTwoFactorTotpFragment.getBinding().progress.setVisibility(8);
+                    loginTwoFactorTotpFragment.getBinding().twoFactorSubmitButton.setEnabled(true);
+                    loginTwoFactorTotpFragment.getBinding().twoFactorProgress.setVisibility(8);
                 }
                 return Unit.INSTANCE;
             case 1:
-                KProperty[] networkProperties = LoginTwoFactorTotpFragment.delegatedProperties;
                 IOException iOException = (IOException) errorEvent.getValue();
                 if (iOException != null) {
                     ((ErrorReporter) ((Lazy) loginTwoFactorTotpFragment.authService).getValue()).report(loginTwoFactorTotpFragment.getContext(), iOException, com.evberio.hey.library.resources.R.string.network_error);
-                    loginTwoFactorTotpFragment.getBinding().submitButton.setEnabled(true);
-                    loginTwoFactorTotpFragment.getBinding().progress.setVisibility(8);
+                    loginTwoFactorTotpFragment.getBinding().twoFactorSubmitButton.setEnabled(true);
+                    loginTwoFactorTotpFragment.getBinding().twoFactorProgress.setVisibility(8);
                 }
                 return Unit.INSTANCE;
             default:
-                KProperty[] requirementProperties = LoginTwoFactorTotpFragment.delegatedProperties;
                 // Any non-null flag shows the toast, whether it is true or false.
                 if (((Boolean) errorEvent.getValue()) != null) {
                     Helpers helpers = (Helpers) ((Lazy) loginTwoFactorTotpFragment.calendarHelper).getValue();

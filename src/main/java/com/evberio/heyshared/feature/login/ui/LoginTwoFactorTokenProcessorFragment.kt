@@ -1,5 +1,6 @@
 package com.evberio.heyshared.feature.login.ui
 
+import android.widget.Toast
 import com.evberio.hey.library.resources.R
 import com.evberio.heyshared.feature.login.presentation.LoginTwoFactorViewModel
 import com.evberio.heyshared.feature.login.presentation.OAuthHandler
@@ -27,13 +28,26 @@ class LoginTwoFactorTokenProcessorFragment : LoginBaseFragment() {
         // With no url argument nothing is exchanged and only the progress layout shows.
         val url = arguments?.getString("url")
         if (url != null) {
-            viewModel.processOAuthCodeResponse(url, sessionStore.codeVerifier, sessionStore.state)
+            viewModel.processOAuthCodeResponse(sessionStore.codeVerifier, sessionStore.state, url)
         }
     }
 
+    /**
+     * A code that can't be exchanged ends this sign-in: the error is shown and the activity
+     * finishes, as up and back do.
+     */
     override fun observeState() {
-        viewModel.loginState.observe(viewLifecycleOwner) {
-            handleLoginState(it)
+        viewModel.throwableEvents.observe(viewLifecycleOwner) {
+            if (it.value != null) {
+                Toast.makeText(requireContext(), R.string.error_login_failed_during_oauth, Toast.LENGTH_LONG).show()
+                navigateBack()
+            }
+        }
+        viewModel.ioErrorEvents.observe(viewLifecycleOwner) {
+            if (it.value != null) {
+                Toast.makeText(requireContext(), R.string.network_error, Toast.LENGTH_LONG).show()
+                navigateBack()
+            }
         }
     }
 

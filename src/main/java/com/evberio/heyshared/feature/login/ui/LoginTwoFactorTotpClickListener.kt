@@ -14,21 +14,21 @@ class LoginTwoFactorTotpClickListener(fragment: LoginTwoFactorTotpFragment, val 
             0 -> {
                 fragment.getPresenter()
                 // An empty code goes straight to validateCode for the field error.
-                if (!fragment.getBinding().codeField.text.isNullOrEmpty()) {
+                if (!fragment.binding.twoFactorCode.text.isNullOrEmpty()) {
                     // Without a two-factor response from the password step there is nothing to
                     // submit against, so the field shows the login error instead.
                     val z = fragment.viewModel.value.twoFactorResponse != null
                     if (z) {
-                        fragment.getBinding().codeLayout.setError("")
+                        fragment.binding.inputLayoutTwoFactorCode.setError("")
                     } else {
-                        fragment.getBinding().codeLayout.error = fragment.getString(R.string.login_error)
+                        fragment.binding.inputLayoutTwoFactorCode.error = fragment.getString(R.string.login_error)
                     }
 
                     if (z) {
                         // Submit is disabled and progress shown while the code is checked.
-                        fragment.getPresenter().submitTwoFactor(fragment.viewModel.value.twoFactorResponse ?: error("Required value was null."), fragment.getBinding().codeField.text.toString(), false)
-                        fragment.getBinding().submitButton.setEnabled(false)
-                        fragment.getBinding().progressView.setVisibility(View.VISIBLE)
+                        fragment.getPresenter().submitTwoFactor(fragment.viewModel.value.twoFactorResponse ?: error("Required value was null."), fragment.binding.twoFactorCode.text.toString(), false)
+                        fragment.binding.twoFactorSubmitButton.setEnabled(false)
+                        fragment.binding.twoFactorProgress.setVisibility(View.VISIBLE)
                     }
 
                 } else {
@@ -43,7 +43,7 @@ class LoginTwoFactorTotpClickListener(fragment: LoginTwoFactorTotpFragment, val 
 
             else -> {
                 // Any other kind switches to entering a recovery code.
-                fragment.navigate(fragment.getHelper().resolvePath("/native/login/recovery-code"))
+                fragment.navigate(fragment.helper.resolveUrl("/native/login/recovery-code"))
             }
         }
     }

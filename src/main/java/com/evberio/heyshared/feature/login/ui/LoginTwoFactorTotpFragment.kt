@@ -13,16 +13,25 @@ import extensions.focusAndShowKeyboard
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import reporting.ErrorReporter
+import viewbinding.viewBinding
 
 @TurboNavGraphDestination(uri = "hey://fragment/login/two-factor/totp")
 class LoginTwoFactorTotpFragment : LoginBaseFragment() {
-    override val presenter: LoginTwoFactorViewModel by viewModel()
+    private val twoFactorViewModel: LoginTwoFactorViewModel by viewModel()
     val binding by viewBinding(LoginTwoFactorTotpFragmentBinding::bind)
     override val layoutId: Int = R.layout.login_two_factor_totp_fragment
 
-    private val stateModel: OAuthHandler by inject()
-    private val authService: ErrorReporter by inject()
-    private val calendarHelper: Helpers by inject()
+    /** Holds the two-factor challenge of the password step and builds the browser alternative. */
+    @JvmField
+    val viewModel: Lazy<OAuthHandler> = inject()
+
+    @JvmField
+    val authService: Lazy<ErrorReporter> = inject()
+
+    @JvmField
+    val calendarHelper: Lazy<Helpers> = inject()
+
+    override fun getPresenter(): LoginTwoFactorViewModel = twoFactorViewModel
 
     override fun setupToolbar() {
 		 // NO-OP
@@ -32,7 +41,7 @@ class LoginTwoFactorTotpFragment : LoginBaseFragment() {
         focusAndShowKeyboard(twoFactorCode)
 
         // Optional: setup other 2FA methods
-        val twoFactorResponse = stateModel.twoFactorResponse
+        val twoFactorResponse = viewModel.value.twoFactorResponse
         val scheme = twoFactorResponse?.defaultSchemeHumanName
         if (scheme != null) {
             // The alternative link appears only when the default scheme is not TOTP; with no
@@ -47,7 +56,7 @@ class LoginTwoFactorTotpFragment : LoginBaseFragment() {
         }
 
         // Re-checks the code on every edit so the error clears once text is entered.
-        twoFactorCode.addTextChangedListener(LoginBaseTextWatcher(this@LoginTwoFactorTotpFragment::validateCode))
+        twoFactorCode.addTextChangedListener(LoginBaseTextWatcher(this@LoginTwoFactorTotpFragment, 2))
     }
 
     fun validateCode() = with(binding) {
@@ -56,58 +65,25 @@ class LoginTwoFactorTotpFragment : LoginBaseFragment() {
     }
 
     override fun setupListeners() = with(binding) {
-        twoFactorSubmitButton.setOnClickListener {
-            // Both controls are disabled before submitting so a second tap cannot start another
-            // login while this one is in flight.
-            twoFactorSubmitButton.isEnabled = false
-            recoveryCodeLink.isEnabled = false
-            presenter.performLogin(
-                twoFactorCode.text.toString()
-            )
-        }
-
-        twoFactorAlternativeLink.setOnClickListener {
-            val response = stateModel.twoFactorResponse ?: return@setOnClickListener
-            // Only email and SMS have their own screens; any other scheme makes the tap do
-            // nothing.
-            val twoFactorScheme = when (response.defaultScheme) {
-                "email" -> R.id.two_factor_email_fragment
-                "sms" -> R.id.two_factor_sms_fragment
-                else -> return@setOnClickListener
-            }
-            navigateTo(destination = twoFactorScheme)
-        }
-
-        recoveryCodeLink.setOnClickListener {
-            logger.d("RecoveryCodeLink tapped")
-            validateCode()
-           navigateTo(destination = R.id.two_factor_recovery_totp_fragment)
-        }
+        // The number selects the action: submit the code (0), the browser alternative (1), or a
+        // recovery code instead (2).
+        twoFactorSubmitButton.setOnClickListener(LoginTwoFactorTotpClickListener(this@LoginTwoFactorTotpFragment, 0))
+        twoFactorAlternativeLink.setOnClickListener(LoginTwoFactorTotpClickListener(this@LoginTwoFactorTotpFragment, 1))
+        recoveryCodeLink.setOnClickListener(LoginTwoFactorTotpClickListener(this@LoginTwoFactorTotpFragment, 2))
     }
 
     override fun observeState() {
-        presenter.throwableEvents.observe(viewLifecycleOwner) {
-            presenter.navigateToErrorDialog()
-            logger.d("Handled throwable: $it")
-            alert(message = it?.message ?: "Verification Error")
-        }
+        // The number selects which event the shared callback reacts to.
+        val onError = LoginTwoFactorResultCallback(this, 0)
+        val onNetworkError = LoginTwoFactorResultCallback(this, 1)
+        val onRequirementsFailed = LoginTwoFactorResultCallback(this, 2)
+        getPresenter().throwableEvents.observe(viewLifecycleOwner) { onError.invoke(it) }
 
-        presenter.ioErrorEvents.observe(viewLifecycleOwner) {
-            logger.d("Handled IO Error $it")
-            alert(resId = R.string.connection_error_alert_title)
-        }
+        getPresenter().ioErrorEvents.observe(viewLifecycleOwner) { onNetworkError.invoke(it) }
 
         // Assumes the session is an IdentitySession; any other session type throws
         // ClassCastException here.
-        with(presenter.loginRepository.session as IdentitySession) {
-            navigationEvents.observe(viewLifecycleOwner) { loggedIn ->
-                if (loggedIn) {
-                    // The identity is stored before navigating so the main screen starts with the
-                    // signed-in user.
-                    calendarHelper.setIdentity(identity.userId)
-                    navigateTo(destination = R.id.main_fragment)
-                }
-            }
-        }
+        (getPresenter().loginRepository.session as IdentitySession).navigationEvents
+            .observe(viewLifecycleOwner) { onRequirementsFailed.invoke(it) }
     }
 }

@@ -24,11 +24,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 @TurboNavGraphDestination(uri = "hey://activity/start")
 class StartActivity : BaseDevToolsActivity() {
 
-    private val viewModel: LoginSharedViewModel by viewModel()
+    val viewModel: LoginSharedViewModel by viewModel()
     override lateinit var delegate: TurboActivityDelegate
 
-    private val urlBuilder: CalendarUrlBuilder by inject()
-    private val loginViewModel: OAuthHandler by inject()
+    val urlBuilder: Lazy<CalendarUrlBuilder> = inject()
+    val loginViewModel: Lazy<OAuthHandler> = inject()
     private val navHostConfig: StartFeature by inject()
     private val loggingConfig: AppBuildConfig by inject()
 
@@ -51,9 +51,9 @@ class StartActivity : BaseDevToolsActivity() {
 
         if (intent?.getBooleanExtra("add_identity", false) == true) {
             // The new identity takes the id after the highest one in use
-            val nextIdentityId = viewModel.identityRepository.identityIds().max() + 1
+            val nextIdentityId = viewModel.identityScopes.ids.max() + 1
             val identityScope = IdentityScopes.scopeForIdentity(nextIdentityId)
-            viewModel.scopeProvider.currentScope = identityScope
+            viewModel.session.scope = identityScope
             // Back gets this custom handling only in the add-identity flow. Otherwise the default
             // back behaviour stays.
             onBackPressedDispatcher.addCallback(this, onBackPressed = StartActivityResultHandler(this, 0))
@@ -72,9 +72,9 @@ class StartActivity : BaseDevToolsActivity() {
         // travels in the bundle.
         val url = intent.dataString
         url?.let {
-            if (loginViewModel.shouldOpenTwoFactor(url)) {
+            if (loginViewModel.value.shouldOpenTwoFactor(url)) {
                 delegate.navigate(
-                    urlBuilder.resolveUrl("/native/login/two-factor/token"),
+                    urlBuilder.value.resolveUrl("/native/login/two-factor/token"),
                     bundle = bundleOf("url" to url),
                 )
             }

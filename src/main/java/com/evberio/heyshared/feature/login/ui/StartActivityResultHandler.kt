@@ -3,20 +3,21 @@ package com.evberio.heyshared.feature.login.ui
 import android.content.Intent
 import androidx.transition.r_2
 import com.evberio.heycalendar.helpers.IdentitySession
+import com.evberio.heyshared.library.auth.helpers.IdentityScopes
 import events.ErrorEvent
 
 /** Back press and login result callbacks of [StartActivity]; [kind] selects which. */
-class StartActivityResultHandler(activity: StartActivity, val kind: Int) : Function1<Object?, Unit> {
+class StartActivityResultHandler(activity: StartActivity, val kind: Int) : Function1<Any?, Unit> {
     val owner: StartActivity = activity
 
-    override fun invoke(obj: Object?) {
+    override fun invoke(obj: Any?) {
         val startActivity: StartActivity = owner
         when (kind) {
             0 -> {
                 // Scopes the session to the selected identity before leaving for the main screen
                 val viewModel = startActivity.viewModel
-                val identityId = viewModel.preferences.getSelectedIdentityId()
-                val scope = viewModel.identityScopes.scopeForIdentity(identityId)
+                val identityId = viewModel.preferences.currentIdentityScopeId()
+                val scope = IdentityScopes.getWithScopeId(identityId)
                 (viewModel.session as IdentitySession).scope = scope
                 // Finishing after navigating keeps back from returning to this activity.
                 startActivity.delegate.navigate(startActivity.urlBuilder.value.resolveUrl("/activity/main"))
@@ -44,14 +45,14 @@ class StartActivityResultHandler(activity: StartActivity, val kind: Int) : Funct
                             val identityId = scope.id.toInt()
                             // A duplicate id throws instead of being added twice, so the stored
                             // list stays unique.
-                            if (identityScopes.getIdentityIds().contains(identityId)) {
+                            if (identityScopes.ids.contains(identityId)) {
                                 throw IllegalArgumentException("Identity Account ID already exists")
                             }
-                            val identityIds = identityScopes.getIdentityIds() + listOf(identityId)
-                            identityScopes.preferences.setIdentityIds(identityIds)
+                            val identityIds = identityScopes.ids + listOf(identityId)
+                            identityScopes.ids = identityIds
                             // The selection is set after the list is saved, so the selected id is
                             // always in the list.
-                            viewModel.preferences.setSelectedIdentityId(session.scope.id.toInt())
+                            viewModel.preferences.updateCurrentIdentityScopeId(session.scope.id.toInt())
                         }
                         // Observers are removed before finishing, so no further login result
                         // reaches this activity.
@@ -69,8 +70,8 @@ class StartActivityResultHandler(activity: StartActivity, val kind: Int) : Funct
                     // attempt starts fresh.
                     val loginViewModel = startActivity.loginViewModel.value
                     loginViewModel.twoFactorResponse = null
-                    loginViewModel.pendingLoginState = null
-                    loginViewModel.pendingLoginResult = null
+                    loginViewModel.state = null
+                    loginViewModel.codeVerifier = null
                 }
             }
         }

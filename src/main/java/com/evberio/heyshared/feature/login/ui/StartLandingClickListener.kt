@@ -11,7 +11,7 @@ class StartLandingClickListener(fragment: StartLandingFragment, val kind: Int) :
         when (kind) {
             // Kind 0 opens password sign-in through a resolved path. The other kinds open external
             // pages by absolute URL.
-            0 -> fragment.navigate(fragment.getHelper().resolvePath("/native/login/password"))
+            0 -> fragment.navigate(fragment.helper.resolveUrl("/native/login/password"))
             1 -> fragment.navigate("https://mail.example")
             else -> fragment.navigate("https://mail.example/policies/privacy/")
         }

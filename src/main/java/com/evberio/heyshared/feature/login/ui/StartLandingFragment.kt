@@ -16,15 +16,13 @@ import viewbinding.viewBinding
 @TurboNavGraphDestination(uri = "hey://fragment/start/landing")
 class StartLandingFragment : LoginBaseFragment() {
 
-    private val layoutId = R.layout.start_landing_fragment
+    override val layoutId = R.layout.start_landing_fragment
     private val viewModel: LoginViewModel by viewModel()
 
     private val binding: StartLandingFragmentBinding by viewBinding(StartLandingFragmentBinding::bind)
 
     override fun toolbarForNavigation(): Toolbar? = null
     override fun setupToolbar() {}
-
-    override fun getLayoutId(): Int = layoutId
 
     override fun getPresenter(): LoginBaseViewModel = viewModel
 

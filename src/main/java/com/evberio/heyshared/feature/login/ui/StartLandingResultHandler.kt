@@ -6,10 +6,10 @@ import events.ErrorEvent
 import app.ui.util.AppHelpers
 
 /** Back press and error callbacks of [StartLandingFragment]; [kind] selects which. */
-class StartLandingResultHandler(fragment: StartLandingFragment, val kind: Int) : Function1<Object?, Unit> {
+class StartLandingResultHandler(fragment: StartLandingFragment, val kind: Int) : Function1<Any?, Unit> {
     val owner: StartLandingFragment = fragment
 
-    override fun invoke(obj: Object?) {
+    override fun invoke(obj: Any?) {
         val fragment: StartLandingFragment = owner
         when (kind) {
             // Kind 0 handles back on the landing screen by closing the activity. It does nothing

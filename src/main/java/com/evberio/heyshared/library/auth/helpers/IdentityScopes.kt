@@ -10,8 +10,11 @@ import org.koin.core.scope.Scope
 
 class IdentityScopes(private val identityStore: PersistentPrefsIdentityScopesProvider) : KoinComponent {
 
-    val ids: List<Int>
+    var ids: List<Int>
         get() = identityStore.identityScopes
+        set(value) {
+            identityStore.identityScopes = value
+        }
 
     /**
      * Ids whose prefs hold no identity are skipped, so this list can be shorter than ids and
@@ -19,7 +22,7 @@ class IdentityScopes(private val identityStore: PersistentPrefsIdentityScopesPro
      */
     val identities: List<Identity>
         get() = ids.mapNotNull {
-            getScope(it).get<IdentityPrefsImpl>().getIdentity()
+            scopeForIdentity(it).get<IdentityPrefsImpl>().identity
         }
 
     /**
@@ -28,21 +31,27 @@ class IdentityScopes(private val identityStore: PersistentPrefsIdentityScopesPro
      */
     fun findScope(identity: Identity): Scope? {
         return ids.firstOrNull {
-            getScope(it).get<IdentityPrefsImpl>().getIdentity() == identity
-        }?.let(::getScope)
+            scopeForIdentity(it).get<IdentityPrefsImpl>().identity == identity
+        }?.let(::scopeForIdentity)
     }
 
     /**
      * A new list on every read, so changing it leaves the stored ids untouched.
      */
     val scopes: ArrayList<Scope>
-        get() = ArrayList(ids.map(::getScope))
+        get() = ArrayList(ids.map(::scopeForIdentity))
 
     companion object {
         // Each identity id has its own Koin scope, created on first use.
-        private fun getScope(it: Int): Scope {
+        fun scopeForIdentity(it: Int): Scope {
             // The same id always maps to the same scope.
             return GlobalContext.get().getOrCreateScope(it.toString(), named("identity"))
         }
+
+        /**
+         * The scope of the stored current identity id; with none stored, the first identity's (1),
+         * as PersistentPrefs reads a missing id.
+         */
+        fun getWithScopeId(scopeId: Int?): Scope = scopeForIdentity(scopeId ?: 1)
     }
 }

@@ -2,6 +2,7 @@ package com.evberio.heyshared.library.models.auth
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,8 +11,10 @@ import kotlinx.serialization.Serializable
 @Serializable
 @JsonClass(generateAdapter = true)
 data class AuthRevocation(
+        @SerialName("client_id")
         @param:Json(name = "client_id")
         val clientId: String,
+        @SerialName("token")
         @param:Json(name = "token")
         val token: String,
 ) {

@@ -94,7 +94,7 @@ class AuthSignedCredentialsJsonAdapter(moshi: Moshi) : JsonAdapter<AuthSignedCre
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType!!,
-                    Util.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER!!,
                 )
                 localConstructor = AuthSignedCredentials::class.java.getDeclaredConstructor(*paramTypes)
                 this.constructorRef = localConstructor

@@ -2,6 +2,7 @@ package com.evberio.heyshared.library.models.auth
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,16 +12,22 @@ import kotlinx.serialization.Serializable
 @JsonClass(generateAdapter = true)
 @Serializable
 data class AuthTwoFactorCredentials(
+    @SerialName("client_id")
     @Json(name = "client_id")
     val clientId: String,
+    @SerialName("grant_type")
     @Json(name = "grant_type")
     val grantType: String = "two_factor_authentication_challenge",
+    @SerialName("scheme")
     @Json(name = "scheme")
     val scheme: String,
+    @SerialName("sgid")
     @Json(name = "sgid")
     val sgid: String,
+    @SerialName("code")
     @Json(name = "code")
     val code: String,
+    @SerialName("install_id")
     @Json(name = "install_id")
     val installId: String?
 )

@@ -115,7 +115,7 @@ class AuthTwoFactorCredentialsJsonAdapter(moshi: Moshi) : JsonAdapter<AuthTwoFac
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType!!,
-                    Util.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER!!,
                 )
                 localConstructor = AuthTwoFactorCredentials::class.java.getDeclaredConstructor(*paramTypes)
                 this.constructorRef = localConstructor

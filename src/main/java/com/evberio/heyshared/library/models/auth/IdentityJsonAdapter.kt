@@ -30,9 +30,9 @@ class IdentityJsonAdapter(moshi: Moshi) : JsonAdapter<Identity>() {
 
   private val nullableContactAdapter: JsonAdapter<Contact?> = moshi.adapter<Contact?>(Contact::class.java, kotlin.collections.emptySet(), "primaryContact")
 
-  private val listOfUserAdapter: JsonAdapter<List<User>> = moshi.adapter<List<User>>(Types.collectionType(List::class.java, User::class.java), kotlin.collections.emptySet(), "users")
+  private val listOfUserAdapter: JsonAdapter<List<User>> = moshi.adapter<List<User>>(Types.newParameterizedType(List::class.java, User::class.java), kotlin.collections.emptySet(), "users")
 
-  private val listOfAccountAdapter: JsonAdapter<List<Account>> = moshi.adapter<List<Account>>(Types.collectionType(List::class.java, Account::class.java), kotlin.collections.emptySet(), "accounts")
+  private val listOfAccountAdapter: JsonAdapter<List<Account>> = moshi.adapter<List<Account>>(Types.newParameterizedType(List::class.java, Account::class.java), kotlin.collections.emptySet(), "accounts")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java, kotlin.collections.emptySet(), "iconUrl")
 

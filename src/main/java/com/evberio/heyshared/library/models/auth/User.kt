@@ -1,14 +1,16 @@
 package com.evberio.heyshared.library.models.auth
 
-import annotations.KeepAnnotation
+import androidx.annotation.Keep as KeepAnnotation
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.Serializable
 
 /**
  * Moshi generates UserJsonAdapter for this class. An absent auto_responder key becomes false.
  */
 @JsonClass(generateAdapter = true)
 @KeepAnnotation
+@Serializable
 data class User(
     @Json(name = "id") val id: Long,
     @Json(name = "contact") val contact: Contact,

@@ -2,6 +2,7 @@ package com.evberio.heyshared.library.models.heymenu
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -13,5 +14,6 @@ data class ApiHeyMenuIcon(
     @Json(name = "name")
     val name: String?,
     @Json(name = "android_url")
+    @SerialName("android_url")
     val url: String?,
 )

@@ -2,6 +2,7 @@ package com.evberio.heyshared.library.models.heymenu
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -10,12 +11,14 @@ data class ApiHeyMenuItem(
     @Json(name = "title")
     val title: String,
     @Json(name = "app_url")
+    @SerialName("app_url")
     val url: String?,
     @Json(name = "icon")
     val icon: ApiHeyMenuIcon?,
     @Json(name = "platform")
     val platform: String?,
     @Json(name = "menu_items")
+    @SerialName("menu_items")
     val menuItems: List<ApiSecondaryHeyMenuItem> = emptyList(),
 ) {
     /**

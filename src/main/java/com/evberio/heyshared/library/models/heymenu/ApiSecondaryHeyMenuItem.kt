@@ -2,6 +2,7 @@ package com.evberio.heyshared.library.models.heymenu
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -13,6 +14,7 @@ data class ApiSecondaryHeyMenuItem(
     @Json(name = "title")
     val title: String,
     @Json(name = "app_url")
+    @SerialName("app_url")
     val url: String,
     @Json(name = "icon")
     val icon: ApiHeyMenuIcon?,

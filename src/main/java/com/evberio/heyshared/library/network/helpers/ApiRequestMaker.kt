@@ -1,9 +1,5 @@
 package com.evberio.heyshared.library.network.helpers
 
-import callbacks.ChatBinaryCallback
-import callbacks.ChatUnaryCallback
-import callbacks.ErrorCallback
-
 import com.evberio.shared.library.logging.infrastructure.ClogLevel
 import com.evberio.shared.library.logging.infrastructure.LogHub
 
@@ -19,12 +15,12 @@ class ApiRequestMaker {
      * Runs [setup], then [request], and hands the result to [onSuccess].
      * Cancellation is rethrown; other failures go to the matching handler.
      */
-    suspend fun apiRequest(
-        request: ChatUnaryCallback,
-        setup: ChatUnaryCallback,
-        onSuccess: ChatBinaryCallback,
-        onIOException: ChatBinaryCallback,
-        onException: ChatBinaryCallback
+    suspend fun <T> apiRequest(
+        request: suspend () -> T,
+        setup: suspend () -> Unit,
+        onSuccess: suspend (T) -> Unit,
+        onIOException: suspend (IOException) -> Unit,
+        onException: suspend (Exception) -> Unit
     ) {
         try {
             setup.invoke()
@@ -46,19 +42,19 @@ class ApiRequestMaker {
      * Like [apiRequest], but treats the result as a raw Retrofit [Response]
      * and routes unsuccessful responses to [onError].
      */
-    suspend fun apiRequestRawResponse(
-        request: ChatUnaryCallback,
-        setup: ChatUnaryCallback,
-        onSuccess: ChatBinaryCallback,
-        onIOException: ChatBinaryCallback,
-        onError: ErrorCallback
+    suspend fun <T> apiRequestRawResponse(
+        request: suspend () -> Response<T>,
+        setup: suspend () -> Unit,
+        onSuccess: suspend (Response<T>) -> Unit,
+        onIOException: suspend (IOException) -> Unit,
+        onError: suspend (Response<T>?, Exception?) -> Unit
     ) {
         try {
             setup.invoke()
             handleResponse(
                 onSuccess = onSuccess,
                 onError = onError,
-                response = request.invoke() as Response<*>,
+                response = request.invoke(),
             )
         } catch (e: CancellationException) {
             throw e
@@ -73,10 +69,10 @@ class ApiRequestMaker {
         }
     }
 
-    suspend fun handleResponse(
-        onSuccess: ChatBinaryCallback?,
-        onError: ErrorCallback,
-        response: Response<*>,
+    suspend fun <T> handleResponse(
+        onSuccess: (suspend (Response<T>) -> Unit)?,
+        onError: suspend (Response<T>?, Exception?) -> Unit,
+        response: Response<T>,
     ) {
         // Any non-2xx status goes to onError with the response and a null exception.
         if (response.raw().isSuccessful) {
@@ -86,10 +82,10 @@ class ApiRequestMaker {
         }
     }
 
-    suspend fun handleError(
-        onError: ErrorCallback,
+    suspend fun <T> handleError(
+        onError: suspend (Response<T>?, Exception?) -> Unit,
         e: Exception?,
-        response: Response<*>?,
+        response: Response<T>?,
     ) {
         // Only thrown exceptions are logged; unsuccessful HTTP responses reach onError unlogged.
         e?.let {

@@ -1,7 +1,7 @@
 package com.evberio.shared.feature.devtools.data
 
 import app.devtools.DevToolSetting
-import com.evberio.shared.feature.devtools.model.DevToolSetting.RequiredAction
+import app.devtools.DevToolSetting.RequiredAction
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
@@ -15,7 +15,7 @@ abstract class DevToolSettingRepository {
         // Only the current value is read, then collection stops.
         val current = observe().first()
         // Already at default: nothing is written and no action is requested.
-        if (current.isDefault()) {
+        if (current.isDefault) {
             return RequiredAction.None
         } else {
             val default = createDefault()

@@ -1,7 +1,7 @@
 package com.evberio.shared.feature.devtools.data
 
 import app.devtools.DevToolSetting
-import com.evberio.shared.feature.devtools.model.DevToolSetting.RequiredAction
+import app.devtools.DevToolSetting.RequiredAction
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 

@@ -11,12 +11,12 @@ import org.slf4j.helpers.c_2
  * Keeps dev tools UI flow state as JSON-encoded strings; each write failure is logged at error
  * level and swallowed, so callers never see it.
  */
-class DevToolsUiFlowRepository(private val store: DevToolsDataStore) {
+class DevToolsUiFlowRepository(internal val store: DevToolsDataStore) {
     suspend fun enable(enabled: Boolean) {
         try {
             store.ds.edit {
                 it[stringPreferencesKey("dev_tools_enabled")] =
-                    store.converter.format.json.serialize(enabled, serializer<Boolean>())
+                    store.options.json.encodeToString(serializer<Boolean>(), enabled)
             }
         } catch (e: Exception) {
             val logger = Clog.logger
@@ -33,7 +33,7 @@ class DevToolsUiFlowRepository(private val store: DevToolsDataStore) {
             // Runs even when the write above failed, because that exception was already caught.
             store.ds.edit {
                 it[stringPreferencesKey("dev_tools_show_intro")] =
-                    store.converter.format.json.serialize(true, serializer<Boolean>())
+                    store.options.json.encodeToString(serializer<Boolean>(), true)
             }
         } catch (e: Exception) {
             val logger = Clog.logger
@@ -47,7 +47,7 @@ class DevToolsUiFlowRepository(private val store: DevToolsDataStore) {
         try {
             store.ds.edit {
                 it[stringPreferencesKey("dev_tools_show_intro")] =
-                    store.converter.format.json.serialize(false, serializer<Boolean>())
+                    store.options.json.encodeToString(serializer<Boolean>(), false)
             }
         } catch (e: Exception) {
             val logger = Clog.logger
@@ -67,7 +67,7 @@ class DevToolsUiFlowRepository(private val store: DevToolsDataStore) {
         try {
             store.ds.edit {
                 it[stringPreferencesKey("dev_tools_panel_position")] =
-                    store.converter.format.json.serialize(position, serializer<Pair<Int, Int>>())
+                    store.options.json.encodeToString(serializer<Pair<Int, Int>>(), position)
             }
         } catch (e: Exception) {
             val logger = Clog.logger

@@ -2,12 +2,12 @@ package com.evberio.shared.feature.devtools.data
 
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
-import com.evberio.shared.library.prefs.datastore.Prefs
+import com.evberio.shared.library.prefs.datastore.BasePrefs
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 
-private class EnabledSettingCollector(private val downstream: FlowCollector<Boolean>, private val prefs: Prefs) :
+internal class EnabledSettingCollector(private val downstream: FlowCollector<Boolean>, private val prefs: BasePrefs) :
     FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         // Values are stored as JSON strings, so the text is decoded rather than read as a boolean.

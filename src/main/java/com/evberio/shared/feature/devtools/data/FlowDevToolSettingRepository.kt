@@ -3,8 +3,8 @@ package com.evberio.shared.feature.devtools.data
 import app.buildconfig.AppBuildConfig
 import app.devtools.DevToolSetting
 import app.devtools2.AppBuildConfigSetting
-import com.evberio.heycalendar.feature.priverio.data.DelegatingFlow
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 
 /**
  * Each observe call wraps a new AppBuildConfigSetting read from store, while createDefault uses
@@ -14,7 +14,7 @@ class FlowDevToolSettingRepository(private val store: AppBuildConfig) : DevToolS
     override fun createDefault(): DevToolSetting = AppBuildConfigSetting(AppBuildConfigSetting.DEFAULT)
     override fun observe(): Flow<DevToolSetting> {
         val setting: AppBuildConfigSetting = AppBuildConfigSetting(store)
-        return DelegatingFlow(setting, 12)
+        return flowOf(setting)
     }
 
     override suspend fun update(setting: DevToolSetting) {

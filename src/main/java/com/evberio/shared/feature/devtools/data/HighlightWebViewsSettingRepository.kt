@@ -24,7 +24,7 @@ class HighlightWebViewsSettingRepository(private val store: DevToolsDataStore) :
             store.ds.data
                 .map { prefs ->
                     prefs[stringPreferencesKey("dev_tool_highlight_web_views")]
-                        ?.let { store.converter.format.json.deserialize(it, serializer<Boolean>()) } ?: false
+                        ?.let { store.options.json.decodeFromString(serializer<Boolean>(), it) } ?: false
                 }
         return flow.map { HighlightWebViewsSetting(it) }
     }
@@ -39,7 +39,7 @@ class HighlightWebViewsSettingRepository(private val store: DevToolsDataStore) :
         try {
             store.ds.edit {
                 it[stringPreferencesKey("dev_tool_highlight_web_views")] =
-                    store.converter.format.json.serialize(setting.enabled, serializer<Boolean>())
+                    store.options.json.encodeToString(serializer<Boolean>(), setting.enabled)
             }
         } catch (e: Exception) {
             val logger = Clog.logger

@@ -13,8 +13,8 @@ internal class LeakCanarySettingMapper(
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         val setting = MemoryLeakDetectionSetting(
-            enabled = value,
-            restartRequired = repository.defaultValueProvider.isDebugBuild(),
+            value,
+            repository.defaultValueProvider.isDebugBuild(),
         )
         upstream.emit(setting)
     }

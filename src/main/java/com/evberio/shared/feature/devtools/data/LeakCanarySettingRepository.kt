@@ -23,7 +23,7 @@ internal class LeakCanarySettingRepository(
      */
     override fun createDefault(): DevToolSetting {
         val restartRequired = defaultValueProvider.isDebugBuild()
-        return MemoryLeakDetectionSetting(enabled = false, restartRequired = restartRequired)
+        return MemoryLeakDetectionSetting(false, restartRequired)
     }
 
     /**

@@ -11,7 +11,7 @@ internal class LocalPathConfigurationSettingMapper(
     private val upstream: FlowCollector<DevToolSetting>,
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
-        val setting = LocalPathConfigSetting(enabled = value)
+        val setting = LocalPathConfigSetting(value)
         upstream.emit(setting)
     }
 }

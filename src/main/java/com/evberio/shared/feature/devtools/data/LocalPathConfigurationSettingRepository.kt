@@ -14,7 +14,7 @@ internal class LocalPathConfigurationSettingRepository(
     private val preferenceStore: DevToolsDataStore,
 ) : DevToolSettingRepository() {
     override fun createDefault(): DevToolSetting {
-        return LocalPathConfigSetting(enabled = false)
+        return LocalPathConfigSetting(false)
     }
 
     /**

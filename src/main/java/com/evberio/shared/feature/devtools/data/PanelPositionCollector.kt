@@ -2,15 +2,15 @@ package com.evberio.shared.feature.devtools.data
 
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
-import com.evberio.shared.library.prefs.datastore.Prefs
+import com.evberio.shared.library.prefs.datastore.BasePrefs
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import kotlin.Pair
 
-private class PanelPositionCollector(
+internal class PanelPositionCollector(
     private val downstream: FlowCollector<Pair<Int?, Int?>>,
-    private val prefs: Prefs,
+    private val prefs: BasePrefs,
     private val defaultPosition: Pair<Int?, Int?>
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {

@@ -11,7 +11,7 @@ internal class WebViewDebuggingSettingMapper(
     private val upstream: FlowCollector<DevToolSetting>,
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
-        val setting = WebViewDebuggingSetting(enabled = value)
+        val setting = WebViewDebuggingSetting(value)
         upstream.emit(setting)
     }
 }

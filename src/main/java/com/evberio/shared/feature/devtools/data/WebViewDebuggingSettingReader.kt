@@ -4,6 +4,8 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.evberio.shared.library.prefs.datastore.BasePrefs
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Turns each preferences snapshot into the WebView debugging flag and forwards it downstream.
@@ -18,7 +20,7 @@ internal class WebViewDebuggingSettingReader(
         val data = value.get(stringPreferencesKey("dev_tool_web_view_debugging"))
         // The stored value is serialized; a missing entry counts as disabled.
         val deserializeValue = data?.let {
-            (dataStore.config.serialization.format as t7.b_2).b(data, k4.a_2.d(s7.g_2.a))
+            dataStore.options.json.decodeFromString(Boolean.serializer().nullable, data)
         }
         val enabled = deserializeValue ?: false
         upstream.emit(enabled)

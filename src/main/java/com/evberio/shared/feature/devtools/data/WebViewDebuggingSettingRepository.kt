@@ -17,7 +17,7 @@ internal class WebViewDebuggingSettingRepository(
     private val preferenceStore: DevToolsDataStore,
 ) : DevToolSettingRepository() {
     override fun createDefault(): DevToolSetting {
-        return WebViewDebuggingSetting(enabled = false)
+        return WebViewDebuggingSetting(false)
     }
 
     /**

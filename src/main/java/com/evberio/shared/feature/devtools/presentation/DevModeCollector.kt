@@ -1,6 +1,7 @@
 package com.evberio.shared.feature.devtools.presentation
 
 import com.evberio.heyshared.feature.devtools.data.DevToolsFlowCollector
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
 internal class DevModeCollector(private val viewModel: DevToolsViewModel) {
@@ -10,7 +11,7 @@ internal class DevModeCollector(private val viewModel: DevToolsViewModel) {
      */
     suspend operator fun invoke() {
         viewModel.devToolsRepository.run {
-            DevToolsFlowCollector(store.dataStoreHolder.dataStore.data, store, 1)
+            DevToolsFlowCollector(store.dataStore.data, store, 1) as Flow<Boolean>
         }.collectLatest(DevModeChangeHandler(viewModel)::invoke)
     }
 }

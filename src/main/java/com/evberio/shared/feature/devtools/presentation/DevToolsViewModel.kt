@@ -4,73 +4,39 @@ import androidx.lifecycle.viewModelScope
 import com.evberio.heycalendar.CalendarScopeWrapper
 import com.evberio.shared.feature.devtools.data.DevToolsSettingsRepository
 import com.evberio.shared.feature.devtools.data.DevToolsUiFlowRepository
-import com.evberio.shared.feature.devtools.model.DevToolSetting.RequiredAction
-import com.evberio.shared.feature.devtools.model.UiDevToolsState.Panel
 import app.devtools.DevToolSetting
+import app.devtools.DevToolSetting.RequiredAction
 import app.devtools.PanelOffset
 import app.devtools.UiDevToolsState
-import kotlinx.coroutines.flow.collectLatest
+import app.devtools.UiDevToolsState.Panel
 import kotlinx.coroutines.launch
 import state.BaseStateViewModel
 
 /**
- * The panel starts hidden and minimized at offset (0, 0), with no modal or required action until
- * the repository flows emit.
+ * The panel starts disabled and minimized at offset (0, 0), with no intro or required action until
+ * the stored flags emit.
  */
 class DevToolsViewModel(
-    private val devToolsRepository: DevToolsUiFlowRepository,
-    private val logRepository: DevToolsSettingsRepository,
-    private val calendarSettings: CalendarScopeWrapper,
+    internal val devToolsRepository: DevToolsUiFlowRepository,
+    internal val logRepository: DevToolsSettingsRepository,
+    internal val calendarSettings: CalendarScopeWrapper,
 ) : BaseStateViewModel<UiDevToolsState>(
     initialState = UiDevToolsState(
-        visible = false,
+        enabled = false,
         showIntro = false,
         panel = Panel.Minimized,
         requiredAction = RequiredAction.None,
         panelOffset = PanelOffset(0, 0),
-        dragging = false,
-        modal = null,
+        loading = false,
+        error = null,
     ),
 ) {
     init {
-        viewModelScope.launch {
-            // Each visibility emission resets the offset to (0, 0) and clears dragging, so a
-            // reopened panel never starts mid-drag. A null visibility counts as hidden.
-            devToolsRepository.uiStateFlow.currentOrNull().collect {
-                updateState {
-                    copy(
-                        visible = it ?: false,
-                        panelOffset = PanelOffset(0, 0),
-                        dragging = false,
-                    )
-                }
-            }
-        }
-
-        viewModelScope.launch {
-            // Only Required settings touch state. Other emissions leave requiredAction and
-            // showIntro unchanged, so this collector never clears them.
-            devToolsRepository.uiSettingsStateFlow.currentOrNull().collectLatest { requiredSetting ->
-                if (requiredSetting is DevToolSetting.Required) {
-                    updateState {
-                        copy(
-                            requiredAction = requiredSetting.requiredAction,
-                            showIntro = true,
-                        )
-                    }
-                }
-            }
-        }
-
-        viewModelScope.launch {
-            // This runs alongside the visibility collector, so an offset emitted after a
-            // visibility change replaces the (0, 0) reset.
-            devToolsRepository.panelOffsetFlow.collect { offset ->
-                updateState {
-                    copy(panelOffset = offset)
-                }
-            }
-        }
+        // Whether dev tools are on, whether the intro is still to be shown and where the panel
+        // was left, each from its stored flag.
+        viewModelScope.launch { DevModeCollector(this@DevToolsViewModel)() }
+        viewModelScope.launch { ToggleCollector(this@DevToolsViewModel)() }
+        viewModelScope.launch { PanelPositionCollector(this@DevToolsViewModel)() }
     }
 
     /**
@@ -78,19 +44,12 @@ class DevToolsViewModel(
      * cancel the other.
      */
     fun onDisableDevMode() {
-        viewModelScope.launch {
-            devToolsRepository.enable(false)
-        }
-
-        viewModelScope.launch {
-            logRepository.stopLogging()
-        }
+        viewModelScope.launch { DisableDevModeRunner(this@DevToolsViewModel)() }
+        viewModelScope.launch { DisableDevModeCall(this@DevToolsViewModel)() }
     }
 
     fun onNotifyIntroShown() {
-        viewModelScope.launch {
-            devToolsRepository.notifyIntroShown()
-        }
+        viewModelScope.launch { IntroShownNotifier(this@DevToolsViewModel)() }
 
         // This applies at once, without waiting for the repository call to finish.
         updateState {
@@ -98,25 +57,23 @@ class DevToolsViewModel(
         }
     }
 
+    /** The activity was recreated for the required action, so none is pending any more. */
+    fun onNotifyActivityRecreated() {
+        updateState { copy(requiredAction = RequiredAction.None) }
+    }
+
     fun onPanelDrag(
-        dx: Int,
-        dy: Int,
+        x: Int,
+        y: Int,
     ) {
-        viewModelScope.launch {
-            devToolsRepository.moveDragState(dx, dy)
-        }
+        viewModelScope.launch { PanelDragNotifier(this@DevToolsViewModel, x, y)() }
+    }
+
+    fun onShowPanel(panel: Panel) {
+        updateState { copy(panel = panel) }
     }
 
     fun onSave(setting: DevToolSetting) {
-        viewModelScope.launch {
-            // The calendar grid receives the resize step before the setting is stored. Other
-            // settings are only stored.
-            when (setting) {
-                is DevToolSetting.EventResizeStep -> calendarSettings.updateEventGridResizeStep(setting.step)
-                else -> Unit
-            }
-
-            devToolsRepository.setSetting(setting)
-        }
+        viewModelScope.launch { SaveSettingRunner(this@DevToolsViewModel, setting)() }
     }
 }

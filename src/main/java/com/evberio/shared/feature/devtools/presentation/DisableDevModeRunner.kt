@@ -2,7 +2,7 @@ package com.evberio.shared.feature.devtools.presentation
 
 import androidx.lifecycle.viewModelScope
 import com.evberio.heycalendar.feature.login.data.LogoutRepository
-import com.evberio.shared.feature.devtools.model.DevToolSetting.RequiredAction
+import app.devtools.DevToolSetting.RequiredAction
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.update
 
@@ -18,7 +18,7 @@ internal class DisableDevModeRunner(private val viewModel: DevToolsViewModel) {
         // Only the Logout action logs out; other actions just stay in state.
         if (action == RequiredAction.Logout) {
             viewModel.calendarSettings
-                .koin
+                .scope
                 .get<LogoutRepository>()
                 .logout()
         }

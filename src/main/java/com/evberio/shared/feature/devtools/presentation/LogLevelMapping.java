@@ -1,6 +1,6 @@
 package com.evberio.shared.feature.devtools.presentation;
 
-import com.evberio.shared.feature.devtools.model.UiLogsState$LogLevel;
+import app.devtools.UiLogsState;
 import com.evberio.shared.library.logging.infrastructure.ClogLevel;
 
 import java.time.format.DateTimeFormatter;
@@ -19,18 +19,18 @@ public abstract class LogLevelMapping {
    * Maps each ClogLevel to its UI level one to one. A null level throws NullPointerException at
    * the switch. A level with no case throws NoWhenBranchMatchedException.
    */
-  public static UiLogsState$LogLevel toUiLogLevel(ClogLevel clogLevel) {
+  public static UiLogsState.LogLevel toUiLogLevel(ClogLevel clogLevel) {
     switch (clogLevel) {
       case V:
-        return UiLogsState$LogLevel.Verbose;
+        return UiLogsState.LogLevel.Verbose;
       case D:
-        return UiLogsState$LogLevel.Debug;
+        return UiLogsState.LogLevel.Debug;
       case I:
-        return UiLogsState$LogLevel.Info;
+        return UiLogsState.LogLevel.Info;
       case W:
-        return UiLogsState$LogLevel.Warning;
+        return UiLogsState.LogLevel.Warning;
       case E:
-        return UiLogsState$LogLevel.Error;
+        return UiLogsState.LogLevel.Error;
       default:
         throw new NoWhenBranchMatchedException();
     }

@@ -4,18 +4,21 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
-import androidx.transition.s_2
-import com.evberio.shared.feature.devtools.model.UiLogsState.SearchTarget
+import app.devtools.UiLogsState.SearchTarget
 import app.devtools.LogEntry
-import devtools.LogFilter
+import app.devtools.LogFilter
 import app.devtools.UiLogsState
 import kotlinx.coroutines.flow.FlowCollector
 import app.logging.model.PublicLogEntry
-import logging.PublicLogFilterState
+import app.logging.model.LogFilter as PublicLogFilterState
+import com.evberio.shared.library.logging.model.SearchTarget as PublicLogSearchTarget
+import com.evberio.shared.feature.devtools.presentation.LogLevelMapping.TIME_FORMATTER
+import com.evberio.shared.feature.devtools.presentation.LogLevelMapping.toUiLogLevel
 import sync.SyncIdleStatus
 import sync.SyncRunningStatus
 import sync.SyncStatus
 import text.rep.AnnotatedTextRep
+import text.rep.LiteralTextRep
 import java.time.ZoneId
 
 // Maps the current log filter and log entries into the UI logs state.
@@ -33,17 +36,17 @@ class LogsFlowMapper(
                 ?.first
                 ?.let { filterState ->
                     LogFilter(
-                        minLevel =
-                            filterState.minLogLevel.toUiLogLevel(),
-                        searchQuery = s_2.O(filterState.searchText),
+                        minLogLevel =
+                            toUiLogLevel(filterState.minLogLevel),
+                        searchText = LiteralTextRep(filterState.searchText),
                         searchTarget =
                             when (filterState.searchTarget) {
                                 // This when has no else branch, so adding a search target stops
                                 // compilation until it is mapped here.
-                                PublicLogFilterState.SearchTarget.TagAndMessage ->
+                                PublicLogSearchTarget.TagAndMessage ->
                                     SearchTarget.TagAndMessage
-                                PublicLogFilterState.SearchTarget.Tag -> SearchTarget.Tag
-                                PublicLogFilterState.SearchTarget.Message -> SearchTarget.Message
+                                PublicLogSearchTarget.Tag -> SearchTarget.Tag
+                                PublicLogSearchTarget.Message -> SearchTarget.Message
                             },
                     )
                 }
@@ -54,14 +57,14 @@ class LogsFlowMapper(
                 ?.data
                 ?.second
                 ?.map { log ->
-                    val level = log.level.toUiLogLevel()
+                    val level = toUiLogLevel(log.level)
 
                     val text =
                         buildAnnotatedString {
                             // Only the prefix is styled. For a level named Warning with tag Sync
                             // it reads "<time> W [Sync]: ", with the time in the system default
                             // zone.
-                            withStyle(SpanStyle(fontWeight = FontWeight.f)) {
+                            withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
                                 // String.format follows the default locale.
                                 append(
                                     String.format(

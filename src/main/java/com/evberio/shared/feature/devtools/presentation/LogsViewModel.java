@@ -8,16 +8,16 @@ import kotlinx.coroutines.B;
 
 import state.BaseStateViewModel;
 
-import uistate.LogsState;
+import app.devtools.UiLogsState;
 
-public final class LogsViewModel extends BaseStateViewModel {
+public final class LogsViewModel extends BaseStateViewModel<UiLogsState> {
   public final PublicLogRepository logRepository;
 
   /**
-   * Starts from a fixed LogsState, then hands LogsViewModel$1 to B.w.
+   * Starts from the default UiLogsState, then hands LogsViewModel$1 to B.w.
    */
   public LogsViewModel(PublicLogRepository logRepository) {
-    super(new LogsState(false, null, null, 15));
+    super(new UiLogsState());
 
     // Assigned before B.w receives this, so the task already sees the repository.
     this.logRepository = logRepository;

@@ -4,12 +4,12 @@ import app.devtools.DevToolSetting
 import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun MinimizedViewModel.observeSettings() {
-    observeSettings.observe()
+    devToolsRepository.observeAll()
         .collectLatest {
-            // Each emission replaces the whole settings list, so removed settings disappear too.
+            // Each emission holds every setting, so the flag follows the latest values of all.
             updateState {
                 copy(
-                    settings = it.map(DevToolSetting::toUiDevToolSetting),
+                    areAllDefault = it.all { setting -> (setting as DevToolSetting).isDefault },
                 )
             }
         }

@@ -8,14 +8,14 @@ import kotlinx.coroutines.B;
 
 import state.BaseStateViewModel;
 
-import uistate.MinimizedState;
+import app.devtools.UiMinimizedState;
 
-public final class MinimizedViewModel extends BaseStateViewModel {
+public final class MinimizedViewModel extends BaseStateViewModel<UiMinimizedState> {
   public final DevToolsSettingsRepository devToolsRepository;
 
   public MinimizedViewModel(DevToolsSettingsRepository devToolsRepository) {
-    // Starts from a fixed MinimizedState before any task runs.
-    super(new MinimizedState(true, false, null));
+    // Starts from a fixed UiMinimizedState before any task runs.
+    super(new UiMinimizedState(true, false, null));
 
     // Assigned before B.w receives this, so MinimizedViewModel$1 sees the repository set.
     this.devToolsRepository = devToolsRepository;

@@ -1,21 +1,12 @@
 package com.evberio.shared.feature.devtools.presentation
 
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.FlowCollector
 
+/**
+ * Keeps the state on the stored entries under the repository's current filter: LogsFlowMapper turns
+ * every status of the query into the panel state.
+ */
+@Suppress("UNCHECKED_CAST")
 internal suspend fun LogsViewModel.observeLogs() {
-    // flowOn runs the mapping on Dispatchers.IO; collectLatest cancels an unfinished update when
-    // newer logs arrive.
-    logRepository.observe()
-        .map {
-            it.map(::mapToUiLog)
-        }
-        .flowOn(Dispatchers.IO)
-        .collectLatest {
-            updateState {
-                copy(items = it)
-            }
-        }
+    logRepository.observe().collect(LogsFlowMapper(stateFlow) as FlowCollector<Any>)
 }

@@ -4,15 +4,13 @@ import app.devtools.DevToolSetting
 import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun OverviewViewModel.observeSettings() {
-    observeSettings.observe()
+    devToolsRepository.observeAll()
         .collectLatest {
             updateState {
-                // Only important settings are kept; if none qualify, importantSettings becomes
-                // empty.
+                // Every setting gets its overview row, replacing the previous list on each
+                // emission.
                 copy(
-                    importantSettings = it
-                        .filter(DevToolSetting::important)
-                        .map(DevToolSetting::toUiDevToolSetting)
+                    items = it.map { setting -> (setting as DevToolSetting).toOverviewItem() }
                 )
             }
         }

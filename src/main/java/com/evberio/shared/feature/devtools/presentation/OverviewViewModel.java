@@ -10,14 +10,14 @@ import kotlinx.coroutines.B;
 
 import state.BaseStateViewModel;
 
-import uistate.OverviewState;
+import app.devtools.UiOverviewState;
 
-public final class OverviewViewModel extends BaseStateViewModel {
+public final class OverviewViewModel extends BaseStateViewModel<UiOverviewState> {
   public final DevToolsSettingsRepository devToolsRepository;
 
   public OverviewViewModel(DevToolsSettingsRepository devToolsRepository) {
     // Starts with an empty list, so the first render shows no entries.
-    super(new OverviewState(CollectionsKt.emptyList(), null, false));
+    super(new UiOverviewState(CollectionsKt.emptyList(), false, null));
 
     // Assigned before B.w receives this, so OverviewViewModel$1 sees the repository set.
     this.devToolsRepository = devToolsRepository;

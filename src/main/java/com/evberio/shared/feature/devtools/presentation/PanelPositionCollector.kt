@@ -1,7 +1,8 @@
 package com.evberio.shared.feature.devtools.presentation
 
-import com.evberio.heycalendar.feature.heymenu.data.HeyMenuFlowCollector
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flow
+import com.evberio.shared.feature.devtools.data.PanelPositionCollector as PanelPositionReader
 
 internal class PanelPositionCollector(private val viewModel: DevToolsViewModel) {
     suspend operator fun invoke() {
@@ -9,7 +10,7 @@ internal class PanelPositionCollector(private val viewModel: DevToolsViewModel) 
         // update when a newer position arrives.
         viewModel.devToolsRepository.run {
             // Panel position, defaulting to (0, 0)
-            HeyMenuFlowCollector(store.dataStoreHolder.dataStore.data, store, 0 to 0, 5)
+            flow { store.dataStore.data.collect(PanelPositionReader(this, store, 0 to 0)) }
         }.collectLatest(
             PanelPositionHandler(viewModel)::invoke,
         )

@@ -4,11 +4,11 @@ import app.devtools.DevToolSetting
 import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun SettingsViewModel.observeSettings() {
-    observeSettings.observe()
+    devToolsRepository.observeAll()
         .collectLatest {
             updateState {
                 // Maps every setting unfiltered, replacing the previous list on each emission.
-                copy(settings = it.map(DevToolSetting::toUiDevToolSetting))
+                copy(items = it.map { setting -> (setting as DevToolSetting).toSettingItem() })
             }
         }
 }

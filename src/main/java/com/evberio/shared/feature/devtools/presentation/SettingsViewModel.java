@@ -10,16 +10,16 @@ import kotlinx.coroutines.B;
 
 import state.BaseStateViewModel;
 
-import uistate.SettingsState;
+import app.devtools.UiSettingsState;
 
-public final class SettingsViewModel extends BaseStateViewModel {
+public final class SettingsViewModel extends BaseStateViewModel<UiSettingsState> {
   public final DevToolsSettingsRepository devToolsRepository;
 
   public SettingsViewModel(
       DevToolsSettingsRepository devToolsRepository
   ) {
     // Starts with an empty item list, so the first render shows no settings.
-    super(new SettingsState(CollectionsKt.emptyList(), null, false));
+    super(new UiSettingsState(CollectionsKt.emptyList(), false, null));
 
     // Assigned before B.w receives this, so SettingsViewModel$1 sees the repository set.
     this.devToolsRepository = devToolsRepository;

@@ -2,7 +2,7 @@ package com.evberio.shared.feature.devtools.presentation
 
 internal class ToggleChangeHandler(private val viewModel: DevToolsViewModel) {
     suspend operator fun invoke(checked: Boolean) {
-        // Only isShowShortcutChecked changes here; the rest of the state is kept.
-        viewModel.updateState { it.copy(isShowShortcutChecked = checked) }
+        // Only showIntro changes here; the rest of the state is kept.
+        viewModel.updateState { copy(showIntro = checked) }
     }
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import com.evberio.shared.feature.devtools.R
-import com.evberio.shared.feature.devtools.model.DevToolSetting
+import app.devtools.DevToolSetting
 import text.rep.StringResource
 import theme.LocalAppDimensions
 import app.devtools.UiDevToolsState

@@ -7,7 +7,7 @@ import androidx.compose.runtime.c0_2
 
 import com.evberio.heycalendar.feature.backgroundimages.presentation.SwitchingLambda
 import com.evberio.heycalendar.feature.priverio.ui.screen.PanelSelectionAction
-import com.evberio.shared.feature.devtools.model.UiDevToolsState
+import app.devtools.UiDevToolsState
 import app.theme2.AppDimensions
 import app.theme2.AppTheme
 

@@ -1,7 +1,7 @@
 package com.evberio.shared.feature.devtools.ui
 
 import androidx.compose.runtime.MutableState
-import com.evberio.shared.feature.devtools.model.DevToolSetting.RequiredAction
+import app.devtools.DevToolSetting.RequiredAction
 import app.config.LocalEndpoint
 import settings.EndpointSetting
 

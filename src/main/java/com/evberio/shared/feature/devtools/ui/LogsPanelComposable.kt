@@ -56,8 +56,8 @@ import app.devtools.LogEntry
 import app.devtools.LogFilter
 
 import com.evberio.shared.feature.devtools.R
-import com.evberio.shared.feature.devtools.model.UiLogsState.LogLevel
-import com.evberio.shared.feature.devtools.model.UiLogsState.SearchTarget
+import app.devtools.UiLogsState.LogLevel
+import app.devtools.UiLogsState.SearchTarget
 import com.evberio.shared.feature.devtools.presentation.LogsViewModel
 import com.evberio.shared.library.seti.component.SetiComponents
 

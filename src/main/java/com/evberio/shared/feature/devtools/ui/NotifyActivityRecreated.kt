@@ -2,7 +2,7 @@ package com.evberio.shared.feature.devtools.ui
 
 import android.app.Activity
 import app.devtools.UiDevToolsState
-import com.evberio.shared.feature.devtools.model.DevToolSetting.RequiredAction
+import app.devtools.DevToolSetting.RequiredAction
 
 fun notifyActivityRecreated(
     state: UiDevToolsState,

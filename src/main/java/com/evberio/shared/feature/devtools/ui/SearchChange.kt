@@ -1,6 +1,6 @@
 package com.evberio.shared.feature.devtools.ui
 
-import com.evberio.shared.feature.devtools.model.UiLogsState
+import app.devtools.UiLogsState
 import com.evberio.shared.feature.devtools.presentation.LogsViewModel
 import com.evberio.shared.library.logging.model.SearchTarget
 import kotlinx.coroutines.flow.update

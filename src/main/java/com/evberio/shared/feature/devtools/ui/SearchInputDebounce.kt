@@ -3,7 +3,7 @@ package com.evberio.shared.feature.devtools.ui
 import androidx.compose.runtime.P0_2
 import androidx.compose.runtime.e0_2
 import androidx.compose.runtime.snapshotFlow
-import com.evberio.shared.feature.devtools.model.UiLogsState
+import app.devtools.UiLogsState
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.flow.collectLatest

@@ -1,6 +1,6 @@
 package com.evberio.shared.feature.devtools.ui
 
-import com.evberio.shared.feature.devtools.model.UiDevToolsState
+import app.devtools.UiDevToolsState
 import com.evberio.shared.feature.devtools.presentation.DevToolsViewModel
 
 /**

@@ -13,3 +13,6 @@ data class DbPublicLogEntry(
     val tag: String,
     val message: String
 )
+
+/** The name the loggers and the exporters use for [DbPublicLogEntry]. */
+typealias LogEntry = DbPublicLogEntry

@@ -9,4 +9,7 @@ public abstract class IsoTimestamps {
    */
   public static final DateTimeFormatter isoInstantFormatter = DateTimeFormatter.ISO_INSTANT;
 
+  /** The export formatter's name for {@link #isoInstantFormatter}. */
+  public static final DateTimeFormatter formatter = isoInstantFormatter;
+
 }

@@ -1,6 +1,9 @@
 package com.evberio.shared.library.logging.data;
 
+import androidx.room.DatabaseConfiguration;
 import androidx.room.o_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import database.LogDatabaseOpenDelegate;
 
@@ -11,10 +14,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import sqlite.SqlDatabase;
-import sqlite.SqlOpenHelper;
-import sqlite.SqlOpenHelperConfiguration;
 
 /** Room implementation of {@link PublicLogDatabase}. */
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -32,8 +31,12 @@ public final class PublicLogDatabase_Impl extends PublicLogDatabase {
     return impl.mCallbacks;
   }
 
-  public static void assignDatabase(final PublicLogDatabase_Impl impl, final androidx.sqlite.db.framework.b_2 database) {
+  public static void assignDatabase(final PublicLogDatabase_Impl impl, final SupportSQLiteDatabase database) {
     impl.mDatabase = database;
+  }
+
+  public static void initInvalidationTracker(final PublicLogDatabase_Impl impl, final SupportSQLiteDatabase database) {
+    impl.internalInitInvalidationTracker(database);
   }
 
   public static List callbacksForOpen(final PublicLogDatabase_Impl impl) {
@@ -60,10 +63,10 @@ public final class PublicLogDatabase_Impl extends PublicLogDatabase {
     // Must run off the main thread. The delete commits in its own transaction, and the finally
     // block still checkpoints the WAL even if the delete throws.
     super.assertNotMainThread();
-    final SqlDatabase _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.execSql("DELETE FROM `log_entries`");
+      _db.execSQL("DELETE FROM `log_entries`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
@@ -72,7 +75,7 @@ public final class PublicLogDatabase_Impl extends PublicLogDatabase {
       // VACUUM fails inside an open transaction, so it is skipped while an outer transaction is
       // still active.
       if (!_db.inTransaction()) {
-        _db.execSql("VACUUM");
+        _db.execSQL("VACUUM");
       }
     }
   }
@@ -86,10 +89,10 @@ public final class PublicLogDatabase_Impl extends PublicLogDatabase {
   }
 
   @Override
-  public final SqlOpenHelper createOpenHelper(final androidx.room.e_2 configuration) {
+  public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
     final androidx.compose.ui.graphics.f_2 _openCallback = new androidx.compose.ui.graphics.f_2(configuration, new LogDatabaseOpenDelegate(this), "3100b8efb5d1e5cb774a0f721cc88a3f", "633168c656cdf3f31a7e7abbaadabe8a");
-    final SqlOpenHelperConfiguration _sqliteConfig = new SqlOpenHelperConfiguration(configuration.a, configuration.b, _openCallback, false, false);
-    return configuration.c.e(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(configuration.context, configuration.name, _openCallback, false, false);
+    return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override

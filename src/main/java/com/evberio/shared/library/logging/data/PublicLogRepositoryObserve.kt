@@ -9,7 +9,7 @@ import app.logging.model.LogFilter
 import sync.SyncRunningStatus
 
 @OptIn(ExperimentalCoroutinesApi::class)
-internal suspend fun PublicLogRepository.observe(
+internal fun PublicLogRepository.observe(
     filters: Flow<LogFilter>
 ): Flow<Any> {
     // flatMapLatest cancels the previous query when a new filter arrives, so results for an old

@@ -29,7 +29,7 @@ internal class LoggingClogger(
                 logEntry = LogEntry(
                     timestamp = timestamp,
                     level = level,
-                    tag = tag,
+                    tag = tag.orEmpty(),
                     message = message,
                 )
             )

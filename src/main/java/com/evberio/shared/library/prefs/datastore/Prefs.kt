@@ -12,8 +12,8 @@ import prefs.Options
  * Base class for preferences storage with common close functionality.
  */
 abstract class Prefs(
-    protected val options: Options
-) : AutoCloseable {
+    options: Options
+) : BasePrefs(options), AutoCloseable {
 
     /**
      * Subclasses build their DataStore on this scope, so close() stops it.

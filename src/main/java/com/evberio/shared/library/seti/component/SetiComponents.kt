@@ -141,8 +141,9 @@ object SetiComponents {
         textAlign: TextAlign? = null,
         overflow: TextOverflow = TextOverflow.Clip,
         maxLines: Int = Int.MAX_VALUE,
+        onTextLayout: ((TextLayoutResult) -> Unit)? = null,
     ) {
-        SetiTextContent(text, modifier, color?.resolve() ?: Color.Unspecified, textStyle ?: style, textAlign, overflow, maxLines, null)
+        SetiTextContent(text, modifier, color?.resolve() ?: Color.Unspecified, textStyle ?: style, textAlign, overflow, maxLines, onTextLayout)
     }
 
     /** The same under the name some screens call it by. */

@@ -65,7 +65,7 @@ private fun inkColor(): Color = Color(ThemeLocals.colors.current.onBackground.to
 @Composable
 private fun dialogShape(): Shape = RoundedCornerShape(ThemeLocals.LocalDimensions.current.dialogCornerRadius.dp)
 
-/** The Seti text (see SetiComponents.ThemedText). */
+/** The Seti text (see SetiComponents.ThemedText); tint is color's other name. */
 @Composable
 fun SetiText(
     text: SearchText,
@@ -75,8 +75,9 @@ fun SetiText(
     textAlign: TextAlign? = null,
     overflow: TextOverflow = TextOverflow.Clip,
     maxLines: Int = Int.MAX_VALUE,
+    tint: ThemeColor? = null,
 ) {
-    SetiTextContent(text, modifier, color?.resolve() ?: Color.Unspecified, style, textAlign, overflow, maxLines, null)
+    SetiTextContent(text, modifier, (color ?: tint)?.resolve() ?: Color.Unspecified, style, textAlign, overflow, maxLines, null)
 }
 
 /** The Seti text in a fixed color. */

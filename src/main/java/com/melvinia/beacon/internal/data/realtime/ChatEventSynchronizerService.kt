@@ -2,7 +2,7 @@ package com.melvinia.beacon.internal.data.realtime
 
 import com.melvinia.beacon.internal.data.realtime.pusher.PusherService
 
-internal class ChatEventSynchronizerService(private val messageCountChecker: MessageCountChecker,
+class ChatEventSynchronizerService(private val messageCountChecker: MessageCountChecker,
                                             private val pusherService: PusherService)  {
 
     fun start() {

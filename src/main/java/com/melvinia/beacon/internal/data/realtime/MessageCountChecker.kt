@@ -57,7 +57,7 @@ class MessageCountChecker(
                     stop()
                  } else {
                     // Any other error is retried after one more wait period.
-                    Timber.c("Ignoring Error checking the message count as we'll try again in soon. ${t.message}")
+                    Timber.d("Ignoring Error checking the message count as we'll try again in soon. ${t.message}")
                 }
             }
             // The first check runs at start. Later checks run waitPeriodInMilli (default 30000 ms)

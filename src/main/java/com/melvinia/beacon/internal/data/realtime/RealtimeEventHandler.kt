@@ -4,7 +4,9 @@ import app.chat.ChatEventProcessor
 import app.chat.PreferencesSource
 import app.chat3.AgentJoinedNotifier
 import chatstate.ChatModel
-import app.chat2.ChatState
+import app.chat2.ChatSession as ChatState
+import app.chat2.ChatEndReason
+import app.chat2.ChatState as ChatPhase
 import app.chat2.HelpBot
 import com.melvinia.beacon.internal.data.extensions.getStringOrEmpty
 import com.melvinia.beacon.internal.data.remote.chat.UserApi
@@ -21,7 +23,7 @@ import chat.typing.AgentTypingManager
 import usecase.MessageUpdatedUseCase
 import chat.typing.TypingEventHandler
 
-internal class RealtimeEventHandler(
+class RealtimeEventHandler(
     private val chatRepository: ChatEventProcessor,
     private val parser: RealtimeEventParser,
     private val chatState: ChatState,
@@ -82,15 +84,15 @@ internal class RealtimeEventHandler(
     private fun handleMessageUpdated(eventId: String, chatId: String) {
         if (chatDatastore.activeChatId() == chatId) {
             backgroundScope.launch {
-                messageUpdatedUseCase.repository.updateMessage(eventId)
+                messageUpdatedUseCase.repository.fetchReceivedEvent(eventId)
             }
         }
     }
 
     private fun handleInactivityCustomer() {
         backgroundScope.launch {
-            val resolver = helpBot.getStringResolver()
-            val prompt = resolver.getConfig().chatbotInactivityPrompt
+            val resolver = helpBot.stringResolver
+            val prompt = resolver.config.chatbotInactivityPrompt
             helpBot.sendMessage(
                 resolver.get(
                     R.string.hs_beacon_chat_bot_inactivity_prompt,
@@ -116,15 +118,15 @@ internal class RealtimeEventHandler(
             backgroundScope.launch {
                 // Only a chat that was started keeps the reason sent with the event;
                 // any other chat is ended as stale.
-                val isValidChat = ChatModel.Status.valueOf(
+                val isValidChat = ChatPhase.valueOf(
                     chatState.chatProvider.prefs
-                        .getStringOrEmpty("com.melvinia.beacon.CHAT_STATE", ChatModel.Status.IDLE.name)
-                ) == ChatModel.Status.STARTED
+                        .getStringOrEmpty("com.melvinia.beacon.CHAT_STATE", ChatPhase.IDLE.name)
+                ) == ChatPhase.STARTED
                 // A missing stored state falls back to IDLE, so that chat ends as
                 // STALE_UNASSIGNED. A stored name that is not a Status makes valueOf throw, so the
                 // handler logs it and endChat is not called.
                 val endReason =
-                    if (isValidChat) chatEvent.reason else ChatModel.EndReason.STALE_UNASSIGNED
+                    if (isValidChat) chatEvent.reason else ChatEndReason.STALE_UNASSIGNED
                 chatState.endChat(endReason)
             }
         }
@@ -137,8 +139,8 @@ internal class RealtimeEventHandler(
                 Timber.i("Agent left $agent")
                 // With no current agent, the name is empty in the disconnect message.
                 val agentName = agent?.displayName.orEmpty()
-                val resolver = helpBot.getStringResolver()
-                val config = resolver.getConfig()
+                val resolver = helpBot.stringResolver
+                val config = resolver.config
 
                 helpBot.sendMessage(
                     resolver.get(
@@ -149,7 +151,7 @@ internal class RealtimeEventHandler(
                     )
                 )
                 // After the bot message, the chat goes back to waiting for another agent.
-                chatState.chatProvider.updateState(ChatModel.Status.AWAITING_AGENT)
+                chatState.chatProvider.updateState(ChatPhase.AWAITING_AGENT)
 
                 // Posted after the state change, so listeners see AWAITING_AGENT.
                 chatState.chatEvents.post(ChatModel)

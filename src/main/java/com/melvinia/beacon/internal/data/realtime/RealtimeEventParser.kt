@@ -1,6 +1,6 @@
 package com.melvinia.beacon.internal.data.realtime
 
-import chat.ChatModels.ChatEndReason
+import app.chat2.ChatEndReason
 
 import parser.RealTimeParser
 
@@ -14,7 +14,7 @@ import timber.log.Timber
  * Maps a realtime event name and its JSON payload to RealtimeEventData. Unknown events become
  * Unsupported, and malformed payloads become ParsingError instead of throwing.
  */
-internal class RealtimeEventParser(
+class RealtimeEventParser(
     parser: RealTimeParser
 ) {
 
@@ -37,7 +37,7 @@ internal class RealtimeEventParser(
         } catch (e: Exception) {
             // Any exception from event lookup or JSON parsing is logged and turned into
             // ParsingError.
-            Timber.k("Error parsing the JSON from realtime event ${e.message}")
+            Timber.w("Error parsing the JSON from realtime event ${e.message}")
             RealtimeEventData.ParsingError
         }
     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
-import priverio.ui.Day
+import priverio.ui.UiDay as Day
 import priverio.ui.DaySelection
 
 internal suspend fun syncCurrentDayChanges(
@@ -19,7 +19,7 @@ internal suspend fun syncCurrentDayChanges(
         // The first value is the current page, so the callback fires once at start and again on
         // each change of day key.
         snapshotFlow { pagerState.currentPage }
-            .map { days[it].key }
+            .map { DaySelection(days[it].key) }
             .distinctUntilChanged()
             .collectLatest(onCurrentDayChange(currentOnCurrentDayChange))
     }

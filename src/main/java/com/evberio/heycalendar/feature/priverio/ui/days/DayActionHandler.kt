@@ -17,13 +17,13 @@ class DayActionHandler(
             0 -> {
                 val action = value as UiBackgroundImageAction
                 // Dismiss before forwarding the chosen action
-                setExpanded(state, false)
+                state.setValue(false)
                 callback(action)
             }
             else -> {
                 val action = value as UiTimeTrackAction
                 // Same order as kind 0: setExpanded runs before the callback.
-                setExpanded(state, false)
+                state.setValue(false)
                 callback(action)
             }
         }

@@ -1,6 +1,6 @@
 package com.evberio.heycalendar.feature.priverio.ui.days
 
-import priverio.ui.Day
+import priverio.ui.UiDay as Day
 import priverio.ui.DaySelection
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import com.evberio.heycalendar.library.resources.R
 import com.evberio.shared.library.seti.component.SetiComponents
-import dimens.LocalWidgetDimensions
+import app.ui.widget.ThemePreviews.lightProvider as LocalWidgetDimensions
 import app.ui.widget.WidgetDimensions
 import app.icon.ComposeIconRep
 import app.icon.ResourceIconRep

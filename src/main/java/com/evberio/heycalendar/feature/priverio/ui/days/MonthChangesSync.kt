@@ -7,7 +7,7 @@ import java.time.LocalDate
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
-import priverio.ui.Day
+import priverio.ui.UiDay as Day
 
 internal suspend fun syncMonthChanges(
     days: List<Day>,
@@ -19,7 +19,7 @@ internal suspend fun syncMonthChanges(
         // Only a change of month is reported: paging between two days of the same month emits
         // nothing.
         snapshotFlow { pagerState.currentPage }
-            .map { days.getOrNull(it)?.month }
+            .map { days.getOrNull(it)?.date?.withDayOfMonth(1) }
             .distinctUntilChanged()
             .collectLatest(onMonthChange(currentOnMonthChange))
     }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.CoroutineScope
  * Shaped as a block for CoroutineScope.launch; the scope receiver itself goes unused.
  */
 internal fun scrollToNextPage(pagerState: PagerState): suspend CoroutineScope.() -> Unit = {
-    pagerState.scrollToNextPage()
+    pagerState.animateScrollToPage(pagerState.currentPage + 1)
 }

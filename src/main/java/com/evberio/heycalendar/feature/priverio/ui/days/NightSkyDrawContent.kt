@@ -49,7 +49,7 @@ class NightSkyDrawContent(
                 }
                 // Content is drawn over the stars but under the shooting star, so the streak stays
                 // visible above it.
-                drawContent()
+                scope.drawContent()
                 // Shooting star, drawn over the content as a line fading out towards its tail.
                 translate(left = size.width * shiftState.floatValue) {
                     rotate(angleState.floatValue, Offset.Zero) {

@@ -6,10 +6,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import common.ContentContainer
 import java.time.LocalDate
-import priverio.ui.Day
-import model.DayId
+import priverio.ui.UiDay as Day
+import priverio.ui.PriveRioKey as DayId
 import priverio.ui.Week
 
 /** Horizontal padding between the list edge and the week rows. */
@@ -32,17 +31,15 @@ fun GridView(
   onMonthChange: (LocalDate) -> Unit,
   modifier: Modifier,
 ) {
-  ContentContainer {
-    BoxWithConstraints(modifier = modifier) {
-      CalendarGridContent(
-        onMonthChange = onMonthChange,
-        weeks = weeks,
-        selectedDay = selectedDay,
-        scrollRequest = scrollRequest,
-        onSelectDay = onSelectDay,
-        onAddEvent = onAddEvent,
-      )
-    }
+  BoxWithConstraints(modifier = modifier) {
+    CalendarGridContent(
+      onMonthChange = onMonthChange,
+      weeks = weeks,
+      selectedDay = selectedDay,
+      scrollRequest = scrollRequest,
+      onSelectDay = onSelectDay,
+      onAddEvent = onAddEvent,
+    )
   }
 }
 
@@ -51,7 +48,7 @@ fun weekIndexOf(weeks: List<Week>, day: DayId): Int {
   // Returns the first matching week, so a day listed in two weeks resolves to the earlier one.
   var index = 0
   for (week in weeks) {
-    if (week.days.any { it.id == day }) {
+    if (week.days.any { it.key == day }) {
       return index
     }
     index++
@@ -63,7 +60,7 @@ fun weekIndexOf(weeks: List<Week>, day: DayId): Int {
 /** Whether [day] is in one of the weeks currently laid out by [listState]. */
 fun isDayVisible(listState: LazyListState, weeks: List<Week>, day: DayId): Boolean =
   listState.layoutInfo.visibleItemsInfo.any { item ->
-    weeks[item.index].days.any { it.id == day }
+    weeks[item.index].days.any { it.key == day }
   }
 
 /** "first-last" week numbers of the list, or an empty string for no weeks. */

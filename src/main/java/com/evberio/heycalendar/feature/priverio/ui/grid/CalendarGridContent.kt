@@ -12,8 +12,8 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import java.time.LocalDate
 import kotlinx.coroutines.flow.FlowCollector
-import priverio.ui.Day
-import model.DayId
+import priverio.ui.UiDay as Day
+import priverio.ui.PriveRioKey as DayId
 import priverio.ui.Week
 
 /**

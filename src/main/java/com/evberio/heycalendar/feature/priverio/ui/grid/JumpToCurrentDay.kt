@@ -7,6 +7,6 @@ suspend fun LazyListState.jumpToCurrentDay(weeks: List<Week>, currentDayKey: Lon
     if (!isDateVisible(weeks, currentDayKey)) {
         // If no week contains the current day, the list is left unmoved.
         val weekIndex = weekIndexOf(weeks, currentDayKey).takeIf { it >= 0 } ?: return
-        f(weekIndex)
+        scrollToItem(weekIndex)
     }
 }

@@ -8,6 +8,6 @@ suspend fun LazyListState.scrollToCurrentDay(weeks: List<Week>, currentDayKey: L
         // A negative index means no loaded week holds the current day, so the list stays where it
         // is.
         val weekIndex = weekIndexOf(weeks, currentDayKey).takeIf { it >= 0 } ?: return
-        j(weekIndex)
+        animateScrollToItem(weekIndex)
     }
 }

@@ -3,8 +3,8 @@ package com.evberio.heycalendar.feature.priverio.ui.grid
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.ui.unit.Dp
-import priverio.ui.Day
-import model.DayId
+import priverio.ui.UiDay as Day
+import priverio.ui.PriveRioKey as DayId
 import priverio.ui.Week
 
 /**

@@ -114,7 +114,7 @@ public final class CalendarHeaderActionLambda implements N6.n_2 {
                         // The tint is read from the theme colors on every composition rather than
                         // baked into the cached vector.
                         androidx.compose.runtime.A_2 colorsLocal = ThemeLocals.localColors;
-                        long iconColor = ((ThemeColors) ((androidx.compose.runtime.o_2) composer).k(colorsLocal)).iconcolor;
+                        long iconColor = ((ThemeColors) ((androidx.compose.runtime.o_2) composer).k(colorsLocal)).iconColor;
                         ColorValue color = new ColorValue(iconColor);
                         int description = R.string.accessibility_previous_year;
                         SetiComponents.ThemedIcon(icon, new StringResource(description), null, color, null, null, null,
@@ -155,7 +155,7 @@ public final class CalendarHeaderActionLambda implements N6.n_2 {
                         }
                         ComposeIconRep icon = new ComposeIconRep(arrowDown);
                         androidx.compose.runtime.A_2 colorsLocal = ThemeLocals.localColors;
-                        long iconColor = ((ThemeColors) ((androidx.compose.runtime.o_2) composer).k(colorsLocal)).iconcolor;
+                        long iconColor = ((ThemeColors) ((androidx.compose.runtime.o_2) composer).k(colorsLocal)).iconColor;
                         ColorValue color = new ColorValue(iconColor);
                         int description = R.string.accessibility_next_year;
                         SetiComponents.ThemedIcon(icon, new StringResource(description), null, color, null, null, null,

@@ -5,7 +5,7 @@ import androidx.compose.material3.M0_2
 import androidx.compose.material3.p0_2
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens
 import androidx.compose.ui.unit.LayoutDirection
-import apptheme.AppStyles
+import app.theme.AppTypography as AppStyles
 import app.theme2.AppTheme
 import app.ui.theme.BeaconTheme
 import beacon.ContentAlpha

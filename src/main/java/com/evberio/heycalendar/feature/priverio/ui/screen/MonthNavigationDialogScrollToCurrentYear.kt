@@ -11,5 +11,5 @@ internal suspend fun scrollToCurrentYear(
 ) {
     // A null date matches no year, so index stays -1 and nothing scrolls.
     val index = years.indexOfFirst { currentDate != null && currentDate.year == it.year.value }
-    if (index >= 0) pagerState.s(index)
+    if (index >= 0) pagerState.scrollToPage(index)
 }

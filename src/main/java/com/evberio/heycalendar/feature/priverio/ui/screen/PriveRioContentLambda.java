@@ -11,7 +11,7 @@ import callbacks.ChatBinaryCallback;
 import callbacks.NullaryCallback;
 import devsettings.SettingsState;
 import app.theme2.AppTheme;
-import setitheme.SetiDimensions;
+import app.theme.AppDimensions;
 
 import com.evberio.heycalendar.feature.priverio.ui.days.CalendarDaysLambda;
 import com.evberio.heycalendar.feature.timetracking.ui.TimeTrackingDefaults;
@@ -138,12 +138,12 @@ public final class PriveRioContentLambda implements ChatBinaryCallback {
                 // SettingsState shows up on the next call.
                 List items = ((SettingsState) mutableState.getValue()).items;
                 androidx.compose.ui.n_2 modifier = androidx.compose.ui.n_2.a;
-                Q0_2 localDimensions = AppTheme.localDimensions;
+                Q0_2 localDimensions = app.theme.ThemeLocals.localDimensions;
                 o_2 composerImpl9 = (o_2) composer5;
                 // Both the horizontal and vertical padding come from the current SetiDimensions.
                 DevToolsUiKt.SettingsList(items, androidx.compose.foundation.layout.c_2.x(modifier,
-                        ((SetiDimensions) composerImpl9.k(localDimensions)).horizontalPadding,
-                        ((SetiDimensions) composerImpl9.k(localDimensions)).verticalPadding), composer5, 0);
+                        ((AppDimensions) composerImpl9.k(localDimensions)).horizontalPadding,
+                        ((AppDimensions) composerImpl9.k(localDimensions)).verticalPadding), composer5, 0);
                 return Unit.INSTANCE;
         }
     }

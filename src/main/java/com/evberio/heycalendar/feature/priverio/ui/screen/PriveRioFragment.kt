@@ -11,69 +11,44 @@ import android.widget.Toast
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.net.toUri
-import androidx.fragment.app.FragmentActivity
+import app.theme.ThemeLocals
+import com.evberio.heycalendar.feature.backgroundimages.presentation.BackgroundImageViewModel
+import com.evberio.heycalendar.feature.backgroundimages.ui.BackgroundImagePicker
 import com.evberio.heycalendar.feature.priverio.presentation.PriveRioViewModel
+import com.evberio.heycalendar.feature.priverio.presentation.SyncStatusViewModel
 import com.evberio.heycalendar.feature.daytitle.presentation.DayTitleViewModel
-import com.evberio.heycalendar.feature.heymenu.presentation.HeyMenuViewModel
+import com.evberio.heycalendar.feature.eventdetail.presentation.EventDetailViewModel
+import com.evberio.heycalendar.feature.habit.presentation.HabitViewModel
 import com.evberio.heycalendar.feature.identityswitcher.presentation.UserAvatarViewModel
-import com.evberio.heycalendar.feature.timetracking.presentation.TimeTrackControlViewModel
 import com.evberio.heycalendar.feature.todo.presentation.TodosViewModel
 import com.evberio.heycalendar.library.viewbase.navigation.NativeFragment
 import com.evberio.heyshared.library.datetime.DateTimeProvider
-import com.evberio.heyshared.library.resources.R
-import com.google.android.material.snackbar.Snackbar
-import com.google.android.play.core.review.ReviewManagerFactory
 import dev.hotwire.turbo.nav.TurboNavGraphDestination
-import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalTime
-import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
-import resultlauncher.ResultLauncherContract
-import resultlauncher.ResultLauncherViewModel
-import storereviews.ReviewFlowListener
-import storereviews.StoreReviewsRepository
-import storereviewsvm.StoreReviewsViewModel
-import storeupdates.StoreUpdatesRepository
-import storeupdatesvm.StoreUpdatesViewModel
 import app.util2.AppUtils
 
 @TurboNavGraphDestination(uri = "hey://fragment/calendar-views")
 class PriveRioFragment : NativeFragment() {
 
     private val priveRioViewModel: PriveRioViewModel by viewModel()
-    private val eventsViewModel: EventsViewModel by viewModel()
-    private val settingsViewModel: SettingsScreenViewModel by viewModel()
-    private val birthdaysViewModel: BirthdaysViewModel by viewModel()
+    private val syncStatusViewModel: SyncStatusViewModel by viewModel()
+    private val eventDetailViewModel: EventDetailViewModel by viewModel()
+    private val habitViewModel: HabitViewModel by viewModel()
     private val todoViewModel: TodosViewModel by viewModel()
-    private val tasksViewModel: TasksViewModel by viewModel()
-    private val heyMenuViewModel: HeyMenuViewModel by viewModel()
     private val identitySwitcherViewModel: UserAvatarViewModel by viewModel()
-    private val reviewViewModel: StoreReviewsViewModel by viewModel()
     private val dayTitleViewModel: DayTitleViewModel by viewModel()
-    private val storeUpdatesViewModel: StoreUpdatesViewModel by viewModel()
-    private val notificationsViewModel: NotificationsViewModel by viewModel()
+    private val backgroundImageViewModel: BackgroundImageViewModel by viewModel()
 
-    private val timeTrackingViewModel: TimeTrackControlViewModel by viewModel()
-
-    private val resultLauncherViewModel: ResultLauncherViewModel by inject()
-
-    /**
-     * requireContext() only runs on first access, which happens in onCreateView once the fragment
-     * is attached.
-     */
-    private val imageLoaderViewModel: ImageLoaderViewModel by viewModel { parametersOf(requireContext()) }
+    private lateinit var backgroundImagePicker: BackgroundImagePicker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Registration has to happen in onCreate, because the Activity Result API rejects
-        // launchers registered after the fragment is started. Each returned result is turned into
-        // a navigation.
-        resultLauncherViewModel.launcher = registerForActivityResult(ResultLauncherContract()) { result ->
-            resultLauncherViewModel.onResult(result) { location -> navigate(location) }
-        }
+        // launchers registered after the fragment is started.
+        backgroundImagePicker = BackgroundImagePicker(this) { backgroundImageViewModel }
     }
 
     override fun onCreateView(
@@ -86,26 +61,24 @@ class PriveRioFragment : NativeFragment() {
             // destroyed even while the fragment stays on the back stack.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                EventsListScreen(
-                    eventsViewModel = eventsViewModel,
-                    settingsViewModel = settingsViewModel,
-                    priveRioViewModel = priveRioViewModel,
-                    timeTrackingControlViewModel = timeTrackingViewModel,
-                    todosViewModel = todoViewModel,
-                    tasksViewModel = tasksViewModel,
-                    imageLoaderViewModel = imageLoaderViewModel,
-                    heyMenuViewModel = heyMenuViewModel,
-                    resultLauncherViewModel = resultLauncherViewModel,
-                    avatarClickFun = ::onAvatarClicked,
-                    onEventDateSelectedFun = ::onAddEvent,
-                    onSearchMapsFun = ::onSearchMaps,
-                    onChangeDayTitleFun = dayTitleViewModel::onChangeDayTitle,
-                    onChangeTimelineLayoutFun = priveRioViewModel::onToggleTimelineLayout,
-                    onChangeExpandGridFun = priveRioViewModel::onExpandGrid,
-                    toggleSectionFun = heyMenuViewModel::onToggleSection,
-                    toggleCalendarFun = heyMenuViewModel::onToggleCalendar,
-                    notificationsViewModel = notificationsViewModel,
-                )
+                ThemeLocals {
+                    EventsListScreen(
+                        priveRioViewModel = priveRioViewModel,
+                        syncStatusViewModel = syncStatusViewModel,
+                        eventDetailViewModel = eventDetailViewModel,
+                        habitViewModel = habitViewModel,
+                        todosViewModel = todoViewModel,
+                        avatarClickFun = ::onAvatarClicked,
+                        onEventDateSelectedFun = ::onAddEvent,
+                        onSearchMapsFun = ::onSearchMaps,
+                        onNavigateFun = { location -> navigate(location) },
+                        onChangeDayTitleFun = dayTitleViewModel::onChangeDayTitle,
+                        onChangeTimelineLayoutFun = priveRioViewModel::onToggleTimelineLayout,
+                        onChangeExpandGridFun = priveRioViewModel::onExpandGrid,
+                        onBackgroundImageActionFun = backgroundImagePicker::onAction,
+                        onShowJournalFun = ::onShowJournal,
+                    )
+                }
             }
         }
     }
@@ -115,85 +88,19 @@ class PriveRioFragment : NativeFragment() {
         kotlin.collections.L_2.f(this, false)
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-
-        // Tell the user once per screen when the installed version is outdated
-        val storeUpdates = storeUpdatesViewModel
-        if (storeUpdates.session.authState().isSignedIn && !storeUpdates.hasChecked) {
-            val onUpdateClicked: () -> Unit = {}
-            val repository = storeUpdates.repository
-            val config = remoteConfig()
-            val isCritical =
-                (config["app_latest_critical_version_code"]?.toInt() ?: 0) > repository.buildInfo.versionCode
-            val preferences = repository.preferences
-            // Because of short-circuiting, isUpdateAvailable is only asked once the remind
-            // interval has elapsed.
-            val shouldRemind = Instant.ofEpochMilli(preferences.lastStorePromptAt) <
-                Instant.now().minus(StoreUpdatesRepository.REMIND_INTERVAL) &&
-                repository.isUpdateAvailable(this)
-            val context = repository.context
-            // The critical message takes precedence over the reminder when both conditions hold.
-            val message: String? = when {
-                isCritical -> context.getString(R.string.store_updates_app_outdated_critical)
-                // Only the non-critical reminder records the prompt time, so a critical message is
-                // shown on every check regardless of the remind interval.
-                shouldRemind -> context.getString(R.string.store_updates_app_outdated).also {
-                    preferences.lastStorePromptAt = Instant.now().toEpochMilli()
-                }
-                else -> null
-            }
-            if (message != null) {
-                val anchor = fragment.view
-                if (anchor != null) {
-                    // The duration is given in milliseconds here, rather than as a Snackbar length
-                    // constant.
-                    val snackbar = Snackbar.make(anchor, message, 10000)
-                    snackbar.setAction(snackbar.context.getString(R.string.store_updates_app_outdated_action)) {
-                        openStoreListing(onUpdateClicked)
-                    }
-                    snackbar.show()
-                }
-            }
-            // This is set even when no message was shown, so the check runs once per view model
-            // instance rather than on every view recreation.
-            storeUpdates.hasChecked = true
-        }
-
-        // Ask for a store review once per screen when the user is eligible
-        val reviews = reviewViewModel
-        val activity: FragmentActivity = requireActivity()
-        if (reviews.session.authState().isSignedIn && !reviews.hasChecked) {
-            val repository = reviews.repository
-            val config = remoteConfig()
-            // A missing flag means reviews stay off.
-            val reviewsEnabled = config["app_reviews_enabled"]?.toBoolean() ?: false
-            if (reviewsEnabled &&
-                Instant.ofEpochMilli(repository.preferences.lastStorePromptAt) <
-                Instant.now().minus(StoreReviewsRepository.PROMPT_INTERVAL)
-            ) {
-                val accounts = repository.session.identityStore().currentIdentity()?.accounts
-                // A review is requested only if at least one account is not a trial and no store
-                // update is pending. It is skipped when the identity has no accounts.
-                if (accounts != null && accounts.any { !it.isTrial } && !repository.updates.isUpdateAvailable(this)) {
-                    val manager = ReviewManagerFactory.create(repository.context)
-                    // The outcome of the review flow request is handed to ReviewFlowListener.
-                    manager.requestReviewFlow().addOnCompleteListener(ReviewFlowListener(manager, activity, repository))
-                }
-            }
-            reviews.hasChecked = true
-        }
-    }
-
     private fun onAddEvent(date: LocalDate) {
         // The picked date is combined with the current wall-clock time to build the default range
         // in the system zone.
         val time = LocalTime.now()
         navigate(
-            urlBuilder.newEventUrl(
+            urlBuilder.buildNewEventPath(
                 AppUtils.getDefaultEventRange(DateTimeProvider.systemDefaultZone(), date, time)
             )
         )
+    }
+
+    private fun onShowJournal(date: LocalDate) {
+        navigate(urlBuilder.resolveUrl("/calendar/journal_entries/$date/edit"))
     }
 
     private fun onAvatarClicked() {
@@ -202,9 +109,9 @@ class PriveRioFragment : NativeFragment() {
         // switcher.
         val hasIdentities = session.authHelper.identities().size > 1
         val url: String = if (hasIdentities)
-            urlBuilder.urlForPath("/native/identity/switcher")
+            urlBuilder.resolveUrl("/native/identity/switcher")
         else
-            urlBuilder.urlForPath("/native/settings")
+            urlBuilder.resolveUrl("/native/settings")
 
         navigate(url)
     }

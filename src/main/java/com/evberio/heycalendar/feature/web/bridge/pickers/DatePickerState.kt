@@ -4,7 +4,7 @@ import com.evberio.heycalendar.library.models.models.CalendarColor
 import java.time.LocalDate
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import serialization.LocalDateSerializer
+import app.serialization.time.LocalDateSerializer
 
 /**
  * Payload for the date picker, read from JSON with snake_case keys. Dates go through

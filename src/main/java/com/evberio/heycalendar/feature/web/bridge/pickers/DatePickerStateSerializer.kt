@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.evberio.heycalendar.feature.web.bridge.pickers
 
 import com.evberio.heycalendar.library.models.models.CalendarColor
@@ -12,12 +13,14 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.serializer
 
 /**
  * Element indexes follow the addElement order below, and every index in deserialize and serialize
  * must match them.
  */
-object DatePickerStateSerializer : GeneratedSerializer<DatePickerState> {
+internal object DatePickerStateSerializer : GeneratedSerializer<DatePickerState> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.evberio.heycalendar.feature.web.bridge.pickers.DatePickerState", this, 5).apply {
         addElement("title", false)
         // The JSON key "color" maps to the calendarColor property.
@@ -30,16 +33,16 @@ object DatePickerStateSerializer : GeneratedSerializer<DatePickerState> {
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        val childSerializers = DatePickerState.childSerializers
+        val colorSerializer = serializer<CalendarColor>()
         // The order must match element indexes 0 to 4. The color serializer comes from
         // DatePickerState.childSerializers[1], the same one deserialize and serialize use.
-        return arrayOf(StringSerializer, childSerializers[1], LocalDateSerializer, LocalDateSerializer.nullable, LocalDateSerializer.nullable)
+        return arrayOf<KSerializer<*>>(StringSerializer, colorSerializer, LocalDateSerializer, LocalDateSerializer.nullable, LocalDateSerializer.nullable)
     }
 
     override fun deserialize(decoder: Decoder): DatePickerState {
         val descriptor = descriptor
         val composite = decoder.beginStructure(descriptor)
-        val childSerializers = DatePickerState.childSerializers
+        val colorSerializer = serializer<CalendarColor>()
         // One bit per decoded element
         var mask = 0
         var title: String? = null
@@ -59,7 +62,7 @@ object DatePickerStateSerializer : GeneratedSerializer<DatePickerState> {
                 1 -> {
                     // The earlier value is passed back in, so a repeated key is decoded against
                     // what was read before.
-                    calendarColor = composite.decodeSerializableElement(descriptor, 1, childSerializers[1], calendarColor) as CalendarColor?
+                    calendarColor = composite.decodeSerializableElement(descriptor, 1, colorSerializer, calendarColor) as CalendarColor?
                     mask = mask or 2
                 }
 
@@ -84,8 +87,9 @@ object DatePickerStateSerializer : GeneratedSerializer<DatePickerState> {
             }
         }
         composite.endStructure(descriptor)
-        // The mask tells the constructor which of the five keys appeared in the input.
-        return DatePickerState(mask, title, calendarColor, defaultDate, dateRangeFrom, dateRangeTo)
+        // All five keys are required.
+        if (mask != 0b11111) throwMissingFieldException(mask, 0b11111, descriptor)
+        return DatePickerState(title!!, calendarColor!!, defaultDate!!, dateRangeFrom, dateRangeTo)
     }
 
     override fun serialize(
@@ -95,7 +99,7 @@ object DatePickerStateSerializer : GeneratedSerializer<DatePickerState> {
         val descriptor = descriptor
         val composite = encoder.beginStructure(descriptor)
         composite.encodeStringElement(descriptor, 0, value.title)
-        composite.encodeSerializableElement(descriptor, 1, DatePickerState.childSerializers[1], value.calendarColor)
+        composite.encodeSerializableElement(descriptor, 1, serializer<CalendarColor>(), value.calendarColor)
         composite.encodeSerializableElement(descriptor, 2, LocalDateSerializer, value.defaultDate)
         // Null range bounds are written as explicit nulls, so the keys are always present in
         // output.

@@ -34,8 +34,8 @@ class TimePickerCompatDialog : PickerCompatDialog() {
             title = state.title,
             calendarColor = state.calendarColor,
             defaultTime = state.defaultTime,
-            isSystemIn24Hours = runBlocking {
-                val currentTimeFormat = dateTimeService.value.observeTimeZone().first()
+            is24HourFormat = runBlocking {
+                val currentTimeFormat = dateTimeService.value.observeTimeFormat().first()
                 currentTimeFormat == TimeFormat.Hours24
             },
         )

@@ -20,11 +20,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.res.stringResource
+import java.time.LocalTime
 import colors.accentColorOf
 import com.evberio.shared.library.seti.component.SetiComponents
 
 @OptIn(ExperimentalMaterial3Api::class)
-private class TimePickerDialogContent(
+internal class TimePickerDialogContent(
     private val showHeader: Boolean,
     private val state: UiTimePickerState,
     private val timeState: ComposeTimePickerState,

@@ -10,12 +10,12 @@ import kotlinx.coroutines.B;
 import kotlinx.coroutines.J_2;
 import kotlinx.coroutines.t0_2;
 
-import scopes.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CalendarStatusRepository {
     public final CalendarDao storage;
     public final ReminderScheduler reminderScheduler;
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
 
     public CalendarStatusRepository(CalendarDao storage, ReminderScheduler reminderScheduler) {
         this.storage = storage;

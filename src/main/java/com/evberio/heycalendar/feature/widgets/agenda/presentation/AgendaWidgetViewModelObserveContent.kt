@@ -4,8 +4,8 @@ import ui.agenda.widget.AgendaWidgetItem
 import ui.agenda.widget.UiAgendaWidgetState
 import ui.agenda.widget.UiAllDayEvent
 import ui.agenda.widget.UiDayTitle
-import agenda.UiNoEvents
-import agenda.UiSeparator
+import agenda.UiSpacer as UiNoEvents
+import agenda.UiDivider as UiSeparator
 import ui.agenda.widget.UiTimedEvent
 import app.calendar.event.Day
 import app.calendar2.CalendarColorRep
@@ -13,17 +13,16 @@ import com.evberio.heycalendar.library.resources.R
 import com.evberio.heycalendar.library.widgets.resource.text.DateTimeStyle
 import com.evberio.heycalendar.library.widgets.resource.text.TimeHourFormat
 import com.evberio.heyshared.library.models.auth.TimeFormat
-import formatting.newTimeHourEntry
+import app.format.TimeText as newTimeHourEntry
 import ids.eventIdToString
 import java.time.LocalDate
 import java.time.LocalTime
 import sync.SyncIdleStatus
-import app.format.DayOfWeekText
-import app.format.FormattedResourceText
-import app.format.LiteralText
-import app.format.MonthText
-import app.format.TransformedText
-import texts.TextFactory
+import app.format.DayOfWeekRep as DayOfWeekText
+import app.format.FormattedResourceTextRep as FormattedResourceText
+import app.format.LiteralTextRep as LiteralText
+import app.format.MonthRep as MonthText
+import app.format.TransformedTextRep as TransformedText
 import app.util2.AppUtils
 import app.calendar.event.MergedCalendar
 
@@ -59,13 +58,13 @@ internal fun AgendaWidgetViewModel.observeContent(
         /* [:timed-events] */
         val timedEventsItems = filterFromTime(day, time).map { timedEvent ->
             val eventTimes = FormattedResourceText(
-                resId = R.string.shared_event_times_template,
-                args = listOf(
+                templateId = R.string.shared_event_times_template,
+                formatArgs = listOf(
                     newTimeHourEntry(timedEvent.timeRange.start.toLocalTime(), timeHourFormat),
                     newTimeHourEntry(timedEvent.timeRange.end.toLocalTime(), timeHourFormat)
                 )
             )
-            val title = TextFactory.literal(timedEvent.title)
+            val title = LiteralText(timedEvent.title)
             val color = CalendarColorRep(timedEvent.color)
             val eventIdToString = eventIdToString(timedEvent.id)
             val detailUrl = dateFormatter.buildWeekEventPath(eventIdToString)
@@ -92,13 +91,13 @@ internal fun AgendaWidgetViewModel.observeContent(
             // The end time is only shown on the day the event ends
             val end = if (timeRange.end.toLocalDate() == day.date) {
                 FormattedResourceText(
-                    resId = R.string.shared_multi_day_timed_event_end_template,
-                    args = listOf(newTimeHourEntry(timeRange.end.toLocalTime(), timeHourFormat))
+                    templateId = R.string.shared_multi_day_timed_event_end_template,
+                    formatArgs = listOf(newTimeHourEntry(timeRange.end.toLocalTime(), timeHourFormat))
                 )
             } else {
                 null
             }
-            val title = TextFactory.literal(multiDayTimedEvent.title)
+            val title = LiteralText(multiDayTimedEvent.title)
             val color = CalendarColorRep(multiDayTimedEvent.color)
             val eventIdToString = eventIdToString(multiDayTimedEvent.id)
             val detailUrl = dateFormatter.buildWeekEventPath(eventIdToString)
@@ -110,8 +109,8 @@ internal fun AgendaWidgetViewModel.observeContent(
                 title = title,
                 color = color,
                 maybe = multiDayTimedEvent.maybe,
-                start = start,
-                end = end,
+                startTime = start,
+                endTime = end,
                 detailUrl = detailUrl,
                 packageId = widgetConfig.applicationId
             )
@@ -119,7 +118,7 @@ internal fun AgendaWidgetViewModel.observeContent(
 
         /* [:all-day-events] */
         val allDayEventsItems = day.allDayEvents.map { allDayEvent ->
-            val allDayTitle = TextFactory.literal(allDayEvent.title)
+            val allDayTitle = LiteralText(allDayEvent.title)
             val allDayColor = CalendarColorRep(allDayEvent.color)
             val eventIdToString = eventIdToString(allDayEvent.id)
             val allDayDetailUrl = dateFormatter.buildWeekEventPath(eventIdToString)
@@ -129,8 +128,8 @@ internal fun AgendaWidgetViewModel.observeContent(
                 title = allDayTitle,
                 color = allDayColor,
                 maybe = allDayEvent.maybe,
-                start = null,
-                end = null,
+                startTime = null,
+                endTime = null,
                 detailUrl = allDayDetailUrl,
                 packageId = widgetConfig.applicationId
             )
@@ -151,19 +150,19 @@ internal fun AgendaWidgetViewModel.observeContent(
                 }
                 .let { dayOfWeekText ->
                     FormattedResourceText(
-                        resId = R.string.widget_agenda_day_name_template,
-                        args = listOf(dayOfWeekText)
+                        templateId = R.string.widget_agenda_day_name_template,
+                        formatArgs = listOf(dayOfWeekText)
                     )
                 }
         val month = MonthText(date.month, DateTimeStyle.Medium)
-        val dayOfTheMonth = TextFactory.literal(date.dayOfMonth.toString())
+        val dayOfTheMonth = LiteralText(date.dayOfMonth.toString())
         // Today is judged by the date of now2(), the same instant used to filter timed events.
         val isToday = date == today
         val dayTitleItem = @Suppress("UnnecessaryVariable") UiDayTitle(
-            dayTitle = dayTitle,
-            dayOfTheWeek = dayOfTheWeek,
+            customTitle = dayTitle,
+            dayName = dayOfTheWeek,
             month = month,
-            dayOfTheMonth = dayOfTheMonth,
+            dayNumber = dayOfTheMonth,
             isToday = isToday
         )
 
@@ -203,7 +202,7 @@ internal fun AgendaWidgetViewModel.observeContent(
     // eventDetailUrl holds the new-event path built above.
     return UiAgendaWidgetState(
         items = items,
-        eventDetailUrl = newEventUrl,
+        newEventUrl = newEventUrl,
         packageId = widgetConfig.applicationId
     )
 }

@@ -1,5 +1,6 @@
 package com.evberio.heycalendar.feature.widgets.agenda.system
 
+import androidx.glance.appwidget.GlanceAppWidget
 import com.evberio.heycalendar.feature.widgets.agenda.ui.AgendaWidgetContent
 import com.evberio.heycalendar.library.widgets.system.BaseWidgetReceiver
 
@@ -11,5 +12,5 @@ class AgendaWidgetReceiver : BaseWidgetReceiver() {
     /**
      * Created once per receiver instance; this receiver holds no other state.
      */
-    override val widget = AgendaWidgetContent()
+    override val glanceAppWidget: GlanceAppWidget = AgendaWidgetContent()
 }

@@ -7,7 +7,7 @@ import androidx.glance.p_2
 import androidx.glance.text.h_2
 import androidx.glance.text.i_2
 import com.evberio.heycalendar.library.resources.R
-import app.format.LiteralText
+import app.format.LiteralTextRep as LiteralText
 import app.ui.widget.ThemeColors
 import app.ui.widget.ThemePreviews
 import app.ui.widget.WidgetDimensions

@@ -6,7 +6,7 @@ import androidx.compose.runtime.o_2
 import com.evberio.heycalendar.feature.priverio.ui.grid.GridComposableDispatcher
 import com.evberio.heycalendar.feature.widgets.agenda.presentation.AgendaWidgetViewModel
 import com.evberio.heycalendar.library.widgets.ui.BaseWidget
-import app.ui.helpers.ComposeHelpers
+import com.evberio.heycalendar.library.widgets.ui.WidgetContainer
 import app.ui.content.ComposeContentLambda
 import kotlin.LazyThreadSafetyMode
 
@@ -37,7 +37,7 @@ class AgendaWidgetContent : BaseWidget() {
     ) {
       composerImpl.P()
     } else {
-      ComposeHelpers.WidgetScaffold(
+      WidgetContainer(
         null,
         androidx.glance.layout.c_2.f,
         null,

@@ -10,7 +10,7 @@ import androidx.glance.appwidget.SizeMode
 import com.evberio.heycalendar.feature.priverio.ui.grid.GridComposableDispatcher
 import com.evberio.heycalendar.feature.widgets.countdowns.presentation.CountdownsWidgetViewModel
 import com.evberio.heycalendar.library.widgets.ui.BaseWidget
-import helpers.WidgetContainer
+import com.evberio.heycalendar.library.widgets.ui.WidgetContainer
 import lambdas.ComposableContentLambda
 import model.CountdownsWidgetContent
 import org.koin.core.component.inject
@@ -45,12 +45,12 @@ public class CountdownsWidget : BaseWidget() {
 
   override fun renderContent(content: Any?, composer: o_2) {
     // Throws if the view model delivers anything but CountdownsWidgetContent.
-    WidgetContent(content as CountdownsWidgetContent, composer, 0)
+    Content(content as CountdownsWidgetContent, composer, 0)
   }
 
-  override fun widgetViewModel(): CountdownsWidgetViewModel = viewModel
+  override fun getDataSource(): CountdownsWidgetViewModel = viewModel
 
-  fun WidgetContent(content: CountdownsWidgetContent, composer: Composer, changed: Int) {
+  fun Content(content: CountdownsWidgetContent, composer: Composer, changed: Int) {
     val composerImpl = composer as o_2
     composerImpl.Y(-401339376)
     // Marks whether the content changed, so an unchanged call can be skipped.
@@ -64,7 +64,7 @@ public class CountdownsWidget : BaseWidget() {
         null,
         androidx.glance.layout.c_2.e,
         I1.i_2(u_2.f),
-        0,
+        0f,
         androidx.compose.runtime.internal.b_2.c(1310812926, ComposableContentLambda(content, 11), composerImpl),
         composerImpl,
         27648,

@@ -23,7 +23,7 @@ object AddTodoButton : (Composer, Int) -> Unit {
             impl.q(false)
 
             // The tint is taken from the theme's ColorProviders on each full pass.
-            val tint = (impl.k(androidx.glance.f_2.e) as ColorProviders).f
+            val tint = (impl.k(androidx.glance.f_2.e) as ColorProviders).onSecondary
 
             androidx.glance.n_2.b(
                 image,

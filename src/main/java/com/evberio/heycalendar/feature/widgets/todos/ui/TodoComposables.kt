@@ -40,10 +40,10 @@ fun TodoCheckbox(
         // Completed and open checkboxes take different ColorProviders entries.
         val background = if (isCompleted) {
             impl.W(2057874596)
-            (impl.k(androidx.glance.f_2.e) as ColorProviders).z
+            (impl.k(androidx.glance.f_2.e) as ColorProviders).inversePrimary
         } else {
             impl.W(2057875846)
-            (impl.k(androidx.glance.f_2.e) as ColorProviders).x
+            (impl.k(androidx.glance.f_2.e) as ColorProviders).inverseOnSurface
         }
         impl.q(false)
 

@@ -52,7 +52,7 @@ class TodosSlot(
                 val colorsLocal = androidx.glance.f_2.e
                 val style = androidx.glance.text.i_2.a(
                     titleStyle,
-                    (composer.k(colorsLocal) as ColorProviders).e,
+                    (composer.k(colorsLocal) as ColorProviders).secondary,
                     null,
                     null,
                     null,
@@ -82,7 +82,7 @@ class TodosSlot(
                 )
 
                 val action = androidx.transition.s_2.p(todosUrl, packageId)
-                val buttonColor = (composer.k(colorsLocal) as ColorProviders).e
+                val buttonColor = (composer.k(colorsLocal) as ColorProviders).secondary
                 val buttonSize = WidgetSpacing.current(composer).buttonSize
                 // Only the end padding is non-zero. It is padding minus buttonInset, so padding 12
                 // and buttonInset 4 give 8.

@@ -6,7 +6,7 @@ import androidx.glance.color.ColorProviders
 import app.logging.AbstractLogger
 import app.todos.UiTodosWidgetState
 import app.ui.content.ComposeContentLambda
-import app.widget.StyledGlanceButton
+import com.evberio.heycalendar.library.widgets.ui.WidgetContainer
 import com.evberio.heycalendar.feature.priverio.ui.grid.GridComposableDispatcher
 import com.evberio.heycalendar.feature.widgets.todos.presentation.TodosWidgetViewModel
 import com.evberio.heycalendar.library.widgets.ui.BaseWidget
@@ -19,9 +19,9 @@ class TodosWidget : BaseWidget(), KoinComponent {
      */
     private val presenter: TodosWidgetViewModel by inject()
 
-    override fun Content(o: Any?, composer: ComposerImpl) {
+    override fun renderContent(o: Any?, composer: ComposerImpl) {
         // The state must be a UiTodosWidgetState; any other type throws ClassCastException.
-        TodosContent(o as UiTodosWidgetState, composer, 0)
+        Content(o as UiTodosWidgetState, composer, 0)
     }
 
     override fun getDataSource(): AbstractLogger {
@@ -29,7 +29,7 @@ class TodosWidget : BaseWidget(), KoinComponent {
         return presenter
     }
 
-    fun TodosContent(content: UiTodosWidgetState, composer: Composer, changed: Int) {
+    fun Content(content: UiTodosWidgetState, composer: Composer, changed: Int) {
         val impl = composer as ComposerImpl
         impl.Y(-1871381296)
         val dirty = if ((changed and 6) == 0) {
@@ -41,10 +41,10 @@ class TodosWidget : BaseWidget(), KoinComponent {
         if ((dirty and 3) == 2 && impl.B()) {
             impl.P()
         } else {
-            StyledGlanceButton(
+            WidgetContainer(
                 null,
                 androidx.glance.layout.c_2.f,
-                (impl.k(androidx.glance.f_2.e) as ColorProviders).g,
+                (impl.k(androidx.glance.f_2.e) as ColorProviders).secondaryContainer,
                 0f,
                 androidx.compose.runtime.internal.b_2.c(90742462, ComposeContentLambda(content, 13), impl),
                 impl,

@@ -1,35 +1,64 @@
 package com.evberio.heyshared.feature.login.presentation.base
 
 import android.net.Uri
+import androidx.lifecycle.O
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evberio.heycalendar.feature.login.data.CalendarLoginRepository
+import com.evberio.heycalendar.helpers.IdentitySession
 import com.evberio.heycalendar.library.prefs.IdentityPrefsImpl
 import com.evberio.heyshared.library.models.auth.AuthCodeCredentials
 import com.evberio.heyshared.library.models.auth.AuthResponse
+import com.evberio.heyshared.library.models.auth.api.ApiAuthResponse
 import com.evberio.heyshared.library.network.helpers.ApiRequestMaker
 import com.evberio.shared.library.logging.infrastructure.ClogLevel
 import com.evberio.shared.library.logging.infrastructure.LogHub
 import app.session.SessionInfo
+import events.ErrorEvent
 import java.io.IOException
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.get
 import org.koin.core.component.inject
+import org.slf4j.helpers.c_2
 import retrofit2.Response
 
 /**
  * Base for login screens, so every request shares one coroutine scope and one fallback path for
  * network and other errors.
  */
-abstract class LoginBaseViewModel : ViewModel(), KoinComponent {
+abstract class LoginBaseViewModel(
+    val loginRepository: CalendarLoginRepository
+) : ViewModel(), KoinComponent {
 
-    private val loginRepository: CalendarLoginRepository = get()
     /**
      * Resolved lazily, on first use of value rather than when the view model is built.
      */
-    private val apiService: Lazy<SessionInfo> = inject()
+    internal val apiService: Lazy<SessionInfo> = inject()
     private val authService: Lazy<ApiRequestMaker> = inject()
+
+    val throwableEvents = O<ErrorEvent<Throwable>>()
+    val ioErrorEvents = O<ErrorEvent<IOException>>()
+
+    /**
+     * Logging is skipped when the log hub is disabled; the event is set either way.
+     */
+    fun handleThrowable(throwable: Throwable) {
+        throwableEvents.i(ErrorEvent(throwable))
+        val level = ClogLevel.E
+        val logHub = LogHub.logHub
+        if (logHub.isEnabled()) {
+            logHub.log(level, c_2.I(this), c_2.h(throwable))
+        }
+    }
+
+    fun handleIoException(ioException: IOException) {
+        ioErrorEvents.i(ErrorEvent(ioException))
+        val level = ClogLevel.E
+        val logHub = LogHub.logHub
+        if (logHub.isEnabled()) {
+            logHub.log(level, c_2.I(this), c_2.h(ioException))
+        }
+    }
 
     protected fun <T : Any> apiRequest(
         request: suspend () -> T?,
@@ -43,12 +72,12 @@ abstract class LoginBaseViewModel : ViewModel(), KoinComponent {
             // runs only when the caller passed no callback.
             authService.value.apiRequest(
                 request = request,
-                onBeforeRequest = onBeforeRequest ?: {},
-                onSuccess = { onSuccess?.invoke(it) },
-                onNetworkFailure = { ioException ->
+                setup = onBeforeRequest ?: {},
+                onSuccess = { it?.let { result -> onSuccess?.invoke(result) } },
+                onIOException = { ioException ->
                     onNetworkFailure?.invoke(ioException) ?: handleIoException(ioException)
                 },
-                onError = { throwable ->
+                onException = { throwable ->
                     onError?.invoke(throwable) ?: handleThrowable(throwable)
                 }
             )
@@ -65,9 +94,9 @@ abstract class LoginBaseViewModel : ViewModel(), KoinComponent {
         viewModelScope.launch {
             authService.value.apiRequestRawResponse(
                 request = request,
-                onBeforeRequest = onBeforeRequest ?: {},
+                setup = onBeforeRequest ?: {},
                 onSuccess = { onSuccess?.invoke(it) },
-                onNetworkFailure = { ioException ->
+                onIOException = { ioException ->
                     onNetworkFailure?.invoke(ioException) ?: handleIoException(ioException)
                 },
                 onError = { response, throwable ->
@@ -91,12 +120,30 @@ abstract class LoginBaseViewModel : ViewModel(), KoinComponent {
         }
     }
 
+    /**
+     * The body must be an ApiAuthResponse. A null body throws IllegalStateException, and any other
+     * type throws ClassCastException. The tokens (with the session cookies the response sets) are
+     * stored in the current identity scope before the identity is fetched with them; the sign-in
+     * counts as completed once that identity is stored.
+     */
+    fun handleLoginResponse(response: Response<*>) {
+        val responseBody = response.body()
+            ?: throw IllegalStateException("Response body can't be null for a successful authentication")
+        val apiAuthResponse = responseBody as ApiAuthResponse
+        val authResponse = AuthResponse(apiAuthResponse.accessToken, apiAuthResponse.refreshToken)
+            .withCookiesFrom(response)
+        val session = loginRepository.session as IdentitySession
+        session.updateAuthResponse(authResponse)
+        checkWorkAccountSetup {
+            session.accountEvents.i(ErrorEvent(true))
+        }
+    }
+
     fun checkWorkAccountSetup(onSuccess: () -> Unit) {
         apiRequest(
             request = { loginRepository.apiGetIdentity() },
             onSuccess = { identity ->
-                loginRepository.currentIdentityScope.get<IdentityPrefsImpl>()
-                    .setAuthentication(AuthResponse())
+                (loginRepository.session as IdentitySession).notifyIdentityChanged(identity)
 
                 onSuccess()
             },
@@ -133,12 +180,12 @@ abstract class LoginBaseViewModel : ViewModel(), KoinComponent {
                     val sessionInfo = apiService.value.describe()
 
                     val credentials = AuthCodeCredentials(
-                        session = sessionInfo,
-                        callbackUrl = apiService.value.oauthCallbackUrl,
+                        clientId = sessionInfo,
+                        redirectUri = apiService.value.oauthCallbackUrl,
                         state = expectedState,
                         codeVerifier = codeVerifier,
                         code = authorizationCode,
-                        installationId = loginRepository.installId(),
+                        installId = loginRepository.installId(),
                     )
 
                     // This launches its own coroutine and returns at once, so failures of the
@@ -157,11 +204,11 @@ abstract class LoginBaseViewModel : ViewModel(), KoinComponent {
             } catch (e: Throwable) {
                 val logger = LogHub.logger
                 // The message is only built and logged when the logger accepts it.
-                if (logger.isLoggable()) {
+                if (logger.isEnabled()) {
                     logger.log(
                         ClogLevel.E,
-                        org.slf4j.helpers.c_2.I(this),
-                        org.slf4j.helpers.c_2.h(e)
+                        c_2.I(this),
+                        c_2.h(e)
                     )
                 }
                 handleThrowable(e)

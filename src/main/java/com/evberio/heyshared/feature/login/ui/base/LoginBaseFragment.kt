@@ -9,20 +9,14 @@ import androidx.compose.foundation.text.m_2
 import androidx.navigation.fragment.FragmentNavigator
 import com.evberio.heycalendar.helpers.IdentitySession
 import com.evberio.heyshared.feature.login.presentation.base.LoginBaseViewModel
-import com.evberio.heyshared.library.viewbase.navigation.Destination.RouteCommand
 import com.google.android.material.transition.MaterialFadeThrough
 import com.google.android.material.transition.ScaleProvider
 import dev.hotwire.turbo.fragments.TurboFragment
-import dev.hotwire.turbo.session.TurboSessionModalResult
-import dev.hotwire.turbo.views.TurboWebView
 import dev.hotwire.turbo.visit.TurboVisitOptions
-import app.navigation.LocationRouter
-import navigation.RouteHandler
 import app.navigation.RouteHost
 import org.koin.android.ext.android.inject
 import app.util2.AppUtils
 import urls.BaseUrlProvider
-import java.util.HashMap
 
 /**
  * Base for login screens. Navigation, routing and bridge calls all go through LocationRouter with
@@ -33,9 +27,7 @@ abstract class LoginBaseFragment :
     RouteHost {
     val helper: BaseUrlProvider by inject()
 
-    private val routeHandler: RouteHandler by inject()
-
-    abstract val presenter: LoginBaseViewModel
+    abstract fun getPresenter(): LoginBaseViewModel
 
     abstract val layoutId: Int
 
@@ -45,21 +37,13 @@ abstract class LoginBaseFragment :
 
     abstract fun setupToolbar()
 
-    override val webView: TurboWebView
-        get() = session.webView
-
-    override fun bridgeValue(value: String): String = LocationRouter.toAbsoluteUrl(this, value)
-
     override fun bridgeWebViewIsReady(): Boolean = session.isReady
 
-    override val pathSettings: HashMap<String, Any>
-        get() = session.pathConfiguration.settings
-
     /**
-     * The login repository decides this, not the web session.
+     * The login repository reads the user's choice, not the web session.
      */
-    override val hasPendingActions: Boolean
-        get() = presenter.loginRepository.hasPendingActions()
+    override val openLinksInBrowserPreference: Boolean
+        get() = getPresenter().loginRepository.openLinksInBrowser()
 
     /**
      * The layout comes from each subclass's layoutId. attachToRoot is false because the fragment
@@ -115,78 +99,36 @@ abstract class LoginBaseFragment :
      * Indicates whether [url] has the same host as the current stage.
      */
     override fun isSameHost(url: String): Boolean =
-        Uri.parse(url).host == Uri.parse((helper.identity as IdentitySession).stage.url).host
+        Uri.parse(url).host == Uri.parse((helper.provider as IdentitySession).stage.url).host
 
     abstract fun setupViews()
 
+    override fun toAbsoluteUrl(location: String): String = helper.resolveUrl(location)
+
     /**
-     * Login screens ignore enabled-state changes, so this stays empty.
+     * super<RouteHost> selects RouteHost's implementation for each of these members rather than one
+     * inherited from TurboFragment.
      */
-    override fun onStateChanged(enabled: Boolean) {
-        // Not used by the login screens.
-    }
-
-    override fun urlFor(path: String): String = helper.buildUrl(path)
-
-    override fun shouldHandleLocally(url: String): Boolean = LocationRouter.shouldHandleLocally(this, url)
-
-    override fun handleEvent(message: String) {
-        LocationRouter.handleEvent(this, message)
-    }
-
-    override fun dispatchAction(path: String) {
-        LocationRouter.dispatchAction(this, path)
-    }
-
-    override fun sendCommand(command: String) {
-        LocationRouter.sendCommand(this, command)
-    }
-
-    override fun resolveRoute(location: String): RouteCommand = LocationRouter.resolveRoute(this, location)
-
-    override fun openLocation(location: String) {
-        LocationRouter.openLocation(this, location)
-    }
-
-    override fun pathProperties(path: String): HashMap<String, Any> = LocationRouter.pathProperties(this, path)
-
-    override fun shouldNavigateTo(location: String): Boolean = LocationRouter.shouldNavigateTo(this, location)
-
-    override fun isBridgeEnabled(path: String): Boolean = LocationRouter.isNavigable(this, path)
+    override fun shouldNavigateTo(newLocation: String): Boolean = super<RouteHost>.shouldNavigateTo(newLocation)
 
     override fun navigate(
         location: String,
         options: TurboVisitOptions,
         bundle: Bundle?,
         extras: FragmentNavigator.Extras?,
-    ) {
-        LocationRouter.navigate(this, location, options, bundle)
-    }
+    ) = super<RouteHost>.navigate(location, options, bundle, extras)
 
-    override fun navigateBack() {
-        LocationRouter.navigateBack(this)
-    }
+    override fun navigateBack() = super<RouteHost>.navigateBack()
 
-    override fun navigateUp() {
-        LocationRouter.navigateUp(this)
-    }
+    override fun navigateUp() = super<RouteHost>.navigateUp()
 
     /**
-     * The location carried by the modal result is opened before the default modal handling runs.
+     * The new-message URL is built on the same base as toAbsoluteUrl, together with the query
+     * AppUtils derives from mailTo.
      */
-    override fun onStartAfterModalResult(result: TurboSessionModalResult) {
-        LocationRouter.openLocation(this, result.location)
-
-        super.onStartAfterModalResult(result)
-    }
-
-    /**
-     * The new-message URL is built on the same base as urlFor, together with the query AppUtils
-     * derives from mailTo.
-     */
-    override fun composeMessageUrl(mailTo: String): String {
+    override fun composeMailUrl(mailTo: String): String {
         return m_2.o(
-            helper.buildUrl("/messages/new"),
+            helper.resolveUrl("/messages/new"),
             AppUtils.mailToQuery(mailTo)
         )
     }

@@ -2,19 +2,20 @@ package com.evberio.heyshared.library.models.auth.api
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import o7.f_2
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * Only domain and status may be missing or null; the other four fields are required.
  */
-@f_2
+@Serializable
 @JsonClass(generateAdapter = true)
 data class ApiAccount(
 
-    @Json(name = "id") val id: Long,
-    @Json(name = "name") val name: String,
-    @Json(name = "purpose") val purpose: String,
-    @Json(name = "domain") val domain: String?,
-    @Json(name = "status") val status: String?,
-    @Json(name = "trial") val trial: Boolean
+    @SerialName("id") @Json(name = "id") val id: Long,
+    @SerialName("name") @Json(name = "name") val name: String,
+    @SerialName("purpose") @Json(name = "purpose") val purpose: String,
+    @SerialName("domain") @Json(name = "domain") val domain: String?,
+    @SerialName("status") @Json(name = "status") val status: String?,
+    @SerialName("trial") @Json(name = "trial") val trial: Boolean
 )

@@ -2,14 +2,15 @@ package com.evberio.heyshared.library.models.auth.api
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import o7.f_2
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * Both tokens are required; parsing fails if either is missing or null.
  */
-@f_2
+@Serializable
 @JsonClass(generateAdapter = true)
 data class ApiAuthResponse(
-    @Json(name = "access_token") val accessToken: String,
-    @Json(name = "refresh_token") val refreshToken: String
+    @SerialName("access_token") @Json(name = "access_token") val accessToken: String,
+    @SerialName("refresh_token") @Json(name = "refresh_token") val refreshToken: String
 )

@@ -2,6 +2,7 @@ package com.evberio.heyshared.library.models.device.api
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,7 +11,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @JsonClass(generateAdapter = true)
 data class ApiDeviceResponse(
-    @Json(name = "token") val fcmToken: String? = null,
-    @Json(name = "endpoint_id") val endpointId: String? = null,
+    @Json(name = "token") @SerialName("token") val fcmToken: String? = null,
+    @Json(name = "endpoint_id") @SerialName("endpoint_id") val endpointId: String? = null,
     @Json(name = "silent") val silent: Boolean = false
 )

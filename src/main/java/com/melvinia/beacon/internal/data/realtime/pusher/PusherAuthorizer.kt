@@ -11,7 +11,7 @@ import chat.typing.RealtimeAuthBlockingUseCase
  * The token request runs synchronously on the thread that calls authorize, and its result decides
  * whether the channel subscription may proceed.
  */
-internal class PusherAuthorizer(private val realtimeAuthBlockingUseCase: RealtimeAuthBlockingUseCase) : Authorizer {
+class PusherAuthorizer(private val realtimeAuthBlockingUseCase: RealtimeAuthBlockingUseCase) : Authorizer {
 
     private val authErrors = mutableListOf<String>()
 
@@ -55,7 +55,7 @@ internal class PusherAuthorizer(private val realtimeAuthBlockingUseCase: Realtim
      */
     private fun addAuthErrorFlagIfNeeded(channelName: String?) {
         if (!channelName.isNullOrEmpty()) {
-            Timber.f("failed to get authToken for $channelName")
+            Timber.i("failed to get authToken for $channelName")
             authErrors += channelName
         }
     }

@@ -9,7 +9,7 @@ import timber.log.Timber
 /**
  * Membership callbacks are left empty, and only bound chat events reach the handler.
  */
-internal class PusherPresenceChannelEventListener(
+class PusherPresenceChannelEventListener(
     private val realtimeEventHandler: RealtimeEventHandler
 ) : PresenceChannelEventListener {
 
@@ -32,12 +32,12 @@ internal class PusherPresenceChannelEventListener(
     }
 
     override fun onSubscriptionSucceeded(channelName: String) {
-        Timber.a("Presence onSubscriptionSucceeded $channelName")
+        Timber.d("Presence onSubscriptionSucceeded $channelName")
     }
 
     override fun onEvent(event: PusherEvent?) {
         if (event != null) {
-            Timber.a("Presence onEvent: ${event.eventName}, ${event.channelName}")
+            Timber.d("Presence onEvent: ${event.eventName}, ${event.channelName}")
             realtimeEventHandler.handle(event.eventName, event.data)
             // A delivered event shows the channel works again, so an earlier failure is cleared.
             authError = false

@@ -5,7 +5,7 @@ import com.pusher.client.channel.PrivateChannelEventListener
 import com.pusher.client.channel.PusherEvent
 import timber.log.Timber
 
-internal class PusherPrivateChannelEventListener(
+class PusherPrivateChannelEventListener(
     private val realtimeEventHandler: RealtimeEventHandler
 ) : PrivateChannelEventListener {
 
@@ -16,12 +16,12 @@ internal class PusherPrivateChannelEventListener(
     var authError: Boolean = false
 
     override fun onSubscriptionSucceeded(channelName: String) {
-        Timber.a("private onSubscriptionSucceeded $channelName")
+        Timber.d("private onSubscriptionSucceeded $channelName")
     }
 
     override fun onEvent(event: PusherEvent?) {
         if (event != null) {
-            Timber.a("private onEvent: ${event.eventName}, ${event.channelName}")
+            Timber.d("private onEvent: ${event.eventName}, ${event.channelName}")
             realtimeEventHandler.handle(event.eventName, event.data)
             // A delivered event shows the channel works again, so an earlier failure is cleared.
             authError = false

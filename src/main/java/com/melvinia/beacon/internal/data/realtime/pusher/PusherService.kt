@@ -21,14 +21,14 @@ import parser.RealTimeParser
 import parser.RealTimeUserParser
 import app.chat.ChatEventProcessor
 import app.storage.StorageMode
-import throttle.ClickThrottle
+import util.ClickThrottle
 import timber.log.Timber
 
 /**
  * Subscribes to the cached chat's private and presence channels each time the connection reaches
  * CONNECTED.
  */
-internal class PusherService(
+class PusherService(
     private val chatRepository: ChatEventProcessor,
     private val presenceListener: PusherPresenceChannelEventListener,
     private val privateListener: PusherPrivateChannelEventListener,
@@ -84,11 +84,11 @@ internal class PusherService(
 
     private val connectionEventListener = object : ConnectionEventListener {
         override fun onError(message: String?, code: String?, e: Exception?) {
-            Timber.l(e, "There was a problem connecting! $code : $message")
+            Timber.e(e, "There was a problem connecting! $code : $message")
         }
 
         override fun onConnectionStateChange(connectionStateChange: ConnectionStateChange) {
-            Timber.a(
+            Timber.d(
                 "State changed to " +
                     connectionStateChange.currentState +
                     " from " +
@@ -100,11 +100,11 @@ internal class PusherService(
                 ConnectionState.CONNECTED -> onConnected()
 
                 ConnectionState.DISCONNECTED -> {
-                    Timber.a("Pusher Disconnected")
+                    Timber.d("Pusher Disconnected")
                 }
 
                 else ->
-                    Timber.a("Pusher IN_FLIGHT")
+                    Timber.d("Pusher IN_FLIGHT")
             }
         }
     }
@@ -112,7 +112,7 @@ internal class PusherService(
     private fun isConnected(): Boolean = pusher.connection.state == ConnectionState.CONNECTED
 
     private fun onConnected() {
-        Timber.f("Pusher Connected. Next: authenticate and subscribe to private and presence channels")
+        Timber.i("Pusher Connected. Next: authenticate and subscribe to private and presence channels")
         requestAuthTokensAndSubscribe()
     }
 
@@ -149,7 +149,7 @@ internal class PusherService(
                 *presenceChatEvents
             )
         } else {
-            Timber.a("presenceChannel $channelNameToSubscribe isSubscribed? ${channel.isSubscribed}")
+            Timber.d("presenceChannel $channelNameToSubscribe isSubscribed? ${channel.isSubscribed}")
         }
     }
 
@@ -164,7 +164,7 @@ internal class PusherService(
                 *privateChatEvents
             )
         } else {
-            Timber.a("privateChannel $channelNameToSubscribe isSubscribed? ${channel.isSubscribed}")
+            Timber.d("privateChannel $channelNameToSubscribe isSubscribed? ${channel.isSubscribed}")
         }
     }
 
@@ -205,7 +205,7 @@ internal class PusherService(
                 privateListener.authError
 
         if (isNeedsReAuth) {
-            Timber.a("Re-Auth Pusher due to auth error")
+            Timber.d("Re-Auth Pusher due to auth error")
 
             // Resubscribe or reconnect to Pusher so that Authorizer triggers:
             if (isConnected()) {
@@ -217,12 +217,12 @@ internal class PusherService(
     }
 
     fun sendUserTyping(customer: UserApi, isTyping: Boolean) {
-        triggerThrottler.process {
+        triggerThrottler.execute {
             val presenceChannel = pusher.getPresenceChannel(presenceChannelName)
 
             // The customer is wrapped twice and serialised to JSON to form the typing event
             // payload.
-            val customerWrapper = (realTimeUserParser as JsonParser).adapter.toJson(
+            val customerWrapper = (realTimeUserParser as JsonParser<Any>).adapter.toJson(
                 RealTimeEventWithUserApiWrapper(RealTimeEventUserWrapper(customer))
             )
 

@@ -24,7 +24,7 @@ internal object ApiErrorHandler {
             // If payload is valid, return
             if (error.isValid()) return error
         } catch (ex: Exception) {
-            Timber.a.b(ex, "Error parsing the Api Error")
+            Timber.e(ex, "Error parsing the Api Error")
         }
         // Return a default error
         return ErrorApi(response.raw().code, response.raw().message)

@@ -5,7 +5,7 @@ import com.melvinia.beacon.internal.domain.model.TimelineEvent
 import java.io.FileNotFoundException
 import java.io.IOException
 
-internal interface ChatApiClient {
+interface ChatApiClient {
     @Throws(ChatApiThrowable::class)
     suspend fun startChat(
         chatId: String,

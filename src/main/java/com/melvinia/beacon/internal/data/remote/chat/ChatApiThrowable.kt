@@ -1,6 +1,6 @@
 package com.melvinia.beacon.internal.data.remote.chat
 
-internal class ChatApiThrowable(
+class ChatApiThrowable(
     val error: ErrorApi
 ) : Throwable() {
 

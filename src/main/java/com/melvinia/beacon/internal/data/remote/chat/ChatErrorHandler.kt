@@ -1,8 +1,8 @@
 package com.melvinia.beacon.internal.data.remote.chat
 
 import app.chat.ActiveChatProvider
-import app.chat2.ChatState
-import app.chat2.ChatStatus
+import app.chat2.ChatSession as ChatState
+import app.chat2.ChatEndReason
 import app.chat2.ChatTimeoutMarker
 import app.chat2.HelpBot
 import callbacks.ChatUnaryCallback
@@ -10,7 +10,7 @@ import com.melvinia.beacon.ui.R
 import java.io.IOException
 import timber.log.Timber
 
-internal class ChatErrorHandler(
+class ChatErrorHandler(
     private val chatState: ChatState,
     private val helpBot: HelpBot
 ) {
@@ -23,8 +23,8 @@ internal class ChatErrorHandler(
         when (exception) {
             is ChatApiThrowable -> {
                 if (exception.isUnauthorized) {
-                    (chatState.activeChat as ActiveChatProvider).update(ChatStatus.ActiveChatState.MISSING_EMAIL)
-                    chatState.events.post(ChatTimeoutMarker)
+                    (chatState.activeChat as ActiveChatProvider).update(app.chat2.ChatState.MISSING_EMAIL)
+                    chatState.events.post(ChatTimeoutMarker.INSTANCE)
                 } else {
                     handleGeneralErrorWithHelpBot()
                 }
@@ -40,7 +40,7 @@ internal class ChatErrorHandler(
             is ChatApiThrowable -> {
                 // A 404 is handled as if the agent ended the chat.
                 if (exception.isMissing) {
-                    chatState.endChat(ChatStatus.ChatEndReason.AGENT_END_CHAT)
+                    chatState.endChat(ChatEndReason.AGENT_END_CHAT)
                 } else {
                     handleGeneralErrorWithHelpBot()
                 }
@@ -54,10 +54,10 @@ internal class ChatErrorHandler(
      */
     fun handleChatMissingOrIgnore(exception: Throwable): Boolean {
         return if (exception is ChatApiThrowable && exception.isMissing) {
-            chatState.endChat(ChatStatus.ChatEndReason.AGENT_END_CHAT)
+            chatState.endChat(ChatEndReason.AGENT_END_CHAT)
             true
         } else {
-            Timber.a.b(exception, "Ignored Error ${exception.message}")
+            Timber.e(exception, "Ignored Error ${exception.message}")
             false
         }
     }

@@ -20,7 +20,7 @@ abstract class MviPresenter : DefaultLifecycleObserver, A_2 {
      * Receives the state held when the action was dispatched; any new state is published through
      * setViewState.
      */
-    abstract fun handleAction(action: ActionHandler, viewState: LegacyState)
+    abstract fun handleAction(action: Any, viewState: LegacyState)
 
     fun setViewState(viewState: LegacyState) {
         stateLiveData.i(viewState)

@@ -15,7 +15,7 @@ class PresenterViewModel(val presenter: MviPresenter) : AgentImageAttachmentView
 
     init {
         // Starts at LegacyIdle so a state exists before the presenter publishes any.
-        stateMediator.l(LegacyIdle)
+        stateMediator.l(LegacyIdle.INSTANCE)
         // An ErrorViewState carrying SDKInitException is rethrown instead of forwarded; every
         // other state, other errors included, passes through unchanged.
         stateMediator.m(presenter.stateLiveData) { viewState ->
@@ -40,7 +40,7 @@ class PresenterViewModel(val presenter: MviPresenter) : AgentImageAttachmentView
         }
     }
 
-    override fun dispatch(action: ActionHandler) {
+    override fun dispatch(action: Any) {
         // The !! throws if the mediator holds no state.
         val current = stateMediator.d()!!
         presenter.handleAction(action, current)
@@ -50,7 +50,7 @@ class PresenterViewModel(val presenter: MviPresenter) : AgentImageAttachmentView
         // Any owner that is not an androidx.activity.ComponentActivity makes this cast throw
         // ClassCastException.
         val activity: ComponentActivity = lifecycleOwner as androidx.activity.ComponentActivity
-        activity.a_3.a(presenter)
+        activity.lifecycle.addObserver(presenter)
     }
 
     override fun state(): N<LegacyState> = stateMediator

@@ -1,6 +1,6 @@
 package com.melvinia.beacon.internal.presentation.ui.article
 
-import articles.ArticleRating
+import app.articles.ArticleFeedback as ArticleRating
 
 internal class ApplyActionCoroutine(
     private val reducer: ArticleReducer,

@@ -1,7 +1,7 @@
 package com.melvinia.beacon.internal.presentation.ui.article
 
-import articles.ArticleNotFound
-import articles.ArticleRating
+import app.articles.ArticleNotFound
+import app.articles.ArticleFeedback as ArticleRating
 import app.articles.NegativeRating
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

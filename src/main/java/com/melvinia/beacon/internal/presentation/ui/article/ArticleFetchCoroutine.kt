@@ -1,8 +1,8 @@
 package com.melvinia.beacon.internal.presentation.ui.article
 
 import app.articles.ArticleLoaded
-import articles.ArticleUnavailable
-import articles.SessionStore
+import app.articles.ArticleNotFound as ArticleUnavailable
+import app.articles.ArticleLoadFailed as SessionStore
 
 internal class ArticleFetchCoroutine(
     private val reducer: ArticleReducer,

@@ -1,13 +1,13 @@
 package com.melvinia.beacon.internal.presentation.ui.chat
 
-import chatusecases.PickedBatch
+import app.chat3.AgentChatItem as PickedBatch
 
 /**
  * The header action follows whichever batch the filter picks from the current events.
  */
 internal suspend fun ChatReducer.updateHeader() = emit(
     when (chatEventFilter.pickEventBatch(viewState().events)) {
-        PickedBatch.FIRST -> ChatHeaderFirstAction
-        PickedBatch.SECOND -> ChatHeaderSecondAction
+        PickedBatch.FULL_PAGE -> ChatHeaderFirstAction
+        PickedBatch.PARTIAL_PAGE -> ChatHeaderSecondAction
     }
 )

@@ -2,7 +2,7 @@ package com.melvinia.beacon.internal.presentation.ui.chat
 
 import attachmentdownload.AttachmentDownloadFailure
 import app.core2.AttachmentDownloadSuccess
-import attachments.AttachmentEvent2
+import model.AttachmentEvent2
 
 internal suspend fun ChatReducer.handleDownload(event: AttachmentEvent2) {
 

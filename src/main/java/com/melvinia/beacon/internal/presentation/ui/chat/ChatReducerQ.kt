@@ -1,6 +1,6 @@
 package com.melvinia.beacon.internal.presentation.ui.chat
 
-import chatusecases.PickedBatch
+import app.chat3.AgentChatItem as PickedBatch
 import timber.log.Timber
 
 internal suspend fun ChatReducer.retryAttachment(attachmentId: String) {
@@ -10,11 +10,11 @@ internal suspend fun ChatReducer.retryAttachment(attachmentId: String) {
         runCatching {
             val nextAction = when (chatEventFilter.pickEventBatch(viewState().events)) {
                 // Only the FIRST batch uploads; SECOND just emits the header action.
-                PickedBatch.FIRST -> {
+                PickedBatch.FULL_PAGE -> {
                     chatRepository.uploadEvent(attachmentId)
                     AttachmentUploadStarted
                 }
-                PickedBatch.SECOND -> ChatHeaderSecondAction
+                PickedBatch.PARTIAL_PAGE -> ChatHeaderSecondAction
             }
             emit(nextAction)
         }.onFailure { e ->

@@ -8,7 +8,7 @@ internal suspend fun ChatReducer.sendBeaconClose() {
         runCatching {
             chatRepository.chatApi.sendBeaconClosedEvent()
         }.onFailure { e ->
-            Timber.a("Ignoring error sending beacon close event: ${e.message}")
+            Timber.d("Ignoring error sending beacon close event: ${e.message}")
         }
     }
 }

@@ -13,10 +13,10 @@ import com.melvinia.beacon.internal.presentation.mvi.legacy.LegacyLoading
 import com.melvinia.beacon.internal.presentation.mvi.legacy.LegacyLoadingMore
 import com.melvinia.beacon.internal.presentation.mvi.legacy.LegacyState
 import conversations.ConversationCache
-import app.conversations.ConversationErrorResult
+import app.conversations.ConversationError as ConversationErrorResult
 import app.conversations.ConversationFetcher
 import app.conversations.ReadMarker
-import app.conversations.ThreadsErrorResult
+import app.conversations.ErrorResult as ThreadsErrorResult
 import app.conversations.ThreadsFetcher
 import app.conversations.ConversationSuccess
 import app.conversations.ThreadsSuccess
@@ -50,7 +50,7 @@ class ConversationReducer(
     internal fun downloadAttachment(attachmentId: String, attachment: BeaconAttachment) {
         launch {
             try {
-                val file = attachmentDownloader.download(attachmentId, attachment)
+                val file = attachmentDownloader.downloadFile(attachmentId, attachment)
                 postEvent(AttachmentDownloaded(file))
             } catch (e: Throwable) {
                 postEvent(AttachmentDownloadFailed(attachment.filename))
@@ -66,12 +66,12 @@ class ConversationReducer(
             val state: LegacyState = withContext(ioContext) {
                 // The fetch runs on ioContext; the resulting state is published back in the
                 // launching context.
-                when (val result = threadsFetcher.fetch(conversationId, page)) {
+                when (val result = threadsFetcher.fetchThreads(conversationId, page)) {
                     is ThreadsSuccess -> ShowThreads(
-                        buildItems(mapThreads(result.page.items), null, 0),
-                        result.fromCache
+                        buildItems(mapThreads(result.threads.items), null, 0),
+                        result.hasMore
                     )
-                    is ThreadsErrorResult -> LegacyFailure(result.exception)
+                    is ThreadsErrorResult -> LegacyFailure(result.error)
                 }
             }
             updateState(state)
@@ -80,7 +80,7 @@ class ConversationReducer(
 
     internal fun markThreadAsRead(threadId: String) {
         launch {
-            readMarker.mark(conversationId, threadId)
+            readMarker.markRead(conversationId, threadId)
         }
     }
 
@@ -90,9 +90,9 @@ class ConversationReducer(
             // conversation even while the fetch is still running.
             conversationId = id
             conversationCache.store(conversationId)
-            updateState(LegacyLoading)
+            updateState(LegacyLoading.INSTANCE)
             val state: LegacyState = withContext(ioContext) {
-                when (val result = conversationFetcher.fetch(id)) {
+                when (val result = conversationFetcher.loadConversation(id)) {
                     is ConversationSuccess -> {
                         val conversation = result.conversation
                         val threadInfo = ThreadInfo(
@@ -120,13 +120,13 @@ class ConversationReducer(
                                 title,
                                 threadInfo,
                                 buildItems(threads, conversation.firstThread, conversation.threadCount),
-                                result.fromCache,
+                                result.hasDraft,
                                 hasMorePages,
                                 conversation.linkedArticleIds
                             )
                         )
                     }
-                    is ConversationErrorResult -> ShowConversationError(result.exception)
+                    is ConversationErrorResult -> ShowConversationError(result.error)
                 }
             }
             updateState(state)

@@ -8,7 +8,7 @@ class ConversationsDetailAction(private val presenter: ConversationsPresenter, p
      * Shows LegacyEmpty while the conversation loads, then replaces it with the loaded state.
      */
     suspend fun run() {
-        presenter.setViewState(LegacyEmpty)
+        presenter.setViewState(LegacyEmpty.INSTANCE)
         val state = presenter.attachmentStateLoader.loadAttachmentState(conversationId)
         presenter.setViewState(state)
     }

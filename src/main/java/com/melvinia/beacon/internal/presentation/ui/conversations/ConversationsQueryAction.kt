@@ -3,7 +3,7 @@ package com.melvinia.beacon.internal.presentation.ui.conversations
 import action.EmptyQueryState
 import action.InvalidQueryState
 import com.melvinia.beacon.internal.presentation.mvi.legacy.LegacyReady
-import store.UserDatastore
+import beacon.store.SessionStore as UserDatastore
 
 class ConversationsQueryAction(
     private val presenter: ConversationsPresenter,
@@ -11,7 +11,7 @@ class ConversationsQueryAction(
 ) {
     suspend fun run() {
         // Set first, so it stays shown while the save and load suspend.
-        presenter.setViewState(LegacyReady)
+        presenter.setViewState(LegacyReady.INSTANCE)
 
         val conversationsUseCase = presenter.conversationsUseCase
 

@@ -9,4 +9,4 @@ internal suspend fun pageLoadInnerLambda(
     reducer: HomeReducer,
     query: String,
     requestedPage: Int
-): HomeAction = reducer.articleSearcher.search(query = query, requestedPage = requestedPage)
+): HomeAction = reducer.articleSearcher.search(query = query, pageNo = requestedPage)

@@ -12,7 +12,7 @@ internal suspend fun submitLambda(
 ) {
         // The legacy ready state is set before the refresh starts on the IO context.
         if (showLegacyReady) {
-            reducer.setState(LegacyReady)
+            reducer.setState(LegacyReady.INSTANCE)
         }
         withContext(reducer.ioContext) {
             refreshLambda(reducer, query, tab, flowHasMessages)

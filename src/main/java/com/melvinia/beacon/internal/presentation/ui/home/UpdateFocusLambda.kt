@@ -5,8 +5,8 @@ import app.action.AskState
 import app.action.WithSearchState
 import app.action.WithSuggestionsState
 import com.melvinia.beacon.internal.presentation.mvi.legacy.LegacyState
-import homemodel.HomeState
-import homemodel.TabbedHomeState
+import app.state.HomeState
+import app.state.HomeState as TabbedHomeState
 import kotlinx.coroutines.withContext
 
 internal suspend fun updateFocusLambda(

@@ -8,7 +8,7 @@ class SendMessageFormAction(private val presenter: SendMessagePresenter) {
     suspend fun run() {
         // Any Throwable here becomes SendMessageFailure.
         try {
-            presenter.setViewState(LegacyReady)
+            presenter.setViewState(LegacyReady.INSTANCE)
             // Built on presenter.context and stored on the presenter before rendering.
             presenter.form = withContext(presenter.context) {
                 presenter.formProvider.buildPrefilledState()

@@ -8,7 +8,7 @@ internal class SendMessageSubmitAction(
     private val consumer: HttpHeadersLoggingReadCollector,
 ) {
     suspend fun run() {
-        presenter.setViewState(LegacyReady)
+        presenter.setViewState(LegacyReady.INSTANCE)
         val state = withContext(presenter.context) {
             // Submits the current field values as a list taken at this point.
             presenter.contactFormSubmitter.submitContactForm(

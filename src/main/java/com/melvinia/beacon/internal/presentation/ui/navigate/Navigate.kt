@@ -31,7 +31,7 @@ internal class Navigate(
                 // The query is stored on settings before the route is resolved, so the resolve
                 // call runs with it already set.
                 settings.setSignature(query)
-                return loadConfigAndResolve(selector, StorageMode.CACHE)
+                return invoke(selector, StorageMode.CACHE)
             }
         }
     }

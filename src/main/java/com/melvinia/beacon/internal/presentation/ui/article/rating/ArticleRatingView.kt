@@ -28,7 +28,7 @@ import views.ViewLookup
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import strings.StringResolver
+import resources.StringResolver
 import kotlin.properties.Delegates
 
 /**

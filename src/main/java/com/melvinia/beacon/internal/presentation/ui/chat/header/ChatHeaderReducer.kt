@@ -6,7 +6,7 @@ import com.melvinia.common.mvi.MviReducer
 import com.melvinia.common.mvi.restore
 import extensions.toAgentsUi
 import phases.ChatHeaderPhase
-import theming.StringResolver
+import resources.StringResolver
 import viewstate.ChatHeaderState
 
 /**
@@ -56,7 +56,7 @@ internal class ChatHeaderReducer(
                     // Once an agent is assigned, a new agent list still updates the state but
                     // emits no animation. An empty list emits AnimateNone.
                     if (previousState.agent == null) {
-                        pushEvent(if (agents.items.isEmpty()) AnimateNone else AnimateAgents)
+                        pushEvent(if (agents.items.isEmpty()) AnimateNone.INSTANCE else AnimateAgents.INSTANCE)
                     }
                 }
             }
@@ -65,7 +65,7 @@ internal class ChatHeaderReducer(
                 // current one and emits AnimateIdle.
                 if (previousState.agent != action.agent) {
                     restore(previousState.copy(phase = ChatHeaderPhase.AGENT_ASSIGNED, agent = action.agent))
-                    pushEvent(AnimateIdle)
+                    pushEvent(AnimateIdle.INSTANCE)
                 }
             }
             is AgentLeft -> {
@@ -106,10 +106,10 @@ internal class ChatHeaderReducer(
                     )
                 )
                 // The event is pushed only when the action asks for it.
-                if (action.shouldAnimate) pushEvent(AnimateAgentAssigned)
+                if (action.shouldAnimate) pushEvent(AnimateAgentAssigned.INSTANCE)
             }
             // The initial action leaves the state untouched and only emits AnimateEnded.
-            ChatHeaderInitial -> pushEvent(AnimateEnded)
+            ChatHeaderInitial.INSTANCE -> pushEvent(AnimateEnded.INSTANCE)
         }
     }
 

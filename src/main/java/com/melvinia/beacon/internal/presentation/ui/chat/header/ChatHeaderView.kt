@@ -24,7 +24,7 @@ import app.ui.binding.ChatFullBinding
 import app.delegate.TaggedDelegate
 import drawables.applyTint
 import extensions.subscribe
-import injection.KoinHolder
+import di.KoinHolder
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -33,8 +33,8 @@ import phases.ChatHeaderPhase
 import styling.isShowing
 import styling.tint
 import styling.tintTextPrimaryStyle
-import theming.ChatHeaderTheme
-import theming.StringResolver
+import resources.ChatHeaderTheme
+import resources.StringResolver
 import timber.log.Timber
 import viewstate.ChatHeaderState
 
@@ -154,13 +154,13 @@ internal class ChatHeaderView(
                     }
                 }
             } else {
-                Timber.Forest.a("ChatHeaderViewState ignored as it was invalid")
+                Timber.d("ChatHeaderViewState ignored as it was invalid")
             }
         }
     }
 
     fun dispatchInitial() {
-        viewModel().dispatch(ChatHeaderInitial)
+        viewModel().dispatch(ChatHeaderInitial.INSTANCE)
     }
 
     override fun viewModel(): MviViewModel = viewModelDelegate
@@ -176,7 +176,7 @@ internal class ChatHeaderView(
     override fun animate(animation: HeaderAnimation) {
         when (animation) {
             is AnimateIdle -> {
-                Timber.Forest.a("AgentAssigned. CurrentState: ${stateMachine.currentState}")
+                Timber.d("AgentAssigned. CurrentState: ${stateMachine.currentState}")
 
                 val animation = when (stateMachine.currentState) {
                     ChatState.ENTRY_POINT -> EntryToAgentAssigned
@@ -189,7 +189,7 @@ internal class ChatHeaderView(
                 stateMachine.animate(animation, reverse = false)
             }
             is AnimateAgentLeft -> {
-                Timber.Forest.a("AgentLeft. CurrentState: ${stateMachine.currentState}")
+                Timber.d("AgentLeft. CurrentState: ${stateMachine.currentState}")
                 val hasAgents = animation.hasAgents
                 // This matches on ordinal, not on the constants, so reordering ChatState entries
                 // changes which branch runs.
@@ -206,7 +206,7 @@ internal class ChatHeaderView(
                 stateMachine.animate(animation, true)
             }
             is AnimateAgents -> {
-                Timber.Forest.a("AgentsLoaded. CurrentState: ${stateMachine.currentState}")
+                Timber.d("AgentsLoaded. CurrentState: ${stateMachine.currentState}")
 
                 val animation = when (stateMachine.currentState) {
                     ChatState.ENTRY_POINT -> EntryToAgentsLoaded
@@ -218,8 +218,8 @@ internal class ChatHeaderView(
                 }
                 stateMachine.animate(animation, reverse = false)
             }
-            AnimateNone -> {
-                Timber.Forest.a("NoAgentsFound. CurrentState: ${stateMachine.currentState}")
+            AnimateNone.INSTANCE -> {
+                Timber.d("NoAgentsFound. CurrentState: ${stateMachine.currentState}")
 
                 val animation = when (stateMachine.currentState) {
                     ChatState.ENTRY_POINT -> EntryToNoAgents
@@ -228,12 +228,12 @@ internal class ChatHeaderView(
                 }
                 stateMachine.animate(animation, reverse = false)
             }
-            AnimateAgentAssigned -> {
+            AnimateAgentAssigned.INSTANCE -> {
                 // This calls finish on the state machine instead of playing a transition.
                 stateMachine.finish()
             }
-            AnimateEnded -> {
-                Timber.Forest.a("Collapse. CurrentState: ${stateMachine.currentState}")
+            AnimateEnded.INSTANCE -> {
+                Timber.d("Collapse. CurrentState: ${stateMachine.currentState}")
                 // collapsedFrom chooses the transition from whatever state the machine is in now.
                 stateMachine.animate(
                     ChatStateMachine.collapsedFrom(stateMachine.currentState),

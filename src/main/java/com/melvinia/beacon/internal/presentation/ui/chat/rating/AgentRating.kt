@@ -1,6 +1,6 @@
 package com.melvinia.beacon.internal.presentation.ui.chat.rating
 
-import u0.Agent
+import models.Agent
 
 internal data class AgentRating(val assignedAgent: Agent) : RatingState() {
     /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import viewutils.ViewUtils
+import app.beacon.ui.ViewUtils
 
 /**
  * actionId is fixed when the listener is built. Any value outside 0 to 6 dispatches RatingSent.
@@ -17,10 +17,10 @@ internal class ChatRatingClickListener(
     override fun onClick(view: View?) {
         view.run {
             when (actionId) {
-                0 -> ratingView.state.dispatch(RatingLoading)
-                1 -> ratingView.state.dispatch(RatingExpanded)
-                2 -> ratingView.state.dispatch(RatingCollapsed)
-                3 -> ratingView.state.dispatch(RatingSkipped)
+                0 -> ratingView.state.dispatch(RatingLoading.INSTANCE)
+                1 -> ratingView.state.dispatch(RatingExpanded.INSTANCE)
+                2 -> ratingView.state.dispatch(RatingCollapsed.INSTANCE)
+                3 -> ratingView.state.dispatch(RatingSkipped.INSTANCE)
                 // This acts only while the activity is active and the layout is in the
                 // add-feedback state. The clicked view must be an EditText, or the cast throws.
                 4 -> {
@@ -44,7 +44,7 @@ internal class ChatRatingClickListener(
                             }
                         }
                 }
-                5 -> ratingView.state.dispatch(RatingHidden)
+                5 -> ratingView.state.dispatch(RatingHidden.INSTANCE)
                 6 -> {
                     ratingView.run {
                         binding.run {
@@ -55,7 +55,7 @@ internal class ChatRatingClickListener(
                         }
                     }
                 }
-                else -> ratingView.state.dispatch(RatingSent)
+                else -> ratingView.state.dispatch(RatingSent.INSTANCE)
             }
         }
     }

@@ -38,9 +38,9 @@ internal class ChatRatingReducer(
         Timber.v("render: ${savedState.statusUpdate} | restoringState: true")
         // A rating still in progress re-opens the rating panel
         when (savedState.statusUpdate) {
-            ChatRatingStatus.RATING -> pushEvent(FeedbackSubmitted)
-            ChatRatingStatus.ADDING_FEEDBACK_COLLAPSED -> pushEvent(FeedbackSubmitted)
-            ChatRatingStatus.ADDING_FEEDBACK_EXPANDED -> pushEvent(FeedbackSubmitted)
+            ChatRatingStatus.RATING -> pushEvent(FeedbackSubmitted.INSTANCE)
+            ChatRatingStatus.ADDING_FEEDBACK_COLLAPSED -> pushEvent(FeedbackSubmitted.INSTANCE)
+            ChatRatingStatus.ADDING_FEEDBACK_EXPANDED -> pushEvent(FeedbackSubmitted.INSTANCE)
             else -> {}
         }
         changeState(savedState)
@@ -154,7 +154,7 @@ internal class ChatRatingReducer(
     private fun ChatRatingViewState.forwardErrorOrNavigate() =
         takeIf { canSubmit }
             ?.run {
-                pushEvent(FeedbackDismissed)
+                pushEvent(FeedbackDismissed.INSTANCE)
                 this
             }
             ?: sendNavigation()

@@ -5,8 +5,8 @@ import android.app.Activity
 import android.content.res.ColorStateList
 import android.view.View
 import androidx.constraintlayout.motion.widget.MotionLayout
-import b0.ChatHeaderTheme
-import b0.StringResolver
+import resources.ChatHeaderTheme
+import resources.StringResolver
 import com.melvinia.beacon.internal.presentation.extensions.formatName
 import com.melvinia.beacon.internal.presentation.ui.chat.ChatCallbacks
 import com.melvinia.beacon.ui.R

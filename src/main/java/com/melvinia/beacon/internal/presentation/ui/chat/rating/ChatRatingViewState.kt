@@ -1,6 +1,6 @@
 package com.melvinia.beacon.internal.presentation.ui.chat.rating
 
-import agent.Agent
+import models.Agent
 import android.os.Parcel
 import android.os.Parcelable
 import com.melvinia.beacon.internal.presentation.extensions.isNotNullOrEmpty

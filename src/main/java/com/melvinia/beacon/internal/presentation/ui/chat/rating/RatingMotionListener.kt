@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import androidx.constraintlayout.motion.widget.MotionLayout
 import motion.MotionStateListener
-import viewutils.ViewUtils
+import app.beacon.ui.ViewUtils
 
 internal class RatingMotionListener(private val ratingView: ChatRatingView) :
     MotionStateListener() {
@@ -41,7 +41,7 @@ internal class RatingMotionListener(private val ratingView: ChatRatingView) :
                     }
                 }
                 // RatingIdle moves the reducer to ADDING_FEEDBACK_COLLAPSED.
-                ChatRatingView.rateChatOnRatingSelectedId -> ratingView.state.dispatch(RatingIdle)
+                ChatRatingView.rateChatOnRatingSelectedId -> ratingView.state.dispatch(RatingIdle.INSTANCE)
             }
         }
     }

@@ -1,0 +1,38 @@
+package com.evberio.heycalendar.feature.web.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.evberio.heycalendar.feature.web.R;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * View binding of layout custom_dialog_button_primary: a custom dialog button of style "primary".
+ */
+public final class CustomDialogButtonPrimaryBinding {
+    private final MaterialButton rootView;
+
+    private CustomDialogButtonPrimaryBinding(MaterialButton rootView) {
+        this.rootView = rootView;
+    }
+
+    public MaterialButton getRoot() {
+        return rootView;
+    }
+
+    public static CustomDialogButtonPrimaryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.custom_dialog_button_primary, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static CustomDialogButtonPrimaryBinding bind(View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new CustomDialogButtonPrimaryBinding((MaterialButton) rootView);
+    }
+}

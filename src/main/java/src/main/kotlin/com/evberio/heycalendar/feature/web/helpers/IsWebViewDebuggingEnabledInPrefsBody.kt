@@ -1,9 +1,0 @@
-package com.evberio.heycalendar.feature.web.helpers
-
-import kotlinx.coroutines.flow.first
-
-/**
- * Takes just the current settings value; first() suspends until the flow emits once.
- */
-internal suspend fun WebViewHelper.isWebViewDebuggingEnabledInPrefsBody(): Boolean =
-    devTools.settings().first().enabled
