@@ -289,6 +289,45 @@ public class ResPrep {
             }
             writeR(gen, pkg, byType);
         }
+        // the app's own R classes: the first commit's fields (src/**/R.java, kept out of the compile) with their
+        // pinned values, plus what aapt gave the resources added since
+        List<Path> srcRs;
+        try (Stream<Path> s = Files.walk(src.resolve("com/evberio"))) {
+            srcRs = s.filter(f -> f.getFileName().toString().equals("R.java")).sorted().collect(Collectors.toList());
+        }
+        Pattern field = Pattern.compile("^\\s*public static (?:final )?int(\\[\\])? (\\w+)\\s*=");
+        for (Path f : srcRs) {
+            String pkg = null, type = null;
+            Map<String, StringBuilder> byType = new TreeMap<>();
+            Set<String> have = new HashSet<>();
+            String pending = null;
+            for (String line : Files.readAllLines(f)) {
+                if (pending != null) line = pending + " " + line.trim();
+                pending = null;
+                if (field.matcher(line).find() && !line.trim().endsWith(";")) {
+                    pending = line;
+                    continue;
+                }
+                Matcher pm = Pattern.compile("^package ([\\w.]+);").matcher(line);
+                if (pm.find()) pkg = pm.group(1);
+                Matcher cm = Pattern.compile("static final class (\\w+)").matcher(line);
+                if (cm.find()) type = cm.group(1);
+                Matcher fm = field.matcher(line);
+                if (fm.find() && type != null) {
+                    byType.computeIfAbsent(type, t -> new StringBuilder()).append(line).append('\n');
+                    have.add(type + (fm.group(1) != null ? "[] " : " ") + fm.group(2));
+                }
+            }
+            for (Map.Entry<String, String> e : new TreeMap<>(values).entrySet()) {
+                if (have.contains(e.getKey())) continue;
+                String[] k = e.getKey().split(" ");
+                boolean array = k[0].endsWith("[]");
+                String t = array ? k[0].substring(0, k[0].length() - 2) : k[0];
+                byType.computeIfAbsent(t, x -> new StringBuilder()).append(array ? "    public static final int[] " + k[1] + " = { " + e.getValue() + " };\n" : "    public static final int " + k[1] + " = " + e.getValue() + ";\n");
+            }
+            writeR(gen, pkg, byType);
+            done.add(pkg);
+        }
         for (Path lib : libs) {
             Path rTxt = lib.resolve("R.txt");
             if (!Files.exists(rTxt) || Files.size(rTxt) == 0) continue;

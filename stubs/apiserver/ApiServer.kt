@@ -1,6 +1,7 @@
 // Stand-in for the app's own HTTP API, which can't be had, written from the app's calls (the Retrofit interfaces
 // LoginApi, AuthApi, SyncApi, PaginationApi, TodoApi, HabitApi, TimeTrackApi, DayTitleApi, DeviceApi, HeyMenuApi,
-// SettingsApi, the background upload of BackgroundImageUploadWorker and the OAuth pages of OAuthHandlerImpl): an
+// SettingsApi, the background upload of BackgroundImageUploadWorker, the OAuth pages of OAuthHandlerImpl and the web
+// screens the Turbo stand-in visits: path configuration, calendar settings, todos, habits, time tracking, compose): an
 // in-memory HTTP server on 127.0.0.1 (JDK com.sun.net.httpserver) that signs in the accounts of accounts.json
 // beside this file, stores what is posted and lists what is stored. Start it with ApiServer.start(port) or
 // `java apiserver.ApiServer PORT`.
@@ -192,6 +193,18 @@ class ApiServer private constructor(private val store: Store, port: Int, private
         },
         // Navigation menu (HeyMenuApi)
         Route("GET", "/my/navigation/calendar\\.json", true) { menu() },
+        // Web screens (Turbo visits, signed in by the session cookie the sign-in hands out)
+        Route("GET", "/client_configurations/android_calendar_v2\\.json", false) { pathConfiguration() },
+        Route("GET", "/assets/bridge\\.js", false) { Reply(200, BRIDGE_SCRIPT.toByteArray(), "text/javascript; charset=utf-8") },
+        Route("GET", "/calendar/me", false) { webPage { calendarSettingsPage(it, null) } },
+        Route("POST", "/calendar/me", false) { webPage { saveCalendarSettings(it) } },
+        Route("GET", "/calendar/weeks/todos", false) { webPage { todosPage(it) } },
+        Route("POST", "/calendar/weeks/todos", false) { webPage { addTodoFromForm(it) } },
+        Route("GET", "/calendar/weeks/todos/add", false) { webPage { addTodoPage(null, form()) } },
+        Route("GET", "/calendar/habits", false) { webPage { habitsPage(it) } },
+        Route("GET", "/calendar/time_tracks", false) { webPage { timeTracksPage(it) } },
+        Route("GET", "/messages/new", false) { webPage { composePage(query, null) } },
+        Route("POST", "/messages", false) { webPage { sendMessage(it) } },
     )
 
     init {
@@ -658,6 +671,129 @@ class ApiServer private constructor(private val store: Store, port: Int, private
         return json(200, buildJsonObject { put("items", JsonArray(primary + settings)) })
     }
 
+    // --- Web screens ---------------------------------------------------------------------------------------------
+
+    /** GET client_configurations/android_calendar_v2.json: the app's path configuration (src/main/assets beside the stubs). */
+    private fun pathConfiguration(): Reply {
+        val file = projectFile("src/main/assets/json/android_calendar_v2.json") ?: throw notFound("path configuration")
+        return Reply(200, file.readBytes(), JSON)
+    }
+
+    /** A web page of the signed-in account (its session cookie); 401 without one, which the app shows as its error view. */
+    private fun Request.webPage(build: Request.(Account) -> Reply): Reply {
+        val accountId = cookie(SESSION_COOKIE)?.let { store.sessions[it] }
+            ?: return html(401, page("Sign in required", "<p>Your session has ended. Sign in again.</p>"))
+        return build(store.accounts.first { it.id == accountId })
+    }
+
+    /** GET /calendar/me: the calendar settings of the account (name, address, time zone), with a form to change the time zone. */
+    private fun calendarSettingsPage(account: Account, error: String?): Reply {
+        val zones = (ZoneId.getAvailableZoneIds().filter { '/' in it && !it.startsWith("Etc/") }.sorted() + account.timeZone.id).distinct()
+        val options = zones.joinToString("") { id ->
+            "<option value=\"${escape(id)}\"${if (id == account.timeZone.id) " selected" else ""}>${escape(id)}</option>"
+        }
+        return html(if (error == null) 200 else 422, webScreen(
+            "Calendar settings",
+            (error?.let { "<p role=\"alert\">${escape(it)}</p>" } ?: "") +
+                "<p>${escape(account.name)} &lt;${escape(account.email)}&gt;</p>" +
+                "<form method=\"post\" action=\"/calendar/me\" data-bridge-submit=\"Save\">" +
+                "<p><label>Time zone<br><select name=\"time_zone\">$options</select></label></p>" +
+                "<p>Now: ${escape(account.timeZoneName)}</p></form>",
+        ))
+    }
+
+    /** POST /calendar/me (form): stores the time zone, then shows the page again. */
+    private fun Request.saveCalendarSettings(account: Account): Reply {
+        val zone = form()["time_zone"]?.let { runCatching { ZoneId.of(it) }.getOrNull() }
+            ?: return calendarSettingsPage(account, "Time zone is not a known time zone")
+        account.timeZone = zone
+        account.timeZoneName = zone.getDisplayName(TextStyle.FULL, Locale.US)
+        return Reply(303, headers = mapOf("Location" to "/calendar/me"))
+    }
+
+    /** GET /calendar/weeks/todos: the account's todos by day, open ones first, with a link to add one. */
+    private fun todosPage(account: Account): Reply {
+        val todos = store.recordsOf<Todo>(account).sortedWith(compareBy<Todo>({ it.completedAt != null }, { it.date }, { it.position }))
+        val items = todos.joinToString("") {
+            "<li>${if (it.completedAt != null) "&#10003; " else ""}${escape(it.title)} <small>${it.date}</small></li>"
+        }
+        return html(200, webScreen(
+            "Todos",
+            (if (todos.isEmpty()) "<p>No todos yet.</p>" else "<ul>$items</ul>") + "<p><a href=\"/calendar/weeks/todos/add\">Add a todo</a></p>",
+        ))
+    }
+
+    /** GET /calendar/weeks/todos/add: the new-todo form (a modal screen in the app). */
+    private fun addTodoPage(error: String?, values: Map<String, String>): Reply =
+        html(if (error == null) 200 else 422, webScreen(
+            "New todo",
+            (error?.let { "<p role=\"alert\">${escape(it)}</p>" } ?: "") +
+                "<form method=\"post\" action=\"/calendar/weeks/todos\" data-bridge-submit=\"Add\">" +
+                "<p><label>Title<br><input name=\"title\" value=\"${escape(values["title"].orEmpty())}\" required></label></p>" +
+                "<p><label>Day<br><input type=\"date\" name=\"starts_at\" value=\"${escape(values["starts_at"] ?: LocalDate.now().toString())}\"></label></p></form>",
+        ))
+
+    /** POST /calendar/weeks/todos (form): adds the todo to the account's calendar (synced like one posted to the API). */
+    private fun Request.addTodoFromForm(account: Account): Reply {
+        val form = form()
+        val title = form["title"]?.trim().orEmpty()
+        if (title.isEmpty()) return addTodoPage("Title can't be blank", form)
+        val date = form["starts_at"]?.let { runCatching { LocalDate.parse(it) }.getOrNull() } ?: return addTodoPage("Day must be a date", form)
+        val calendarId = account.calendar.id
+        val position = store.records.count { it is Todo && it.calendarId == calendarId && it.date == date }
+        store.add(Todo(store.nextId(), calendarId, title, date, position))
+        return Reply(303, headers = mapOf("Location" to "/calendar/weeks/todos"))
+    }
+
+    /** GET /calendar/habits: the account's habits and the days they are due. */
+    private fun habitsPage(account: Account): Reply {
+        val days = listOf("Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat")
+        val items = store.recordsOf<Habit>(account).sortedBy { it.title }.joinToString("") { habit ->
+            val done = store.records.count { it is HabitCompletion && it.habit == habit }
+            "<li>${escape(habit.title)} <small>${habit.days.sorted().joinToString(" ") { days[it] }} &middot; done $done times</small></li>"
+        }
+        return html(200, webScreen("Habits", if (items.isEmpty()) "<p>No habits yet.</p>" else "<ul>$items</ul>"))
+    }
+
+    /** GET /calendar/time_tracks: the account's time tracks, newest first, the running one marked. */
+    private fun timeTracksPage(account: Account): Reply {
+        val items = store.recordsOf<TimeTrack>(account).sortedByDescending { it.startsAt }.joinToString("") { track ->
+            val minutes = Duration.between(track.startsAt, track.completedAt ?: Instant.now()).toMinutes()
+            "<li>${escape(track.category ?: "Uncategorized")} <small>${track.startsAt.atZone(account.timeZone).toLocalDateTime()} &middot; " +
+                (if (track.completedAt == null) "running, " else "") + "$minutes min</small>${track.notes?.let { " &ndash; " + escape(it) } ?: ""}</li>"
+        }
+        return html(200, webScreen("Time tracking", if (items.isEmpty()) "<p>No time tracked yet.</p>" else "<ul>$items</ul>"))
+    }
+
+    /** GET /messages/new?to=…&cc=…&subject=…&body=…: the compose form a mailto link opens, filled from the link. */
+    private fun composePage(values: Map<String, String>, error: String?): Reply =
+        html(if (error == null) 200 else 422, webScreen(
+            "New message",
+            (error?.let { "<p role=\"alert\">${escape(it)}</p>" } ?: "") +
+                "<form method=\"post\" action=\"/messages\" data-bridge-submit=\"Send\">" +
+                "<p><label>To<br><input type=\"email\" name=\"to\" value=\"${escape(values["to"].orEmpty())}\" multiple required></label></p>" +
+                "<p><label>Cc<br><input type=\"email\" name=\"cc\" value=\"${escape(values["cc"].orEmpty())}\" multiple></label></p>" +
+                "<p><label>Subject<br><input name=\"subject\" value=\"${escape(values["subject"].orEmpty())}\"></label></p>" +
+                "<p><label>Message<br><textarea name=\"body\" rows=\"8\">${escape(values["body"].orEmpty())}</textarea></label></p></form>",
+        ))
+
+    /** POST /messages (form): keeps the message as sent by the account and shows it. */
+    private fun Request.sendMessage(account: Account): Reply {
+        val form = form()
+        val to = form["to"].orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
+        if (to.isEmpty() || to.any { '@' !in it }) return composePage(form, "To must be one or more email addresses")
+        val cc = form["cc"].orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
+        if (cc.any { '@' !in it }) return composePage(form, "Cc must be email addresses")
+        val message = SentMessage(store.nextId(), account.id, to, cc, form["subject"].orEmpty(), form["body"].orEmpty(), now())
+        store.messages += message
+        return html(201, webScreen("Message sent", "<p>To ${escape(to.joinToString(", "))}: ${escape(message.subject.ifEmpty { "(no subject)" })}</p>"))
+    }
+
+    /** A web screen: its title (which the page component hands to the app's toolbar) and the bridge script. */
+    private fun webScreen(title: String, content: String) =
+        "<!doctype html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">" +
+            "<title>${escape(title)}</title><script src=\"/assets/bridge.js\"></script></head><body><h1>${escape(title)}</h1>$content</body></html>"
+
     /** A square PNG of one colour, for avatars and icons. */
     private fun swatch(hex: String): Reply {
         val image = BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB)
@@ -738,6 +874,50 @@ class ApiServer private constructor(private val store: Store, port: Int, private
             Runtime.getRuntime().addShutdownHook(Thread { server.stop() })
             CountDownLatch(1).await()
         }
+
+        /** [path] below the project root, found from the working directory like accounts.json. */
+        private fun projectFile(path: String): File? {
+            var dir: File? = dataFile().parentFile.parentFile.parentFile
+            return dir?.let { File(it, path) }?.takeIf { it.isFile }
+        }
+
+        /**
+         * The web side of the Strada bridge the pages load (window.Strada.web): it queues each message until the
+         * app's adapter supports its component, sends it, and hands the app's replies to the sender's callback.
+         * Components: "page" (the document title for the toolbar, submit progress) and "form" (the app's toolbar
+         * submit button for a form marked data-bridge-submit).
+         */
+        private val BRIDGE_SCRIPT = """
+            (function() {
+              var adapter = null, pending = [], callbacks = {}, nextId = 1;
+              function supports(component) { return adapter && adapter.supportsComponent(component); }
+              function flush() {
+                var waiting = pending; pending = [];
+                waiting.forEach(function(message) { supports(message.component) ? adapter.receive(message) : pending.push(message); });
+              }
+              var web = {
+                setAdapter: function(a) { adapter = a; flush(); },
+                adapterDidUpdateSupportedComponents: function() { flush(); },
+                receive: function(message) { var callback = callbacks[message.id]; if (callback) callback(message); },
+                send: function(component, event, data, callback) {
+                  var message = { id: String(nextId++), component: component, event: event, data: data || {}, metadata: { url: location.href } };
+                  if (callback) callbacks[message.id] = callback;
+                  pending.push(message); flush();
+                }
+              };
+              window.Strada = { web: web };
+              document.addEventListener("DOMContentLoaded", function() {
+                web.send("page", "change", { title: document.title, displayOnPlatform: false });
+                var form = document.querySelector("form[data-bridge-submit]");
+                if (!form) return;
+                form.addEventListener("submit", function() { web.send("page", "submitStart", {}); web.send("form", "submitStart", {}); });
+                web.send("form", "connect", { title: form.getAttribute("data-bridge-submit") }, function() {
+                  if (form.requestSubmit) form.requestSubmit(); else form.submit();
+                });
+              });
+              document.dispatchEvent(new Event("web-bridge:ready"));
+            })();
+        """.trimIndent()
 
         /** accounts.json beside this source, found from the working directory (the project root or a module below it). */
         private fun dataFile(): File {

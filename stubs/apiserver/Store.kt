@@ -401,6 +401,9 @@ internal class Challenge(val sgid: String, val accountId: Long, val expiresAt: I
 /** An authorization code given by the authorization page, waiting to be exchanged with its PKCE verifier. */
 internal class AuthorizationCode(val code: String, val accountId: Long, val clientId: String, val redirectUri: String, val challenge: String, val expiresAt: Instant)
 
+/** A message sent from the web compose screen (a mailto link opened in the app). */
+internal class SentMessage(val id: Long, val accountId: Long, val to: List<String>, val cc: List<String>, val subject: String, val body: String, val sentAt: Instant)
+
 internal class Store(file: File) {
     val clientId: String
     val signingKey: String
@@ -413,6 +416,9 @@ internal class Store(file: File) {
     val grants = mutableListOf<Grant>()
     val challenges = mutableListOf<Challenge>()
     val codes = mutableListOf<AuthorizationCode>()
+
+    /** Messages sent from the web compose screen, oldest first. */
+    val messages = mutableListOf<SentMessage>()
 
     /** Browser sessions (cookie value to account id), from sign-ins through the API or the authorization page. */
     val sessions = mutableMapOf<String, Long>()

@@ -10,6 +10,7 @@ fun List<Agent>.toAgentsUi(): AgentsUi =
     AgentsUi(map { AgentUi(it.name.orEmpty(), it.initials, it.avatarUrl) })
 
 /** The help desk's agents as the avatar rows show them. */
+@JvmName("beaconAgentsToAgentsUi")
 fun toAgentsUi(agents: List<BeaconAgent>): AgentsUi =
     AgentsUi(agents.map { AgentUi(it.name, it.initials, it.image) })
 

@@ -44,6 +44,7 @@ data class AttachmentEvent(
     override val isMiddle: Boolean,
     override val isLast: Boolean
 ) : ChatEvent() {
+    @JvmName("isMiddleValue")
     fun isMiddle(): Boolean = isMiddle
 }
 

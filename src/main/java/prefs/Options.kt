@@ -13,5 +13,10 @@ class Options(@JvmField val serialization: Serialization) {
         get() = serialization.format
 
     /** The string format of the stored values. */
-    class Serialization(@JvmField val format: Json)
+    class Serialization(@JvmField val format: Json) {
+
+        /** The same Json as [format]. */
+        val json: Json
+            get() = format
+    }
 }

@@ -2,9 +2,9 @@ package push
 
 import android.app.PendingIntent
 import android.content.Intent
-import app.notification.ChatEndedNotification
-import app.notification.ChatInactivityNotification
-import app.notification.ChatReplyNotification
+import app.notification.BeaconChatEndedNotification as ChatEndedNotification
+import app.notification.BeaconChatInactivityNotification as ChatInactivityNotification
+import app.notification.BeaconChatReplyNotification as ChatReplyNotification
 import app.notification.NotificationParser
 import app.notification.NullNotification
 import chat.ChatEvent

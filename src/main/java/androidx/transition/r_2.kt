@@ -70,7 +70,7 @@ import outline.Outlines
 import pathparser.PathNode
 import qualifiers.ViewModelQualifier
 import ranges.RangeUtils
-import settingsstate.SettingsState
+import state.ThemeState as SettingsState
 import status.StatusMessage as SystemStatus
 import text.rep.DayOfWeekRep
 import text.rep.LocalDateRep

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Decoding fails unless id, title and starts_at are all present.
  */
 @Serializable(with = ApiDayTitleSerializer::class)
-internal data class ApiDayTitle(
+data class ApiDayTitle(
   val id: DayTitleId,
   val title: String,
   val startsAt: Instant,

@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
-internal object ApiDayTitleSerializer : GeneratedSerializer<ApiDayTitle> {
+object ApiDayTitleSerializer : GeneratedSerializer<ApiDayTitle> {
   /**
    * Indices 0 to 2 here map to bits 0x1, 0x2 and 0x4 in seen; changing the order here alone breaks
    * deserialize and serialize.

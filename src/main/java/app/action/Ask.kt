@@ -7,6 +7,8 @@ internal data class Ask(
     val chatAgentsAvailable: Boolean,
     val agents: AgentsUi
 ) : AskState() {
+    fun withChatAgentsAvailable(chatAgentsAvailable: Boolean): Ask = withChatAgentsAvailable(this, chatAgentsAvailable)
+
     companion object {
         /**
          * Copies every other field from state and replaces only chatAgentsAvailable.

@@ -35,7 +35,7 @@ abstract class BeaconActivity : AppCompatActivity(), KoinComponent {
      * the activity's life.
      */
     val toolbar: Toolbar? by lazy { findViewById(R.id.toolbar) }
-    private val beaconRoot: View by lazy { findViewById(R.id.beacon_root) }
+    private val beaconRoot: View by lazy { findViewById<View>(R.id.beacon_root)!! }
     val beaconTheme: ChatHeaderTheme by inject()
     val viewModel: AgentImageAttachmentViewHolder by inject()
     private val actions: BeaconCloser by inject()

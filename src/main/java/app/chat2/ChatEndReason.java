@@ -1,6 +1,6 @@
 package app.chat2;
 
-import app.enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * The reasons a chat can end, declared as one constant per reason.
@@ -18,5 +18,5 @@ public enum ChatEndReason
     /**
      * Built once from values() when the enum class is initialised.
      */
-    private static final EnumEntryList $ENTRIES = kotlin.enums.a_2.a(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.a_2.a(values());
 }

@@ -1,6 +1,6 @@
 package app.chat2;
 
-import app.enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Chat states. Reordering the constants changes their ordinal values.
@@ -15,5 +15,5 @@ public enum ChatState
     STARTED,
     FINISHED;
 
-    private static final EnumEntryList $ENTRIES = kotlin.enums.a_2.a(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.a_2.a(values());
 }

@@ -1,31 +1,31 @@
 package app.di
 
-import C4.KoinAccessor
-import I3.AgentChatItem
+import app.di2.KoinAccessor
+import identity.IdentityClient as AgentChatItem
 import L3.ScopedServices
 import converters.ResponseConverterFactory as BasicConverterFactory
 import M3.JsonConverterFactory
 import callbacks.ChatBinaryCallback
 import P3.IdentityScopeHolder
-import R2.BackgroundImageApiProvider
-import R3.CalendarDaoImpl
-import R3.CountdownDaoImpl
-import R3.CountdownQueryDao
-import R3.DayBackgroundDaoImpl
-import R3.DayTitleDaoImpl
-import R3.EventDaoImpl
-import R3.HabitCompletionDaoImpl
-import R3.HabitDaoImpl
-import R3.TodoBulkDao
-import R3.TodoDao
-import R3.UnrealizedEventDaoImpl
+import app.di3.BackgroundImageApiProvider
+import app.database.dao.CalendarDaoImpl
+import app.database.dao.CountdownDaoImpl
+import app.database.dao.CountdownQueryDao
+import app.database.dao.DayBackgroundDaoImpl
+import app.database.dao.DayTitleDaoImpl
+import app.database.dao.EventDaoImpl
+import app.database.dao.HabitCompletionDaoImpl
+import app.database.dao.HabitDaoImpl
+import app.database.dao.TodoBulkDao
+import app.database.dao.TodoDao
+import app.database.dao.UnrealizedEventDaoImpl
 import X7.DefinitionParameters
 import Y7.StringValue
 import Z1.AppHelpers
 import android.app.Application
 import androidx.compose.foundation.text.m_2
 import androidx.room.d_2
-import b3.ScopedComponent
+import component.ScopedComponent
 import org.koin.core.scope.b
 import util.names.ClassNames
 import com.evberio.heycalendar.feature.backgroundimages.api.BackgroundImageApi
@@ -51,7 +51,7 @@ import org.koin.core.error.DefinitionParameterException
 import org.koin.core.scope.Scope
 import retrofit2.O
 import t7.Json
-import w5.PreferencesStore
+import prefs.Options as PreferencesStore
 
 /**
  * One callback serves many Koin definitions, and kind picks which object is built, so each

@@ -41,7 +41,7 @@ import com.evberio.heycalendar.feature.timetracking.data.TimeTrackCategoriesRepo
 import com.evberio.heycalendar.feature.timetracking.data.TimeTrackDetailRepository as TimeTrackDataStore
 import com.evberio.heycalendar.feature.timetracking.data.TimeTrackDatabaseHolder
 import com.evberio.heycalendar.feature.timetracking.data.TimeTrackLocalSource
-import com.evberio.heycalendar.feature.timetracking.data.TimeTrackRemoteSource
+import com.evberio.heycalendar.feature.timetracking.data.TimeTrackControlRepository as TimeTrackRemoteSource
 import com.evberio.heycalendar.feature.timetracking.presentation.TimeTrackControlViewModel
 import com.evberio.heycalendar.feature.timetracking.presentation.TimeTrackDetailViewModel
 import com.evberio.heycalendar.feature.timetracking.system.OngoingTimeTrackNotificationManager
@@ -106,11 +106,16 @@ import com.evberio.shared.library.logging.data.PublicLogDatabase
 import com.evberio.shared.library.logging.data.PublicLogRepository
 import app.di5.ModuleDefinitions as ScopeDeclaration
 import app.notifications.modules.KoinDefinition as DefinitionBlock
-import descriptors.SerialDescriptorBuilder
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as SerialDescriptorBuilder
 import app.di.definitions.KoinDefinitionDispatcher
 import json.JsonConfigBuilder
-import json.LiteralValue
-import json.SerialBlock
+import kotlinx.serialization.json.JsonElement as LiteralValue
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlin.Unit
 import kotlin.collections.D_2
 import kotlin.coroutines.CoroutineContext
@@ -119,17 +124,16 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.serialization.json.internal.B
 import app.modules.ModuleDefinition
 import org.koin.core.module.Module as ModuleBuilder
-import options.OptionBlock
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.instance.ScopedInstanceFactory
-import platform.PlatformUtils
 import app.serialization.typed.StringValue
 import registry.ScopeQualifiers
 import org.koin.dsl.ScopeDSL as ScopeBuilder
-import serialization.SerializerExtensions
-import serializers.SerialConstructorHelper
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.builtins.nullable
 import reporting.ErrorReporter as SharedLoginService
 import app.timetracking.api.TimeTrackApiProvider as TimeTrackInteractor
 import app.koin.ScopedViewModel
@@ -793,7 +797,7 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
                 val kClass = p1 as KClass<*>
                 var serializer = D_2.j(kClass)
                 if (serializer == null) {
-                    serializer = if (PlatformUtils.isPolymorphic(kClass)) SerialConstructorHelper(kClass) else null
+                    serializer = if (kClass.java.isInterface) PolymorphicSerializer(kClass as KClass<Any>) else null
                 }
                 return serializer
             }
@@ -805,9 +809,9 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
                 val kClass = p1 as KClass<*>
                 var serializer = D_2.j(kClass)
                 if (serializer == null) {
-                    serializer = if (PlatformUtils.isPolymorphic(kClass)) SerialConstructorHelper(kClass) else null
+                    serializer = if (kClass.java.isInterface) PolymorphicSerializer(kClass as KClass<Any>) else null
                 }
-                return if (serializer != null) SerializerExtensions.nullable(serializer) else null
+                return if (serializer != null) (serializer as KSerializer<Any>).nullable else null
             }
 
             // Opens the "identity" scope, filled by case 20, and registers
@@ -1243,15 +1247,14 @@ class KoinModuleBlock(val caseIndex: Int) : (Any?) -> Any? {
                 return Unit
             }
 
-            // One named element per JSON element kind, each with its descriptor block taken from
-            // OptionBlock indexes 13 to 17.
+            // One named element per JSON element kind, each with that kind's descriptor.
             27 -> {
                 val builder = p1 as SerialDescriptorBuilder
-                SerialDescriptorBuilder.element(builder, "JsonPrimitive", SerialBlock(OptionBlock(13)))
-                SerialDescriptorBuilder.element(builder, "JsonNull", SerialBlock(OptionBlock(14)))
-                SerialDescriptorBuilder.element(builder, "JsonLiteral", SerialBlock(OptionBlock(15)))
-                SerialDescriptorBuilder.element(builder, "JsonObject", SerialBlock(OptionBlock(16)))
-                SerialDescriptorBuilder.element(builder, "JsonArray", SerialBlock(OptionBlock(17)))
+                builder.element("JsonPrimitive", JsonPrimitive.serializer().descriptor)
+                builder.element("JsonNull", JsonNull.serializer().descriptor)
+                builder.element("JsonLiteral", PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", PrimitiveKind.STRING))
+                builder.element("JsonObject", JsonObject.serializer().descriptor)
+                builder.element("JsonArray", JsonArray.serializer().descriptor)
                 return Unit
             }
 

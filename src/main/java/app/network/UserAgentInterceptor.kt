@@ -26,7 +26,7 @@ class UserAgentInterceptor(
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val beaconPrefs = beaconCore as BeaconPrefs
-        val originalCompanyName = beaconPrefs.getConfig().companyName
+        val originalCompanyName = beaconPrefs.config.companyName
         val companyName: String
 
         // OkHttp rejects header values with characters outside printable ASCII. NFD keeps the base

@@ -8,7 +8,7 @@ import com.melvinia.beacon.internal.presentation.ui.chat.ChatActivity
 import com.melvinia.beacon.ui.R
 import compat.NotificationBuilder
 import compat.SenderIcon
-import app.notification.ChatReplyNotification
+import app.notification.BeaconChatReplyNotification as ChatReplyNotification
 import app.notification.NotificationHelper
 import app.notification2.MessageNotifier
 import resources.StringResolver

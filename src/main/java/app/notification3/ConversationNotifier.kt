@@ -12,7 +12,7 @@ import app.notification.NotificationHelper
 import app.notification2.MessageNotifier
 import resources.StringResolver
 
-internal class ConversationNotifier(
+class ConversationNotifier(
     private val context: Context,
     private val notificationFactory: MessageNotifier,
     private val resourceProvider: StringResolver,

@@ -36,7 +36,7 @@ internal class ScreenRouter
         // Anything thrown while identifying or routing, including the unsupported-screen error, is
         // returned as Failure.
         return try {
-            messagingService.identifyCustomer()
+            messagingService()
             routeFor(
                 selector = selector,
                 messagingEnabled = config.messagingEnabled,

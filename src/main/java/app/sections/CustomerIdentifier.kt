@@ -23,18 +23,18 @@ internal class CustomerIdentifier(
         }
 
         val email = ManifestReader.readString(prefs, "com.melvinia.beacon.EMAIL")
-        val name = store.getName()
+        val name = store.name
         val company = prefs.getString("com.melvinia.beacon.COMPANY", null)
         val jobTitle = prefs.getString("com.melvinia.beacon.JOB_TITLE", null)
         val avatar = prefs.getString("com.melvinia.beacon.AVATAR", null)
         val attributesJson = ManifestReader.readString(prefs, "com.melvinia.beacon.USER_ATTRIBUTES")
         // Blank or null-parsing attribute JSON yields an empty map instead of failing.
         val userAttributes: Map<String, String> = if (attributesJson.isNotBlank()) {
-            JsonAdapters.adapterWithTypeArgs<Map<String, String>>(
+            JsonAdapters.adapterWithTypeArgs(
                 Map::class.java,
                 String::class.java,
                 String::class.java,
-            ).fromJson(attributesJson)
+            ).fromJson(attributesJson) as Map<String, String>?
                 ?: emptyMap()
         } else {
             emptyMap()

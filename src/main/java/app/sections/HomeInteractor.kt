@@ -16,6 +16,7 @@ import app.state.HomeState
 import app.ui.article.DocsDisabledException
 import com.melvinia.beacon.internal.core.model.ArticleApi
 import com.melvinia.beacon.internal.domain.model.ArticleUI
+import com.melvinia.beacon.internal.domain.model.BeaconAgent
 import com.melvinia.beacon.internal.presentation.ui.home.HomeTab as a_2
 import com.melvinia.beacon.model.FocusMode
 
@@ -36,7 +37,7 @@ internal class HomeInteractor(
         entry: a_2,
         preset: FocusMode,
         hideSection: Boolean,
-        itemProvider: List<ArticleApi>,
+        itemProvider: List<BeaconAgent>,
     ): HomeState {
         // Agent availability is only queried when chat is enabled, so no check runs otherwise.
         val flag = if (hideSection) featureFlags.hasAvailableAgents() else false
@@ -63,7 +64,7 @@ internal class HomeInteractor(
     suspend fun loadConversations(
         resource: String,
         hasResource: Boolean,
-        itemProvider: List<ArticleApi>,
+        itemProvider: List<BeaconAgent>,
     ): ConversationsState {
         val convos = hasConversations()
         sessionStore.cacheConversationPresence(convos)

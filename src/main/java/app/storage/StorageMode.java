@@ -1,6 +1,6 @@
 package app.storage;
 
-import app.enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.a_2;
 
@@ -13,5 +13,5 @@ public enum StorageMode
     REMOTE_ONLY,
     DEFAULT;
 
-    private static final EnumEntryList $ENTRIES = a_2.a(values());
+    private static final EnumEntries $ENTRIES = a_2.a(values());
 }

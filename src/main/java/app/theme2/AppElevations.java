@@ -17,9 +17,9 @@ public final class AppElevations implements RadiusTokens {
   public final float elevationS;
 
   public AppElevations() {
-    this.elevationL = SpacingDefaults.elevationL;
-    this.elevationM = SpacingDefaults.elevationM;
-    this.elevationS = SpacingDefaults.elevationS;
+    this.elevationL = SpacingDefaults.large;
+    this.elevationM = SpacingDefaults.medium;
+    this.elevationS = SpacingDefaults.small;
   }
 
   /**

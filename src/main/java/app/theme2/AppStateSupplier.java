@@ -11,7 +11,7 @@ import app.config.Beta6Stage;
 import app.config.Beta7Stage;
 import app.config.Beta8Stage;
 import app.config.ProductionStage;
-import app.config.HttpHeadersLoggingReadCollector;
+import app.config.StagingStage;
 
 import N6.a_2;
 
@@ -65,7 +65,7 @@ public final class AppStateSupplier implements a_2 {
       case 11:
         return new z_2("Production", ProductionStage.INSTANCE, new Annotation[0]);
       case 12:
-        return new z_2("Staging", HttpHeadersLoggingReadCollector.INSTANCE, new Annotation[0]);
+        return new z_2("Staging", StagingStage.INSTANCE, new Annotation[0]);
       case 13:
         return C_2.b;
       case 14:

@@ -40,7 +40,7 @@ fun <T : Any> a_2<T>.asNullable(): a_2<*> = when {
     else -> Y_2(this)
 }
 
-fun isWhitespaceOrSpace(char: Char): Boolean = char.isWhitespace() || char.isSpaceChar()
+fun isWhitespaceOrSpace(char: Char): Boolean = char.isWhitespace() || Character.isSpaceChar(char)
 
 fun logSyncOperation(operation: SyncDbOp, entity: SyncEntity, requests: ArrayList<*>) {
     // Empty batches log nothing.
@@ -49,7 +49,7 @@ fun logSyncOperation(operation: SyncDbOp, entity: SyncEntity, requests: ArrayLis
     LogHub.sink.log(
         ClogLevel.V,
         "Sync",
-        "${operation.name.uppercase()} ${entity.label()}: $requests"
+        "${operation.name.uppercase()} ${entity.simpleName}: $requests"
     )
 }
 
@@ -59,7 +59,7 @@ fun logSyncResults(operation: SyncDbOp, entity: SyncEntity, results: List<*>){
     LogHub.sink.log(
         ClogLevel.V,
         "Sync",
-        "${operation.name.uppercase()} ${entity.label()}: results: $results}"
+        "${operation.name.uppercase()} ${entity.simpleName}: results: $results}"
     )
 }
 

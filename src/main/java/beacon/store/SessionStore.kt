@@ -213,14 +213,14 @@ class SessionStore(
         get() = prefs
 
     val installId: String
-        get() = getInstallId()
+        @JvmName("installIdValue") get() = getInstallId()
 
     fun config(): BeaconConfigApi = config
 
     fun storedConfig(): BeaconConfigApi = config
 
     val contactForm2: ContactFormConfigApi
-        get() = contactFormConfig
+        @JvmName("contactForm2Value") get() = contactFormConfig
 
     fun getContactForm2(): ContactFormConfigApi = contactFormConfig
 

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.melvinia.beacon.internal.presentation.common.widget.AvatarView;
+import com.melvinia.common.view.AvatarView;
 import com.melvinia.beacon.ui.R;
 
 import chat.ChatNotification;

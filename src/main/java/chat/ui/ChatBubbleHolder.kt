@@ -9,7 +9,7 @@ import di.KoinHolder
 import app.ui.binding.AttachmentBinding
 import app.ui.binding.ChatBubbleBinding
 import app.util.AttachmentLoader
-import com.melvinia.beacon.internal.presentation.common.widget.AvatarView
+import com.melvinia.common.view.AvatarView
 import com.melvinia.beacon.ui.R
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent

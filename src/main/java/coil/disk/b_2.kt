@@ -3,6 +3,8 @@ package coil.disk
 import app.identity2.UiIdentity
 import com.evberio.heycalendar.feature.identityswitcher.ui.IdentitySwitcherFragment
 import com.evberio.heycalendar.helpers.IdentitySession
+import com.evberio.heycalendar.feature.settings.ui.SettingsFragment
+import com.evberio.heyshared.library.models.settings.theme.Theme
 
 /**
  * Several unrelated one-argument lambdas share this class. kind picks which one runs and decides what
@@ -17,6 +19,14 @@ class b_2(val target: Any?, val kind: Int) : N6.k_2 {
 				val session = fragment.viewModel.value.repository.context as IdentitySession
 				session.switchIdentity((arg as UiIdentity).identity, null, null)
 				fragment.dismiss()
+				Unit
+			}
+			// The minimized dev tools panel sits at its vertical drag offset (target), never moved sideways.
+			16 -> J0.h_2(j2.e_2.d(0, (target as androidx.compose.runtime.i0_2).i()))
+			// A theme picked in the settings screen's dialog is stored; the activity applies it.
+			8 -> {
+				val fragment = target as SettingsFragment
+				fragment.settingsViewModel.onThemeUpdated(arg as Theme)
 				Unit
 			}
 			else -> throw IllegalArgumentException("No lambda of kind $kind")

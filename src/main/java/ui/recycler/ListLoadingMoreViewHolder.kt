@@ -15,5 +15,5 @@ internal class ListLoadingMoreViewHolder(
     /**
      * Construction throws if the view lacks a beacon_list_loading ProgressBar.
      */
-    val progressBar: ProgressBar = view.findViewById(R.id.beacon_list_loading)
+    val progressBar: ProgressBar = view.requireViewById(R.id.beacon_list_loading)
 }

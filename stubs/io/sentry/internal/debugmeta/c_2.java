@@ -1,6 +1,6 @@
 // Stand-in for the minified name io.sentry.internal.debugmeta.c_2, a class R8 merged from several (picked by the
 // kind a). Kind 8 is Room's EntityUpsertionAdapter (b = its insertion adapter, c = its update adapter): l(entities)
-// upserts and returns the row ids, e(ex) is its check that a failed insert was a uniqueness conflict. Both hand on to
+// upserts and returns the row ids, k(entity) upserts one and returns its row id, e(ex) is its check that a failed insert was a uniqueness conflict. Both hand on to
 // a real EntityUpsertionAdapter.
 package io.sentry.internal.debugmeta;
 
@@ -32,6 +32,11 @@ public final class c_2 {
     /** EntityUpsertionAdapter.upsertAndReturnIdsList(entities): inserts each entity, or updates it when it exists. */
     public List<Long> l(Collection<?> entities) {
         return upsertion.upsertAndReturnIdsList(entities);
+    }
+
+    /** EntityUpsertionAdapter.upsertAndReturnId(entity): inserts the entity, or updates it when it exists. */
+    public long k(Object entity) {
+        return upsertion.upsertAndReturnId(entity);
     }
 
     /**

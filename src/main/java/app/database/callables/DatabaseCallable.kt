@@ -62,15 +62,9 @@ class DatabaseCallable(
         // database types take it in param2.
         return when (type) {
             0 -> {
-                val view = param as LottieAnimationView
-                val assetName = param2 as String
-                if (view.n) {
-                    // The third argument is "asset_" plus the asset name only when view.n is set.
-                    // For "a.json" it is "asset_a.json", and otherwise null is passed.
-                    AnimationLoader.fromAssetSync(view.context, assetName, "asset_$assetName")
-                } else {
-                    AnimationLoader.fromAssetSync(view.context, assetName, null)
-                }
+                // LottieAnimationView's own asset loader, merged here by R8: the real library runs it
+                // itself (its cacheComposition flag is private), and the app never builds this kind.
+                throw UnsupportedOperationException("Lottie asset loading runs in the Lottie library")
             }
 
             1 -> {
@@ -598,128 +592,9 @@ class DatabaseCallable(
             }
 
             else -> {
-                val parentSpan = J0_2.c()
-                val span = parentSpan?.y(
-                    "db.sql.room",
-                    "androidx.work.impl.model.WorkSpecDao"
-                )
-                val dao = (param as j2.o_2)
-                val db = dao.a_3
-                // The cursor read and the two map lookups between its passes all run inside this
-                // one transaction.
-                db.beginTransaction()
-                try {
-                    val _cursor = android.support.v4.media.session.g_2.J(
-                        db,
-                        param2 as RoomSQLiteQuery,
-                        true
-                    )
-                    try {
-                        val _map =
-                            HashMap<String, ArrayList<String>>()
-                        val _map_1 =
-                            HashMap<String, ArrayList<Data>>()
-                        // Both maps are keyed by column 0 and start every key with an empty list.
-                        // A key seen on several rows gets a single list, not one per row.
-                        while (_cursor.moveToNext()) {
-                            val _tmpKey = _cursor.getString(0)
-                            if (_map.get(_tmpKey) == null) {
-                                _map.put(_tmpKey, ArrayList())
-                            }
-                            val _tmpKey_1 = _cursor.getString(0)
-                            if (_map_1.get(_tmpKey_1) == null) {
-                                _map_1.put(_tmpKey_1, ArrayList())
-                            }
-                        }
-                        // The first pass only gathers keys from column 0. Rewinding to -1 makes
-                        // the next moveToNext() land on the first row again, so the second pass
-                        // sees every row.
-                        _cursor.moveToPosition(-1)
-                        dao.b(_map)
-                        dao.a(_map_1)
-                        // Columns are read by fixed position, not by name, so the query must
-                        // return them in exactly this order: 0 id, 1 state, 2 output, 3 run
-                        // attempts, 4 generation, 5 to 12 constraint fields, 13 onward the
-                        // scheduling fields.
-                        val _result = ArrayList<j2.m_2>(_cursor.count)
-                        while (_cursor.moveToNext()) {
-                            val _tmpId = if (_cursor.isNull(0)) {
-                                null
-                            } else {
-                                _cursor.getString(0)
-                            }
-                            val _tmpState = j2.t_2.j(_cursor.getInt(1))
-                            val _tmp_1 = if (_cursor.isNull(2)) {
-                                null
-                            } else {
-                                _cursor.getBlob(2)
-                            }
-                            val _tmpOutput = Data.fromByteArray(_tmp_1)
-                            val _tmpRunAttemptCount = _cursor.getInt(3)
-                            val _tmpGeneration = _cursor.getInt(4)
-                            val _tmpPeriodStartTime = _cursor.getLong(13)
-                            val _tmpNextScheduleTimeOverride = _cursor.getLong(14)
-                            val _tmpStopReason = _cursor.getLong(15)
-                            val _tmpBackoffPolicy = j2.t_2.g(_cursor.getInt(16))
-                            val _tmpBackoffDelayDuration = _cursor.getLong(17)
-                            val _tmpLastEnqueueTime = _cursor.getLong(18)
-                            val _tmpMinimumRetentionDuration = _cursor.getInt(19)
-                            val _tmpScheduleRequestedAt = _cursor.getLong(20)
-                            val _tmpExpedited = _cursor.getInt(21)
-                            val _tmpNetworkType = j2.t_2.h(_cursor.getInt(5))
-                            val _tmp_2 = _cursor.getInt(6)
-                            // Columns 6 to 9 hold 0 or 1, and any nonzero value counts as true.
-                            val _tmpRequiresCharging = _tmp_2 != 0
-                            val _tmp_3 = _cursor.getInt(7)
-                            val _tmpRequiresDeviceIdle = _tmp_3 != 0
-                            val _tmp_4 = _cursor.getInt(8)
-                            val _tmpRequiresBatteryNotLow = _tmp_4 != 0
-                            val _tmp_5 = _cursor.getInt(9)
-                            val _tmpRequiresStorageNotLow = _tmp_5 != 0
-                            val _tmpTriggerContentUpdateDelay = _cursor.getLong(10)
-                            val _tmpTriggerMaxContentDelay = _cursor.getLong(11)
-                            val _tmp_6 = if (_cursor.isNull(12)) {
-                                null
-                            } else {
-                                _cursor.getBlob(12)
-                            }
-                            val _tmpContentUriTriggers = j2.t_2.c(_tmp_6)
-                            val _tmpConstraints =
-                                Constraints(
-                                    _tmpNetworkType, _tmpRequiresCharging,
-                                    _tmpRequiresDeviceIdle, _tmpRequiresBatteryNotLow, _tmpRequiresStorageNotLow,
-                                    _tmpTriggerContentUpdateDelay, _tmpTriggerMaxContentDelay, _tmpContentUriTriggers
-                                )
-                            val _tmpKey_2 = _cursor.getString(0)
-                            val _tmp_7 = _map.get(_tmpKey_2)
-                            // A key missing from the map yields an empty list, so tags and
-                            // progress are never null.
-                            val _tmpTags = _tmp_7 ?: ArrayList()
-                            val _tmpKey_3 = _cursor.getString(0)
-                            val _tmp_8 = _map_1.get(_tmpKey_3)
-                            val _tmpProgress = _tmp_8 ?: ArrayList()
-                            _result.add(
-                                j2.m_2(
-                                    _tmpId, _tmpState, _tmpOutput, _tmpPeriodStartTime,
-                                    _tmpNextScheduleTimeOverride, _tmpStopReason, _tmpConstraints, _tmpRunAttemptCount,
-                                    _tmpBackoffPolicy, _tmpBackoffDelayDuration, _tmpLastEnqueueTime,
-                                    _tmpMinimumRetentionDuration, _tmpGeneration, _tmpScheduleRequestedAt,
-                                    _tmpExpedited, _tmpTags, _tmpProgress
-                                )
-                            )
-                        }
-                        // The cursor is closed by the inner finally before endTransaction in the
-                        // outer one, so it never outlives the transaction it was read in.
-                        db.setTransactionSuccessful()
-                        span?.a(SpanStatus.OK)
-                        _result
-                    } finally {
-                        _cursor.close()
-                    }
-                } finally {
-                    db.endTransaction()
-                    span?.m()
-                }
+                // WorkManager's WorkSpecDao query (WorkInfo with tags and progress), merged here by R8:
+                // the real WorkManager runs it on its own database, and the app never builds this kind.
+                throw UnsupportedOperationException("WorkSpecDao queries run in WorkManager")
             }
         }
     }

@@ -3,29 +3,35 @@ package app.koin.modules
 import androidx.compose.ui.layout.T_2
 import androidx.navigation.G_2
 import pathconfig.NavigationViewModel
-import app.StoreReviewsRepository
-import app.StoreReviewsViewModel
-import app.StoreUpdatesRepository
-import app.StoreUpdatesViewModel
-import app.SupportBeaconRepository
-import app.SupportBeaconViewModel
-import app.api.IdentityApiClient
+import storereviews.StoreReviewsRepository
+import storereviews.StoreReviewsViewModel
+import storeupdates.StoreUpdatesRepository
+import storeupdates.StoreUpdatesViewModel
+import Z4.SupportBeaconRepository
+import support.SupportBeaconViewModel
+import com.evberio.heyshared.library.storereviews.StoreReviewsRepositoryFactory
+import com.evberio.heyshared.library.storereviews.StoreReviewsViewModelFactory
+import com.evberio.heyshared.library.storeupdates.StoreUpdatesRepositoryFactory
+import com.evberio.heyshared.library.storeupdates.StoreUpdatesViewModelFactory
+import com.evberio.heyshared.library.supportbeacon.SupportBeaconRepositoryFactory
+import com.evberio.heyshared.library.supportbeacon.SupportBeaconViewModelFactory
+import identity.IdentityClient as IdentityApiClient
 import app.backgroundimages.BackgroundImageLoader
-import priverio.ui.SyncState
+import priverio.ui.UiSyncState as SyncState
 import app.database.dao.CalendarDao
-import app.database.dao.CountdownDao
-import app.database.dao.DayBackgroundDao
-import app.database.dao.DayTitleDao
-import app.database.dao.EventDao
-import app.database.dao.EventOverrideDao
-import app.database.dao.EventViewDao
-import app.database.dao.HabitCompletionDao
-import app.database.dao.HabitDao
-import app.database.dao.SyncRecordDao
-import app.database.dao.TodoBulkDao
-import app.database.dao.TodoDao
-import app.database.dao.UnrealizedEventDao
-import app.daytitle.DayTitleApiProvider
+import dao.CalendarStatusDao
+import dao.CountdownDao
+import dao.DayBackgroundDao
+import dao.DayTitleDao
+import dao.EventDao
+import dao.HabitCompletionDao
+import dao.HabitDao
+import dao.ReminderDao
+import dao.SyncRecordDao
+import dao.TimeTrackDao
+import dao.TodoDao
+import dao.UnrealizedEventDao
+import component.ScopedComponent as DayTitleApiProvider
 import app.di.DevicePerformanceClass
 import app.di.KoinDefinition as IndexedSupplier
 import app.di2.KoinAccessor
@@ -39,10 +45,10 @@ import app.notifications.modules.KoinDefinition as NotificationDefinitions
 import app.reminders.ReminderAlarmScheduler
 import registry.ScopeQualifiers
 import app.serialization.typed.StringValue
-import app.session.SessionHolder
-import priverio.ui.PriveRioState
-import app.state.LoadingState
-import app.error.UiState
+import P3.IdentityScopeHolder as SessionHolder
+import priverio.ui.UiPriveRioState as PriveRioState
+import backgroundimages.LoadState as LoadingState
+import androidx.compose.runtime.State as UiState
 import app.useragent.UserAgentBuilder
 import org.koin.core.module.Module as ModuleBuilder
 import org.koin.dsl.ScopeDSL as ScopeBuilder
@@ -201,35 +207,36 @@ class KoinModuleDispatcher(@JvmField val index: Int) : ChatUnaryCallback {
                 val scope: ScopeBuilder = p as ScopeBuilder
                 val qualifier = scope.scopeQualifier
                 val module = scope.module
-                // Every DAO below is scoped. Within one scope instance, repeated requests return
-                // the same object, and a new scope instance builds new ones.
+                // Every DAO below is scoped, under the type its supplier builds. Within one scope
+                // instance, repeated requests return the same object, and a new scope instance
+                // builds new ones.
                 module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, CalendarDatabase::class, null,
                     IndexedSupplier(13), Kind.Scoped, emptyList())))
-                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, UnrealizedEventDao::class, null,
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, CalendarDao::class, null,
                     IndexedSupplier(19), Kind.Scoped, emptyList())))
                 module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, HabitDao::class, null,
                     IndexedSupplier(20), Kind.Scoped, emptyList())))
-                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, HabitCompletionDao::class, null,
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, SyncRecordDao::class, null,
                     IndexedSupplier(6), Kind.Scoped, emptyList())))
                 module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, DayTitleDao::class, null,
                     IndexedSupplier(7), Kind.Scoped, emptyList())))
-                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, DayBackgroundDao::class, null,
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, HabitCompletionDao::class, null,
                     IndexedSupplier(8), Kind.Scoped, emptyList())))
-                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, TodoBulkDao::class, null,
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, UnrealizedEventDao::class, null,
                     IndexedSupplier(9), Kind.Scoped, emptyList())))
-                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, EventOverrideDao::class, null,
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, EventDao::class, null,
                     IndexedSupplier(10), Kind.Scoped, emptyList())))
-                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, EventViewDao::class, null,
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, TodoDao::class, null,
                     IndexedSupplier(11), Kind.Scoped, emptyList())))
                 module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, CountdownDao::class, null,
                     IndexedSupplier(12), Kind.Scoped, emptyList())))
-                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, SyncRecordDao::class, null,
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, CalendarStatusDao::class, null,
                     IndexedSupplier(14), Kind.Scoped, emptyList())))
-                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, CalendarDao::class, null,
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, ReminderDao::class, null,
                     IndexedSupplier(15), Kind.Scoped, emptyList())))
-                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, TodoDao::class, null,
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, TimeTrackDao::class, null,
                     IndexedSupplier(16), Kind.Scoped, emptyList())))
-                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, EventDao::class, null,
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, DayBackgroundDao::class, null,
                     IndexedSupplier(17), Kind.Scoped, emptyList())))
                 // SessionHolder is also defined at ROOT in branch 3. This one is keyed to the
                 // scope qualifier, so which definition a request finds depends on the scope it
@@ -267,10 +274,10 @@ class KoinModuleDispatcher(@JvmField val index: Int) : ChatUnaryCallback {
                 val module: ModuleBuilder = p as ModuleBuilder
                 val root = ScopeQualifiers.ROOT
                 val repositoryDefinition = BeanDefinition(root, StoreReviewsRepository::class, null,
-                    { StoreReviewsRepository() }, Kind.Factory, emptyList())
+                    StoreReviewsRepositoryFactory(), Kind.Factory, emptyList())
                 module.indexPrimaryType(FactoryInstanceFactory(repositoryDefinition))
                 G_2.A(BeanDefinition(root, StoreReviewsViewModel::class, null,
-                    { StoreReviewsViewModel(repo = get()) }, Kind.Factory, emptyList()), module)
+                    StoreReviewsViewModelFactory(), Kind.Factory, emptyList()), module)
                 Unit
             }
             14 -> {
@@ -314,14 +321,14 @@ class KoinModuleDispatcher(@JvmField val index: Int) : ChatUnaryCallback {
                 val module: ModuleBuilder = p as ModuleBuilder
                 val root = ScopeQualifiers.ROOT
                 val repositoryDefinition = BeanDefinition(root, StoreUpdatesRepository::class, null,
-                    { StoreUpdatesRepository() }, Kind.Factory, emptyList())
+                    StoreUpdatesRepositoryFactory(), Kind.Factory, emptyList())
                 module.indexPrimaryType(FactoryInstanceFactory(repositoryDefinition))
                 G_2.A(BeanDefinition(root, StoreUpdatesViewModel::class, null,
-                    { StoreUpdatesViewModel(repo = get()) }, Kind.Factory, emptyList()), module)
+                    StoreUpdatesViewModelFactory(), Kind.Factory, emptyList()), module)
                 Unit
             }
             16 -> {
-                val state: UiState = p as UiState
+                val state: UiState<*> = p as UiState<*>
                 // This unwraps the current value and returns whatever the state holds, null
                 // included.
                 state.value
@@ -346,10 +353,10 @@ class KoinModuleDispatcher(@JvmField val index: Int) : ChatUnaryCallback {
                 val module: ModuleBuilder = p as ModuleBuilder
                 val root = ScopeQualifiers.ROOT
                 val repositoryDefinition = BeanDefinition(root, SupportBeaconRepository::class, null,
-                    { SupportBeaconRepository() }, Kind.Factory, emptyList())
+                    SupportBeaconRepositoryFactory(), Kind.Factory, emptyList())
                 module.indexPrimaryType(FactoryInstanceFactory(repositoryDefinition))
                 G_2.A(BeanDefinition(root, SupportBeaconViewModel::class, null,
-                    { SupportBeaconViewModel(repo = get()) }, Kind.Factory, emptyList()), module)
+                    SupportBeaconViewModelFactory(), Kind.Factory, emptyList()), module)
                 Unit
             }
             20 -> {
@@ -424,10 +431,9 @@ class KoinModuleDispatcher(@JvmField val index: Int) : ChatUnaryCallback {
             }
             28 -> {
                 val state: PriveRioState = p as PriveRioState
-                // Unlike branches 26 and 27, the current state is handed to copyOf together with
-                // true and null, so the result is derived from the old value instead of built from
-                // scratch.
-                PriveRioState.copyOf(state, true, null)
+                // Unlike branches 26 and 27, the current state is copied with loading true and no
+                // error, so the result is derived from the old value instead of built from scratch.
+                state.copy(loading = true, error = null)
             }
             else -> {
                 // Any index above 28, and any negative index, lands here. The argument must be a

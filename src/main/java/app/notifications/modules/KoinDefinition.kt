@@ -1,14 +1,14 @@
 package app.notifications.modules
 
-import I3.HttpClientFactory
+import identity.IdentityClient as HttpClientFactory
 import L3.CalendarSyncHttpClient
 import L3.CalendarSyncRemoteApi
 import converters.ResponseConverterFactory as ApiHeaderInterceptor
 import M3.JsonConverterFactory
 import N3.NetworkScopeHolder
 import P3.IdentityScopeHolder
-import R3.EventDaoImpl
-import R3.UnrealizedEventDaoImpl
+import app.database.dao.EventDaoImpl
+import app.database.dao.UnrealizedEventDaoImpl
 import V2.SaveableState
 import X0.b0_2
 import X7.c
@@ -54,7 +54,7 @@ import org.koin.core.scope.Scope
 import retrofit2.O
 import t7.b_2
 import w2.ImageRequestBuilder
-import w5.AdapterRegistry
+import prefs.Options as AdapterRegistry
 
 /**
  * Definition lambdas selected by [index]: most build Koin dependencies from a [Scope],

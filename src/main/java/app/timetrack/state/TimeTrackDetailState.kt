@@ -7,7 +7,7 @@ import model.LabeledOption as MeasurementCategory
 /**
  * UiState for Time Track Details
  */
-data class UiTimeTrackDetailState(
+data class TimeTrackDetailState(
     override val loading: Boolean = false,
     override val error: UiError? = null,
     val timeTrack: UiTimeTrackDetail? = null,

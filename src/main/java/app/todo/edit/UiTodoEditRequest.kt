@@ -10,5 +10,5 @@ import text.rep.LiteralTextRep
 data class UiTodoEditRequest(
     val id: TodoId?,
     val date: LocalDate,
-    val currentTitle: LiteralTextRep?,
+    @JvmField val currentTitle: LiteralTextRep?,
 )

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melvinia.beacon.ui.R;
 
 import chat.ChatNotification;
-import provider.RootProvider;
+import binding.RootProvider;
 
 /**
  * Shared holder for several layouts. variant decides the root cast in getRoot, and field names

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import com.melvinia.beacon.internal.presentation.common.widget.stack.CardStackRecyclerView;
 
-import provider.RootProvider;
+import binding.RootProvider;
 
 /**
  * Plain holder with no bind method; the caller supplies the RelativeLayout root and the card

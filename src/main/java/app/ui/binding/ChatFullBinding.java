@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.melvinia.beacon.internal.presentation.common.widget.AgentsView;
-import com.melvinia.beacon.internal.presentation.common.widget.AvatarView;
+import com.melvinia.common.view.AvatarView;
 import com.melvinia.beacon.internal.presentation.common.widget.EndedView;
 import com.melvinia.beacon.internal.presentation.common.widget.ErrorView;
 import com.melvinia.beacon.internal.presentation.common.widget.chat.ChatComposerBottomBar;
 import com.melvinia.beacon.ui.R;
 
 import chat.ChatNotification;
-import provider.RootProvider;
+import binding.RootProvider;
 
 /**
  * Binding for the full chat screen, whose root is a MotionLayout. Views that bind only checks for

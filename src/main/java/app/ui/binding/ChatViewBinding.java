@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.melvinia.beacon.internal.presentation.common.widget.AgentsView;
 
-import provider.RootProvider;
+import binding.RootProvider;
 
 /**
  * Two layouts share these fields. The constructor used sets variant, and a field holds a different

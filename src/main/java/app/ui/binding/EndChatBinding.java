@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.melvinia.beacon.ui.R;
 
 import chat.ChatNotification;
-import provider.RootProvider;
+import binding.RootProvider;
 
 /**
  * Binding for the end-chat dialog, rooted in a CoordinatorLayout.

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.melvinia.beacon.ui.R;
 
 import chat.ChatNotification;
-import provider.RootProvider;
+import binding.RootProvider;
 
 /**
  * One binding type for two layouts. variant records which root was bound: 0 for a

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import provider.RootProvider;
+import binding.RootProvider;
 
 /**
  * Plain holder with no bind method; the caller supplies both views.

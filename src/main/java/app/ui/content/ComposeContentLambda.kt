@@ -603,7 +603,7 @@ class ComposeContentLambda(
                     // The key hash is written only when O is true or K() differs from keyHash.
                     // Otherwise the stored value is left as is.
                     if (composer.O || composer.K() != keyHash) {
-                        ConcatUtil.setKeyHash(keyHash, composer, keyHash, setKeyHash)
+                        ConcatUtil.emitGroup(keyHash, composer, keyHash, setKeyHash)
                     }
                     androidx.compose.runtime.p_2.d0(androidx.compose.ui.node.g_2.d, composer, materialized)
 

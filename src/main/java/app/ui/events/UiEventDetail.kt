@@ -1,6 +1,6 @@
 package app.ui.events
 
-import app.calendar.CalendarColor
+import com.evberio.heycalendar.library.models.models.CalendarColor
 import com.evberio.heycalendar.library.models.models.EventId
 import text.rep.LiteralTextRep
 

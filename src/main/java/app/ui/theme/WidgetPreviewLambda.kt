@@ -253,7 +253,7 @@ class WidgetPreviewLambda(
                     // The hash update runs for a new node or when K() no longer matches the hash
                     // captured earlier. Otherwise it is skipped.
                     if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
-                        ConcatUtil.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                        ConcatUtil.emitGroup(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     p_2.d0(androidx.compose.ui.node.g_2.d, localComposer, materializedModifier)
                     // Unlike the other branches, content receives v_2.a as a leading argument with

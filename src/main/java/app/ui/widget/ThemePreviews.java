@@ -11,7 +11,7 @@ import app.theme2.AppStateSupplier;
 
 import app.ui.theme.WidgetPreviewLambda;
 
-import recompose.RecomposeCallback;
+import app.compose.RestartLambda;
 
 /**
  * Wraps preview content with values supplied through two static providers.
@@ -48,7 +48,7 @@ public abstract class ThemePreviews {
         // flags.
         t0_2 scope = composerImpl.t();
         if (scope != null) {
-            scope.d = new RecomposeCallback(content, changed, 5);
+            scope.d = new RestartLambda(content, changed, 5);
         }
     }
 }

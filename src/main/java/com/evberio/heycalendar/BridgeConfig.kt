@@ -7,6 +7,6 @@ public class BridgeConfig(public val appInfo: AppBuildConfig) {
     /**
      * Copied once at construction; later changes to WebBridgeComponents are not seen.
      */
-    public val bridgeComponentFactories: List<Any> = WebBridgeComponents.factories
+    public val bridgeComponentFactories: List<Any> = WebBridgeComponents.factories as List<Any>
     public val features: List<String> = listOf<String>("time-tracking", "journal")
 }

@@ -5,6 +5,7 @@ import android.os.Build
 
 import app.buildconfig.AppBuildConfig
 import com.evberio.heycalendar.feature.start.StartFeature
+import com.evberio.heycalendar.feature.web.bridge.WebBridgeComponents
 import com.evberio.heycalendar.feature.widgets.agenda.ui.AgendaWidgetContent
 import com.evberio.heycalendar.feature.widgets.countdowns.ui.CountdownsWidget
 import com.evberio.heycalendar.feature.widgets.todos.ui.TodosWidget
@@ -165,7 +166,7 @@ class DefinitionDispatcher(val index: Int) : Function2<Scope, ParametersHolder, 
                 Build.MODEL,
                 Build.VERSION.SECURITY_PATCH
             )
-            9 -> BaseBridgeComponentFactory
+            9 -> WebBridgeComponents.bridgeComponentFactories
             // Resolves AppBuildConfig from this scope, so definition 8 must be reachable from
             // here.
             10 -> BridgeConfig(scope.get<AppBuildConfig>())

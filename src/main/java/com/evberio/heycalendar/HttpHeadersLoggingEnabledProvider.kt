@@ -1,5 +1,6 @@
 package com.evberio.heycalendar
 
+import app.devtools2.HttpHeadersLoggingSetting
 import com.evberio.shared.feature.devtools.data.HttpHeadersLoggingSettingRepository
 
 import kotlinx.coroutines.flow.first
@@ -14,5 +15,6 @@ class HttpHeadersLoggingEnabledProvider(private val scope: Scope) {
         scope.get<HttpHeadersLoggingSettingRepository>()
             .observe()
             .first()
+            .let { it as HttpHeadersLoggingSetting }
             .enabled
 }

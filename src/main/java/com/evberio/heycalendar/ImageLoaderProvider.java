@@ -4,18 +4,18 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import app.buildconfig.AppBuildConfig;
-import imagerequest.RequestDefaults;
-import app.transition.CrossfadeFactory;
 
 import coil.decode.q_2;
 import coil.decode.y_2;
 import coil.request.CachePolicy;
+import coil.request.DefaultRequestOptions;
 import coil.size.Precision;
+import coil.transition.CrossfadeTransition;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinx.coroutines.w_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds an image loader for the application, with a custom decoder list and a crossfade
@@ -56,29 +56,29 @@ public final class ImageLoaderProvider implements coil.ImageLoaderFactory {
         builder.d = new coil.b_2(interceptors, mappers, keyers, fetcherFactories, decoderFactories);
 
         // Crossfade factory built with an argument of 100.
-        CrossfadeFactory crossfadeFactory = new CrossfadeFactory(100);
+        CrossfadeTransition.Factory crossfadeFactory = new CrossfadeTransition.Factory(100);
 
         // Every current default is read out first, so the rebuilt defaults keep them all. Only the
         // transition factory is swapped.
-        RequestDefaults legacyBuilder = builder.b;
-        w_2 interceptorDispatcher = legacyBuilder.interceptorDispatcher;
-        CachePolicy memoryCachePolicy = legacyBuilder.memoryCachePolicy;
-        CachePolicy diskCachePolicy = legacyBuilder.diskCachePolicy;
-        CachePolicy networkCachePolicy = legacyBuilder.networkCachePolicy;
-        w_2 fetcherDispatcher = legacyBuilder.fetcherDispatcher;
-        w_2 decoderDispatcher = legacyBuilder.decoderDispatcher;
-        w_2 transformationDispatcher = legacyBuilder.transformationDispatcher;
-        Precision precision = legacyBuilder.precision;
-        Bitmap.Config bitmapConfig = legacyBuilder.bitmapConfig;
-        boolean allowHardware = legacyBuilder.allowHardware;
-        boolean allowRgb565 = legacyBuilder.allowRgb565;
-        Drawable placeholder = legacyBuilder.placeholder;
-        Drawable error = legacyBuilder.error;
-        Drawable fallback = legacyBuilder.fallback;
+        DefaultRequestOptions legacyBuilder = builder.b;
+        CoroutineDispatcher interceptorDispatcher = legacyBuilder.getInterceptorDispatcher();
+        CachePolicy memoryCachePolicy = legacyBuilder.getMemoryCachePolicy();
+        CachePolicy diskCachePolicy = legacyBuilder.getDiskCachePolicy();
+        CachePolicy networkCachePolicy = legacyBuilder.getNetworkCachePolicy();
+        CoroutineDispatcher fetcherDispatcher = legacyBuilder.getFetcherDispatcher();
+        CoroutineDispatcher decoderDispatcher = legacyBuilder.getDecoderDispatcher();
+        CoroutineDispatcher transformationDispatcher = legacyBuilder.getTransformationDispatcher();
+        Precision precision = legacyBuilder.getPrecision();
+        Bitmap.Config bitmapConfig = legacyBuilder.getBitmapConfig();
+        boolean allowHardware = legacyBuilder.getAllowHardware();
+        boolean allowRgb565 = legacyBuilder.getAllowRgb565();
+        Drawable placeholder = legacyBuilder.getPlaceholder();
+        Drawable error = legacyBuilder.getError();
+        Drawable fallback = legacyBuilder.getFallback();
 
         // The argument order differs from the read order above and must follow the constructor:
         // dispatchers, transition, precision, bitmap flags, drawables, then cache policies.
-        builder.b = new RequestDefaults(interceptorDispatcher, fetcherDispatcher, decoderDispatcher, transformationDispatcher, crossfadeFactory, precision, bitmapConfig, allowHardware, allowRgb565, placeholder, error, fallback, memoryCachePolicy, diskCachePolicy, networkCachePolicy);
+        builder.b = new DefaultRequestOptions(interceptorDispatcher, fetcherDispatcher, decoderDispatcher, transformationDispatcher, crossfadeFactory, precision, bitmapConfig, allowHardware, allowRgb565, placeholder, error, fallback, memoryCachePolicy, diskCachePolicy, networkCachePolicy);
 
         // Builds the loader using the replaced registry and defaults.
         return builder.a();

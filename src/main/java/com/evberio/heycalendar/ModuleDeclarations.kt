@@ -49,6 +49,7 @@ class ModuleDeclarations(private val kind: Int) : (Any?) -> Any? {
         module.factory(definition = CalendarUrlBuilderFactory())
         module.single(definition = NotificationSettingsCheckerFactory())
         module.factory(definition = DevToolsPreferencesFactory())
+        module.factory(definition = HelpersFactory())
         module.factory(definition = StartClearRepositoryFactory())
         module.factory(definition = ReminderRepositoryDefinition())
         module.factory { params -> MainViewModelDefinition()(this, params) as MainViewModel }

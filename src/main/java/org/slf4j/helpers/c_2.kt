@@ -64,6 +64,14 @@ object c_2 {
             ?: HeyApp.entries.first { applicationId.startsWith(it.packageName + ".") }
     }
 
+    /**
+     * Visits [location] again in [destination], replacing the current entry (the web error view's
+     * retry).
+     */
+    @JvmStatic
+    fun J(location: String, destination: dev.hotwire.turbo.nav.TurboNavDestination) =
+        destination.navigate(location, dev.hotwire.turbo.visit.TurboVisitOptions(action = dev.hotwire.turbo.visit.TurboVisitAction.REPLACE))
+
     /** True when [text] is a single e-mail address. */
     @JvmStatic
     fun G(text: String?): Boolean = !text.isNullOrEmpty() && Patterns.EMAIL_ADDRESS.matcher(text).matches()

@@ -22,6 +22,7 @@ import app.identity2.UiIdentity
 import app.identity2.UiIdentitySwitcherState
 import app.ui.helpers.callComposable
 import com.evberio.heycalendar.feature.identityswitcher.ui.IdentityItemContent
+import com.evberio.heycalendar.feature.identityswitcher.ui.SettingsItemContent
 import androidx.compose.ui.graphics.vector.f_2
 import androidx.room.RoomDatabase
 import androidx.room.util.query
@@ -144,6 +145,26 @@ object g_2 {
                 items(state.identities) { identity ->
                     e(identity, { onSelect(it) }, null, currentComposer, 0)
                 }
+            }
+        }
+    }
+
+    /**
+     * The switcher's last row, after the identities: the settings icon and title; a tap calls
+     * [onClick].
+     */
+    @JvmStatic
+    fun i(onClick: () -> Any?, modifier: q_2?, composer: Composer, changed: Int) {
+        callComposable(composer) {
+            Row(
+                ModifierRef.unwrap(modifier ?: Modifier).fillMaxWidth().clickable { onClick() }
+                    .padding(horizontal = 16.dp, vertical = 8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                val rowComposer = o_2.wrap(currentComposer)
+                // Icon (0), then title (1).
+                SettingsItemContent(0).invoke(this, rowComposer, 0)
+                SettingsItemContent(1).invoke(this, rowComposer, 0)
             }
         }
     }

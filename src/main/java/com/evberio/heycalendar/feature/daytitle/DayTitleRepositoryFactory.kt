@@ -2,7 +2,7 @@ package com.evberio.heycalendar.feature.daytitle
 
 import com.evberio.heycalendar.feature.daytitle.data.DayTitleRepository
 import org.koin.core.scope.Scope
-import parameters.KoinParams
+import org.koin.core.parameter.ParametersHolder as KoinParams
 
 // Builds the repository from the dependencies registered in the Koin scope.
 class DayTitleRepositoryFactory : (Scope, KoinParams) -> DayTitleRepository {

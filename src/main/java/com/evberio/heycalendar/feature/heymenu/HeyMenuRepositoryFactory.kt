@@ -2,7 +2,7 @@ package com.evberio.heycalendar.feature.heymenu
 
 import com.evberio.heycalendar.feature.heymenu.data.HeyMenuRepository
 import org.koin.core.scope.Scope
-import params.KoinParams
+import X7.KoinParams
 
 class HeyMenuRepositoryFactory : (Scope, KoinParams) -> HeyMenuRepository {
     override fun invoke(

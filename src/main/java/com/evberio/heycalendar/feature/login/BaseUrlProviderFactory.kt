@@ -1,7 +1,6 @@
 package com.evberio.heycalendar.feature.login
 
 import auth.identity.AnalyticsTracker
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import urls.BaseUrlProvider

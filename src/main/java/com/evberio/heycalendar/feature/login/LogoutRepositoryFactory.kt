@@ -2,7 +2,6 @@ package com.evberio.heycalendar.feature.login
 
 import auth.identity.AnalyticsTracker
 import com.evberio.heycalendar.feature.login.data.LogoutRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.session.SessionInfo

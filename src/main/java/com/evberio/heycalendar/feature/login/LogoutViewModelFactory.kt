@@ -3,7 +3,6 @@ package com.evberio.heycalendar.feature.login
 import androidx.lifecycle.ViewModel
 import com.evberio.heycalendar.feature.login.data.LogoutRepository
 import com.evberio.heycalendar.feature.login.presentation.LogoutViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -77,7 +77,7 @@ class MainViewModel : ViewModel(), KoinComponent {
             // Compare current device time zone with backend time zone for signed in identity
             if (identity != null) {
                 val timeZoneSettingsRepository = AppComponents.currentScope().get<TimezoneSettingsRepository>()
-                val backendTimeZoneOffset = identity.timeZonePrefs.offsetMinutes
+                val backendTimeZoneOffset = identity.timeZonePrefs.offset
                 val currentOffset = Instant.now().toEpochMilli()
                 // getOffset gives milliseconds at that instant, including daylight saving;
                 // dividing by 60000 gives minutes. For example, UTC-05:00 gives -18,000,000 ms,
@@ -86,7 +86,7 @@ class MainViewModel : ViewModel(), KoinComponent {
                 // The backend is changed only when the identity follows the device and the two
                 // offsets differ. Otherwise the backend zone is left alone.
                 val shouldChangeBackendTimeZone =
-                    identity.timeZonePrefs.followsDevice && backendTimeZoneOffset != deviceTimeZoneOffset
+                    identity.timeZonePrefs.autoTimeZone && backendTimeZoneOffset != deviceTimeZoneOffset
                 if (shouldChangeBackendTimeZone) {
                     // Move the backend time zone to the device's when the identity follows the device
                     val level = ClogLevel.D

@@ -5,13 +5,14 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.evberio.shared.library.logging.infrastructure.ClogLevel
 import com.evberio.shared.library.logging.infrastructure.LogHub
-import com.evberio.shared.library.prefs.datastore.Prefs
+import com.evberio.shared.library.prefs.datastore.PlainPrefs
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.slf4j.helpers.c_2
+import prefs.Options as PrefsOptions
 import s7.P_2
 
-class AppUpdatePrefs(context: Context, name: String) : Prefs(context, name) {
+class AppUpdatePrefs(context: Context, name: String, options: PrefsOptions) : PlainPrefs(context, name, options) {
 
     /**
      * Kept as a JSON-encoded string under "last_app_update_prompt"; reading returns 0 until a
@@ -23,7 +24,7 @@ class AppUpdatePrefs(context: Context, name: String) : Prefs(context, name) {
             val preferences = dataStore.data.first()
             val key = stringPreferencesKey("last_app_update_prompt")
             (preferences[key]?.let {
-                (serializer.format.json as t7.b_2).b(it, k4.a_2.d(P_2.a))
+                t7.b_2(json).b(it, k4.a_2.d(P_2.a))
             } as Long?) ?: 0L
         }
         set(value) {
@@ -32,7 +33,7 @@ class AppUpdatePrefs(context: Context, name: String) : Prefs(context, name) {
                 try {
                     dataStore.edit { preferences ->
                         val key = stringPreferencesKey("last_app_update_prompt")
-                        preferences[key] = (serializer.format.json as t7.b_2).d(P_2.a, value)
+                        preferences[key] = t7.b_2(json).d(P_2.a, value)
                     }
                 } catch (e: Exception) {
                     // Failed writes are logged, not rethrown

@@ -18,7 +18,7 @@ class DevicePrefsCollector(
         val decoded = deviceJson?.let {
             // Malformed JSON throws here and is not caught, so the emission fails rather than
             // falling back.
-            prefs.serializer.provider.json.decodeFromString(Device.serializer().nullable, it)
+            prefs.json.decodeFromString(Device.serializer().nullable, it)
         } ?: device
         upstream.emit(decoded)
     }

@@ -10,7 +10,8 @@ import com.evberio.heyshared.library.models.auth.Identity
 import com.evberio.shared.library.logging.infrastructure.ClogLevel
 import com.evberio.shared.library.logging.infrastructure.LogHub
 import com.evberio.shared.library.prefs.datastore.EncryptedPrefs
-import config.PrefsOptions
+import prefs.Options as PrefsOptions
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.encodeToString
@@ -25,9 +26,11 @@ class IdentityPrefsImpl(
     options: PrefsOptions
 ) : EncryptedPrefs(context, "identity_$scopeId", options) {
 
-    val identityFlow = HeyMenuFlowCollector(dataStore.data, this, AuthResponse(), 2)
+    @Suppress("UNCHECKED_CAST")
+    val identityFlow = HeyMenuFlowCollector(dataStore.data, this, AuthResponse(), 2) as Flow<AuthResponse>
 
-    val identityStateFlow = b_2(6, dataStore.data, this)
+    @Suppress("UNCHECKED_CAST")
+    val identityStateFlow = b_2(6, dataStore.data, this) as Flow<Identity?>
 
     /**
      * Blocks the calling thread until the flow's first value arrives.
@@ -42,10 +45,10 @@ class IdentityPrefsImpl(
      * Errors are logged and swallowed, as in updateIdentity, so callers get no signal that the
      * write failed.
      */
-    suspend fun updateAuthentication(response: AuthResponse) {
+    suspend fun updateAuthentication(response: AuthResponse?) {
         try {
             dataStore.edit { preferences ->
-                preferences[stringPreferencesKey("authentication")] = json.encodeToString(response)
+                preferences[stringPreferencesKey("authentication")] = json.encodeToString<AuthResponse?>(response)
             }
         } catch (e: Exception) {
             val logger = LogHub.logger

@@ -4,13 +4,15 @@ import android.content.Context
 import com.evberio.heyshared.library.models.settings.theme.Theme
 import com.evberio.shared.library.logging.infrastructure.ClogLevel
 import com.evberio.shared.library.logging.infrastructure.LogHub
-import com.evberio.shared.library.prefs.datastore.Prefs
+import com.evberio.shared.library.prefs.datastore.PlainPrefs
+import com.evberio.shared.library.prefs.datastore.saveObject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
-import options.PrefsOptions
+import prefs.Options as PrefsOptions
 
 public class PersistentPrefs(context: Context, options: PrefsOptions):
-    Prefs(context, "persistent", options) {
+    PlainPrefs(context, "persistent", options) {
         /***
          * Gets persistent Install ID
          */
@@ -44,6 +46,10 @@ public class PersistentPrefs(context: Context, options: PrefsOptions):
                     logger.log(ClogLevel.E, org.slf4j.helpers.c_2.I(this), org.slf4j.helpers.c_2.h(e))
                 }
             }
+        }
+
+        public val openLinksInBrowser: Flow<Boolean> = flow {
+            dataStore.data.collect(OpenLinksFlowMapper(this as FlowCollector<Any?>, this@PersistentPrefs))
         }
 
         public val currentIdentityScopeId: Flow<Int?> = int("current_identity_scope_id")

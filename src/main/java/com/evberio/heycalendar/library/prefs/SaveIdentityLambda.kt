@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.evberio.heyshared.library.models.auth.Identity
 import com.evberio.shared.library.prefs.datastore.BasePrefs
-import app.util3.d
+import k4.a_2.d
 
 internal class SaveIdentityLambda(
   private val key: String,

@@ -2,8 +2,11 @@ package com.evberio.heyshared.library.datetime
 
 import com.evberio.heycalendar.library.prefs.IdentityPrefsImpl
 import com.evberio.heyshared.library.models.auth.TimeFormat
+import com.evberio.shared.library.seti.resource.text.TimeHourFormat
+import java.time.DayOfWeek
 import java.time.LocalDateTime
 import java.time.ZoneId
+import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -19,6 +22,28 @@ class DateTimeProvider(private val prefs: IdentityPrefsImpl) {
         }
     }.distinctUntilChanged()
 
+    /** The same time format flow, under the name the calendar screens call. */
+    fun observeTimeZone(): Flow<TimeFormat> = observeTimeFormat()
+
+    /** The identity's first day of the week (Sunday without one); repeated values are dropped. */
+    fun observeFirstDayOfWeek(): Flow<DayOfWeek> = object : Flow<DayOfWeek> {
+        override suspend fun collect(collector: FlowCollector<DayOfWeek>) {
+            prefs.identityStateFlow.collect(FirstDayOfWeekMapper(collector))
+        }
+    }.distinctUntilChanged()
+
+    /** See [DateTimeProviderCompanion.nowOnStartOfEvery]. */
+    fun nowOnStartOfEvery(temporalUnit: ChronoUnit): Flow<LocalDateTime> =
+        DateTimeProviderCompanion.nowOnStartOfEvery(temporalUnit)
+
+    /** The current local date-time of the device zone. */
+    fun now(): LocalDateTime = LocalDateTime.now()
+
+    /** The device's time zone, read on each call so a zone change applies at once. */
+    fun zoneId(): ZoneId = ZoneId.systemDefault()
+
+    fun systemDefaultZone(): ZoneId = ZoneId.systemDefault()
+
     companion object {
         fun now(): LocalDateTime = LocalDateTime.now()
 
@@ -27,3 +52,6 @@ class DateTimeProvider(private val prefs: IdentityPrefsImpl) {
         }
     }
 }
+
+/** [DateTimeProviderCompanion]'s mapping, for the callers that import it from the package. */
+fun TimeFormat.toTimeHourFormat(): TimeHourFormat = with(DateTimeProviderCompanion) { this@toTimeHourFormat.toTimeHourFormat() }

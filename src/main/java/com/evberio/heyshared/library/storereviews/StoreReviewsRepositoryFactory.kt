@@ -1,6 +1,6 @@
 package com.evberio.heyshared.library.storereviews
 
-import S4.StoreReviewsRepository
+import storereviews.StoreReviewsRepository
 import X7.KoinParams
 import org.koin.core.scope.Scope
 

@@ -1,6 +1,6 @@
 package com.evberio.heyshared.library.storereviews
 
-import T4.StoreReviewsViewModel
+import storereviews.StoreReviewsViewModel
 import X7.KoinParams
 import org.koin.core.scope.Scope
 

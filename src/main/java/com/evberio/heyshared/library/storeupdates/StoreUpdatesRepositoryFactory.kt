@@ -1,6 +1,6 @@
 package com.evberio.heyshared.library.storeupdates
 
-import W4.StoreUpdatesRepository
+import storeupdates.StoreUpdatesRepository
 import X7.KoinParams
 import org.koin.core.scope.Scope
 

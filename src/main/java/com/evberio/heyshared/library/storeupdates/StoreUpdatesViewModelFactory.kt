@@ -1,6 +1,6 @@
 package com.evberio.heyshared.library.storeupdates
 
-import X4.StoreUpdatesViewModel
+import storeupdates.StoreUpdatesViewModel
 import X7.KoinParams
 import org.koin.core.scope.Scope
 

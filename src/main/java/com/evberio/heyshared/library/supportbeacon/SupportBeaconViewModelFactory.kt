@@ -2,7 +2,7 @@ package com.evberio.heyshared.library.supportbeacon
 
 import X7.KoinParams
 import Z4.SupportBeaconRepository
-import a5.SupportBeaconViewModel
+import support.SupportBeaconViewModel
 import org.koin.core.scope.Scope
 
 internal class SupportBeaconViewModelFactory : (Scope, KoinParams) -> SupportBeaconViewModel {

@@ -199,7 +199,7 @@ class a_2(b: Any?, a: Int) : FlowCollector<Any?> {
                 val webView = (b as TurboSessionNavHostFragment).session.webView
                 // Any other web view type makes this a no-op instead of a cast failure.
                 val view = webView as? DevToolsTurboWebView
-                view?.setHighlight(event.highlight)
+                view?.highlight = event.highlight
             }
         }
     }

@@ -1,16 +1,20 @@
 package com.evberio.heycalendar.feature.backgroundimages.presentation
 
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import backgroundimages.LoadState
+import com.evberio.heycalendar.feature.backgroundimages.data.BackgroundImageRepository
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
+import state.BaseStateViewModel
 import sync.SyncIdleStatus
 import sync.SyncStatus
 
-class BackgroundImageViewModel(private val repository: BackgroundImageRepository) : ViewModel() {
+// The view model starts from the initial state (false, null).
+class BackgroundImageViewModel(val repository: BackgroundImageRepository) :
+    BaseStateViewModel<LoadState>(LoadState(false, null)) {
 
     init {
         viewModelScope.launch {

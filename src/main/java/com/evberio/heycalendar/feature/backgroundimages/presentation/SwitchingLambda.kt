@@ -6,8 +6,8 @@ import androidx.compose.runtime.c0_2
 import androidx.compose.runtime.i0_2
 import androidx.transition.s_2
 import backgroundimages.LoadState
-import priverio.ui.PriveRioState
-import priverio.ui.SyncState
+import priverio.ui.UiPriveRioState as PriveRioState
+import priverio.ui.UiSyncState as SyncState
 import com.evberio.heycalendar.feature.priverio.presentation.PriveRioViewModel
 import com.evberio.heycalendar.feature.priverio.presentation.SyncStatusViewModel
 import com.evberio.heycalendar.feature.daytitle.presentation.DayTitleViewModel

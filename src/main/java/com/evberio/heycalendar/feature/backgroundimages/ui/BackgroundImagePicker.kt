@@ -24,7 +24,7 @@ class BackgroundImagePicker(
         pendingDate = null
         // Nothing is uploaded when the user backs out of the picker.
         if (uri != null && date != null) {
-            viewModel().onUploadImage(date, uri)
+            viewModel().repository.uploadImage(date, uri)
         }
     }
 
@@ -34,7 +34,7 @@ class BackgroundImagePicker(
                 pendingDate = date
                 launcher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
             }
-            UiBackgroundImageAction.Remove -> viewModel().onRemoveImage(date)
+            UiBackgroundImageAction.Remove -> viewModel().repository.removeImage(date)
         }
     }
 }

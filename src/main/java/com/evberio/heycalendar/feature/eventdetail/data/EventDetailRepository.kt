@@ -1,6 +1,6 @@
 package com.evberio.heycalendar.feature.eventdetail.data
 
-import com.evberio.heycalendar.feature.priverio.data.DelegatingFlow
+import kotlinx.coroutines.flow.flowOf
 import com.evberio.heycalendar.library.models.models.EventId
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -26,7 +26,7 @@ class EventDetailRepository(private val localSource: EventDetailLocalSource) {
      * flowOn, so it also turns upstream errors thrown on Default into a failed status. The flow
      * then completes.
      */
-    suspend fun load(id: EventId?): Unit = DelegatingFlow(id, 12)
+    suspend fun load(id: EventId?): Unit = flowOf(id)
         .transformLatest { emitEventDetails(it, localSource) }
         .distinctUntilChanged()
         // Subscribe on background thread

@@ -2,7 +2,7 @@ package com.evberio.heycalendar.feature.eventdetail.data
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import com.evberio.heycalendar.feature.priverio.data.DelegatingFlow
+import kotlinx.coroutines.flow.flowOf
 import com.evberio.heycalendar.library.models.models.EventId
 import com.evberio.heycalendar.library.models.models.RealizedEventId
 import com.evberio.heycalendar.library.models.models.UnrealizedEventId
@@ -25,7 +25,7 @@ internal suspend inline fun FlowCollector<ConferenceEvent?>.emitEventDetails(
 ) {
     emitAll(
         when (id) {
-            null -> DelegatingFlow(null, 12)
+            null -> flowOf(null)
             is RealizedEventId -> {
                 val eventDao = localSource.eventDao
                 // Observes the event together with its calendar and countdown

@@ -9,10 +9,10 @@ import java.net.URI
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
-import ranges.DpRange
 import text.rep.FormattedResourceTextRep
 import text.rep.LiteralTextRep
 import text.rep.StringResource
+import text.rep.TransformedTextRep
 import text.createDateLabel
 import text.createDayOfWeekLabel
 import text.createTimeLabel
@@ -44,7 +44,7 @@ fun String.sanitizeUrl(): String? {
 
 fun toUiDateTime(
     event: AllDayEventDetail,
-    dateOf: (DpRange) -> LocalDate,
+    dateOf: (ClosedRange<*>) -> LocalDate,
     today: LocalDate,
     isWeb: Boolean,
 ): UiDateTime {
@@ -54,26 +54,26 @@ fun toUiDateTime(
     val sameDate = date == today
     return UiDateTime(
         date = FormattedResourceTextRep(
-            resource = R.string.event_detail_template_date,
-            placeholders = listOf(
+            templateId = R.string.event_detail_template_date,
+            formatArgs = listOf(
                 date.dayOfWeek.createDayOfWeekLabel(
-                    if (event.dates.start == event.dates.end)
+                    if (event.dates.start == event.dates.endInclusive)
                         DateTimeStyle.Long else DateTimeStyle.Medium)
                     .transformedBy(String::capitalize),
                 date.createDateLabel(
                     if (sameDate) DateTimeStyle.Medium else DateTimeStyle.Long)))
-            .takeUnless { isWeb && (event.dates.start == event.dates.end) },
-        todayMeta = StringResource(R.string.event_detail_today_meta)
+            .takeUnless { isWeb && (event.dates.start == event.dates.endInclusive) },
+        dateDescription = StringResource(R.string.event_detail_today_meta)
             .takeUnless { isWeb || !sameDate },
         time = StringResource(R.string.event_detail_all_day)
-            .takeUnless { isWeb && (event.dates.start == event.dates.end) },
+            .takeUnless { isWeb && (event.dates.start == event.dates.endInclusive) },
         timeZone = null)
 }
 
 fun toUiDateTime(
     event: TimedEventDetail,
-    dateOf: (DpRange) -> LocalDate,
-    timeOf: (DpRange) -> LocalTime,
+    dateOf: (ClosedRange<*>) -> LocalDate,
+    timeOf: (ClosedRange<*>) -> LocalTime,
     timeZoneOf: (TimedEventDetail) -> String?,
     today: LocalDate,
     hourFormat: TimeHourFormat,
@@ -84,11 +84,11 @@ fun toUiDateTime(
     val sameDate = date == today
     // Both ends must hold LocalDateTime values or these casts throw.
     val startDateTime = event.dates.start as LocalDateTime
-    val endDateTime = event.dates.end as LocalDateTime
+    val endDateTime = event.dates.endInclusive as LocalDateTime
     return UiDateTime(
         date = FormattedResourceTextRep(
-            resource = R.string.event_detail_template_date,
-            placeholders = listOf(
+            templateId = R.string.event_detail_template_date,
+            formatArgs = listOf(
                 date.dayOfWeek.createDayOfWeekLabel(
                     if (startDateTime.toLocalDate() == endDateTime.toLocalDate())
                         DateTimeStyle.Long else DateTimeStyle.Medium)
@@ -99,7 +99,7 @@ fun toUiDateTime(
                 isWeb && (
                     startDateTime.toLocalDate() == endDateTime.toLocalDate())
             },
-        todayMeta = StringResource(R.string.event_detail_today_meta)
+        dateDescription = StringResource(R.string.event_detail_today_meta)
             .takeUnless { isWeb || !sameDate },
         time = time.createTimeLabel(hourFormat)
             .takeUnless {
@@ -115,5 +115,5 @@ fun toUiDateTime(
                 isWeb && (
                     event.startTimeZone == event.endTimeZone)
             }
-            ?.transformedBy { remove(it, "GMT") })
+            ?.let { TransformedTextRep(it) { zone -> zone.replace("GMT", "") } })
 }

@@ -1,8 +1,8 @@
 package com.evberio.heycalendar.feature.eventdetail.system
 
-import intenthandling.IntentData
-import intenthandling.IntentHandler
-import linking.LinkLocation
+import deeplink.DeepLinkIntentHandler
+import deeplink.IntentData
+import session.SessionStore
 import app.navigation.CalendarUrlBuilder
 import com.evberio.heycalendar.feature.eventdetail.data.EventDetailRepository
 import com.evberio.heycalendar.library.models.models.EventId
@@ -22,7 +22,7 @@ class EventDetailIntentHandler(
   val repository: EventDetailRepository,
   calendarUrlBuilder: CalendarUrlBuilder,
   val turboDelegate: TurboActivityDelegate,
-) : IntentHandler<IntentData>(calendarUrlBuilder) {
+) : DeepLinkIntentHandler<EventId>(calendarUrlBuilder) {
 
   /**
    * SupervisorJob keeps one failed load from cancelling the scope, so later deep links can still
@@ -30,24 +30,24 @@ class EventDetailIntentHandler(
    */
   val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
 
-  override fun process(intentData: IntentData): Result {
+  override fun process(intentData: IntentData<EventId>): Result {
     LogHub.instance.log(ClogLevel.D, "Deep links", "Event detail deep link")
 
     // The load runs in the background and is not awaited, so the navigation below starts at once.
     scope.launch {
-      repository.load(eventId = intentData.eventId)
+      repository.load(intentData.value)
     }
 
-    turboDelegate.navigate(intentData.link.url)
+    turboDelegate.navigate(intentData.session.location)
 
     return Result.IntentConsumed
   }
 
-  override fun parseEventIdFromLocation(location: LinkLocation): EventId? {
+  override fun SessionStore.matchLocation(): EventId? {
     // Example: ".../calendar/weeks/events/42?x=1" yields "42". The id stops at '/', '#' or '?',
     // and only slashes may follow it before the end, so deeper paths give null.
     val eventIdValue = Regex(".*/calendar/weeks/events/([^/#\\?]+)(?=#|\\?|$|(/*$)).*")
-      .matchEntire(location.url)
+      .matchEntire(location)
       ?.groupValues
       ?.getOrNull(1)
 

@@ -32,6 +32,7 @@ import com.evberio.shared.library.seti.component.SetiDialog
 import com.evberio.shared.library.seti.component.SetiDialogSurface
 import com.evberio.shared.library.seti.component.ThemedText
 
+import app.calendar.colors.CalendarColorMapper
 import app.ui.events.UiAction
 import app.ui.events.UiEventDetail
 import app.ui.events.UiEventDetailState
@@ -137,7 +138,7 @@ fun EventDetail(
                 start = horizontalPadding(),
                 end = horizontalPadding()
             ),
-            event.calendarColor,
+            CalendarColorMapper.toColorValue(event.calendarColor),
             LocalTypography.current.label.copy(fontWeight = FontWeight.SemiBold)
         )
         // If getSystemService returns no ClipboardManager, a long-press only gives the buzz and

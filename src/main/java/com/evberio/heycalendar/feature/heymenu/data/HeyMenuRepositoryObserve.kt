@@ -28,9 +28,9 @@ internal fun combineHeyMenu(
       // A missing URL becomes an empty link rather than null.
       NavigationItem(
         title = it.title,
-        icon = it.icon?.url,
-        lightIcon = it.icon?.name,
-        link = it.url ?: "",
+        iconUrl = it.icon?.url,
+        iconName = it.icon?.name,
+        action = it.url ?: "",
       )
     }
 
@@ -42,7 +42,7 @@ internal fun combineHeyMenu(
       // Items sort by case-sensitive title order.
       Section(
         title = title,
-        isExpanded = isExpanded,
+        expanded = isExpanded,
         items = calendars
           .filter { !it.isPersonal }
           .map { calendar ->
@@ -52,11 +52,11 @@ internal fun combineHeyMenu(
 
             // The action carries the state to switch to, which is the inverse of the current one.
             CalendarToggleItem(
-              id = calendar.id,
+              calendarId = calendar.id,
               title = calendar.name,
               action = MenuAction(calendar.id, !active),
-              isEnabled = active,
-              calendarColor = com.bumptech.glide.c_2.d0(calendar.color),
+              enabled = active,
+              color = com.bumptech.glide.c_2.d0(calendar.color),
             )
           }.sortedWith(compareBy { it.title }))
     } else {
@@ -68,13 +68,13 @@ internal fun combineHeyMenu(
     .map { menuItem ->
       Section(
         title = menuItem.title,
-        isExpanded = toggles.getOrDefault(menuItem.title, true),
+        expanded = toggles.getOrDefault(menuItem.title, true),
         items = menuItem.menuItems.map { item ->
           NavigationItem(
             title = item.title,
-            link = item.url,
-            icon = item.icon?.url,
-            lightIcon = item.icon?.name,
+            action = item.url,
+            iconUrl = item.icon?.url,
+            iconName = item.icon?.name,
           )
         },
       )
@@ -83,8 +83,8 @@ internal fun combineHeyMenu(
   // When present, the calendars section always comes before the saved secondary sections.
   return SyncIdleStatus(
     HeyMenu(
-      menuItems = primary,
-      sections = listOfNotNull(calendarsSection) + otherSections,
+      primarySection = ArrayList(primary),
+      secondarySections = listOfNotNull(calendarsSection) + otherSections,
     ),
   )
 }

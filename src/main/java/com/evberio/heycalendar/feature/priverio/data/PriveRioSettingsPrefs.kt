@@ -5,11 +5,11 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.evberio.shared.library.logging.infrastructure.ClogLevel
 import com.evberio.shared.library.logging.infrastructure.LogHub
-import com.evberio.shared.library.prefs.datastore.Prefs
+import com.evberio.shared.library.prefs.datastore.PlainPrefs
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.encodeToString
-import options.PrefsOptions
+import prefs.Options as PrefsOptions
 import org.slf4j.helpers.c_2
 
 /**
@@ -17,7 +17,7 @@ import org.slf4j.helpers.c_2
  * text in a string preference, so readers must decode them with the same options.json.
  */
 class PriveRioSettingsPrefs(context: Context, options: PrefsOptions) :
-    Prefs(context, "calendar_views_settings", options) {
+    PlainPrefs(context, "calendar_views_settings", options) {
 
     /**
      * A failed write is caught and logged at error level only when logging is enabled. The caller
@@ -25,7 +25,7 @@ class PriveRioSettingsPrefs(context: Context, options: PrefsOptions) :
      */
     suspend fun updateGridExpanded(value: Boolean) {
         try {
-            dataStore.edit {
+            getDataStore().edit {
                 // Same key that GridExpandedCollector reads.
                 val key = stringPreferencesKey(KEY_GRID_EXPANDED)
                 it[key] = options.json.encodeToString(value)
@@ -43,7 +43,7 @@ class PriveRioSettingsPrefs(context: Context, options: PrefsOptions) :
      */
     suspend fun updateTimelineLayout(value: Boolean) {
         try {
-            dataStore.edit {
+            getDataStore().edit {
                 // Same key that TimelineLayoutCollector reads.
                 val key = stringPreferencesKey(KEY_TIMELINE_LAYOUT)
                 it[key] = options.json.encodeToString(value)
@@ -59,12 +59,12 @@ class PriveRioSettingsPrefs(context: Context, options: PrefsOptions) :
     /**
      * Reads true until a value has been saved.
      */
-    val gridExpanded: Flow<Boolean?> = flow { dataStore.data.collect(GridExpandedCollector(this, this@PriveRioSettingsPrefs)) }
+    val gridExpanded: Flow<Boolean?> = flow { getDataStore().data.collect(GridExpandedCollector(this, this@PriveRioSettingsPrefs)) }
 
     /**
      * Reads true until a value has been saved, so the timeline layout is on by default.
      */
-    val timelineLayout: Flow<Boolean?> = flow { dataStore.data.collect(TimelineLayoutCollector(this, this@PriveRioSettingsPrefs)) }
+    val timelineLayout: Flow<Boolean?> = flow { getDataStore().data.collect(TimelineLayoutCollector(this, this@PriveRioSettingsPrefs)) }
 
     companion object {
         private const val KEY_GRID_EXPANDED = "grid_expanded"

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combineTransform
 import app.timetrack.state.TimeTrackControlLoadState
 import app.todo.edit.UiTodosState
-import priverio.ui.PriveRioState
-import priverio.ui.SyncState
+import priverio.ui.UiPriveRioState as PriveRioState
+import priverio.ui.UiSyncState as SyncState
 
 internal suspend fun CalendarStatesViewModel.collectStates() {
     // The casts below read this array by index, so reordering it breaks them.

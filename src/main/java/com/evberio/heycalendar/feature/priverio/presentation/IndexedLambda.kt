@@ -6,7 +6,7 @@ import androidx.compose.animation.core.AnimationVector1D
 import app.calendar.event.CalendarItem
 import calendarui.CalendarRow
 import calendarui.DayIndex
-import priverio.ui.SyncState
+import priverio.ui.UiSyncState as SyncState
 import calendar.ui.UiDayTitleLoadState
 import functions.Invokable
 import app.menu.UiHeyMenuState

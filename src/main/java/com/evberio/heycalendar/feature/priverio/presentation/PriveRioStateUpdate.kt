@@ -9,7 +9,7 @@ import calendardata.CountdownDayTimeTrackItem
 import calendardata.HabitDayTimeTrackItem
 import calendardata.TimerDayTimeTrackItem
 import calendarmodel.CalendarViewsSettings
-import priverio.ui.PriveRioState
+import priverio.ui.UiPriveRioState as PriveRioState
 import calendarmodel.CollapsedHours
 import calendarmodel.EarlyHours
 import calendarmodel.LateHours

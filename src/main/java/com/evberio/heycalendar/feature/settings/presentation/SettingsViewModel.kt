@@ -13,11 +13,11 @@ import app.listeners.ResourceHolder
 import state.ThemeState
 import state.BaseStateViewModel
 
-class SettingsViewModel(
+class SettingsViewModel internal constructor(
     private val accountStore: AppBuildConfig,
     private val resourceHolder: ResourceHolder,
-    private val syncManager: SyncManager,
-    private val identityScopes: IdentityScopes,
+    val syncManager: SyncManager,
+    val identityScopes: IdentityScopes,
     private val prefs: PersistentPrefs,
     private val clogRepository: PublicLogRepository,
 ) : BaseStateViewModel<ThemeState>(ThemeState()) {
@@ -25,35 +25,50 @@ class SettingsViewModel(
     /**
      * Replay of 1 lets a collector that subscribes late still receive the most recent event.
      */
-    val events = MutableSharedFlow<Any>(replay = 1)
+    val events = MutableSharedFlow<Boolean>(replay = 1)
+
+    /** The names the state builders (SettingsViewModel*.kt) read these by. */
+    internal val buildConfig: AppBuildConfig get() = accountStore
+    internal val preferences: PersistentPrefs get() = prefs
+    internal val settingsStore: ResourceHolder get() = resourceHolder
+    internal val logger: PublicLogRepository get() = clogRepository
 
     /**
-     * The theme loads asynchronously, so state holds ThemeState's default theme until prefs
-     * return.
+     * The sections are rebuilt whenever the theme preference or the notification status changes.
      */
     init {
-        viewModelScope.launch {
-            val theme = prefs.getTheme()
-            updateState { copy(theme = theme) }
-        }
+        viewModelScope.launch { observeSettings() }
     }
 
     fun checkNotificationStatus() {
-        viewModelScope.launch {
-            val notificationsEnabled = resourceHolder.areNotificationsEnabled()
-            updateState { copy(notificationsEnabled = notificationsEnabled) }
-        }
+        viewModelScope.launch { emitNotificationStatus() }
     }
 
     fun onExportLogs() {
-        viewModelScope.launch { clogRepository.process(true) }
+        viewModelScope.launch {
+            updateState { copy(isExportingLogs = true) }
+            try {
+                exportLogsNow()
+            } finally {
+                updateState { copy(isExportingLogs = false) }
+            }
+        }
     }
 
     fun onThemeUpdated(theme: Theme) {
-        viewModelScope.launch {
-            // Saves first, then updates state, so the UI shows a theme only after it is stored.
-            prefs.setTheme(theme)
-            updateState { copy(theme = theme) }
-        }
+        // Saves only: the screen shows the theme once the preference emits it.
+        viewModelScope.launch { updateThemeNow(theme) }
+    }
+
+    fun onSetLogExportDialogVisible(visible: Boolean) {
+        updateState { copy(isLogExportDialogVisible = visible) }
+    }
+
+    fun onSetLogoutConfirmationDialogVisible(visible: Boolean) {
+        updateState { copy(isLogoutConfirmationDialogVisible = visible) }
+    }
+
+    fun onSetThemeDialogVisible(visible: Boolean) {
+        updateState { copy(isThemeDialogVisible = visible) }
     }
 }

@@ -1,13 +1,11 @@
 package com.evberio.heycalendar.feature.settings.presentation
 
-import notifications.areNotificationsEnabled
-
 /**
  * Pushes the current notification-enabled status into events, which observeSettings combines into
  * the screen state.
  */
 internal suspend fun SettingsViewModel.emitNotificationStatus() {
   events.emit(
-    value = areNotificationsEnabled(settingsStore.contextProvider.context),
+    value = settingsStore.resourceSource.real.areNotificationsEnabled(),
   )
 }

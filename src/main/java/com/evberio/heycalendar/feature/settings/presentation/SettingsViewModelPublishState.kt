@@ -1,6 +1,6 @@
 package com.evberio.heycalendar.feature.settings.presentation
 
-import settingsstate.SettingsThemeState
+import state.ThemeState as SettingsThemeState
 
 /**
  * Replaces the whole state. The previous state is discarded, not merged.

@@ -10,7 +10,7 @@ import com.evberio.heycalendar.feature.settings.model.AccountSettingsItemIds
 import com.evberio.heycalendar.feature.settings.model.AppInfoSettingsItemIds
 import com.evberio.heycalendar.feature.settings.model.CustomizeSettingsItemIds
 import com.evberio.heycalendar.feature.settings.model.SupportSettingsItemIds
-import com.evberio.heycalendar.feature.settings.ui.themeLabel
+import com.evberio.heycalendar.feature.settings.ui.toLabel as themeLabel
 import com.evberio.heycalendar.library.resources.R
 import com.evberio.heyshared.library.models.settings.theme.Theme
 import com.evberio.heyshared.library.resources.R as SharedR
@@ -18,7 +18,7 @@ import app.icon.ComposeIconRep
 import app.icon.ResourceIconRep
 import settingsitems.SettingsItem
 import settingsitems.SettingsSection
-import settingsstate.SettingsThemeState
+import state.ThemeState as SettingsThemeState
 import text.rep.FormattedResourceTextRep
 import text.rep.StringResource
 
@@ -101,11 +101,11 @@ internal fun SettingsViewModel.buildThemeState(
             id = AppInfoSettingsItemIds.VersionInfo.id,
             payload = Unit,
             primaryText = FormattedResourceTextRep(
-              formatStringResId = R.string.settings_app_info_version_name_template,
+              templateId = R.string.settings_app_info_version_name_template,
               formatArgs = listOf(buildConfig.versionName),
             ),
             secondaryText = FormattedResourceTextRep(
-              formatStringResId = R.string.settings_app_info_version_code_template,
+              templateId = R.string.settings_app_info_version_code_template,
               formatArgs = listOf(buildConfig.versionCode),
             ),
             icon = ComposeIconRep(Icons.Filled.Info),

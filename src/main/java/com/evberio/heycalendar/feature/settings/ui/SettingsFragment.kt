@@ -7,24 +7,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.a_2
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.b0_2
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import com.evberio.heycalendar.feature.login.presentation.LogoutViewModel
 import com.evberio.heycalendar.feature.settings.presentation.SettingsViewModel
 import com.evberio.heycalendar.library.resources.R
 import com.evberio.heycalendar.library.viewbase.navigation.NativeFragment
 import dev.hotwire.turbo.nav.TurboNavGraphDestination
 import kotlin.collections.L_2
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.launch
 import app.navigation.LocationRouter
 import notifications.NotificationSettingsChecker
 import org.koin.android.ext.android.inject
@@ -37,10 +29,15 @@ import support.SupportBeaconViewModel
 @TurboNavGraphDestination(uri = "hey://fragment/settings")
 class SettingsFragment : NativeFragment() {
 
-    private val settingsViewModel: SettingsViewModel by viewModel()
+    val settingsViewModel: SettingsViewModel by viewModel()
 
-    private val loginViewModel: LogoutViewModel by viewModel()
-    private val supportViewModel: SupportBeaconViewModel by viewModel()
+    /** Read by the screen content (SettingsScreenContent), which resolves them when it composes. */
+    @JvmField
+    val logoutViewModel: D6.g_2<LogoutViewModel> =
+        object : D6.g_2<LogoutViewModel>, Lazy<LogoutViewModel> by viewModel<LogoutViewModel>() {}
+    @JvmField
+    val supportViewModel: D6.g_2<SupportBeaconViewModel> =
+        object : D6.g_2<SupportBeaconViewModel>, Lazy<SupportBeaconViewModel> by viewModel<SupportBeaconViewModel>() {}
     /**
      * Injected directly, unlike the view models above.
      */
@@ -53,51 +50,7 @@ class SettingsFragment : NativeFragment() {
     ): View {
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(b0_2.b)
-            setContent {
-                HeyTheme {
-                    // These initial values show until each flow emits its first value, and they
-                    // are collected for as long as the content is composed, whatever the lifecycle
-                    // state.
-                    val themePreference by settingsViewModel.currentThemePreference
-                        .collectAsState(initial = ThemePreference.SYSTEM)
-                    val firstDay by settingsViewModel.firstDayOfWeek
-                        .collectAsState(initial = FirstDayOfWeek.FRIDAY)
-                    val overdueColor by settingsViewModel.overdueColor
-                        .collectAsState(initial = 0xFF000000L)
-
-                    val areNotificationsEnabled by settingsViewModel.areNotificationsEnabled
-                        .collectAsState(initial = true)
-
-                    // Unlike the flows above, state is collected only while the lifecycle is at
-                    // least STARTED.
-                    val state by settingsViewModel.state.collectAsStateWithLifecycle()
-
-                    SettingsScreen(
-                        currentTheme = themePreference,
-                        firstDayOfWeek = firstDay,
-                        overdueEventsColor = overdueColor,
-                        logFileSizeBytes = state.logFileSizeBytes,
-                        onThemeSelected = { settingsViewModel.setThemePreference(it) },
-                        onFirstDayOfWeekChanged = { settingsViewModel.setFirstDayOfWeek(it) },
-                        onOverdueEventsColorChange = { settingsViewModel.setOverdueColor(it) },
-                        isExportingLogs = state.isExportingLogs,
-                        showExportLogsDialog = state.showExportLogsDialog,
-                        onShowExportLogsDialogChange = settingsViewModel::onLogExportDialogVisible,
-                        onShowLinkAccountOptions = ::onLinkNewAccountClicked,
-                        onShowThemeSelection = settingsViewModel::onSetThemeSelectionDialogVisible,
-                        onShowLogoutConfirmation = settingsViewModel::onSetLogoutConfirmationDialogVisible,
-                        showSignOutConfirmation = state.showSignOutConfirmation,
-                        showThemeSelection = state.showThemeSelection,
-                        onForceFullSync = ::onForceFullSyncClicked,
-                        onExportLogs = settingsViewModel::onExportLogs,
-                        logs = state.logs,
-                        onLogout = loginViewModel::logout,
-                        areNotificationsEnabled = areNotificationsEnabled,
-                        onNotificationsSettingsClick = ::onNotificationsSettingsClicked,
-                        onContactSupportClick = supportViewModel::onLaunchSupportBeacon
-                    )
-                }
-            }
+            setContent(a_2(1437397513, SettingsScreenContent(this@SettingsFragment), true) as @Composable () -> Unit)
         }
     }
 
@@ -109,31 +62,14 @@ class SettingsFragment : NativeFragment() {
         settingsViewModel.checkNotificationStatus()
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        viewLifecycleOwner.lifecycleScope.launch {
-            // Collection stops below STARTED and restarts on each return to it, so
-            // requireActivity() runs only while the view is started.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // Emits only when shouldRecreate turns true, so repeated emissions of the same
-                // value while collecting do not recreate the activity again.
-                settingsViewModel.state
-                    .map { it.shouldRecreate }
-                    .distinctUntilChanged()
-                    .filter { it }
-                    .collect { requireActivity().recreate() }
-            }
-        }
-    }
-
-    private fun onLinkNewAccountClicked() {
+    fun onLinkNewAccountClicked() {
         val action = "/native/settings/link_account"
         // The relative action path becomes a full URL through urlBuilder and opens in the
         // navigation flow.
-        navigate(urlBuilder.buildUrl(action))
+        navigate(urlBuilder.resolveUrl(action))
     }
 
-    private fun onNotificationsSettingsClicked() {
+    fun onNotificationsSettingsClicked() {
         val intent =
             Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
         // EXTRA_APP_PACKAGE makes the system open the notification page for this app, not the
@@ -149,14 +85,14 @@ class SettingsFragment : NativeFragment() {
      * The toast appears before any sync is requested, and the screen closes right after the
      * requests are made.
      */
-    private fun onForceFullSyncClicked() {
+    fun onForceFullSyncClicked() {
         Toast.makeText(
             requireContext(), R.string.settings_support_force_full_sync_started,
             Toast.LENGTH_LONG
         ).show()
         // Identities without a scope are skipped
-        settingsViewModel.authHelper.getIdentities().forEach { identity ->
-            val scope = settingsViewModel.authHelper.findScope(identity) ?: return@forEach
+        settingsViewModel.identityScopes.identities.forEach { identity ->
+            val scope = settingsViewModel.identityScopes.findScope(identity) ?: return@forEach
             settingsViewModel.syncManager.forceFullSync(scope, true)
         }
         LocationRouter.navigateBack(this@SettingsFragment)

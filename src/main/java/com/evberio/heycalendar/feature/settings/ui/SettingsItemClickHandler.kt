@@ -3,7 +3,7 @@ package com.evberio.heycalendar.feature.settings.ui
 import com.evberio.heycalendar.feature.settings.model.AccountSettingsItemIds
 import com.evberio.heycalendar.feature.settings.model.CustomizeSettingsItemIds
 import com.evberio.heycalendar.feature.settings.model.SupportSettingsItemIds
-import listitem.ItemClicked
+import settingsitems.SettingsItem as ItemClicked
 
 /**
  * Maps a clicked item's id to its callback. Log out, theme and export logs always receive true.

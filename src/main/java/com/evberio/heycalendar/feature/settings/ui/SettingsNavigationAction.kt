@@ -5,13 +5,13 @@ import app.navigation.LocationRouter
 class SettingsNavigationAction(
     val fragment: SettingsFragment,
     val actionIndex: Int
-) : Function0<Unit> {
+) : N6.a_2 {
     override fun invoke() {
         // 0 goes back, 1 opens the policies page, and every other index opens /calendar/me.
         when (actionIndex) {
             0 -> LocationRouter.navigateBack(fragment)
             1 -> fragment.navigate("https://www.app.example/policies/")
-            else -> fragment.navigate(fragment.urlBuilder.buildUrl("/calendar/me"))
+            else -> fragment.navigate(fragment.urlBuilder.resolveUrl("/calendar/me"))
         }
     }
 }

@@ -8,7 +8,7 @@ import com.evberio.heycalendar.feature.settings.presentation.SettingsViewModel;
 
 import kotlin.Unit;
 
-import settings.SettingsState;
+import state.ThemeState;
 
 import support.SupportBeaconViewModel;
 
@@ -36,7 +36,7 @@ public final class SettingsScreenContent implements N6.n_2 {
         if ((changed & 3) != 2 || !((androidx.compose.runtime.o_2) composer).B()) {
             SettingsFragment settingsFragment = this.$fragment;
             // The state is read through the settings view model on every pass of the body.
-            SettingsState settingsState = (SettingsState) androidx.lifecycle.compose.a_2.b(settingsFragment.getSettingsViewModel().state, composer).getValue();
+            ThemeState settingsState = (ThemeState) androidx.lifecycle.compose.a_2.b(settingsFragment.getSettingsViewModel().state, composer).getValue();
             androidx.compose.runtime.o_2 composerImpl = (androidx.compose.runtime.o_2) composer;
             // Each callback is remembered and only recreated when its receiver changes.
             composerImpl.W(-1751891321);
@@ -147,7 +147,7 @@ public final class SettingsScreenContent implements N6.n_2 {
             boolean firstCallbackChanged = composerImpl.h(settingsFragment);
             Object firstCallbackRemembered = composerImpl.K();
             if (firstCallbackChanged || firstCallbackRemembered == empty) {
-                firstCallbackRemembered = new SettingsFragmentCallback(settingsFragment, 0);
+                firstCallbackRemembered = new SettingsNavigationAction(settingsFragment, 0);
                 composerImpl.g0(firstCallbackRemembered);
             }
             N6.a_2 firstFragmentCallback = (N6.a_2) firstCallbackRemembered;
@@ -161,7 +161,7 @@ public final class SettingsScreenContent implements N6.n_2 {
             boolean secondCallbackChanged = composerImpl.h(settingsFragment);
             Object secondCallbackRemembered = composerImpl.K();
             if (secondCallbackChanged || secondCallbackRemembered == empty) {
-                secondCallbackRemembered = new SettingsFragmentCallback(settingsFragment, 1);
+                secondCallbackRemembered = new SettingsNavigationAction(settingsFragment, 1);
                 composerImpl.g0(secondCallbackRemembered);
             }
             N6.a_2 secondFragmentCallback = (N6.a_2) secondCallbackRemembered;
@@ -185,7 +185,7 @@ public final class SettingsScreenContent implements N6.n_2 {
             boolean thirdCallbackChanged = composerImpl.h(settingsFragment);
             Object thirdCallbackRemembered = composerImpl.K();
             if (thirdCallbackChanged || thirdCallbackRemembered == empty) {
-                thirdCallbackRemembered = new SettingsFragmentCallback(settingsFragment, 2);
+                thirdCallbackRemembered = new SettingsNavigationAction(settingsFragment, 2);
                 composerImpl.g0(thirdCallbackRemembered);
             }
             N6.a_2 thirdFragmentCallback = (N6.a_2) thirdCallbackRemembered;

@@ -26,7 +26,7 @@ import app.theme.ThemeColors as DesignColors
 import app.theme.AppDimensions as DesignDimensions
 import app.theme.ThemeLocals as DesignLocals
 import app.theme.AppTypography as DesignTypography
-import errors.ErrorState
+import status.StatusMessage as ErrorState
 import helpers.ComposerHelpers
 import image.ImageResource
 import shape.CornerShapes

@@ -10,19 +10,19 @@ import kotlinx.coroutines.B;
 
 import state.BaseStateViewModel;
 
-import app.timetrack.state.UiTimeTrackDetailState;
+import app.timetrack.state.TimeTrackDetailState;
 
 /**
- * Screen state built on a fresh UiTimeTrackDetailState. The three repositories are kept for the
+ * Screen state built on a fresh TimeTrackDetailState. The three repositories are kept for the
  * background blocks started here.
  */
-public final class TimeTrackDetailViewModel extends BaseStateViewModel<UiTimeTrackDetailState> {
+public final class TimeTrackDetailViewModel extends BaseStateViewModel<TimeTrackDetailState> {
     public final TimeTrackDetailRepository timeTracks;
     public final TimeTrackCategoriesRepository timeTrackEditor;
     public final TimeTrackControlRepository timeTrackStore;
 
     public TimeTrackDetailViewModel(TimeTrackDetailRepository timeTracks, TimeTrackCategoriesRepository timeTrackEditor, TimeTrackControlRepository timeTrackStore) {
-        super(new UiTimeTrackDetailState());
+        super(new TimeTrackDetailState());
         this.timeTracks = timeTracks;
         this.timeTrackEditor = timeTrackEditor;
         this.timeTrackStore = timeTrackStore;

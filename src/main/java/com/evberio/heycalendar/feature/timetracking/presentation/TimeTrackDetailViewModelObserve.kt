@@ -5,7 +5,7 @@ import app.calendar.event.OngoingTimeTrack
 import app.calendar.event.StoppedTimeTrack
 import app.calendar.event.TimeTrack
 import app.timetrack.state.UiTimeTrackDetail
-import app.timetrack.state.UiTimeTrackDetailState
+import app.timetrack.state.TimeTrackDetailState
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
@@ -36,7 +36,7 @@ internal suspend fun TimeTrackDetailViewModel.observeTimeTrackDetail() {
  * The sheet's state for [timeTrack] (none hides the sheet) with the [categories] used before as the
  * category choices.
  */
-internal fun UiTimeTrackDetailState.loadedState(timeTrack: TimeTrack?, categories: List<String>) =
+internal fun TimeTrackDetailState.loadedState(timeTrack: TimeTrack?, categories: List<String>) =
     copy(
         loading = false,
         error = null,

@@ -27,7 +27,7 @@ import app.calendar.event.OngoingTimeTrack
 class OngoingTimeTrackNotificationFactory(
     private val context: Context,
     internal val notificationManager: NotificationManagerCompat,
-    private val timeZoneProvider: DateTimeProvider,
+    internal val timeZoneProvider: DateTimeProvider,
     private val linkBuilder: CalendarUrlBuilder,
     private val activityClassProvider: TimeTrackingConfig
 ) {

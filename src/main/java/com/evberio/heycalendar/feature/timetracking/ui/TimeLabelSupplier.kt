@@ -1,7 +1,8 @@
 package com.evberio.heycalendar.feature.timetracking.ui
 
-import androidx.transition.r_2
 import com.evberio.shared.library.seti.resource.text.TimeHourFormat
+import text.createTimeLabel
+import text.rep.StringRep
 
 /**
  * Formats the start time (kind 0) or the end time (any other kind) of a time track.
@@ -10,13 +11,13 @@ class TimeLabelSupplier(
     val state: TimeTrackState,
     val timeHourFormat: TimeHourFormat,
     val kind: Int,
-) : () -> String {
+) : () -> StringRep {
 
     /**
      * Any kind other than 0 gives the end time; TimeTrackState passes 0 and 1.
      */
-    override fun invoke(): String = when (kind) {
-        0 -> r_2.H(state.startsAt.toLocalTime(), timeHourFormat)
-        else -> r_2.H(state.endsAt.toLocalTime(), timeHourFormat)
+    override fun invoke(): StringRep = when (kind) {
+        0 -> state.startsAt.toLocalTime().createTimeLabel(timeHourFormat)
+        else -> state.endsAt.toLocalTime().createTimeLabel(timeHourFormat)
     }
 }

@@ -14,6 +14,6 @@ import theme.LocalDimensions
 val TimeTrackBorderModifier: @Composable Modifier.() -> Modifier = {
     val color = LocalColors.current.highlight
     val inset = LocalDimensions.current.highlightInset
-    val onBuildDrawCache = remember(inset, color) { CachedGradientDrawer(inset, 0, color) }
+    val onBuildDrawCache = remember(inset, color) { CachedGradientDrawer(inset.value, 0, color) }
     drawWithCache(onBuildDrawCache)
 }

@@ -1,8 +1,9 @@
-package com.evberio.heycalendar.feature.timetracking.ui
+@file:JvmName("TimeTrackUiKt")
+@file:JvmMultifileClass
 
-import androidx.compose.ui.unit.dp
+package com.evberio.heycalendar.feature.timetracking.ui
 
 /**
  * This is only an upper bound, so the row can be narrower on small screens.
  */
-val DialogWidth = 640.dp
+const val DialogWidth = 640f

@@ -1,3 +1,5 @@
+@file:JvmName("TimeTrackConfirmDialogKt")
+
 package com.evberio.heycalendar.feature.timetracking.ui
 
 import androidx.compose.foundation.layout.Arrangement
@@ -8,6 +10,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import com.evberio.shared.library.seti.component.SetiDialog
 
 /**
@@ -22,7 +25,7 @@ fun ConfirmDialog(
 ) {
     SetiDialog(onCancel) {
         Row(
-            modifier = modifier.widthIn(max = DialogWidth),
+            modifier = modifier.widthIn(max = DialogWidth.dp),
             horizontalArrangement = Arrangement.End,
         ) {
             TextButton(onClick = onCancel) { Text(stringResource(android.R.string.cancel)) }

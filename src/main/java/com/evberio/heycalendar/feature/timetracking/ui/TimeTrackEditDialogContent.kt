@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.platform.LocalFocusManager
 
 import color.ColorValue as ComposeColorRep
-import container.FieldContainer
+import dialog.FieldContainer
 import datetime.DateTimeField
 import app.icon.ComposeIconRep
 import text.rep.StringResource
@@ -49,13 +49,13 @@ class TimeTrackEditDialogContent(
     val isEditable: Boolean,
     val onCategoryClick: (TimeTrackDetailState) -> Unit,
     val onSaveClick: (TimeTrackDetailState) -> Unit,
-    val onDeleteClick: (TimeTrackEditState) -> Unit,
+    val onDeleteClick: (TimeTrackState) -> Unit,
 ) : @Composable () -> Unit {
 
     @Composable
     override fun invoke() {
         val focusManager = LocalFocusManager.current
-        val timeTrack = state.timeTrack
+        val timeTrack = state.timeTrack!!
         // A track without a category starts with an empty name rather than null.
         val categoryName = timeTrack.category?.resolve() ?: ""
         // Notes stay null when the track has none; TimeTrackEditState receives that null as is.
@@ -63,8 +63,8 @@ class TimeTrackEditDialogContent(
         // Keyed on timeTrack and timeFormat. While both stay equal, unsaved edits survive
         // recomposition and saved-state restore through TimeTrackEditStateSaver. A new track or
         // format rebuilds the state and drops those edits.
-        val trackState = rememberSaveable(timeTrack, timeFormat, saver = TimeTrackEditStateSaver) {
-            TimeTrackEditState(timeTrack, categoryName, notes, timeFormat)
+        val trackState = rememberSaveable(timeTrack, timeFormat, saver = TimeTrackStateSaver) {
+            TimeTrackState(timeTrack.id, timeTrack.startsAt, timeTrack.endsAt, categoryName, notes, timeFormat)
         }
         // Delegated read, so this composable recomposes whenever the saving flag flips.
         val isSaving by trackState.isSaving
@@ -156,7 +156,7 @@ class TimeTrackEditDialogContent(
                     // accessibility output.
                     SetiIcon(
                         icon = ComposeIconRep(
-                            icon = Icons.AutoMirrored.Outlined.ArrowForward
+                            imageVector = Icons.AutoMirrored.Outlined.ArrowForward
                         ),
                         contentDescription = null,
                         modifier = Modifier
@@ -212,9 +212,9 @@ class TimeTrackEditDialogContent(
                 // The chosen id goes to trackState, so the picker shows trackState.category rather
                 // than the original track's category.
                 CategoryPicker(
-                    selectedCategory = trackState.category.value,
+                    category = trackState.category.value,
                     categories = state.categories,
-                    onCategorySelected = trackState::onCategoryIdUpdated,
+                    onCategoryChange = TimeTrackPickerCallback(trackState, 4),
                     modifier = Modifier
                         .fillMaxWidth(),
                 )
@@ -232,7 +232,7 @@ class TimeTrackEditDialogContent(
                 FieldContainer {
                     SetiTextField(
                         value = trackState.notes.value,
-                        onValueChange = trackState::onNotesUpdated,
+                        onValueChange = TimeTrackPickerCallback(trackState, 5),
                     )
                 }
 
@@ -259,7 +259,7 @@ class TimeTrackEditDialogContent(
                         .padding(start = SetiThemes.dimension.buttonRowPadding),
                     color = ComposeColorRep(SetiThemes.colors.accent),
                 ) {
-                    SetiLabel(text = StringResource(R.string.time_track_edit_dialog_delete_cta))
+                    SetiLabel(text = StringResource(R.string.time_track_delete_confirm))
                 }
 
                 // Takes all leftover width, keeping the first button at the start and pushing the
@@ -275,7 +275,7 @@ class TimeTrackEditDialogContent(
                     },
                     color = ComposeColorRep(SetiThemes.colors.accent),
                 ) {
-                    SetiLabel(text = StringResource(R.string.time_track_edit_dialog_cancel_cta))
+                    SetiLabel(text = StringResource(R.string.time_track_edit_dialog_cancel))
                 }
 
                 // Enabled only while trackState.isSaveButtonEnabled is true, so the button reacts
@@ -286,7 +286,7 @@ class TimeTrackEditDialogContent(
                     },
                     isEnabled = trackState.isSaveButtonEnabled.value,
                 ) {
-                    SetiLabel(text = StringResource(R.string.time_track_edit_dialog_save_cta))
+                    SetiLabel(text = StringResource(R.string.time_track_edit_dialog_save))
                 }
             }
         }

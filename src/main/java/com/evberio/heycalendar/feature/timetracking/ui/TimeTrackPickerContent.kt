@@ -1,7 +1,11 @@
+@file:JvmName("TimeTrackUiKt")
+@file:JvmMultifileClass
+
 package com.evberio.heycalendar.feature.timetracking.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import com.evberio.heycalendar.library.resources.R
 import com.evberio.shared.library.seti.component.DateRangeDialog
 import com.evberio.shared.library.seti.component.TimePickerDialog
@@ -10,7 +14,7 @@ import text.rep.StringResource
 // Shows whichever start/end date or time picker is currently open.
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun TimeTrackPickerContent(
+fun TimeTrackContent(
     state: TimeTrackState,
     isEditable: Boolean
 ) {
@@ -23,7 +27,7 @@ fun TimeTrackPickerContent(
             isEditable,
             remember(state) { TimeTrackPickerCallback(state, 0) },
             remember(state) { TimeTrackPickerValueProvider(state, 0) } as () -> Unit,
-            null,
+            Modifier,
             StringResource(
                 R.string.time_track_picker_start_title
             )
@@ -35,7 +39,7 @@ fun TimeTrackPickerContent(
             state.timeHourFormat,
             remember(state) { TimeTrackPickerCallback(state, 1) },
             remember(state) { TimeTrackPickerValueProvider(state, 1) } as () -> Unit,
-            null,
+            Modifier,
             StringResource(
                 R.string.time_track_picker_start_title
             )
@@ -48,7 +52,7 @@ fun TimeTrackPickerContent(
             isEditable,
             remember(state) { TimeTrackPickerCallback(state, 2) },
             remember(state) { TimeTrackPickerValueProvider(state, 2) } as () -> Unit,
-            null,
+            Modifier,
             StringResource(
                 R.string.time_track_picker_end_title
             )
@@ -60,7 +64,7 @@ fun TimeTrackPickerContent(
             state.timeHourFormat,
             remember(state) { TimeTrackPickerCallback(state, 3) },
             remember(state) { TimeTrackPickerValueProvider(state, 3) } as () -> Unit,
-            null,
+            Modifier,
             StringResource(
                 R.string.time_track_picker_end_title
             )

@@ -3,9 +3,9 @@ package com.evberio.heycalendar.feature.timetracking.ui
 import androidx.compose.ui.text.input.TextFieldValue
 import com.evberio.heycalendar.library.resources.R
 import com.evberio.shared.library.seti.resource.text.DateTimeStyle
-import dates.rangeTo
 import java.time.Duration
 import java.time.LocalDate
+import text.createDateLabel
 import text.rep.FormattedResourceTextRep
 
 // Kinds 0-5 are actions returning Unit, the rest compute values derived from the state.
@@ -32,11 +32,11 @@ class TimeTrackPickerValueProvider(
                 }
                 6 -> {
                     val startDate = state.startsAt.toLocalDate()
-                    androidx.transition.r_2.J(startDate, DateTimeStyle.Medium)
+                    startDate.createDateLabel(DateTimeStyle.Medium)
                 }
                 7 -> {
                     val endDate = state.endsAt.toLocalDate()
-                    androidx.transition.r_2.J(endDate, DateTimeStyle.Medium)
+                    endDate.createDateLabel(DateTimeStyle.Medium)
                 }
                 8 -> {
                     // For 09:00 to 11:05 this is 125 minutes, giving 2 hours and 125 % 60 = 5

@@ -33,8 +33,8 @@ object TimeTrackStateSaver : Saver<TimeTrackState, Map<String, Any?>> {
             "id" to value.id.value,
             "startsAt" to value.startsAt.toEpochSecond(offset),
             "endsAt" to value.endsAt.toEpochSecond(offset),
-            "category" to value.category.text,
-            "notes" to value.notes.text,
+            "category" to value.category.value.text,
+            "notes" to value.notes.value.text,
             "timeFormat" to value.timeHourFormat.name,
         )
     }

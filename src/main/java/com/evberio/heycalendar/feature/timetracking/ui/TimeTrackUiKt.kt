@@ -1,3 +1,6 @@
+@file:JvmName("TimeTrackUiKt")
+@file:JvmMultifileClass
+
 package com.evberio.heycalendar.feature.timetracking.ui
 
 import androidx.compose.foundation.layout.Spacer
@@ -10,8 +13,8 @@ import com.evberio.shared.library.seti.component.SetiText
 import com.evberio.shared.library.seti.resource.text.TimeHourFormat
 import app.timetrack.state.TimeTrackDetailState
 import com.evberio.shared.library.seti.component.SetiDialog
-import io.sentry.config.a_2
-import textresource.TextSource
+import text.rep.StringRep as TextSource
+import text.transformedBy
 import theme.LocalColors as LocalSetiColors
 import theme.LocalDimensions as LocalSetiDimensions
 import theme.LocalTypography as LocalSetiTypography
@@ -28,12 +31,14 @@ fun TimeTrackDetailPreview(state: TimeTrackState, canDelete: Boolean) {
 }
 
 @Composable
-fun SectionSpacer() {
+@JvmName("TimeTrackSpacer")
+fun SectionDivider() {
     // Spacing comes from the theme dimensions, so every section gap follows the theme value.
     Spacer(Modifier.height(LocalSetiDimensions.current.sectionSpacing))
 }
 
 @Composable
+@JvmName("TimeTrackEditor")
 fun TimeTrackDetailView(
     state: TimeTrackDetailState,
     canDelete: Boolean,
@@ -60,11 +65,11 @@ fun TimeTrackDetailView(
 }
 
 @Composable
-fun Title(text: TextSource, modifier: Modifier = Modifier) {
-    // Remembered so the same transform instance reaches a_2.R on every recomposition. uppercase()
-    // ignores the device locale, so titles uppercase the same everywhere.
+fun SectionCaption(text: TextSource, modifier: Modifier = Modifier) {
+    // Remembered so the same transform instance reaches transformedBy on every recomposition.
+    // uppercase() ignores the device locale, so titles uppercase the same everywhere.
     val transform = remember<(String) -> String> { String::uppercase }
-    val resolved = a_2.R(text, transform)
+    val resolved = text.transformedBy(transform)
     val style = LocalSetiTypography.current.title
     val color = LocalSetiColors.current.primaryText
     SetiText(resolved, modifier, color, style)

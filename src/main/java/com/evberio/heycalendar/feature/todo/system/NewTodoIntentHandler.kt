@@ -1,8 +1,8 @@
 package com.evberio.heycalendar.feature.todo.system
 
-import deeplinks.DeepLinkData
-import deeplinks.DeepLinkHandler
-import links.DeepLinkMatch
+import deeplink.DeepLinkIntentHandler
+import deeplink.IntentData
+import session.SessionStore
 import app.navigation.CalendarUrlBuilder
 import app.todo.edit.UiTodoEditRequest
 import com.evberio.heycalendar.feature.todo.data.DateSelectionBus
@@ -23,28 +23,28 @@ class NewTodoIntentHandler(
     private val clock: DateTimeProvider,
     private val turbo: TurboActivityDelegate,
     private val routes: CalendarUrlBuilder,
-) : DeepLinkHandler(routes) {
+) : DeepLinkIntentHandler<Unit>(routes) {
     /**
      * SupervisorJob keeps one failed launch from cancelling later ones; nothing here ever cancels
      * this scope.
      */
     private val scope = CoroutineScope(J_2.a + SupervisorJob())
 
-    override fun process(intentData: DeepLinkData) =
+    override fun process(intentData: IntentData<Unit>) =
         IntentHandler.Result.IntentConsumed.also {
             LogHub.sink.log(ClogLevel.D, "Deep links", "New todo deep link")
             // Select today and open an edit request for a new todo on that date
             scope.launch {
                 // Both publishes share one today value, so the selected date and the request's
                 // date always agree.
-                val today = clock.now2().toLocalDate()
+                val today = clock.now().toLocalDate()
                 dateStore.publish(today)
                 todoRepository.publish(UiTodoEditRequest(null, today, null))
             }
             // The launch above does not block, so navigation may start before either publish has
             // run.
-            turbo.navigate(intentData.link.url)
+            turbo.navigate(intentData.session.location)
         }
 
-    override fun matches(match: DeepLinkMatch) = if (match.path == routes.resolveUrl("/calendar/weeks/todos/add")) Unit else null
+    override fun SessionStore.matchLocation() = if (location == routes.resolveUrl("/calendar/weeks/todos/add")) Unit else null
 }

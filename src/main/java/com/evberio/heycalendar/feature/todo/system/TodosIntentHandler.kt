@@ -1,8 +1,8 @@
 package com.evberio.heycalendar.feature.todo.system
 
-import deeplinks.DeepLinkData
-import deeplinks.DeepLinkHandler
-import links.DeepLinkMatch
+import deeplink.DeepLinkIntentHandler
+import deeplink.IntentData
+import session.SessionStore
 import app.navigation.CalendarUrlBuilder
 import com.evberio.heycalendar.feature.todo.data.DateSelectionBus
 import com.evberio.heycalendar.feature.todo.data.TodoEventBus
@@ -22,30 +22,30 @@ class TodosIntentHandler(
     private val clock: DateTimeProvider,
     private val turbo: TurboActivityDelegate,
     private val routes: CalendarUrlBuilder,
-) : DeepLinkHandler(routes) {
+) : DeepLinkIntentHandler<Unit>(routes) {
     /**
      * SupervisorJob keeps one failed launch from cancelling later ones; this scope is never
      * cancelled here.
      */
     private val scope = CoroutineScope(J_2.a + SupervisorJob())
 
-    override fun process(intentData: DeepLinkData) =
+    override fun process(intentData: IntentData<Unit>) =
         IntentHandler.Result.IntentConsumed.also {
             LogHub.sink.log(ClogLevel.D, "Deep links", "Todos deep link")
             // Clear any pending edit request, then select today
             scope.launch {
                 todoRepository.publish(null)
-                val today = clock.now2().toLocalDate()
+                val today = clock.now().toLocalDate()
                 dateStore.publish(today)
             }
             // Publishing runs asynchronously, so navigation may begin before the request is
             // cleared or the date is set.
-            turbo.navigate(intentData.link.url)
+            turbo.navigate(intentData.session.location)
         }
 
     /**
      * Exact comparison, so the add path does not match here and is handled by
      * NewTodoIntentHandler.
      */
-    override fun matches(match: DeepLinkMatch) = if (match.path == routes.resolveUrl("/calendar/weeks/todos")) Unit else null
+    override fun SessionStore.matchLocation() = if (location == routes.resolveUrl("/calendar/weeks/todos")) Unit else null
 }

@@ -1,8 +1,8 @@
 package com.evberio.heycalendar.feature.todo.ui
 
-import app.actions.ClearTodoAction
-import app.todo.edit.TodoGroup
-import app.todo.edit.TodoItem
+import actions.DialogActionLambda as ClearTodoAction
+import todos.EditRequest as TodoGroup
+import priverio.ui.Todo as TodoItem
 import app.ui.util.AppHelpers
 
 import androidx.compose.foundation.layout.G_2

@@ -29,7 +29,7 @@ import app.theme.ThemeLocals;
 import app.theme.AppTypography;
 import app.todo.edit.UiTodoEditRequest;
 import text.rep.StringResource;
-import uitext.UiText;
+import text.rep.StringRep;
 
 import kotlin.Unit;
 
@@ -58,7 +58,7 @@ public final class TodoEditDialogLambda implements n_2 {
             // If currentTitle is null, or resolves to null, the title becomes "", so the field
             // always starts from a non-null string.
             UiTodoEditRequest item = this.item;
-            UiText currentTitle = item.currentTitle;
+            StringRep currentTitle = item.currentTitle;
             String resolved;
             if (currentTitle == null) {
                 resolved = null;

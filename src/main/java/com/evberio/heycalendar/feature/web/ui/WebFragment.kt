@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.o_2
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -135,7 +137,7 @@ open class WebFragment : TurboWebFragment(), RouteHost {
         // View back.
         return ComposeView(requireContext()).apply {
             setContent {
-                WebScreenContent(errorState, this@WebFragment)
+                WebScreenContent(errorState, this@WebFragment).invoke(o_2.wrap(currentComposer), 0)
             }
         }
     }

@@ -10,8 +10,8 @@ import com.evberio.shared.library.logging.infrastructure.ClogLevel
 import com.evberio.shared.library.logging.infrastructure.LogHub
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
-import component.KoinComponent
-import core.Koin
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
 import dev.hotwire.turbo.session.TurboSession
 import dev.hotwire.turbo.views.TurboWebChromeClient
 import kotlin.LazyThreadSafetyMode
@@ -41,7 +41,7 @@ class WebViewChromeClient(
     // Resolved from the root Koin scope on first use; synchronized so concurrent callbacks create
     // it only once.
     private val devToolsSettings: DevToolsUiFlowRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().scopeRegistry.rootScope.get(null, DevToolsUiFlowRepository::class, null)
+        getKoin().scopeRegistry.rootScope.get(DevToolsUiFlowRepository::class, null, null)
     }
 
     override fun getKoin(): Koin = org.slf4j.helpers.c_2.t()
@@ -63,8 +63,8 @@ class WebViewChromeClient(
                 // Blocks the calling thread while the dev-tools flag is read; only reached for
                 // errors that are not ignored.
                 val devToolsEnabled = runBlocking(EmptyCoroutineContext) {
-                    val preferences = devToolsSettings.preferences
-                    DevToolsFlowCollector(preferences.store.dataStore.data, preferences, 1).first() as Boolean
+                    val preferences = devToolsSettings.store
+                    DevToolsFlowCollector(preferences.dataStore.data, preferences, 1).first() as Boolean
                 }
                 // Without a view from the current visit's fragment, the error is only logged.
                 if (devToolsEnabled && view != null) {

@@ -13,8 +13,6 @@ import app.database.dao.HabitDaoImpl
 import app.database.dao.TodoBulkDao
 import app.database.dao.TodoDao
 import app.database.dao.UnrealizedEventDaoImpl
-import app.ui.util.AppHelpers.Companion.rangeToClosed
-import app.ui.util.AppHelpers.Companion.rangeToHalfOpen
 import com.evberio.heycalendar.library.database.entity.DbCalendar
 import com.evberio.heycalendar.library.database.entity.DbCalendarKind
 import com.evberio.heycalendar.library.database.entity.DbCountdown
@@ -85,7 +83,7 @@ internal class MergedCalendarLocalSource(
                     maybe = isMaybeCalendar(event.calendarId.value, data.calendarsMap),
                     highlighted = event.highlighted,
                     dateTimes = (event.start.toZonedDateTime(zoneId).toLocalDateTime()
-                        .rangeToClosed(event.end.toZonedDateTime(zoneId).toLocalDateTime())),
+                        .rangeTo(event.end.toZonedDateTime(zoneId).toLocalDateTime())),
                 )
             }.sortedWith(compareBy({ it.dateTimes.start as LocalDateTime }, { it.title }))
     }
@@ -101,8 +99,8 @@ internal class MergedCalendarLocalSource(
         val zoneId = DateTimeProvider.systemDefaultZone()
         val boundingStart = startDate.atStartOfDay(zoneId).toInstant()
         val boundingEnd = startDate.plusWeeks(weeks).atStartOfDay(zoneId).toInstant()
-        val boundingWindow = boundingStart.rangeToHalfOpen(boundingEnd)
-        val boundingDateWindow = startDate.rangeToHalfOpen(startDate.plusWeeks(weeks))
+        val boundingWindow = boundingStart.rangeUntil(boundingEnd)
+        val boundingDateWindow = startDate.rangeUntil(startDate.plusWeeks(weeks))
 
         // flatMapLatest restarts the whole inner chain whenever the set of enabled calendars
         // changes. combine emits nothing until every source has emitted once. After that it

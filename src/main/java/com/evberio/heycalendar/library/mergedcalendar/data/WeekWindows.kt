@@ -6,7 +6,7 @@ import java.time.LocalDate
 
 /** The days of one week, [window] being half-open: from its first day up to the next week's. */
 @JvmInline
-value class LocalDateOneWeekWindow(val window: T6.d_2<LocalDate>)
+value class LocalDateOneWeekWindow(val window: OpenEndRange<LocalDate>)
 
 /**
  * The boundaries of [weeks] consecutive weeks from [startDate]: each week's days, its instants and

@@ -536,7 +536,7 @@ internal class CalendarSyncLocalSource(private val identityScopeHolder: Identity
             val logger = LogHub.logger
             // Checking isEnabled first avoids building the message string when logging is off.
             if (logger.isEnabled()) {
-                logger.emit(
+                logger.log(
                     ClogLevel.D,
                     c_2.I(this),
                     "Calendar ID: ${CalendarId(calendarId)} status already present " +

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.evberio.heyshared.feature.devtools.data.StageSettingRepository
-import com.evberio.shared.feature.devtools.data.DevToolSettingRepository
+import com.evberio.shared.feature.devtools.data.TextDevToolSettingRepository
 import com.evberio.shared.feature.devtools.presentation.DevToolsViewModel
 import com.evberio.shared.feature.devtools.ui.registerCurrentLocationListener
 import com.evberio.shared.feature.devtools.ui.setDevToolsView
@@ -22,7 +22,7 @@ abstract class BaseDevToolsActivity : AppCompatActivity(), TurboActivity {
 
     private val viewModel by viewModel<DevToolsViewModel>()
 
-    private val devToolsRepository by inject<DevToolSettingRepository>()
+    private val devToolsRepository by inject<TextDevToolSettingRepository>()
     private val dataSource by inject<StageSettingRepository>()
     protected val preferences = inject<DevToolsPreferences>()
 
@@ -32,8 +32,8 @@ abstract class BaseDevToolsActivity : AppCompatActivity(), TurboActivity {
         setDevToolsView(getLayoutResId(), viewModel)
 
         registerCurrentLocationListener(
-            devToolsRepository = devToolsRepository,
-            visitable = delegate,
+            delegate = delegate,
+            repository = devToolsRepository,
         )
 
         // While started, reset the navigation hosts whenever the stage setting changes

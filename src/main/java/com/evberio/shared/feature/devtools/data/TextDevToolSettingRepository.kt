@@ -24,6 +24,11 @@ class TextDevToolSettingRepository : DevToolSettingRepository() {
         return state.asStateFlow()
     }
 
+    /** Replaces the current location setting with what [function] makes of it. */
+    internal fun updateState(function: (CurrentLocationSetting) -> CurrentLocationSetting) {
+        state.update(function)
+    }
+
     override suspend fun update(setting: DevToolSetting) {
         // Any other DevToolSetting type throws ClassCastException.
         val newSetting = setting as CurrentLocationSetting

@@ -1,5 +1,6 @@
 package com.evberio.shared.feature.devtools.ui
 
+import app.devtools2.HighlightWebViewsSetting
 import com.evberio.shared.feature.devtools.data.HighlightWebViewsSettingRepository
 import dev.hotwire.turbo.session.TurboSessionNavHostFragment
 
@@ -9,6 +10,6 @@ suspend fun collectWebViewHighlights(
 ) {
     // Suspends while the flow emits; every emitted value is pushed to the fragment.
     repository.observe().collect { enabled ->
-        fragment.setWebViewersDebuggingEnabled(enabled)
+        (fragment.session.webView as? DevToolsTurboWebView)?.highlight = (enabled as HighlightWebViewsSetting).enabled
     }
 }

@@ -14,7 +14,7 @@ import app.theme2.AppDimensions
 import app.theme2.AppTheme
 import app.theme.AppTypography
 import uimodel.BulletItem
-import uimodel.DevToolsOverlayState
+import app.devtools.UiDevToolsState as DevToolsOverlayState
 import uimodel.LabelItem
 import uimodel.TextItem
 import uimodel.ToggleItem
@@ -66,7 +66,7 @@ class DevToolsContentLambda(
                     // the j_2.a object. Only then is a new DevToolsOverlay3 built and stored with
                     // g0. The four blocks that follow work the same way.
                     if (changed1 || callback === empty) {
-                        callback = DevToolsOverlay3(viewModel)
+                        callback = ShowPanelCallback(viewModel)
                         composerImpl.g0(callback)
                     }
                     composerImpl.q(false)
@@ -74,7 +74,7 @@ class DevToolsContentLambda(
                     val changed2 = composerImpl.h(viewModel)
                     var callback2 = composerImpl.K()
                     if (changed2 || callback2 === empty) {
-                        callback2 = DevToolsOverlay4(viewModel)
+                        callback2 = DisableDevModeCallback(viewModel)
                         composerImpl.g0(callback2)
                     }
                     composerImpl.q(false)
@@ -82,7 +82,7 @@ class DevToolsContentLambda(
                     val changed3 = composerImpl.h(viewModel)
                     var callback3 = composerImpl.K()
                     if (changed3 || callback3 === empty) {
-                        callback3 = DevToolsOverlay5(viewModel)
+                        callback3 = NotifyIntroShownCallback(viewModel)
                         composerImpl.g0(callback3)
                     }
                     composerImpl.q(false)
@@ -90,7 +90,7 @@ class DevToolsContentLambda(
                     val changed4 = composerImpl.h(viewModel)
                     var callback4 = composerImpl.K()
                     if (changed4 || callback4 === empty) {
-                        callback4 = DevToolsOverlay6(viewModel)
+                        callback4 = NotifyActivityRecreatedCallback(viewModel)
                         composerImpl.g0(callback4)
                     }
                     composerImpl.q(false)
@@ -98,7 +98,7 @@ class DevToolsContentLambda(
                     val changed5 = composerImpl.h(viewModel)
                     var binaryCallback = composerImpl.K()
                     if (changed5 || binaryCallback === empty) {
-                        binaryCallback = DevToolsOverlay7(viewModel)
+                        binaryCallback = PanelDragCallback(viewModel)
                         composerImpl.g0(binaryCallback)
                     }
                     composerImpl.q(false)

@@ -20,7 +20,7 @@ suspend fun dragPanelBothAxes(
     // Variant 1 of the shared drag callback handles the freely movable panel
     y_2.d(
         pointerInput,
-        PanelDragCallback(onPanelDrag, xOffset, yOffset, 1),
+        PanelDragEndCallback(onPanelDrag, xOffset, yOffset, 1),
         DualDragHandler(xOffsetRange, yOffsetRange, xOffset, yOffset)
     )
 }

@@ -18,7 +18,7 @@ suspend fun dragPanelVertically(
     // Variant 0 of the shared drag callback handles the vertical-only panel
     y_2.d(
         pointerInput,
-        PanelDragCallback(onPanelDrag, xOffset, yOffset, 0),
+        PanelDragEndCallback(onPanelDrag, xOffset, yOffset, 0),
         DragHandler(yOffsetRange, yOffset)
     )
 }

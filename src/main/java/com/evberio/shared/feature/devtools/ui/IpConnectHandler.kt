@@ -3,7 +3,7 @@ package com.evberio.shared.feature.devtools.ui
 import androidx.compose.runtime.MutableState
 import app.devtools.DevToolSetting.RequiredAction
 import app.config.LocalEndpoint
-import settings.EndpointSetting
+import app.config.StageSetting as EndpointSetting
 
 /**
  * Handles IP submission from the dialog. Builds the final URL by

@@ -31,7 +31,7 @@ import com.evberio.shared.feature.devtools.R
 import com.evberio.shared.library.seti.component.SetiText
 import compositionlocals.LocalContentColor
 import compositionlocals.LocalTextStyle
-import config.Endpoint
+import app.config.LocalEndpoint as Endpoint
 import color.ColorValue as PaintColor
 import spacing.appSpacing
 import text.rep.StringResource

@@ -25,7 +25,7 @@ class LogItemContent(private val items: List<LogEntry>) : Function4<c_2, Int, k_
             val log = items[index]
             composer as o_2
             composer.W(616444608)
-            LogLevelText(log, n0_2.d(androidx.compose.ui.n_2.a, 1f), composer, 48)
+            app.ui.helpers.callComposable(composer) { LogLevelText(log, n0_2.d(androidx.compose.ui.n_2.a, 1f)) }
             composer.q(false)
         } else {
             composer.P()

@@ -7,8 +7,8 @@ import app.devtools.UiLogsState;
  * constant is unmapped.
  */
 public abstract class LogsOrdinalMap {
-    public static final int[] $SwitchMap$com$basecamp$shared$feature$devtools$model$UiLogsState.LogLevel;
-    public static final int[] $SwitchMap$com$basecamp$shared$feature$devtools$model$UiLogsState.SearchTarget;
+    public static final int[] $SwitchMap$com$basecamp$shared$feature$devtools$model$UiLogsState$LogLevel;
+    public static final int[] $SwitchMap$com$basecamp$shared$feature$devtools$model$UiLogsState$SearchTarget;
 
     static {
         // The array is sized from values().length, so a constant added later gets a 0 slot until
@@ -31,7 +31,7 @@ public abstract class LogsOrdinalMap {
         try {
             levelMap[UiLogsState.LogLevel.Error.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$basecamp$shared$feature$devtools$model$UiLogsState.LogLevel = levelMap;
+        $SwitchMap$com$basecamp$shared$feature$devtools$model$UiLogsState$LogLevel = levelMap;
         int[] targetMap = new int[UiLogsState.SearchTarget.values().length];
         try {
             // SearchTarget maps TagAndMessage, Tag and Message to 1, 2 and 3.
@@ -43,6 +43,6 @@ public abstract class LogsOrdinalMap {
         try {
             targetMap[UiLogsState.SearchTarget.Message.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$basecamp$shared$feature$devtools$model$UiLogsState.SearchTarget = targetMap;
+        $SwitchMap$com$basecamp$shared$feature$devtools$model$UiLogsState$SearchTarget = targetMap;
     }
 }

@@ -5,7 +5,7 @@ import com.evberio.shared.feature.devtools.presentation.LogsViewModel
 import com.evberio.shared.library.logging.infrastructure.ClogLevel
 import kotlinx.coroutines.flow.update
 
-private class MinLogLevelChange(private val viewModel: LogsViewModel) : Function1<UiLogsState.LogLevel, Unit> {
+internal class MinLogLevelChange(private val viewModel: LogsViewModel) : Function1<UiLogsState.LogLevel, Unit> {
     override fun invoke(level: UiLogsState.LogLevel) {
         val clogLevel = level.run {
             // An exhaustive when with no else, so a new LogLevel value must be mapped here before

@@ -6,7 +6,7 @@ import app.devtools.UiDevToolsState;
  * Maps each Panel ordinal to a 1-based case number; slots left at 0 mean no mapping.
  */
 public abstract class PanelOrdinalMap {
-    public static final int[] $SwitchMap$com$basecamp$shared$feature$devtools$model$UiDevToolsState.Panel;
+    public static final int[] $SwitchMap$com$basecamp$shared$feature$devtools$model$UiDevToolsState$Panel;
 
     static {
         int[] map = new int[UiDevToolsState.Panel.values().length];
@@ -24,6 +24,6 @@ public abstract class PanelOrdinalMap {
         try {
             map[UiDevToolsState.Panel.Logs.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$basecamp$shared$feature$devtools$model$UiDevToolsState.Panel = map;
+        $SwitchMap$com$basecamp$shared$feature$devtools$model$UiDevToolsState$Panel = map;
     }
 }

@@ -7,7 +7,7 @@ import app.devtools.UiDevToolsState;
  * other.
  */
 public abstract class PanelOrdinalMapAlt {
-    public static final int[] $SwitchMap$com$basecamp$shared$feature$devtools$model$UiDevToolsState.Panel;
+    public static final int[] $SwitchMap$com$basecamp$shared$feature$devtools$model$UiDevToolsState$Panel;
 
     static {
         int[] map = new int[UiDevToolsState.Panel.values().length];
@@ -24,6 +24,6 @@ public abstract class PanelOrdinalMapAlt {
         try {
             map[UiDevToolsState.Panel.Logs.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$basecamp$shared$feature$devtools$model$UiDevToolsState.Panel = map;
+        $SwitchMap$com$basecamp$shared$feature$devtools$model$UiDevToolsState$Panel = map;
     }
 }

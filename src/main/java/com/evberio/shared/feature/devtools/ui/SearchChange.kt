@@ -5,7 +5,7 @@ import com.evberio.shared.feature.devtools.presentation.LogsViewModel
 import com.evberio.shared.library.logging.model.SearchTarget
 import kotlinx.coroutines.flow.update
 
-private class SearchChange(private val viewModel: LogsViewModel) : Function2<String, UiLogsState.SearchTarget, Unit> {
+internal class SearchChange(private val viewModel: LogsViewModel) : Function2<String, UiLogsState.SearchTarget, Unit> {
     override fun invoke(text: String, target: UiLogsState.SearchTarget) {
         // An exhaustive when, so every UI target needs a logging-model counterpart.
         val searchTarget = when(target) {

@@ -9,8 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.transition.s_2
 import com.evberio.shared.library.seti.component.SetiText
-import config.ChoiceValue
-import settings.ChoiceSetting
+import app.config.StageSetting as ChoiceSetting
 import theme.LocalAppDimensions
 import theme.LocalAppTypography
 
@@ -20,7 +19,7 @@ fun SettingsDropdownContent(
     selected: MutableState<Any?>,
     onSelect: (Any) -> Unit,
 ): @Composable ColumnScope.() -> Unit = {
-    for (option in (options.value as ChoiceValue).options) {
+    for (option in options.options) {
         // The setting's value must be a ChoiceValue; the cast throws otherwise. A click records
         // the option in selected before passing it to onSelect.
         SetiText(

@@ -18,7 +18,7 @@ abstract class EncryptedPrefs(
     /**
      * Only one live DataStore may use a file, so instances must not share a name.
      */
-    private val dataStore: DataStore<Preferences> =
+    private val store: DataStore<Preferences> =
         PreferenceDataStoreFactory.createEncrypted(scope = scope) {
             // Contents are encrypted with AES256-GCM under a keystore-held master key.
             EncryptedFile.Builder(
@@ -30,6 +30,6 @@ abstract class EncryptedPrefs(
         }
 
     override fun getDataStore(): DataStore<Preferences> {
-        return dataStore
+        return store
     }
 }

@@ -15,10 +15,10 @@ abstract class PlainPrefs(
     /**
      * Uses the same file path as EncryptedPrefs for an equal name, so the two must not share one.
      */
-    private val dataStore: DataStore<Preferences> =
+    private val store: DataStore<Preferences> =
         PreferenceDataStoreFactory.create(scope = scope, produceFile = { context.preferencesDataStoreFile(name) })
 
     override fun getDataStore(): DataStore<Preferences> {
-        return dataStore
+        return store
     }
 }

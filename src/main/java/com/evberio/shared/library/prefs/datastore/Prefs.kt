@@ -3,9 +3,14 @@ package com.evberio.shared.library.prefs.datastore
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
 import prefs.Options
 
 /**
@@ -21,6 +26,28 @@ abstract class Prefs(
     protected val scope = CoroutineScope(Dispatchers.IO)
 
     abstract fun getDataStore(): DataStore<Preferences>
+
+    /** The store of [getDataStore], as subclasses and mappers read it. */
+    val dataStore: DataStore<Preferences>
+        @JvmName("dataStore") get() = getDataStore()
+
+    /** The Json every value is stored with. */
+    val json: Json
+        get() = options.json
+
+    /**
+     * The value stored under [key] as JSON, or [default] while nothing is stored.
+     */
+    inline fun <reified T> heyObject(key: String, default: T): Flow<T> =
+        dataStore.data.map { prefs ->
+            prefs[stringPreferencesKey(key)]?.let { json.decodeFromString<T?>(it) } ?: default
+        }
+
+    /** The string stored under [key], null while nothing is stored. */
+    fun string(key: String): Flow<String?> = heyObject<String?>(key, null)
+
+    /** The int stored under [key], null while nothing is stored. */
+    fun int(key: String): Flow<Int?> = heyObject<Int?>(key, null)
 
     /**
      * Cancels the internal scope.
@@ -38,4 +65,17 @@ abstract class Prefs(
         }
     }
 
+    /** Same as [reset]. */
+    suspend fun clearAll() = reset()
+
+}
+
+/**
+ * Stores [value] as its JSON string under [key]; suspends until the edit is written. A subclass's
+ * own saveObject takes precedence over this one.
+ */
+suspend inline fun <reified T> Prefs.saveObject(key: String, value: T) {
+    dataStore.edit { prefs ->
+        prefs[stringPreferencesKey(key)] = json.encodeToString(value)
+    }
 }

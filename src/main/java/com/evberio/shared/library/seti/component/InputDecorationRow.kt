@@ -3,7 +3,7 @@ package com.evberio.shared.library.seti.component
 import androidx.compose.foundation.layout.k0_2
 import androidx.compose.foundation.layout.n0_2
 import androidx.compose.runtime.o0
-import node.NodeUpdates
+import app.util.ConcatUtil
 
 /**
  * Emits the optional leading content and gap, then content inside a box built from contentScope.
@@ -50,7 +50,7 @@ class InputDecorationRow(
       // The hash is written when O is true or when K() differs from the hash read before the node
       // was emitted.
       if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
-        NodeUpdates.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+        ConcatUtil.emitGroup(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
       }
       androidx.compose.runtime.p_2.d0(androidx.compose.ui.node.g_2.d, composerImpl, materialized)
       // Both leading and content are invoked with changed 0.

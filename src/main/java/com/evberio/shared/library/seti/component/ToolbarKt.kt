@@ -1,3 +1,5 @@
+@file:JvmName("ToolbarKt")
+
 package com.evberio.shared.library.seti.component
 
 import androidx.compose.foundation.layout.n0_2
@@ -9,10 +11,10 @@ import androidx.compose.ui.graphics.Z_2
 import com.evberio.heycalendar.feature.priverio.ui.days.RestartScopeLambda
 import com.evberio.heycalendar.feature.web.bridge.pickers.PickerRestartLambda
 import com.evberio.shared.library.seti.R
-import graphics.PathNodesBuilder
 import app.icon.ComposeIconRep
-import icons.AutoMirroredArrowBack
-import restart.ContentRestartLambda
+import app.compose.RestartLambda as ContentRestartLambda
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import text.rep.StringResource
 import theme.ContentWrapperLambda
 import theme.IconContentLambda
@@ -127,41 +129,8 @@ fun BackNavigationButton(
   if ((dirty and 3) == 2 && composerImpl.B()) {
     composerImpl.P()
   } else {
-    // Once stored in AutoMirroredArrowBack.cached, later calls reuse the vector without rebuilding
-    // it.
-    var arrowBack = AutoMirroredArrowBack.cached
-    if (arrowBack == null) {
-      // Builds the arrow-back vector once and caches it.
-      val builder = androidx.compose.ui.graphics.vector.e_2(
-        "AutoMirrored.Filled.ArrowBack",
-        24.0f,
-        24.0f,
-        24.0f,
-        24.0f,
-        0L,
-        0,
-        true,
-        96,
-      )
-      val fill = Z_2(androidx.compose.ui.graphics.u_2.b)
-      val path = PathNodesBuilder(4, false)
-      // In 24-unit coordinates, the bar spans x 20 to 7.83 between y 11 and 13, and the arrow tip
-      // reaches x 4 at y 12.
-      path.moveTo(20.0f, 11.0f)
-      path.horizontalLineTo(7.83f)
-      path.lineToRelative(5.59f, -5.59f)
-      path.lineTo(12.0f, 4.0f)
-      path.lineToRelative(-8.0f, 8.0f)
-      path.lineToRelative(8.0f, 8.0f)
-      path.lineToRelative(1.41f, -1.41f)
-      path.lineTo(7.83f, 13.0f)
-      path.horizontalLineTo(20.0f)
-      path.verticalLineToRelative(-2.0f)
-      path.close()
-      androidx.compose.ui.graphics.vector.e_2.a(builder, path.nodes, fill)
-      arrowBack = builder.b()
-      AutoMirroredArrowBack.cached = arrowBack
-    }
+    // The library's AutoMirrored.Filled.ArrowBack vector, built on first use and cached by it.
+    val arrowBack = Icons.AutoMirrored.Filled.ArrowBack
     val icon = ComposeIconRep(arrowBack)
     val toolbarNavigationBack = R.string.toolbar_navigation_back
     // (dirty shl 6) and 0x380 puts onClick's bits into the third slot. For example, dirty 4 gives

@@ -26,7 +26,7 @@ fun AttachmentSource.extension(): String = nameWithExtension().substringAfterLas
 
 fun Uri.isContentScheme(): Boolean = scheme == ContentResolver.SCHEME_CONTENT
 
-val Uri.isContentScheme: Boolean get() = isContentScheme()
+val Uri.isContentScheme: Boolean @JvmName("isContentSchemeValue") get() = isContentScheme()
 
 val Uri.isFileScheme: Boolean get() = scheme == ContentResolver.SCHEME_FILE
 

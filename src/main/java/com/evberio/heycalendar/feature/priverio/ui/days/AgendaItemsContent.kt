@@ -2,7 +2,7 @@ package com.evberio.heycalendar.feature.priverio.ui.days
 
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.glance.appwidget.lazy.LazyListScope
-import priverio.ui.Day
+import priverio.ui.UiDay as Day
 import com.evberio.heycalendar.feature.widgets.agenda.ui.AgendaWidgetComposables
 import com.evberio.heycalendar.feature.widgets.agenda.ui.`AgendaItemsComposableKt$AgendaItems$lambda$2$lambda$1$$inlined$itemsIndexed$default$1`
 import com.evberio.heycalendar.feature.widgets.agenda.ui.`AgendaItemsComposableKt$AgendaItems$lambda$2$lambda$1$$inlined$itemsIndexed$default$2`

@@ -1,7 +1,7 @@
 package com.evberio.heycalendar.feature.priverio.ui.days
 
 import com.evberio.heycalendar.feature.priverio.model.UiBackgroundImageAction
-import priverio.ui.Day
+import priverio.ui.UiDay as Day
 import daymodel.DayAction
 import java.time.LocalDate
 

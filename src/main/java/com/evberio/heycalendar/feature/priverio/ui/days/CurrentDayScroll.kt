@@ -1,7 +1,7 @@
 package com.evberio.heycalendar.feature.priverio.ui.days
 
 import androidx.compose.foundation.pager.PagerState
-import priverio.ui.Day
+import priverio.ui.UiDay as Day
 import priverio.ui.DaySelection
 
 internal suspend fun scrollToCurrentDay(

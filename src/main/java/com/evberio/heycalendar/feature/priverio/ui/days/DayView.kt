@@ -27,7 +27,7 @@ import com.evberio.heycalendar.feature.priverio.ui.screen.GridDragState
 import com.evberio.heycalendar.feature.priverio.ui.screen.topCornerRadius
 import com.evberio.shared.library.seti.component.NetworkImage
 import com.bumptech.glide.c_2
-import priverio.ui.Day
+import priverio.ui.UiDay as Day
 import todos.TodoStrings
 
 /**

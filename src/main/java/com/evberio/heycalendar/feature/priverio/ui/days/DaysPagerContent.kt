@@ -2,7 +2,7 @@ package com.evberio.heycalendar.feature.priverio.ui.days
 
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composer
-import priverio.ui.Day
+import priverio.ui.UiDay as Day
 import priverio.ui.DaySelection
 import com.evberio.heycalendar.feature.priverio.model.UiBackgroundImageAction
 import com.evberio.heycalendar.feature.priverio.model.UiTimeTrackAction

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.transition.r_2.Companion.H
 import calendar.CalendarEvent
-import priverio.ui.CompletedTimeTrack
+import priverio.ui.UiCompletedTimeTrack as CompletedTimeTrack
 import priverio.ui.Evening
 import priverio.ui.Morning
 import calendar.TimeTrack

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import auth.CookiesReadyAction
 import calendargrid.CalendarGrid
 import calendargrid.GridTime
-import priverio.ui.MonthTitle
+import priverio.ui.UiMonthTitle as MonthTitle
 import com.evberio.heycalendar.feature.priverio.model.UiMonthTitle.ScrollDirection
 import com.evberio.heycalendar.feature.priverio.ui.days.DayScrollRequest
 import com.evberio.heycalendar.feature.timetracking.ui.TimeEntryItem

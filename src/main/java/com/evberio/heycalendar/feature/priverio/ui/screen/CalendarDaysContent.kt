@@ -9,9 +9,9 @@ import androidx.compose.ui.text.input.TextFieldValue
 import com.evberio.heycalendar.feature.priverio.model.UiTimeTrackAction
 import com.evberio.heycalendar.feature.priverio.ui.days.DaysView
 import com.evberio.heycalendar.feature.priverio.ui.days.IndexedValue
-import priverio.ui.PriveRioState as ViewState
+import priverio.ui.UiPriveRioState as ViewState
 import priverio.ui.DaySelection
-import priverio.ui.OngoingTimeTrack
+import priverio.ui.UiOngoingTimeTrack as OngoingTimeTrack
 import java.time.LocalDate
 
 class CalendarDaysContent(private val viewState: ViewState, private val onDateSelected: (DaySelection) -> Unit, private val onEventClick: (Any?, Any?, Any?) -> Unit, private val onTimeSelected: (DaySelection) -> Unit, private val expandedState: MutableState<Any?>, private val onAction: (UiTimeTrackAction) -> Unit, private val onLoadMore: (LocalDate, Int) -> Unit, private val onRetry: () -> Unit, private val onBack: () -> Unit, private val onTextChange: (TextFieldValue) -> Unit, private val onDismiss: () -> Unit, private val onSave: (Any?, Any?) -> Unit, private val onDelete: (Any?) -> Unit, private val timeTrackState: MutableState<Any?>, private val scrollState: androidx.compose.runtime.j0_2, private val timerState: State<OngoingTimeTrack?>, private val selectedDateState: MutableState<Any?>, private val selectedItemState: MutableState<Any?>) : (f_2, Modifier, Composer, Int) -> Unit {

@@ -190,7 +190,7 @@ fun EventsListScreen(
                     onSelectDay = { selection -> selectedDay = selection.key.value },
                     onMonthChange = { month -> shownMonth = YearMonth.from(month) },
                     onEventClick = eventDetailViewModel::onShowEventDetail,
-                    onToggleHabit = { habitId, date, completed -> habitViewModel.onToggleHabit(habitId.value, date, completed) },
+                    onToggleHabit = { habitId, date, completed -> habitViewModel.onToggleHabit(habitId, date, completed) },
                     onToggleTodo = { todoId, completed -> todosViewModel.onToggleTodo(todoId, completed) },
                     onRenameDay = { day -> renameRequest = UiRenameDayRequest(day.customTitle?.id, day.date, day.customTitle?.title) },
                     onBackgroundImageAction = onBackgroundImageActionFun,

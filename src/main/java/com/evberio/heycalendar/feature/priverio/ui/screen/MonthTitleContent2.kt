@@ -17,7 +17,7 @@ import com.evberio.shared.library.seti.component.SetiText
 import com.evberio.shared.library.seti.resource.text.DateTimeStyle
 import io.sentry.config.a_2
 import java.time.LocalDate
-import priverio.ui.MonthTitle
+import priverio.ui.UiMonthTitle as MonthTitle
 import text.rep.StringResource as StringResourceText
 import theme.LocalDimensions as LocalThemeDimens
 import theme.LocalTypography as LocalThemeTypography

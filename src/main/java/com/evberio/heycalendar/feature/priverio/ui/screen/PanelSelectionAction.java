@@ -1,6 +1,6 @@
 package com.evberio.heycalendar.feature.priverio.ui.screen;
 
-import com.evberio.shared.feature.devtools.model.UiDevToolsState$Panel;
+import app.devtools.UiDevToolsState;
 
 import app.ui.events.UiLongTextEventProperty;
 import kotlin.Unit;
@@ -44,24 +44,24 @@ public final class PanelSelectionAction implements N6.a_2 {
                 this.callback.invoke(obj);
                 return Unit.INSTANCE;
             case 6:
-                obj = UiDevToolsState$Panel.Overview;
+                obj = UiDevToolsState.Panel.Overview;
                 this.callback.invoke(obj);
                 return Unit.INSTANCE;
             case 7:
-                obj = UiDevToolsState$Panel.Minimized;
+                obj = UiDevToolsState.Panel.Minimized;
                 this.callback.invoke(obj);
                 return Unit.INSTANCE;
             case 8:
-                obj = UiDevToolsState$Panel.Settings;
+                obj = UiDevToolsState.Panel.Settings;
                 this.callback.invoke(obj);
                 return Unit.INSTANCE;
             case 9:
-                obj = UiDevToolsState$Panel.Overview;
+                obj = UiDevToolsState.Panel.Overview;
                 this.callback.invoke(obj);
                 return Unit.INSTANCE;
             // Any variant outside 0 to 9, negatives included, ends here and selects Settings.
             default:
-                obj = UiDevToolsState$Panel.Settings;
+                obj = UiDevToolsState.Panel.Settings;
                 this.callback.invoke(obj);
                 return Unit.INSTANCE;
         }

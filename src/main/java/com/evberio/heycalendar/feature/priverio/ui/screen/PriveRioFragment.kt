@@ -11,6 +11,7 @@ import android.widget.Toast
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.net.toUri
+import androidx.fragment.app.FragmentActivity
 import app.theme.ThemeLocals
 import com.evberio.heycalendar.feature.backgroundimages.presentation.BackgroundImageViewModel
 import com.evberio.heycalendar.feature.backgroundimages.ui.BackgroundImagePicker
@@ -23,10 +24,19 @@ import com.evberio.heycalendar.feature.identityswitcher.presentation.UserAvatarV
 import com.evberio.heycalendar.feature.todo.presentation.TodosViewModel
 import com.evberio.heycalendar.library.viewbase.navigation.NativeFragment
 import com.evberio.heyshared.library.datetime.DateTimeProvider
+import com.evberio.heyshared.library.resources.R
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.play.core.review.ReviewManagerFactory
 import dev.hotwire.turbo.nav.TurboNavGraphDestination
+import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalTime
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import storereviews.ReviewFlowListener
+import storereviews.StoreReviewsRepository
+import storereviews.StoreReviewsViewModel
+import storeupdates.StoreUpdatesRepository
+import storeupdates.StoreUpdatesViewModel
 import app.util2.AppUtils
 
 @TurboNavGraphDestination(uri = "hey://fragment/calendar-views")
@@ -40,6 +50,8 @@ class PriveRioFragment : NativeFragment() {
     private val identitySwitcherViewModel: UserAvatarViewModel by viewModel()
     private val dayTitleViewModel: DayTitleViewModel by viewModel()
     private val backgroundImageViewModel: BackgroundImageViewModel by viewModel()
+    private val reviewViewModel: StoreReviewsViewModel by viewModel()
+    private val storeUpdatesViewModel: StoreUpdatesViewModel by viewModel()
 
     private lateinit var backgroundImagePicker: BackgroundImagePicker
 
@@ -86,6 +98,76 @@ class PriveRioFragment : NativeFragment() {
     override fun onResume() {
         super.onResume()
         kotlin.collections.L_2.f(this, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Tell the user once per screen when the installed version is outdated
+        val storeUpdates = storeUpdatesViewModel
+        if (storeUpdates.session.authResponse.hasAccessToken && !storeUpdates.hasChecked) {
+            val onUpdateClicked: () -> Unit = {}
+            val repository = storeUpdates.repository
+            val config = remoteConfig()
+            val isCritical =
+                (config["app_latest_critical_version_code"]?.toInt() ?: 0) > repository.buildInfo.versionCode
+            val preferences = repository.preferences
+            // Because of short-circuiting, isUpdateAvailable is only asked once the remind
+            // interval has elapsed.
+            val shouldRemind = Instant.ofEpochMilli(preferences.lastAppUpdatePrompt) <
+                Instant.now().minus(StoreUpdatesRepository.REMIND_INTERVAL) &&
+                repository.isUpdateAvailable(this)
+            val context = repository.context
+            // The critical message takes precedence over the reminder when both conditions hold.
+            val message: String? = when {
+                isCritical -> context.getString(R.string.store_updates_app_outdated_critical)
+                // Only the non-critical reminder records the prompt time, so a critical message is
+                // shown on every check regardless of the remind interval.
+                shouldRemind -> context.getString(R.string.store_updates_app_outdated).also {
+                    preferences.lastAppUpdatePrompt = Instant.now().toEpochMilli()
+                }
+                else -> null
+            }
+            if (message != null) {
+                val anchor = view
+                if (anchor != null) {
+                    // The duration is given in milliseconds here, rather than as a Snackbar length
+                    // constant.
+                    val snackbar = Snackbar.make(anchor, message, 10000)
+                    snackbar.setAction(snackbar.context.getString(R.string.store_updates_app_outdated_action)) {
+                        openStoreListing(onUpdateClicked)
+                    }
+                    snackbar.show()
+                }
+            }
+            // This is set even when no message was shown, so the check runs once per view model
+            // instance rather than on every view recreation.
+            storeUpdates.hasChecked = true
+        }
+
+        // Ask for a store review once per screen when the user is eligible
+        val reviews = reviewViewModel
+        val activity: FragmentActivity = requireActivity()
+        if (reviews.session.authResponse.hasAccessToken && !reviews.hasChecked) {
+            val repository = reviews.repository
+            val config = remoteConfig()
+            // A missing flag means reviews stay off.
+            val reviewsEnabled = config["app_reviews_enabled"]?.toBoolean() ?: false
+            if (reviewsEnabled &&
+                Instant.ofEpochMilli(repository.preferences.lastAppReviewPrompt) <
+                Instant.now().minus(StoreReviewsRepository.PROMPT_INTERVAL)
+            ) {
+                val accounts = repository.session.authPrefs.identity?.accounts
+                // A review is requested only if at least one account is not a trial and no store
+                // update is pending. It is skipped when the identity has no accounts.
+                if (accounts != null && accounts.any { !it.trial } && !repository.updates.isUpdateAvailable(this)) {
+                    val manager = ReviewManagerFactory.create(repository.context)
+                    // The outcome of the review flow request is handed to ReviewFlowListener.
+                    manager.requestReviewFlow().addOnCompleteListener(ReviewFlowListener(manager, activity, repository))
+                }
+            }
+            reviews.hasChecked = true
+        }
     }
 
     private fun onAddEvent(date: LocalDate) {

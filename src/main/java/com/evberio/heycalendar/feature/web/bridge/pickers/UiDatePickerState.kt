@@ -6,10 +6,23 @@ import java.time.LocalDate
 /**
  * UI-side mirror of DatePickerState, without serialization annotations.
  */
-internal data class UiDatePickerState(
+data class UiDatePickerState(
     val title: String,
     val calendarColor: CalendarColor,
     val defaultDate: LocalDate,
     val dateRangeFrom: LocalDate?,
     val dateRangeTo: LocalDate?,
-)
+) {
+    // The names the date picker dialog reads the request under.
+
+    val color: CalendarColor get() = calendarColor
+
+    val date: LocalDate get() = defaultDate
+
+    val minDate: LocalDate? get() = dateRangeFrom
+
+    val maxDate: LocalDate? get() = dateRangeTo
+}
+
+/** The date picker dialog's name for the request it shows. */
+typealias PickerRequest = UiDatePickerState

@@ -3,7 +3,7 @@ package com.evberio.heycalendar.library.sync.data.log
 /**
  * Kind of database write: Upsert inserts or replaces a row, Delete removes it.
  */
-internal enum class SyncDbOp {
+enum class SyncDbOp {
   Upsert,
   Delete
 }

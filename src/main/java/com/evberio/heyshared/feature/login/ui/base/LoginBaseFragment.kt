@@ -118,9 +118,9 @@ abstract class LoginBaseFragment :
         extras: FragmentNavigator.Extras?,
     ) = super<RouteHost>.navigate(location, options, bundle, extras)
 
-    override fun navigateBack() = super<RouteHost>.navigateBack()
+    override fun navigateBack(): Unit = super<RouteHost>.navigateBack()
 
-    override fun navigateUp() = super<RouteHost>.navigateUp()
+    override fun navigateUp(): Unit = super<RouteHost>.navigateUp()
 
     /**
      * The new-message URL is built on the same base as toAbsoluteUrl, together with the query

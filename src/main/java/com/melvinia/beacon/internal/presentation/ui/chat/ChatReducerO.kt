@@ -1,6 +1,6 @@
 package com.melvinia.beacon.internal.presentation.ui.chat
 
-import attachmentdownload.AttachmentDownloadFailure
+import app.core2.AttachmentDownloadFailure
 import app.core2.AttachmentDownloadSuccess
 import model.AttachmentEvent2
 

@@ -30,7 +30,7 @@ internal suspend fun updateFocusLambda(
                 // state instead of currentState.
                 WithSearchState(
                     ask = currentState.ask.withChatAgentsAvailable(isChatAvailable),
-                    recentSearch = currentState.recentSearch,
+                    answer = currentState.answer,
                     focusMode = currentState.focusMode,
                     currentTab = (reducer.state as TabbedHomeState).currentTab
                 )
@@ -40,7 +40,7 @@ internal suspend fun updateFocusLambda(
                 reducer.state = (reducer.state as TabbedHomeState).copy(chatAgentsAvailable = isChatAvailable)
                 WithSuggestionsState(
                     ask = currentState.ask.withChatAgentsAvailable(isChatAvailable),
-                    recentSearch = currentState.recentSearch,
+                    answer = currentState.answer,
                     focusMode = currentState.focusMode,
                     currentTab = (reducer.state as TabbedHomeState).currentTab
                 )

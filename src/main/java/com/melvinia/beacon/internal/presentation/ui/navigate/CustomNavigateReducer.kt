@@ -8,11 +8,11 @@ import kotlin.coroutines.CoroutineContext
 
 /**
  * A presenter that opens the widget on the screen a selector asks for (Navigate): it resolves the
- * route with the screen router on [eventSource] and tells the screen where to go.
+ * route with the screen router on [ioContext] and tells the screen where to go.
  */
-abstract class CustomNavigateReducer(
+internal abstract class CustomNavigateReducer(
     val router: ScreenRouter,
-    val eventSource: CoroutineContext
+    val ioContext: CoroutineContext
 ) : MviPresenter() {
 
     /** The screen's state as the navigation sets it. */

@@ -39,7 +39,7 @@ internal class Navigate(
     suspend fun run(scope: CoroutineScope) {
         // Loading runs on reducer.eventSource; once withContext returns, the dispatch below runs
         // back on the caller's context.
-        val route: Route = withContext(reducer.eventSource) {
+        val route: Route = withContext(reducer.ioContext) {
             LoadScreen(reducer, selector, query).load()
         }
         // Only Messages and Failure write viewState directly; every other route posts a view

@@ -1,0 +1,30 @@
+package Z4
+
+import android.content.Context
+import auth.identity.AnalyticsTracker
+import com.evberio.heycalendar.library.prefs.IdentityPrefsImpl
+import com.melvinia.beacon.Beacon
+
+/**
+ * Opens the help widget ("Contact support"): starts it with the app's widget id on the current
+ * stage's server, tells it who the signed-in user is (the primary contact's email and name) and
+ * shows its home.
+ */
+class SupportBeaconRepository(
+    private val context: Context,
+    private val identityPrefs: IdentityPrefsImpl,
+    private val analyticsTracker: AnalyticsTracker
+) {
+    fun launchSupportBeacon() {
+        Beacon.init(context, BEACON_ID, analyticsTracker.stage.url)
+        identityPrefs.identity?.primaryContact?.let { contact ->
+            Beacon.identify(contact.emailAddress, contact.name)
+        }
+        Beacon.open(context)
+    }
+
+    companion object {
+        /** The app's help widget on the widget's server. */
+        const val BEACON_ID = "heycalendar-support"
+    }
+}

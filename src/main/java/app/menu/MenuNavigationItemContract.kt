@@ -1,0 +1,4 @@
+package app.menu
+
+/** A navigation link as the menu sheet draws it ([UiHeyMenuNavigationItem]). */
+interface MenuNavigationItemContract
