@@ -2,7 +2,7 @@ package app.di
 
 import app.di2.KoinAccessor
 import identity.IdentityClient as AgentChatItem
-import L3.ScopedServices
+import com.evberio.heycalendar.DefinitionDispatcher
 import converters.ResponseConverterFactory as BasicConverterFactory
 import M3.JsonConverterFactory
 import callbacks.ChatBinaryCallback
@@ -86,7 +86,8 @@ class KoinDefinition(val kind: Int) : ChatBinaryCallback {
             // Each call builds a separate client with OkHttp defaults; no settings from the scope
             // are applied.
             3 -> OkHttpClient.Builder().build()
-            4 -> ScopedServices(scope)
+            // The identity scope's HTTP client factory, built as its scoped definition builds it.
+            4 -> DefinitionDispatcher(0)(scope, params)
             5 -> ApiRequestMaker()
             // These DAO kinds need a CalendarDatabase from the passed scope, and each call asks
             // the scope for it again instead of holding a reference.

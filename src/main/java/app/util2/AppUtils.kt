@@ -61,23 +61,23 @@ import animatable.AnimatableKeyframedValue
 import animatable.AnimatableScalarValue
 import calendars.CalendarAppearance
 import coil.size.Scale
-import com.evberio.heycalendar.feature.web.bridge.pickers.PickerRequest
+import com.evberio.heycalendar.feature.web.bridge.pickers.UiDatePickerState as PickerRequest
 import com.evberio.heycalendar.library.resources.R
 import com.evberio.shared.library.seti.component.SetiComponents
 import common.PickerLabels
 import common.WidthSizeClass
 import datepicker.RangeSelectableDates
-import drawable.DrawableTinting
-import drawable.WrappingDrawable
-import drawable.WrappingDrawableImpl
-import iconmodels.IconModel
-import iconmodels.LinkBadgeModel
-import iconmodels.LinkIconModel
-import iconmodels.VectorIconModel
+import androidx.core.graphics.drawable.DrawableCompat as DrawableTinting
+import androidx.core.graphics.drawable.WrappedDrawable as WrappingDrawable
+import androidx.core.graphics.drawable.WrappedDrawable as WrappingDrawableImpl
+import app.icon.ResourceIconRep as IconModel
+import app.icon.FallbackIcon as LinkBadgeModel
+import app.icon.UrlIconRep as LinkIconModel
+import app.icon.ComposeIconRep as VectorIconModel
 import icons.IconSource
 import keyframes.KeyframeListParser
 import keyframes.ValueParsers
-import logging.LogUtils
+
 import lottie.Composition
 import menu.CalendarEntry
 import menu.LinkEntry
@@ -89,9 +89,9 @@ import services.PrimaryService
 import services.SecondaryService
 import color.ColorValue as ColorOverride
 import app.theme.ThemeLocals
-import uitext.MenuText
+import text.rep.LiteralTextRep as MenuText
 import text.rep.StringResource as ResourceText
-import uitext.UiText
+import text.rep.TransformedTextRep as UiText
 import units.DpConverter
 import java.io.File
 import java.lang.reflect.InvocationTargetException
@@ -354,9 +354,9 @@ fun registerIntegration(integrationClass: Class<*>) {
  */
 fun setInterpolatedProperty(attribute: ConstraintAttribute, view: View, floatData: FloatArray) {
     val cls: Class<*> = view.javaClass
-    val methodName = "set" + attribute.b
+    val methodName = "set" + attribute.name
     try {
-        when (attribute.c) {
+        when (attribute.type) {
             AttributeType.INT_TYPE -> {
                 val method = cls.getMethod(methodName, *arrayOf<Class<*>>(Int::class.java))
                 method.invoke(view, *arrayOf<Any>(floatData[0].toInt() as Any))
@@ -401,7 +401,7 @@ fun setInterpolatedProperty(attribute: ConstraintAttribute, view: View, floatDat
             }
 
             AttributeType.STRING_TYPE -> {
-                throw RuntimeException("unable to interpolate strings " + attribute.b)
+                throw RuntimeException("unable to interpolate strings " + attribute.name)
             }
 
             AttributeType.BOOLEAN_TYPE -> {
@@ -419,12 +419,12 @@ fun setInterpolatedProperty(attribute: ConstraintAttribute, view: View, floatDat
             else -> {}
         }
     } catch (e: NoSuchMethodException) {
-        LogUtils.error("CustomSupport", "no method " + methodName + " on View \"" + androidx.transition.s_2.D(view) + "\"")
+        Log.e("CustomSupport", "no method " + methodName + " on View \"" + androidx.constraintlayout.motion.widget.Debug.getName(view) + "\"")
         e.printStackTrace()
     } catch (e: IllegalAccessException) {
-        LogUtils.error(
+        Log.e(
             "CustomSupport",
-            "cannot access method " + methodName + " on View \"" + androidx.transition.s_2.D(view) + "\""
+            "cannot access method " + methodName + " on View \"" + androidx.constraintlayout.motion.widget.Debug.getName(view) + "\""
         )
         e.printStackTrace()
     } catch (e: InvocationTargetException) {
@@ -724,7 +724,7 @@ fun isOneByte(b: Byte): Boolean = b >= 0
 fun handleTwoBytes(byte1: Byte, byte2: Byte, resultArr: CharArray, resultPos: Int) {
     // rejects overlong encodings and missing continuation bytes
     if (byte1 < -62 || isNotTrailingByte(byte2)) {
-        throw InvalidProtocolBufferException.invalidUtf8()
+        throw InvalidProtocolBufferException("Protocol message had invalid UTF-8.")
     }
     // Example: C3 A9 gives (0x03 shl 6) or 0x29 = 0xE9. Leading bytes below -62 (0xC0, 0xC1) would
     // only encode values that fit in one byte.
@@ -743,7 +743,7 @@ fun handleThreeBytes(byte1: Byte, byte2: Byte, byte3: Byte, resultArr: CharArray
         byte1.toInt() == -19 && byte2 >= -96 ||
         isNotTrailingByte(byte3)
     ) {
-        throw InvalidProtocolBufferException.invalidUtf8()
+        throw InvalidProtocolBufferException("Protocol message had invalid UTF-8.")
     }
     // Example: E2 82 AC gives 0x2000 or 0x80 or 0x2C = 0x20AC.
     resultArr[resultPos] = (
@@ -763,7 +763,7 @@ fun handleFourBytes(byte1: Byte, byte2: Byte, byte3: Byte, byte4: Byte, resultAr
         isNotTrailingByte(byte3) ||
         isNotTrailingByte(byte4)
     ) {
-        throw InvalidProtocolBufferException.invalidUtf8()
+        throw InvalidProtocolBufferException("Protocol message had invalid UTF-8.")
     }
     // Example: F0 9F 98 80 gives 0x1F600. The high surrogate is (0x1F600 ushr 10) + 55232 = 125 +
     // 55232 = 0xD83D.

@@ -7,9 +7,8 @@ import androidx.compose.ui.text.input.A_2
 import app.ui.events.UiEventDetailState
 import app.timetrack.state.TimeTrackDetailState
 import app.todo.edit.UiTodoEditRequest as TodoEditRequest
-import app.todo.edit.UiTodoItem
+import priverio.ui.Todo as UiTodoItem
 import calendar.ui.UiRenameDayRequest
-import com.evberio.heycalendar.feature.priverio.ui.days.setState
 import com.evberio.heycalendar.feature.timetracking.ui.TimeTrackState
 import com.evberio.heycalendar.helpers.IdentitySession
 import com.evberio.heyshared.feature.login.presentation.base.LoginBaseViewModel
@@ -52,7 +51,7 @@ class DeferredAction(
             }
             3 -> {
                 val request = second as UiRenameDayRequest
-                (first as (DayTitleId, String, LocalDate) -> Unit)(
+                (first as (DayTitleId?, String, LocalDate) -> Unit)(
                     request.dayTitleId,
                     ((third as e0_2<Any?>).value as A_2).a.a,
                     request.date,
@@ -72,11 +71,11 @@ class DeferredAction(
             6 -> {
                 val timeTrackState = first as TimeTrackState
                 timeTrackState.visible.value = false
-                (second as (TimeTrackId) -> Unit)(TimeTrackId((third as TimeTrackDetailState).timeTrack.id))
+                (second as (TimeTrackId) -> Unit)((third as TimeTrackDetailState).timeTrack!!.id)
             }
             7 -> {
                 val request = second as TodoEditRequest
-                (first as (TodoId, String, LocalDate) -> Unit)(
+                (first as (TodoId?, String, LocalDate) -> Unit)(
                     request.id,
                     ((third as e0_2<Any?>).value as A_2).a.a,
                     request.date,
@@ -84,17 +83,17 @@ class DeferredAction(
             }
             8 -> {
                 val item = second as UiTodoItem
-                (first as (TodoId, Boolean) -> Unit)(TodoId(item.id), !item.completed)
+                (first as (TodoId, Boolean) -> Unit)(item.id, !item.completed)
                 (third as e0_2<Any?>).value = false
             }
             9 -> {
-                (first as (TodoId) -> Unit)(TodoId((second as UiTodoItem).id))
+                (first as (TodoId) -> Unit)((second as UiTodoItem).id)
                 (third as e0_2<Any?>).value = false
             }
             10 -> {
                 // The session receives the updated response, not the original one.
                 val updated = (second as AuthResponse).withCookiesFrom(third as retrofit2.M)
-                ((first as LoginBaseViewModel).loginRepository.session as IdentitySession).onAuthResponse(updated)
+                ((first as LoginBaseViewModel).loginRepository.session as IdentitySession).updateAuthResponse(updated)
             }
             11 -> {
                 // When the P0_2 value is false nothing runs, and unlike the other cases no flag is

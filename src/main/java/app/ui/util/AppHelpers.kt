@@ -12,7 +12,7 @@ import android.view.inputmethod.InputConnection
 import android.widget.TextView
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.o_2
-import androidx.compose.ui.ZIndexElement
+import androidx.compose.ui.zIndex
 import androidx.compose.ui.n_2
 import androidx.compose.ui.q_2
 import androidx.glance.appwidget.protobuf.ByteString
@@ -40,10 +40,10 @@ import com.evberio.heycalendar.feature.widgets.countdowns.ui.CountdownComposable
 import com.evberio.heycalendar.library.resources.R
 import com.evberio.shared.library.seti.component.SetiComponents
 import com.google.android.material.snackbar.Snackbar
-import icons.DrawableIcon
-import icons.IconSource
-import icons.IconStyle
-import icons.VectorIcon
+import app.icon.ResourceIconRep as DrawableIcon
+import app.icon.UrlIconRep as IconSource
+import app.icon.FallbackIcon as IconStyle
+import app.icon.ComposeIconRep as VectorIcon
 import io.sentry.android.core.B
 import menulambdas.TodoMenuAction
 import model.ListPair
@@ -61,7 +61,7 @@ import app.theme.ThemeLocals as AppTheme
 import app.theme.AppTypography
 import theme.Palette
 import themelambdas.ThemeRecomposer
-import todo.TodoItem
+import priverio.ui.Todo as TodoItem
 import todo.TodoSheetState
 import todolambdas.TodoAction
 import widgettheme.WidgetStyle
@@ -446,7 +446,7 @@ abstract class AppHelpers : ActionHandler {
 		}
 
 		@JvmStatic
-		fun requireKoin(): R7.a_2 {
+		fun getKoinApplication(): R7.a_2 {
 			val koin = T7.a_2.b
 			// Fails loudly until Koin has been started, instead of returning null.
 			if (koin == null) {
@@ -502,7 +502,7 @@ abstract class AppHelpers : ActionHandler {
 		}
 
 		@JvmStatic
-		fun TodoActionButton(onClick: N6.a_2, modifier: q_2?, composer: k_2, changed: Int) {
+		fun ContentButton(onClick: N6.a_2, modifier: q_2?, composer: k_2, changed: Int) {
 			var currentModifier = modifier
 			val composerImpl = composer as o_2
 			composerImpl.Y(-2038140647)
@@ -534,7 +534,7 @@ abstract class AppHelpers : ActionHandler {
 		}
 
 		@JvmStatic
-		fun AddButton(
+		fun FloatingAddMenu(
 			menuAlignment: MenuAlignment,
 			onAddEvent: N6.a_2,
 			onAddTodo: N6.a_2,
@@ -777,7 +777,7 @@ abstract class AppHelpers : ActionHandler {
 		}
 
 		@JvmStatic
-		fun CountdownContainer(modifier: androidx.glance.m_2, composer: k_2, changed: Int) {
+		fun CountdownWidgetContent(modifier: androidx.glance.m_2, composer: k_2, changed: Int) {
 			val composerImpl = composer as o_2
 			composerImpl.Y(-226943398)
 			// (x and 3) == 2 means bit 0 is clear and the low bit of the single argument's slot is
@@ -801,7 +801,7 @@ abstract class AppHelpers : ActionHandler {
 		}
 
 		@JvmStatic
-		fun ProvideAlternateTheme(content: androidx.compose.runtime.internal.a_2, composer: k_2, changed: Int) {
+		fun ThemedContent(content: androidx.compose.runtime.internal.a_2, composer: k_2, changed: Int) {
 			val composerImpl = composer as o_2
 			composerImpl.Y(-1420419327)
 			val dirty = if ((changed and 6) == 0) (if (composerImpl.h(content)) 4 else 2) or changed else changed
@@ -849,7 +849,7 @@ abstract class AppHelpers : ActionHandler {
 		}
 
 		@JvmStatic
-		fun MenuButton(
+		fun HeyMenuContent(
 			text: UiText,
 			icon: IconSource,
 			iconStyle: IconStyle,
@@ -926,7 +926,7 @@ abstract class AppHelpers : ActionHandler {
 		}
 
 		@JvmStatic
-		fun MenuGrid(items: List<*>, columns: Int, onNavigate: N6.k_2, modifier: q_2?, composer: k_2, changed: Int) {
+		fun BottomNavigation(items: List<*>, columns: Int, onNavigate: N6.k_2, modifier: q_2?, composer: k_2, changed: Int) {
 			val composerImpl = composer as o_2
 			composerImpl.Y(1362428836)
 			var dirty = if ((changed and 6) == 0) (if (composerImpl.f(items)) 4 else 2) or changed else changed
@@ -958,7 +958,7 @@ abstract class AppHelpers : ActionHandler {
 		}
 
 		@JvmStatic
-		fun TodoRow(
+		fun CalendarDayCell(
 			todo: TodoItem,
 			date: LocalDate,
 			onToggleTodo: N6.n_2,
@@ -1029,7 +1029,7 @@ abstract class AppHelpers : ActionHandler {
 				// zIndex 2 while expanded makes the row draw above sibling rows, which keep 1, so
 				// the raised and scaled row is not covered.
 				val zIndex = if (expanded.getValue() as Boolean) 2.0f else 1.0f
-				val element = ZIndexElement(zIndex)
+				val element = androidx.compose.ui.Modifier.zIndex(zIndex)
 				val boxPolicy = androidx.compose.foundation.layout.m_2.e(androidx.compose.ui.b_2.a, false)
 				val boxKeyHash = composerImpl.P
 				val boxLocals = composerImpl.m()
@@ -1204,7 +1204,7 @@ abstract class AppHelpers : ActionHandler {
 		}
 
 		@JvmStatic
-		fun TodoSheet(
+		fun TodoBottomSheet(
 			sheet: TodoSheetState?,
 			onHide: N6.a_2,
 			onToggleTodo: N6.n_2,

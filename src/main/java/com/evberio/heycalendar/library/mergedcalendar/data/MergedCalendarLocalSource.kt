@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.mapLatest
 import range.InstantRange
 
 /** Reads merged-calendar data from the local Room database. */
-internal class MergedCalendarLocalSource(
+class MergedCalendarLocalSource(
     private val eventDao: EventDaoImpl,
     private val unrealizedEventDao: UnrealizedEventDaoImpl,
     private val calendarDao: CalendarDaoImpl,

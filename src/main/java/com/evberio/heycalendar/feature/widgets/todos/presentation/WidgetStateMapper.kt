@@ -23,8 +23,8 @@ internal class WidgetStateMapper(
             downstream.emit(
                 UiTodosWidgetState(
                     todos = sortedItems,
-                    openPendingTodosUrl = dispatcher.resolveUrl("/calendar/weeks/todos"),
-                    openCreateNewTodoUrl = dispatcher.resolveUrl("/calendar/weeks/todos/add"),
+                    todosUrl = dispatcher.resolveUrl("/calendar/weeks/todos"),
+                    newTodoUrl = dispatcher.resolveUrl("/calendar/weeks/todos/add"),
                     packageId = analytics.applicationId,
                 )
             )
