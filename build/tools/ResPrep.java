@@ -27,6 +27,10 @@ public class ResPrep {
     static final Pattern ANDROID_REF = Pattern.compile("(?:@|\\?)android:(?:(\\w+)/)?([A-Za-z0-9_.]+)");
     static final Pattern ANDROID_ATTR = Pattern.compile("(?:\\sandroid:|name=\"android:)([A-Za-z0-9_]+)");
 
+    static final Pattern R_PACKAGE = Pattern.compile("^package ([\\w.]+);");
+    static final Pattern R_CLASS = Pattern.compile("static final class (\\w+)");
+    static final Pattern R_FIELD = Pattern.compile("^\\s*public static (?:final )?int(\\[\\])? (\\w+)\\s*=");
+
     static Map<String, String> args = new HashMap<>();
 
     public static void main(String[] a) throws Exception {
@@ -260,7 +264,7 @@ public class ResPrep {
             rJava = s.filter(f -> f.getFileName().toString().equals("R.java")).findFirst().orElseThrow();
         }
         String text = read(rJava).replaceAll("(?s)/\\*.*?\\*/", "");
-        Map<String, String> values = new HashMap<>();
+        Map<String, String> values = new TreeMap<>();
         Matcher c = Pattern.compile("public static final class (\\w+) \\{").matcher(text);
         List<int[]> spans = new ArrayList<>();
         List<String> types = new ArrayList<>();
@@ -281,12 +285,7 @@ public class ResPrep {
         for (String pkg : args.getOrDefault("rPackages", "").split(",")) {
             if (pkg.isBlank()) continue;
             Map<String, StringBuilder> byType = new TreeMap<>();
-            for (Map.Entry<String, String> e : new TreeMap<>(values).entrySet()) {
-                String[] k = e.getKey().split(" ");
-                boolean array = k[0].endsWith("[]");
-                String type = array ? k[0].substring(0, k[0].length() - 2) : k[0];
-                byType.computeIfAbsent(type, t -> new StringBuilder()).append(array ? "    public static final int[] " + k[1] + " = { " + e.getValue() + " };\n" : "    public static final int " + k[1] + " = " + e.getValue() + ";\n");
-            }
+            values.forEach((key, value) -> appendField(byType, key, value));
             writeR(gen, pkg, byType);
         }
         // the app's own R classes: the first commit's fields (src/**/R.java, kept out of the compile) with their
@@ -295,7 +294,6 @@ public class ResPrep {
         try (Stream<Path> s = Files.walk(src.resolve("com/evberio"))) {
             srcRs = s.filter(f -> f.getFileName().toString().equals("R.java")).sorted().collect(Collectors.toList());
         }
-        Pattern field = Pattern.compile("^\\s*public static (?:final )?int(\\[\\])? (\\w+)\\s*=");
         for (Path f : srcRs) {
             String pkg = null, type = null;
             Map<String, StringBuilder> byType = new TreeMap<>();
@@ -304,27 +302,23 @@ public class ResPrep {
             for (String line : Files.readAllLines(f)) {
                 if (pending != null) line = pending + " " + line.trim();
                 pending = null;
-                if (field.matcher(line).find() && !line.trim().endsWith(";")) {
+                if (R_FIELD.matcher(line).find() && !line.trim().endsWith(";")) {
                     pending = line;
                     continue;
                 }
-                Matcher pm = Pattern.compile("^package ([\\w.]+);").matcher(line);
+                Matcher pm = R_PACKAGE.matcher(line);
                 if (pm.find()) pkg = pm.group(1);
-                Matcher cm = Pattern.compile("static final class (\\w+)").matcher(line);
+                Matcher cm = R_CLASS.matcher(line);
                 if (cm.find()) type = cm.group(1);
-                Matcher fm = field.matcher(line);
+                Matcher fm = R_FIELD.matcher(line);
                 if (fm.find() && type != null) {
                     byType.computeIfAbsent(type, t -> new StringBuilder()).append(line).append('\n');
                     have.add(type + (fm.group(1) != null ? "[] " : " ") + fm.group(2));
                 }
             }
-            for (Map.Entry<String, String> e : new TreeMap<>(values).entrySet()) {
-                if (have.contains(e.getKey())) continue;
-                String[] k = e.getKey().split(" ");
-                boolean array = k[0].endsWith("[]");
-                String t = array ? k[0].substring(0, k[0].length() - 2) : k[0];
-                byType.computeIfAbsent(t, x -> new StringBuilder()).append(array ? "    public static final int[] " + k[1] + " = { " + e.getValue() + " };\n" : "    public static final int " + k[1] + " = " + e.getValue() + ";\n");
-            }
+            values.forEach((key, value) -> {
+                if (!have.contains(key)) appendField(byType, key, value);
+            });
             writeR(gen, pkg, byType);
             done.add(pkg);
         }
@@ -342,13 +336,20 @@ public class ResPrep {
                 boolean array = parts[0].equals("int[]");
                 String key = parts[1] + (array ? "[] " : " ") + parts[2];
                 String v = values.get(key);
-                if (v == null) continue;
-                StringBuilder b = byType.computeIfAbsent(parts[1], k -> new StringBuilder());
-                if (array) b.append("    public static final int[] ").append(parts[2]).append(" = { ").append(v).append(" };\n");
-                else b.append("    public static final int ").append(parts[2]).append(" = ").append(v).append(";\n");
+                if (v != null) appendField(byType, key, v);
             }
             writeR(gen, pkg, byType);
         }
+    }
+
+    /** One field of an R class; key is "type name" or "type[] name" as in the values read from aapt's R. */
+    static void appendField(Map<String, StringBuilder> byType, String key, String value) {
+        String[] k = key.split(" ");
+        boolean array = k[0].endsWith("[]");
+        String type = array ? k[0].substring(0, k[0].length() - 2) : k[0];
+        byType.computeIfAbsent(type, t -> new StringBuilder()).append(array
+                ? "    public static final int[] " + k[1] + " = { " + value + " };\n"
+                : "    public static final int " + k[1] + " = " + value + ";\n");
     }
 
     static void writeR(Path gen, String pkg, Map<String, StringBuilder> byType) throws IOException {
