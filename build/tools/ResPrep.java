@@ -275,7 +275,7 @@ public class ResPrep {
         for (int i = 0; i < types.size(); i++) {
             int start = spans.get(i)[0], end = i + 1 < types.size() ? spans.get(i + 1)[0] : text.length();
             String body = text.substring(start, end);
-            Matcher f = Pattern.compile("public static final int (\\w+)=([^;]+);").matcher(body);
+            Matcher f = Pattern.compile("public static final int (\\w+)\\s*=\\s*([^;]+);").matcher(body);
             while (f.find()) values.put(types.get(i) + " " + f.group(1), TypeSwap.ids(f.group(2).trim(), 1, attrType));
             Matcher arr = Pattern.compile("public static final int\\[\\] (\\w+) = \\{([^}]*)\\};").matcher(body);
             while (arr.find()) values.put(types.get(i) + "[] " + arr.group(1), TypeSwap.ids(arr.group(2).replaceAll("\\s+", " ").trim(), 1, attrType));

@@ -1,6 +1,6 @@
 // Stand-in for the minified library statics that R8 merged into P6.a_2: Int.sp (B) and Double.em (x) as packed
 // TextUnits, Float.roundToInt (M), stringResource (P, composer first) and Koin's module(declaration) (H), each from
-// the real library.
+// the real library; structuralEqualityPolicy (p), likewise.
 package P6;
 
 import androidx.compose.runtime.Composer;
@@ -38,6 +38,11 @@ public final class a_2 {
     /** stringResource(id). */
     public static String P(Composer composer, int id) {
         return StringResources_androidKt.stringResource(id, composer, 0);
+    }
+
+    /** structuralEqualityPolicy(), the snapshot policy of mutableStateOf (a constant, as AppHelpers keys remembered colors by it). */
+    public static androidx.compose.runtime.SnapshotMutationPolicy<Object> p() {
+        return androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
     }
 
     /** module(createdAtStart = false, moduleDeclaration). */

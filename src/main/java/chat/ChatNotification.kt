@@ -10,4 +10,7 @@ import views.ViewLookup
 object ChatNotification {
     @JvmStatic
     fun findChildViewById(id: Int, view: View): View? = ViewLookup.findChildViewById(id, view)
+
+    @JvmStatic
+    fun findChild(id: Int, view: View): View? = ViewLookup.findChildViewById(id, view)
 }

@@ -6,8 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewPropertyAnimator
 import android.widget.ImageView
+import android.widget.ProgressBar
 import androidx.core.view.updateLayoutParams
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
+import resources.ChatHeaderTheme
 import util.showKeyboard
 
 /*
@@ -95,6 +97,16 @@ fun View.crossFade(other: View, delay: Long = 0L) {
 
 fun View.setOnClick(body: (View) -> Unit) {
     setOnClickListener { body(it) }
+}
+
+/** A click listener that ignores repeated taps within a second (ViewUtils.setDebouncedClickListener). */
+fun View.setClickListener(clickAction: (View) -> Unit) {
+    app.beacon.ui.ViewUtils.setDebouncedClickListener(clickAction, this)
+}
+
+/** Tints the indeterminate spinner with the widget's primary color. */
+fun ProgressBar.setIndeterminateColor(beaconColors: ChatHeaderTheme) {
+    app.beacon.ui.ViewUtils.tintProgressBar(this, beaconColors)
 }
 
 /** Stops the animated drawable of this image and its looping. */

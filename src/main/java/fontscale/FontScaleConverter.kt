@@ -1,5 +1,6 @@
 package fontscale
 
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter as FontScaleConverterBase
 import app.helpers.AppCallbacks
 
 /**

@@ -1,9 +1,10 @@
 package relations
 
+import app.realized.RealizedItem
 import com.evberio.heycalendar.library.database.entity.DbUnrealizedCountdown
 
 /** An unrealized countdown row with the title of its realized event (events.title). */
 data class UnrealizedCountdownWithTitle(
-    val entity: DbUnrealizedCountdown,
-    val title: String,
-)
+    override val entity: DbUnrealizedCountdown,
+    override val title: String,
+) : RealizedItem

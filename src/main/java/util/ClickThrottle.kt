@@ -16,4 +16,6 @@ class ClickThrottle(private val intervalMillis: Long = 500L) {
     }
 
     fun throttle(action: () -> Unit) = execute(action)
+
+    fun submit(action: () -> Unit) = execute(action)
 }

@@ -13,6 +13,6 @@ class ViewModelFactory(vararg val initializers: ViewModelInitializer) : l0_2 {
         return initializers
             .firstOrNull { it.clazz == key }
             ?.let { it.initializer.invoke(extras) as T? }
-            ?: throw IllegalArgumentException("No initializer set for given class ${key.className()}")
+            ?: throw IllegalArgumentException("No initializer set for given class ${key.qualifiedName}")
     }
 }

@@ -23,4 +23,8 @@ object ViewLookup {
     /** [findChildView] under the name the rating view calls. */
     @JvmStatic
     fun findChildViewById(id: Int, view: View): View? = findChildView(id, view)
+
+    /** [findChildView] under the name the chat item holders call. */
+    @JvmStatic
+    fun findChild(id: Int, view: View): View? = findChildView(id, view)
 }

@@ -36,12 +36,12 @@ import com.evberio.shared.library.seti.component.ToolbarWithContent
 import com.evberio.heycalendar.feature.settings.ui.AlternateConfirmationDialogKt
 import com.evberio.heycalendar.feature.settings.ui.ConfirmationDialogKt
 import com.evberio.heycalendar.feature.settings.ui.SettingsContentLambda
+import com.evberio.heycalendar.feature.settings.ui.ThemeSettingsLambda
 import com.evberio.heycalendar.feature.settings.ui.SettingsLazyListContent
-import com.evberio.heycalendar.feature.settings.ui.SettingsNavigationLambda
 import com.evberio.heycalendar.feature.settings.ui.SettingsScreenLambda
-import com.evberio.heycalendar.feature.settings.ui.SettingsSingletons
-import com.evberio.heycalendar.feature.settings.ui.ThemeSelectionDialogKt
-import com.evberio.heycalendar.feature.priverio.ui.screen.HeaderDelegateLambda
+import com.evberio.heycalendar.feature.settings.ui.SettingsTitleComposables
+import com.evberio.heycalendar.feature.settings.ui.ThemeDialog
+import com.evberio.heycalendar.feature.priverio.ui.screen.ComposableDelegateLambda
 import com.evberio.heycalendar.feature.priverio.ui.screen.MonthIconComposable
 import com.evberio.heycalendar.feature.priverio.ui.screen.PanelSelectionAction
 import com.evberio.heycalendar.feature.priverio.ui.grid.GridComposableLambda
@@ -53,23 +53,18 @@ import api.models.ApiEvent
 import api.models.ApiHabitCompletion
 import api.models.ApiTimeTrack
 import api.models.ApiTodo
-import bundles.BundleSizes
 import priverio.ui.Week
 import composables.RestartLambda
-import dbentity.JoinLink
-import dbentity.RecurrenceSchedule
-import errors.Failures
-import extras.ViewModelExtras
-import intl.AppLocale
-import intl.LocaleSource
-import layouts.ScreenContainer
-import maps.MapUtils
-import modules.ModuleBuilder
-import nodes.NodeCoordinators
-import outline.Outlines
+import com.evberio.heycalendar.library.models.models.JoinLink
+import model.RecurrenceSchedule
+import app.errors.ErrorHelpers as Failures
+import androidx.lifecycle.viewmodel.CreationExtras as ViewModelExtras
+import theme.SetiTheme
+import io.sentry.util.CollectionUtils as MapUtils
+import org.koin.core.module.Module as ModuleBuilder
+import androidx.compose.ui.node.invalidateDraw
 import pathparser.PathNode
-import qualifiers.ViewModelQualifier
-import ranges.RangeUtils
+import org.koin.core.qualifier.Qualifier as ViewModelQualifier
 import state.ThemeState as SettingsState
 import status.StatusMessage as SystemStatus
 import text.rep.DayOfWeekRep
@@ -77,10 +72,11 @@ import text.rep.LocalDateRep
 import text.rep.LocalTimeRep
 import text.rep.MonthRep
 import app.calendar.event.CompletedTimeTrack
-import unit.FixedDensity
-import unit.PackedConstraints
-import vectorpath.PathCommands
-import viewmodels.ViewModelLookup
+import androidx.compose.ui.unit.Density as FixedDensity
+import unit.ConstraintValues as PackedConstraints
+import androidx.compose.ui.graphics.vector.PathBuilder as PathCommands
+import androidx.lifecycle.ViewModelProvider as ViewModelLookup
+import com.evberio.heycalendar.library.models.models.CalendarId
 
 import io.sentry.L0
 import io.sentry.SentryLevel
@@ -207,7 +203,7 @@ class r_2 : t_2 {
         @JvmStatic
         fun B(modifier: androidx.compose.ui.node.m_2) {
             if ((modifier as androidx.compose.ui.p_2).a_3.m) {
-                NodeCoordinators.requireCoordinator(modifier, 1).b1()
+                modifier.invalidateDraw()
             }
         }
 
@@ -272,7 +268,7 @@ class r_2 : t_2 {
          * when it is disabled or the transition has no current state.
          */
         @JvmStatic
-        fun D(transitionState: a0_2): androidx.compose.ui.tooling.animation.b_2? {
+        fun D(transitionState: a0_2<*>): androidx.compose.ui.tooling.animation.b_2? {
             if (!androidx.compose.ui.tooling.animation.b_2.b) {
                 return null
             }
@@ -337,8 +333,8 @@ class r_2 : t_2 {
             // When there is neither an explicit key nor a qualifier, the default key is used.
             return if (resolvedKey != null) {
                 provider.get(
-                    javaClass.kotlin,
-                    resolvedKey
+                    resolvedKey,
+                    javaClass.kotlin as KClass<j0_2>
                 )
             } else {
                 // for viewModels() without arguments
@@ -348,7 +344,7 @@ class r_2 : t_2 {
                 // The "androidx.lifecycle.ViewModelProvider.DefaultKey:" prefix is the same one
                 // ViewModelProvider builds for an unkeyed get. Both lookups resolve to the same
                 // stored instance.
-                provider.get(kotlinClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$className")
+                provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", kotlinClass as KClass<j0_2>)
             }
         }
 
@@ -370,9 +366,17 @@ class r_2 : t_2 {
             try {
                 // A rejected submission, for example after A has shut the executor down, is only
                 // logged. The task then never runs, and the caller gets no exception.
-                executor.submit(androidx.work.impl.i_2(task, 10, options, taskName))
+                executor.submit {
+                    // A failing task is logged at ERROR with its name and not rethrown, so the
+                    // executor's thread carries on.
+                    try {
+                        task.run()
+                    } catch (error: Throwable) {
+                        options.logger.log(SentryLevel.ERROR, "Failed to execute task $taskName", error)
+                    }
+                }
             } catch (e: Throwable) {
-                options.logger.h(
+                options.logger.log(
                     SentryLevel.ERROR,
                     "Failed to submit task $taskName to executor",
                     e
@@ -431,9 +435,9 @@ class r_2 : t_2 {
                 session.id,
                 name,
                 color,
-                session.external,
-                session.personal,
-                session.owned,
+                session.isExternal,
+                session.isPersonal,
+                session.isOwned,
                 kind,
                 session.occurrencesUrl,
                 session.recordingsUrl
@@ -452,7 +456,7 @@ class r_2 : t_2 {
             val date = event.startsAt.atOffset(ZoneOffset.UTC).toLocalDate()
             return DbDayTitle(
                 event.id,
-                serverId,
+                CalendarId(serverId),
                 event.title,
                 date
             )
@@ -468,7 +472,7 @@ class r_2 : t_2 {
             return DbRealizedEvent(
                 event.eventId,
                 event.parentId,
-                serverId,
+                CalendarId(serverId),
                 event.title,
                 event.startsAt,
                 event.startsAtTimeZone?.id,
@@ -515,7 +519,7 @@ class r_2 : t_2 {
             val date = event.startsAt.atOffset(ZoneOffset.UTC).toLocalDate()
             return DbHabitCompletion(
                 event.id,
-                serverId,
+                CalendarId(serverId),
                 habitId,
                 date
             )
@@ -528,7 +532,7 @@ class r_2 : t_2 {
         ): DbTimeTrack {
             return DbTimeTrack(
                 event.id,
-                serverId,
+                CalendarId(serverId),
                 event.category,
                 event.notes,
                 event.startsAt,
@@ -548,7 +552,7 @@ class r_2 : t_2 {
             // length, and in an overlap it takes the earlier offset.
             return DbTimeTrack(
                 track.id,
-                serverId,
+                CalendarId(serverId),
                 track.category,
                 track.notes,
                 track.startsAt.atZone(timeZone).toInstant(),
@@ -567,7 +571,7 @@ class r_2 : t_2 {
             val endsAt = event.endsAt.atOffset(ZoneOffset.UTC).toLocalDate()
             return DbTodo(
                 event.id,
-                serverId,
+                CalendarId(serverId),
                 event.title,
                 startsAt,
                 endsAt,
@@ -712,7 +716,7 @@ class r_2 : t_2 {
                 // The key hash is written when the node is first inserted, or when it differs from
                 // the stored value.
                 if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
-                    Outlines.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                    A.v_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 androidx.compose.runtime.p_2.d0(androidx.compose.ui.node.g_2.d, composerImpl, materialized)
                 composerImpl.W(806397496)
@@ -781,14 +785,14 @@ class r_2 : t_2 {
                 currentModifier = androidx.compose.ui.n_2.a
                 SetiComponents.ClickableBox(
                     onClick, currentModifier, null, null, false,
-                    MonthIconComposable.content, composerImpl,
+                    MonthIconComposable.monthIcon, composerImpl,
                     (dirty and 0xe) or 0x30000 or (dirty and 0x70),
                     28
                 )
             }
             val scope = composerImpl.t()
             if (scope != null) {
-                scope.d = HeaderDelegateLambda(changed, 1, onClick, currentModifier)
+                scope.d = ComposableDelegateLambda(changed, 1, onClick as? N6.a_2 ?: N6.a_2 { onClick() }, currentModifier)
             }
         }
 
@@ -886,17 +890,17 @@ class r_2 : t_2 {
                 androidx.compose.runtime.p_2.d0(androidx.compose.ui.node.g_2.f, composerImpl, localMap)
                 val setCompositeKeyHash = androidx.compose.ui.node.g_2.i
                 if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
-                    Outlines.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                    A.v_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 androidx.compose.runtime.p_2.d0(androidx.compose.ui.node.g_2.d, composerImpl, materialized)
                 ToolbarWithContent(
                     null,
                     androidx.compose.runtime.internal.b_2.c(
                         64433581,
-                        SettingsNavigationLambda(onNavigateBack, 2), composerImpl
+                        SettingsContentLambda(onNavigateBack, 2), composerImpl
                     ),
                     null,
-                    SettingsSingletons.toolbarTitle, composerImpl, 3120
+                    SettingsTitleComposables.settingsTitleLambda, composerImpl, 3120
                 )
                 composerImpl.W(2050012465)
                 val logoutBits = dirty and 0xe000000
@@ -917,7 +921,7 @@ class r_2 : t_2 {
                 var listContent = composerImpl.K()
                 val empty = androidx.compose.runtime.j_2.a
                 if (listChanged || listContent === empty) {
-                    val content = SettingsLazyListContent(
+                    val content: (androidx.compose.foundation.lazy.LazyListScope) -> Unit = { it.SettingsLazyListContent(
                         state,
                         onLinkAccountClicked,
                         onSetLogoutConfirmationDialogVisible,
@@ -928,7 +932,7 @@ class r_2 : t_2 {
                         onSetLogExportDialogVisible,
                         onPrivacyPolicyClicked,
                         onForceFullSyncClicked
-                    )
+                    ) }
                     composerImpl.g0(content)
                     listContent = content
                 }
@@ -945,7 +949,7 @@ class r_2 : t_2 {
                 var hideLogout = composerImpl.K()
                 // This lambda is rebuilt only when onSetLogoutConfirmationDialogVisible changes.
                 if (logoutBits == 67108864 || hideLogout === empty) {
-                    hideLogout = PanelSelectionAction(onSetLogoutConfirmationDialogVisible, 3)
+                    hideLogout = PanelSelectionAction(N6.k_2 { onSetLogoutConfirmationDialogVisible(it as Boolean) }, 3)
                     composerImpl.g0(hideLogout)
                 }
                 composerImpl.q(false)
@@ -973,13 +977,13 @@ class r_2 : t_2 {
                 composerImpl.W(342046863)
                 var hideTheme = composerImpl.K()
                 if (themeBits == 536870912 || hideTheme === empty) {
-                    hideTheme = PanelSelectionAction(onSetThemeDialogVisible, 4)
+                    hideTheme = PanelSelectionAction(N6.k_2 { onSetThemeDialogVisible(it as Boolean) }, 4)
                     composerImpl.g0(hideTheme)
                 }
                 composerImpl.q(false)
                 val selectedTheme = state.theme
                 @Suppress("UNCHECKED_CAST")
-                ThemeSelectionDialogKt.ThemeSelectionDialog(
+                ThemeDialog(
                     state.isThemeDialogVisible,
                     selectedTheme,
                     onThemeSelected as (Theme) -> Unit,
@@ -1001,7 +1005,7 @@ class r_2 : t_2 {
                 composerImpl.W(342055219)
                 var hideLogExport = composerImpl.K()
                 if (logExportBits == 8388608 || hideLogExport === empty) {
-                    hideLogExport = PanelSelectionAction(onSetLogExportDialogVisible, 5)
+                    hideLogExport = PanelSelectionAction(N6.k_2 { onSetLogExportDialogVisible(it as Boolean) }, 5)
                     composerImpl.g0(hideLogExport)
                 }
                 composerImpl.q(false)
@@ -1020,8 +1024,10 @@ class r_2 : t_2 {
                 scope.d = SettingsScreenLambda(
                     state, onNavigateBack, onLinkAccountClicked, onNotificationsSettingsClicked,
                     onContactSupportClicked, onPrivacyPolicyClicked, onForceFullSyncClicked,
-                    onSetLogExportDialogVisible, onSetLogoutConfirmationDialogVisible, onSetThemeDialogVisible,
-                    onThemeUpdated, onLogoutConfirmed, onExportLogs, onCalendarSettingsClicked, modifier,
+                    callbacks.ChatUnaryCallback { onSetLogExportDialogVisible(it as Boolean) },
+                    callbacks.ChatUnaryCallback { onSetLogoutConfirmationDialogVisible(it as Boolean) },
+                    callbacks.ChatUnaryCallback { onSetThemeDialogVisible(it as Boolean) },
+                    callbacks.ChatUnaryCallback { onThemeUpdated(it as Theme) }, onLogoutConfirmed, onExportLogs, onCalendarSettingsClicked, modifier,
                     changed, changed1
                 )
             }
@@ -1050,11 +1056,11 @@ class r_2 : t_2 {
                 resultModifier = modifier
             } else {
                 val contentModifier = androidx.compose.ui.n_2.a
-                ScreenContainer.Container(
+                SetiTheme.ProvideTheme(
                     null, null,
                     androidx.compose.runtime.internal.b_2.c(
                         1991200280,
-                        SettingsContentLambda(contentModifier, 2, status, onShowSystemStatusClicked), composerImpl
+                        ThemeSettingsLambda(contentModifier, 2, status, onShowSystemStatusClicked), composerImpl
                     ),
                     composerImpl, 384, 3
                 )
@@ -1110,7 +1116,7 @@ class r_2 : t_2 {
         fun j(): Locale {
             // Only the first entry of the current locale list is used.
             return Locale.forLanguageTag(
-                (LocaleSource.instance.current().locales[0] as AppLocale).locale.toLanguageTag()
+                androidx.compose.ui.text.intl.LocaleList.current[0].platformLocale.toLanguageTag()
             )
         }
 
@@ -1196,13 +1202,13 @@ class r_2 : t_2 {
                 } else if (value is IBinder) {
                     bundle.putBinder(key, value)
                 } else if (value is Size) {
-                    BundleSizes.putSize(bundle, key, value)
+                    bundle.putSize(key, value)
                 } else {
                     if (value !is SizeF) {
                         val canonicalName = value.javaClass.canonicalName
                         throw IllegalArgumentException("Illegal value type $canonicalName for key \"$key\"")
                     }
-                    BundleSizes.putSizeF(bundle, key, value)
+                    bundle.putSizeF(key, value)
                 }
             }
             return bundle
@@ -1513,7 +1519,7 @@ class r_2 : t_2 {
                     return true
                 }
                 "tags" -> {
-                    event.e = MapUtils.copyMap(reader.v0() as Map<*, *>?)
+                    event.e = MapUtils.newConcurrentHashMap(reader.v0() as Map<String, String>?)
                     return true
                 }
                 "user" -> {
@@ -1521,7 +1527,7 @@ class r_2 : t_2 {
                     return true
                 }
                 "extra" -> {
-                    event.o = MapUtils.copyMap(reader.v0() as Map<*, *>?)
+                    event.o = MapUtils.newConcurrentHashMap(reader.v0() as Map<String, Any>?)
                     return true
                 }
                 "event_id" -> {
@@ -1577,7 +1583,7 @@ class r_2 : t_2 {
         @JvmStatic
         fun w(constraints: Long, softWrap: Boolean, overflow: Int, maxIntrinsicWidth: Float): Long {
             var maxWidth = if (!softWrap && !android.support.v4.media.session.g_2.r(overflow, 2) ||
-                !PackedConstraints.hasBoundedWidth(constraints)
+                !androidx.compose.ui.unit.Constraints(constraints).hasBoundedWidth
             ) {
                 Int.MAX_VALUE
             } else {
@@ -1587,8 +1593,7 @@ class r_2 : t_2 {
             // ignored. Otherwise the width follows maxIntrinsicWidth, kept within [minWidth,
             // maxWidth].
             if (PackedConstraints.minWidth(constraints) != maxWidth) {
-                maxWidth = RangeUtils.coerceIn(
-                    androidx.compose.foundation.text.e_2.n(maxIntrinsicWidth),
+                maxWidth = androidx.compose.foundation.text.e_2.n(maxIntrinsicWidth).coerceIn(
                     PackedConstraints.minWidth(constraints),
                     maxWidth
                 )
@@ -1663,7 +1668,7 @@ class r_2 : t_2 {
                 24.0f, 24.0f, 24.0f, 0L, 0, false, 96
             )
             val fill = androidx.compose.ui.graphics.Z_2(androidx.compose.ui.graphics.u_2.b)
-            val path = PathCommands(4, false)
+            val path = PathCommands()
             // In the 24x24 viewport this traces a plus sign 2 units thick: a bar from x 5 to 19
             // between y 11 and 13, and one from y 5 to 19 between x 11 and 13.
             path.moveTo(19.0f, 13.0f)

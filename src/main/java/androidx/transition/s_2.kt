@@ -126,4 +126,29 @@ object s_2 {
             "SaveTimeTrackWorkerNotesKey" to timeTrack.notes,
         )
     }
+
+    /**
+     * [text] in the packed color [color], its ':' separators shown only while [separatorsVisible]
+     * (transparent otherwise), so a clock label blinks its colons.
+     */
+    @JvmStatic
+    fun l(separatorsVisible: Boolean, text: String, color: Long): androidx.compose.ui.text.AnnotatedString {
+        val textColor = androidx.compose.ui.graphics.Color(color.toULong())
+        val separatorColor = if (separatorsVisible) textColor else androidx.compose.ui.graphics.Color.Transparent
+        val builder = androidx.compose.ui.text.AnnotatedString.Builder(text)
+        builder.addStyle(androidx.compose.ui.text.SpanStyle(color = textColor), 0, text.length)
+        text.forEachIndexed { index, char ->
+            if (char == ':') builder.addStyle(androidx.compose.ui.text.SpanStyle(color = separatorColor), index, index + 1)
+        }
+        return builder.toAnnotatedString()
+    }
+
+    /** The agenda widget's list (app.ui.widget.AgendaList). */
+    @JvmStatic
+    fun c(
+        items: List<Any?>,
+        modifier: androidx.glance.GlanceModifier,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) = app.ui.widget.AgendaList(items, modifier, composer)
 }

@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package api.serializers
 
 import com.evberio.heyshared.library.models.auth.api.ApiAccount
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
@@ -82,7 +85,7 @@ object ApiAccountSerializer : GeneratedSerializer<ApiAccount> {
         input.endStructure(descriptor)
         // With all six elements read, seen is 0x3F (63). Passing the mask alongside the values
         // lets a missing "id" be told apart from a decoded 0.
-        return ApiAccount(seen, id, name, purpose, domain, status, trial)
+        return ApiAccount(id, name ?: throw SerializationException("Field 'name' is required"), purpose ?: throw SerializationException("Field 'purpose' is required"), domain, status, trial)
     }
 
     override fun serialize(encoder: Encoder, value: ApiAccount) {

@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package api.serializers
 
 import com.evberio.heyshared.library.models.auth.api.ApiAuthRefreshResponse
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -47,7 +50,7 @@ object ApiAuthRefreshResponseSerializer : GeneratedSerializer<ApiAuthRefreshResp
         input.endStructure(descriptor)
         // If "access_token" never arrived, accessToken is still null and seen is 0, and both are
         // passed on as they are.
-        return ApiAuthRefreshResponse(seen, accessToken)
+        return ApiAuthRefreshResponse(accessToken ?: throw SerializationException("Field 'access_token' is required"))
     }
 
     override fun serialize(encoder: Encoder, value: ApiAuthRefreshResponse) {

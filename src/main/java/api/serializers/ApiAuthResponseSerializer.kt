@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package api.serializers
 
 import com.evberio.heyshared.library.models.auth.api.ApiAuthResponse
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -49,7 +52,7 @@ object ApiAuthResponseSerializer : GeneratedSerializer<ApiAuthResponse> {
         input.endStructure(descriptor)
         // If both tokens were read, seen is 3. If only "access_token" arrived, seen is 1 and
         // refreshToken is still null.
-        return ApiAuthResponse(seen, accessToken, refreshToken)
+        return ApiAuthResponse(accessToken ?: throw SerializationException("Field 'access_token' is required"), refreshToken ?: throw SerializationException("Field 'refresh_token' is required"))
     }
 
     override fun serialize(encoder: Encoder, value: ApiAuthResponse) {

@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package api.serializers
 
 import com.evberio.heyshared.library.models.auth.api.ApiContact
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
@@ -91,7 +94,7 @@ object ApiContactSerializer : GeneratedSerializer<ApiContact> {
         input.endStructure(descriptor)
         // With all eight elements read, seen is 0xFF (255). If only "updated_at" is missing, seen
         // is 0x7F.
-        return ApiContact(seen, id, name, emailAddress, avatarUrl, initials, avatarBackgroundColor, contactableType, updatedAt)
+        return ApiContact(id, name ?: throw SerializationException("Field 'name' is required"), emailAddress ?: throw SerializationException("Field 'email_address' is required"), avatarUrl ?: throw SerializationException("Field 'avatar_url' is required"), initials ?: throw SerializationException("Field 'initials' is required"), avatarBackgroundColor ?: throw SerializationException("Field 'avatar_background_color' is required"), contactableType ?: throw SerializationException("Field 'contactable_type' is required"), updatedAt)
     }
 
     override fun serialize(encoder: Encoder, value: ApiContact) {

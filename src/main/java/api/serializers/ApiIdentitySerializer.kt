@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package api.serializers
 
 import com.evberio.heyshared.library.models.auth.api.ApiAccount
@@ -7,6 +9,8 @@ import com.evberio.heyshared.library.models.auth.api.ApiTimeFormat
 import com.evberio.heyshared.library.models.auth.api.ApiUser
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
@@ -17,7 +21,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
- * The casts on entries from ApiIdentity.childSerializers cannot be checked at runtime. This
+ * The casts on entries from apiIdentityChildSerializers cannot be checked at runtime. This
  * suppression covers those casts.
  */
 @Suppress("UNCHECKED_CAST")
@@ -43,12 +47,12 @@ object ApiIdentitySerializer : GeneratedSerializer<ApiIdentity> {
         }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        // Elements 4, 5 and 8 take their serializers from ApiIdentity.childSerializers, so those
+        // Elements 4, 5 and 8 take their serializers from apiIdentityChildSerializers, so those
         // positions must stay in step with this descriptor. Element 8 is wrapped as nullable here,
         // while elements 4 and 5 are used as they are.
-        val serializers = ApiIdentity.childSerializers
+        val serializers = apiIdentityChildSerializers
         return arrayOf(
-            Long.serializer(), String.serializer(), String.serializer(), ApiContactSerializer.nullable, serializers[4], serializers[5],
+            Long.serializer(), String.serializer(), String.serializer(), ApiContactSerializer.nullable, serializers[4]!!, serializers[5]!!,
             String.serializer().nullable, Int.serializer().nullable, (serializers[8] as KSerializer<ApiTimeFormat>).nullable,
             String.serializer().nullable, String.serializer().nullable, Int.serializer().nullable, Boolean.serializer().nullable,
         )
@@ -56,7 +60,7 @@ object ApiIdentitySerializer : GeneratedSerializer<ApiIdentity> {
 
     override fun deserialize(decoder: Decoder): ApiIdentity {
         var index: Int
-        val serializers = ApiIdentity.childSerializers
+        val serializers = apiIdentityChildSerializers as Array<KSerializer<Any?>>
         val input = decoder.beginStructure(descriptor)
         // bit n is set once element n has been read
         var seen = 0
@@ -142,7 +146,7 @@ object ApiIdentitySerializer : GeneratedSerializer<ApiIdentity> {
         input.endStructure(descriptor)
         // With every element read, seen is 0x1FFF (8191). A payload without "all_users" gives
         // 0x1FEF.
-        return ApiIdentity(seen, id, name, avatarUrl, primaryContact, users, accounts, iconUrl, firstWeekDay, timeFormat, timeZone, timeZoneName, timeZoneOffset, autoTimeZone)
+        return ApiIdentity(id, name ?: throw SerializationException("Field 'name' is required"), avatarUrl ?: throw SerializationException("Field 'avatar_url' is required"), primaryContact, users ?: emptyList(), accounts ?: throw SerializationException("Field 'accounts' is required"), iconUrl, firstWeekDay, timeFormat, timeZone, timeZoneName, timeZoneOffset, autoTimeZone)
     }
 
     override fun serialize(encoder: Encoder, value: ApiIdentity) {
@@ -154,7 +158,7 @@ object ApiIdentitySerializer : GeneratedSerializer<ApiIdentity> {
         // This lets the format require default values to be written, as a Json instance with
         // encodeDefaults enabled does.
         val encodeDefault = output.shouldEncodeElementDefault(descriptor, 4)
-        val serializers = ApiIdentity.childSerializers
+        val serializers = apiIdentityChildSerializers
         // "all_users" is optional and left out while it holds its default empty list
         if (encodeDefault || value.users != emptyList<ApiUser>())
             output.encodeSerializableElement(descriptor, 4, serializers[4] as KSerializer<List<ApiUser>>, value.users)
@@ -170,3 +174,16 @@ object ApiIdentitySerializer : GeneratedSerializer<ApiIdentity> {
         output.endStructure(descriptor)
     }
 }
+
+/**
+ * The serializers of ApiIdentity's list and enum elements (all_users, accounts, time_format), by
+ * element index; the other elements use the serializers named in place.
+ */
+private val apiIdentityChildSerializers: Array<KSerializer<*>?> = arrayOf(
+    null, null, null, null,
+    ListSerializer(ApiUserSerializer),
+    ListSerializer(ApiAccountSerializer),
+    null, null,
+    ApiTimeFormat.serializer(),
+    null, null, null, null,
+)

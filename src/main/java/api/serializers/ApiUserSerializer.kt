@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package api.serializers
 
 import com.evberio.heyshared.library.models.auth.api.ApiContact
 import com.evberio.heyshared.library.models.auth.api.ApiUser
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
@@ -72,14 +75,14 @@ object ApiUserSerializer : GeneratedSerializer<ApiUser> {
         }
         input.endStructure(descriptor)
         // With all five elements read, seen is 0x1F (31). Without "auto_responder", seen is 0x0F.
-        return ApiUser(seen, id, contact, accountId, accountPurposeIconUrl, autoResponder)
+        return ApiUser(id, contact ?: throw SerializationException("Field 'contact' is required"), accountId, accountPurposeIconUrl, autoResponder)
     }
 
     override fun serialize(encoder: Encoder, value: ApiUser) {
         val output = encoder.beginStructure(descriptor)
         // The "id" element is written from value.userId, while deserialize passes the decoded id
         // to the constructor by position.
-        output.encodeLongElement(descriptor, 0, value.userId)
+        output.encodeLongElement(descriptor, 0, value.id)
         output.encodeSerializableElement(descriptor, 1, ApiContactSerializer, value.contact)
         output.encodeLongElement(descriptor, 2, value.accountId)
         output.encodeNullableSerializableElement(descriptor, 3, String.serializer(), value.accountPurposeIconUrl)

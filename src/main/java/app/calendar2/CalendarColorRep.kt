@@ -9,7 +9,7 @@ import com.evberio.heycalendar.library.models.models.CalendarColor
 /**
  * Wraps a [CalendarColor] enum to resolve it to a [ColorPair] within a Composable context
  */
-internal class CalendarColorRep(val color: CalendarColor) {
+class CalendarColorRep(val color: CalendarColor) {
 
     /**
      * The when has no else branch, so a new CalendarColor constant will not compile until it gets

@@ -1,6 +1,6 @@
 package app.cookies
 
-import config.BeaconSettings
+import beacon.store.SessionStore as BeaconSettings
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class CookieUrlRewriter(private val settings: BeaconSettings) {
@@ -39,5 +39,5 @@ class CookieUrlRewriter(private val settings: BeaconSettings) {
 
     // Docs base url from the config, empty when none is set
     private val docsBaseUrl: String
-        get() = settings.getConfigWithOverrides().docsConfig.baseDocsUrl.orEmpty()
+        get() = settings.configWithOverrides.docs.baseDocsUrl.orEmpty()
 }

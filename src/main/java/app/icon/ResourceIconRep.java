@@ -3,7 +3,7 @@ package app.icon;
 import androidx.compose.foundation.text.m_2;
 
 // [IconRep] for an Android resource icon.
-public final class ResourceIconRep implements IconRep {
+public final class ResourceIconRep implements FallbackIcon {
     public final int resId;
 
     public ResourceIconRep(int resId) {

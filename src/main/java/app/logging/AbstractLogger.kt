@@ -1,8 +1,6 @@
 package app.logging
 
-import app.entries.LogEntry
-import app.frames.ValueEntry
-import app.writers.LogWriter
+import app.devtools.LogEntry
 
 import androidx.compose.runtime.mutableStateOf
 
@@ -10,13 +8,11 @@ import java.util.ArrayDeque
 import java.util.Arrays
 import java.util.TreeMap
 
-import org.koin.core.logger.Level
-
 /**
  * One class serves several roles: kind picks what state holds, and each method casts state to its
  * own type. Calling a method that doesn't match this instance's state throws ClassCastException.
  */
-abstract class AbstractLogger : LogEntriesSource, LogWriter {
+abstract class AbstractLogger {
 
     // Selects the behaviour of this instance; the type held in state depends on it.
     @JvmField
@@ -30,11 +26,6 @@ abstract class AbstractLogger : LogEntriesSource, LogWriter {
         this.state = state
     }
 
-    constructor(level: Level) {
-        kind = 3
-        state = level
-    }
-
     constructor(kind: Int) {
         this.kind = kind
         // Kind 2 gets a deque capped at 20 by addRecent, kind 4 a boolean state starting false,
@@ -46,35 +37,10 @@ abstract class AbstractLogger : LogEntriesSource, LogWriter {
         }
     }
 
-    override val isStatic: Boolean
-        get() {
-            val list = state as List<*>
-            // True for no values, or for exactly one value that is itself static.
-            return list.isEmpty() || list.size == 1 && (list[0] as ValueEntry).isStatic()
-        }
-
-    override fun values(): List<*> = state as List<*>
-
-    fun debug(msg: String) {
-        log(Level.DEBUG, msg)
-    }
-
-    abstract fun display(level: Level, msg: String)
-
     @Suppress("UNCHECKED_CAST")
     fun lookup(name: String): String {
         // A missing name gives "" rather than null; names match regardless of case.
         return (state as TreeMap<String, String>)[name] ?: ""
-    }
-
-    fun info(msg: String) {
-        log(Level.INFO, msg)
-    }
-
-    fun isAt(lvl: Level): Boolean {
-        // Enum levels compare by declaration order, so a message passes when its level is at or
-        // after the stored threshold.
-        return (state as Level) <= lvl
     }
 
     override fun toString(): String {
@@ -89,12 +55,6 @@ abstract class AbstractLogger : LogEntriesSource, LogWriter {
                 builder.toString()
             }
             else -> super.toString()
-        }
-    }
-
-    fun log(lvl: Level, msg: String) {
-        if (isAt(lvl)) {
-            display(lvl, msg)
         }
     }
 

@@ -1,4 +1,4 @@
 package app.menu
 
 /** A navigation link as the menu sheet draws it ([UiHeyMenuNavigationItem]). */
-interface MenuNavigationItemContract
+interface MenuNavigationItemContract : menu.MenuEntry

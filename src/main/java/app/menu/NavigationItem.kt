@@ -1,10 +1,10 @@
 package app.menu
 
 data class NavigationItem(
-    val title: String,
-    val action: String,
-    val iconUrl: String?,
-    val iconName: String?,
+    @JvmField val title: String,
+    @JvmField val action: String,
+    @JvmField val iconUrl: String?,
+    @JvmField val iconName: String?,
 ) : MenuItem2 {
     /**
      * Prints action as Navigate(url=...), though it is stored as a plain string.

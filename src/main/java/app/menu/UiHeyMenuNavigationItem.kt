@@ -11,5 +11,5 @@ data class UiHeyMenuNavigationItem(
     val title: LiteralTextRep,
     val remoteIcon: UrlIconRep,
     val fallbackIcon: FallbackIcon,
-    val url: String,
+    @JvmField val url: String,
 ) : MenuNavigationItemContract

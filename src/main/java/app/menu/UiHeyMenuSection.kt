@@ -9,5 +9,5 @@ data class UiHeyMenuSection(
     val key: String,
     val title: TransformedTextRep,
     val expanded: Boolean,
-    val items: ArrayList<MenuItem2>
+    val items: ArrayList<menu.MenuEntry>
 )

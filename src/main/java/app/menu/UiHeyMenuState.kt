@@ -6,8 +6,8 @@ import app.error.UiState
 data class UiHeyMenuState(
     override val loading: Boolean,
     override val error: UiError?,
-    val primarySection: List<MenuItem2>,
-    val secondarySections: List<Section>
+    val primarySection: List<UiHeyMenuNavigationItem>,
+    val secondarySections: List<UiHeyMenuSection>
 ) : UiState {
     /**
      * Only exactly four items give 2 columns (a 2x2 grid); every other count, including zero,

@@ -3,7 +3,7 @@ package app.navigation
 import android.net.Uri
 import androidx.compose.foundation.text.m_2
 import auth.identity.AnalyticsTracker as IdentityProvider
-import app.units.DpRange
+import java.time.Instant
 import java.net.URLEncoder
 import java.time.format.DateTimeFormatter
 
@@ -24,11 +24,11 @@ class CalendarUrlBuilder(val provider: IdentityProvider) {
         return resolveUrl("/calendar/weeks/events/$id")
     }
 
-    fun buildNewEventPath(e: DpRange): String {
+    fun buildNewEventPath(e: ClosedRange<Instant>): String {
         // ISO instants contain ':', which URLEncoder escapes as %3A so the query stays valid.
         val url = DateTimeFormatter.ISO_INSTANT.format(e.start)
         val encodedStartsAt = URLEncoder.encode(url, "UTF-8")
-        val formattedEndsAt = DateTimeFormatter.ISO_INSTANT.format(e.end)
+        val formattedEndsAt = DateTimeFormatter.ISO_INSTANT.format(e.endInclusive)
         val encodedEndsAt = URLEncoder.encode(formattedEndsAt, "UTF-8")
         return resolveUrl("/calendar/events/new?starts_at=$encodedStartsAt&ends_at=$encodedEndsAt")
     }

@@ -57,4 +57,7 @@ data class AppTypography(
     override fun getTitleMedium(): K_2 = titleS
     override fun getBodyLarge(): K_2 = headlineS
     override fun getBodyMedium(): K_2 = titleM
+    override fun getHeadlineSmall(): K_2 = headlineS
+    override fun getTitleSmall(): K_2 = titleS
+    override fun getBodySmall(): K_2 = bodyS
 }

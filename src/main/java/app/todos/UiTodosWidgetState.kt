@@ -1,7 +1,7 @@
 package app.todos
 
 data class UiTodosWidgetState(
-    val todos: List<CampfireTodoList>,
+    val todos: List<Todo>,
     val todosUrl: String,
     val newTodoUrl: String,
     val packageId: String

@@ -32,7 +32,6 @@ import androidx.compose.material3.DisplayMode
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -47,9 +46,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.DelegatingNode
 import androidx.compose.ui.node.LayoutModifierNode
-import androidx.compose.ui.node.LayoutNode
-import androidx.compose.ui.node.NodeCoordinator
-import androidx.compose.ui.node.Owner
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.widget.ConstraintAttribute
@@ -57,42 +53,32 @@ import androidx.constraintlayout.widget.ConstraintAttribute.AttributeType
 import androidx.core.content.FileProvider
 import androidx.glance.GlanceModifier
 import androidx.glance.appwidget.protobuf.InvalidProtocolBufferException
-import animatable.AnimatableKeyframedValue
-import animatable.AnimatableScalarValue
-import calendars.CalendarAppearance
+import color.ColorProvider as CalendarAppearance
 import coil.size.Scale
 import com.evberio.heycalendar.feature.web.bridge.pickers.UiDatePickerState as PickerRequest
 import com.evberio.heycalendar.library.resources.R
 import com.evberio.shared.library.seti.component.SetiComponents
-import common.PickerLabels
+import com.evberio.heyshared.library.models.settings.theme.Theme
+import com.evberio.heycalendar.feature.web.bridge.pickers.DatePickerContent
 import common.WidthSizeClass
 import datepicker.RangeSelectableDates
 import androidx.core.graphics.drawable.DrawableCompat as DrawableTinting
 import androidx.core.graphics.drawable.WrappedDrawable as WrappingDrawable
 import androidx.core.graphics.drawable.WrappedDrawable as WrappingDrawableImpl
-import app.icon.ResourceIconRep as IconModel
+import app.icon.IconRep as IconModel
 import app.icon.FallbackIcon as LinkBadgeModel
 import app.icon.UrlIconRep as LinkIconModel
 import app.icon.ComposeIconRep as VectorIconModel
-import icons.IconSource
-import keyframes.KeyframeListParser
-import keyframes.ValueParsers
+import app.icon.IconRep as IconSource
 
-import lottie.Composition
-import menu.CalendarEntry
-import menu.LinkEntry
+import menu.UiCalendarToggleItem as CalendarEntry
+import app.menu.UiHeyMenuNavigationItem as LinkEntry
 import menu.MenuEntry
-import parameters.MutableParameters
-import parameters.ParameterPair
-import scaling.ScreenScale
-import services.PrimaryService
-import services.SecondaryService
 import color.ColorValue as ColorOverride
 import app.theme.ThemeLocals
 import text.rep.LiteralTextRep as MenuText
 import text.rep.StringResource as ResourceText
 import text.rep.TransformedTextRep as UiText
-import units.DpConverter
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 import java.time.Instant
@@ -103,17 +89,6 @@ import kotlin.math.pow
 
 @JvmField
 var pendingDepth: Int = 0
-
-/**
- * Volatile so a value set on one thread is seen by others.
- */
-@JvmField
-@Volatile
-var primaryService: PrimaryService? = null
-
-@JvmField
-@Volatile
-var secondaryService: SecondaryService? = null
 
 @JvmField
 var firstCachedVector: ImageVector? = null
@@ -202,51 +177,6 @@ fun Drawable.unwrapDrawable(): Drawable? =
 
 // -- Misc parsers and utilities --
 
-fun mutableParametersOf(vararg pairs: ParameterPair): MutableParameters {
-    val list = ArrayList<Pair<Any?, Any?>>(pairs.size)
-    if (pairs.isNotEmpty()) {
-        // a non-empty argument list is not supported and fails here
-        throw NullPointerException()
-    }
-    val pairArray = list.toTypedArray()
-    return MutableParameters(mutableMapOf(*pairArray))
-}
-
-fun parseFloatAnimatable(
-    jsonReader: com.airbnb.lottie.parser.moshi.b_2,
-    composition: Composition
-): AnimatableKeyframedValue =
-    AnimatableKeyframedValue(KeyframeListParser.parse(jsonReader, composition, 1f, ValueParsers.integer, false), 2)
-
-fun parseScaleAnimatable(
-    jsonReader: com.airbnb.lottie.parser.moshi.a_2,
-    composition: Composition,
-    isDp: Boolean
-): AnimatableScalarValue =
-    AnimatableScalarValue(
-        KeyframeListParser.parse(
-            jsonReader,
-            composition,
-            if (isDp) ScreenScale.dpScale() else 1f,
-            ValueParsers.scalar,
-            false
-        ), 0
-    )
-
-fun parseRotationAnimatable(
-    jsonReader: com.airbnb.lottie.parser.moshi.b_2,
-    composition: Composition
-): AnimatableKeyframedValue =
-    AnimatableKeyframedValue(
-        KeyframeListParser.parse(
-            jsonReader,
-            composition,
-            ScreenScale.dpScale(),
-            ValueParsers.point,
-            true
-        ), 3
-    )
-
 fun scaleDimension(alpha: Float, color: Color): Color {
     // NaN or any alpha of at least 1 leaves the color untouched. For example, 0.5 on a color with
     // alpha 0.8 gives 0.4.
@@ -254,90 +184,6 @@ fun scaleDimension(alpha: Float, color: Color): Color {
         return color.copy(alpha = color.alpha * alpha)
     }
     return color
-}
-
-fun DelegatableNode.getLayoutCoordinates(
-    nodeKind: Int,
-): NodeCoordinator {
-    // Throws when the node has no coordinator.
-    var coordinator = node.coordinator!!
-    // the node that is the coordinator's tail is measured by the wrapped coordinator
-    if (
-        coordinator.tail === this &&
-        androidx.compose.ui.node.a0_2.h(nodeKind)
-    ) {
-        coordinator = coordinator.wrapped!!
-    }
-    return coordinator
-}
-
-fun DelegatableNode.requireLayoutCoordinates(): NodeCoordinator {
-    // Both the node and the coordinator's tail must be attached, otherwise this throws
-    // IllegalStateException.
-    check(node.isAttached) { "Cannot get LayoutCoordinates, Modifier.Node is not attached." }
-    // 2 is the layout node kind
-    val coordinator = getLayoutCoordinates(2)
-    check(coordinator.tail.isAttached) { "LayoutCoordinates is not attached." }
-    return coordinator
-}
-
-fun DelegatableNode.requireNodeCoordinator(): LayoutNode {
-    val coordinator = node.coordinator
-    checkNotNull(coordinator) { "Cannot obtain node coordinator. Is the Modifier.Node attached?" }
-    return coordinator.layoutNode
-}
-
-fun DelegatableNode.requireOwner(): Owner {
-    return checkNotNull(requireNodeCoordinator().owner) {
-        "This node does not have an owner."
-    }
-}
-
-fun addLayoutNodeChildren(stack: MutableVector<Modifier.Node>, node: Modifier.Node) {
-    val children = node.requireNodeCoordinator().L()
-    var index = children.size
-    if (index > 0) {
-        index--
-        val content = children.content
-        // children are pushed in reverse order
-        do {
-            // Pushing children last to first means pop, which takes from the end, returns the
-            // first child first. Children A, B, C are pushed as C, B, A, and A pops first.
-            stack.add((content[index] as LayoutNode).nodes.head)
-        } while (--index >= 0)
-    }
-}
-
-/**
- * Returns null for both a null and an empty stack. Otherwise it removes the last element, giving
- * LIFO order.
- */
-fun pop(stack: MutableVector<Modifier.Node>?): Modifier.Node? =
-    if (stack != null && !stack.isEmpty()) stack.removeAt(stack.size - 1) else null
-
-fun Modifier.Node.asLayoutModifierNode(): LayoutModifierNode? {
-    // 2 is the layout node kind
-    if ((kindSet and 2) != 0) {
-        if (this is LayoutModifierNode) {
-            return this
-        }
-        if (this is DelegatingNode) {
-            var current: Modifier.Node? = delegate
-            while (current != null) {
-                if (current is LayoutModifierNode) {
-                    return current
-                }
-                // Descends into a nested delegate only when that delegate also carries kind 2.
-                // Otherwise it moves along the child chain.
-                current = if (current is DelegatingNode && (current.kindSet and 2) != 0) {
-                    current.delegate
-                } else {
-                    current.child
-                }
-            }
-        }
-    }
-    return null
 }
 
 fun registerIntegration(integrationClass: Class<*>) {
@@ -462,7 +308,7 @@ fun ExpandableRow(
     onToggle: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val dimensions = ThemeLocals.LocalDimensions.current
+    val dimensions = theme.LocalDimensions.current
     val interactionSource = remember { MutableInteractionSource() }
     Row(
         modifier = modifier
@@ -472,7 +318,7 @@ fun ExpandableRow(
                 indication = null,
                 onClick = onToggle,
             )
-            .heightIn(min = DpConverter.convert(dimensions.touchTargetSize))
+            .heightIn(min = dimensions.touchTargetSize.height)
             .padding(top = dimensions.spacingSmall),
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -480,16 +326,16 @@ fun ExpandableRow(
             targetValue = if (expanded) 180f else 0f,
             animationSpec = spring(dampingRatio = 0.5f, stiffness = 200f),
         )
-        val colors = ThemeLocals.LocalColors.current
+        val colors = theme.LocalColors.current
         SetiComponents.Label(
             title,
             Modifier.weight(1f),
             ColorOverride(colors.headerContent),
-            ThemeLocals.LocalTypography.current.sectionHeader,
+            theme.LocalTypography.current.sectionHeader,
             maxLines = 1,
         )
         SetiComponents.Glyph(
-            VectorIconModel(org.slf4j.helpers.c_2.s()),
+            VectorIconModel(org.slf4j.helpers.c_2.s().real),
             null,
             Modifier.rotate(rotation),
             ColorOverride(colors.headerContent),
@@ -510,13 +356,13 @@ fun offsetRect(offset: Offset, size: Size): Rect {
 @Composable
 fun DatePickerPopup(
     state: PickerRequest,
-    labels: PickerLabels,
+    preferredTheme: Theme?,
     onCancel: () -> Unit,
     onConfirmSelection: (LocalDate) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     android.support.v4.media.session.g_2.h {
-        DateRangePickerDialog(state, labels, onCancel, onConfirmSelection, modifier)
+        DateRangePickerDialog(state, preferredTheme, onCancel, onConfirmSelection, modifier)
     }
 }
 
@@ -524,7 +370,7 @@ fun DatePickerPopup(
 @Composable
 fun DateRangePickerDialog(
     state: PickerRequest,
-    labels: PickerLabels,
+    preferredTheme: Theme?,
     onCancel: () -> Unit,
     onConfirmSelection: (LocalDate) -> Unit,
     modifier: Modifier = Modifier,
@@ -547,7 +393,7 @@ fun DateRangePickerDialog(
         initialDisplayMode = DisplayMode.Picker,
         selectableDates = RangeSelectableDates(state, yearRange),
     )
-    val background = ThemeLocals.LocalColors.current.dialogBackground
+    val background = theme.LocalColors.current.dialogBackground
 
     SetiComponents.Container(
         modifier
@@ -557,18 +403,18 @@ fun DateRangePickerDialog(
         null,
         0,
     ) {
-        DatePickerContent(state, labels, datePickerState, onCancel, onConfirmSelection)
+        DatePickerContent(state, preferredTheme, datePickerState, onCancel, onConfirmSelection)
     }
 }
 
 @Composable
 fun TodoWidgetBody(
     newTodoUrl: String,
-    todoUrl: String?,
+    packageId: String,
     modifier: GlanceModifier,
 ) {
     androidx.glance.layout.Column(modifier = modifier) {
-        TodoWidgetHeader(newTodoUrl, todoUrl)
+        TodoWidgetHeader(newTodoUrl, packageId)
     }
 }
 
@@ -579,32 +425,32 @@ fun MenuSectionList(
     onToggleItem: (CalendarEntry, Boolean) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val dimensions = ThemeLocals.LocalDimensions.current
+    val dimensions = theme.LocalDimensions.current
     Column(
         modifier =
             modifier
                 .clip(RoundedCornerShape(dimensions.spacingMedium))
-                .background(ThemeLocals.LocalColors.current.menuBackground)
+                .background(theme.LocalColors.current.menuBackground)
                 .padding(vertical = dimensions.spacingSmall),
     ) {
         items.forEach { item ->
             when (item) {
                 is LinkEntry -> CalendarMenuSection(
-                    label = item.label,
-                    icon = item.icon,
-                    badge = item.badge,
+                    label = item.title,
+                    icon = item.remoteIcon,
+                    badge = item.fallbackIcon,
                     onClick = {
                         onToggle(item)
                     },
                 )
 
                 is CalendarEntry -> CalendarMenuItem(
-                    label = item.label,
+                    label = item.title,
                     icon = item.icon,
-                    appearance = item.appearance,
-                    isHidden = item.isHidden,
+                    appearance = item.color,
+                    isEnabled = item.isEnabled,
                     onClick = {
-                        onToggleItem(item, !item.isHidden)
+                        onToggleItem(item, !item.isEnabled)
                     },
                 )
 
@@ -622,7 +468,7 @@ fun CalendarMenuSection(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val dimensions = ThemeLocals.LocalDimensions.current
+    val dimensions = theme.LocalDimensions.current
     SetiComponents.ListRow(
         modifier
             .clickable(onClick = onClick)
@@ -645,11 +491,11 @@ fun CalendarMenuItem(
     label: MenuText,
     icon: IconModel,
     appearance: CalendarAppearance,
-    isHidden: Boolean,
+    isEnabled: Boolean,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val dimensions = ThemeLocals.LocalDimensions.current
+    val dimensions = theme.LocalDimensions.current
     SetiComponents.ListRow(
         modifier
             .clickable(onClick = onClick)
@@ -661,7 +507,7 @@ fun CalendarMenuItem(
         Alignment.CenterVertically,
         null,
         { CalendarIcon(icon) },
-        { CalendarVisibilityToggle(appearance, isHidden) },
+        { CalendarVisibilityToggle(appearance, isEnabled) },
         false,
         { MenuItemText(label) },
     )
@@ -673,7 +519,7 @@ fun SettingsButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val dimensions = ThemeLocals.LocalDimensions.current
+    val dimensions = theme.LocalDimensions.current
 
     SetiComponents.DescribedIcon(
         icon,

@@ -1,6 +1,5 @@
 package chat.ui
 
-import kotlin.jvm.functions.Function0
 import extensions.hide
 
 internal class AgentOnSuccessReference(

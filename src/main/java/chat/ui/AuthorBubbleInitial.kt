@@ -2,7 +2,7 @@ package chat.ui
 
 import androidx.core.content.ContextCompat
 import model.AttachmentEvent
-import app.view.show
+import extensions.show
 import com.melvinia.beacon.ui.R
 
 /**

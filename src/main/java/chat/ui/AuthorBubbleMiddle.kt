@@ -2,8 +2,8 @@ package chat.ui
 
 import androidx.core.content.ContextCompat
 import model.AttachmentEvent
-import app.view.hide
-import app.view.invisible
+import extensions.hide
+import extensions.invisible
 import com.melvinia.beacon.ui.R
 
 /**

@@ -1,7 +1,6 @@
 package chat.ui
 
 import model.AttachmentEvent2
-import kotlin.jvm.functions.Function0
 import extensions.show
 
 internal class AvatarRenderLambda(

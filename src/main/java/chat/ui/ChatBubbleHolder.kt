@@ -8,7 +8,7 @@ import views.ViewLookup as ViewFinder
 import di.KoinHolder
 import app.ui.binding.AttachmentBinding
 import app.ui.binding.ChatBubbleBinding
-import app.util.AttachmentLoader
+import util.ClickThrottle as AttachmentLoader
 import com.melvinia.common.view.AvatarView
 import com.melvinia.beacon.ui.R
 import org.koin.core.Koin

@@ -25,7 +25,7 @@ import model.AttachmentEvent2
 import model.ChatEvent
 import model.UnfurledEvent
 import util.ImageLoadListener
-import util.ImageUrl
+import app.beacon.QueryStrippedPath as ImageUrl
 
 /**
  * Shows a ListAdapter list of ChatEvent items. Each item uses one of nine layouts, and each layout

@@ -12,10 +12,10 @@ import model.AttachmentEvent2
 import views.ViewLookup as ViewFinder
 import di.KoinHolder
 import app.ui.binding.ImageItemBinding
-import app.util.ImageListener
-import app.util.ImageUrl
-import app.view.hide
-import app.view.show
+import util.ImageLoadListener as ImageListener
+import app.beacon.QueryStrippedPath as ImageUrl
+import extensions.hide
+import extensions.show
 import com.evberio.heycalendar.feature.main.ClickDispatcher
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -37,7 +37,7 @@ internal class ImageItemHolder(val containerView: View, val onImageTap: ChatBina
      * SYNCHRONIZED mode runs the initializer at most once, even when it is first accessed from
      * several threads.
      */
-    val injected = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInjection(this, null, null))
+    val injected = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinInjectLambda(this, null, null))
 
     // Binds the required child views, failing like a generated view binding when one is missing
     val binding: ImageItemBinding = containerView.run {
@@ -103,7 +103,7 @@ internal class ImageItemHolder(val containerView: View, val onImageTap: ChatBina
         val metric = binding.image
 
         // fitCenter scales the whole image to fit inside the view without cropping.
-        val options = RequestOptions().fitCenter().apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.e))
+        val options = RequestOptions().fitCenter().apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
 
         // These callbacks hold this holder, so the listener's results update this item's views.
         val onImageStart = ImageOnStartReference(this)
@@ -126,6 +126,9 @@ internal class ImageItemHolder(val containerView: View, val onImageTap: ChatBina
             .into(metric)
         }
     }
+
+    /** Shows the failed state with its tap-to-retry. */
+    fun onError() = showRetryState()
 
     override fun getKoin(): Koin = KoinHolder.get()
 

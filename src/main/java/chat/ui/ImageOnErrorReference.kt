@@ -1,6 +1,5 @@
 package chat.ui
 
-import kotlin.jvm.functions.Function0
 
 internal class ImageOnErrorReference(
     private val receiver: ImageItemHolder,

@@ -3,7 +3,6 @@ package chat.ui
 import androidx.core.content.ContextCompat
 import com.melvinia.beacon.ui.R
 import model.AttachmentEvent2
-import kotlin.jvm.functions.Function0
 import extensions.show
 
 internal class InitialBubbleLambda(

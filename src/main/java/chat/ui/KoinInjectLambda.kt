@@ -1,7 +1,6 @@
 package chat.ui
 
 import resources.StringResolver
-import kotlin.jvm.functions.Function0
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersDefinition
 import app.serialization.typed.Qualifier

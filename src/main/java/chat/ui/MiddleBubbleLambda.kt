@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import com.melvinia.beacon.ui.R
 import model.AttachmentEvent2
-import kotlin.jvm.functions.Function0
 import extensions.invisible
 
 internal class MiddleBubbleLambda(

@@ -1,10 +1,10 @@
 package coil.compose
 
 import kotlinx.coroutines.flow.FlowCollector
-import layout.Constraints
-import size.DimensionDefaults
-import size.FixedDimension
-import size.Size
+import androidx.compose.ui.unit.Constraints
+import coil.size.Dimension
+import coil.size.Dimension.Pixels as FixedDimension
+import coil.size.Size
 
 /** Maps each incoming [Constraints] to a [Size] and forwards it; empty constraints are skipped. */
 class s_2(
@@ -16,10 +16,10 @@ class s_2(
 	 * width of 100.
 	 */
 	override suspend fun emit(value: Constraints) =
-		(if (value.isEmpty) null else {
+		(if (value.isZero) null else {
 			Size(
-				if (value.hasBoundedWidth) FixedDimension(value.minWidth) else DimensionDefaults.unbounded,
-				if (value.hasBoundedHeight) FixedDimension(value.minHeight) else DimensionDefaults.unbounded,
+				if (value.hasBoundedWidth) FixedDimension(value.minWidth) else Dimension.Undefined,
+				if (value.hasBoundedHeight) FixedDimension(value.minHeight) else Dimension.Undefined,
 			)
 		})?.let { downstream.emit(it) } ?: Unit
 }

@@ -5,18 +5,19 @@ import androidx.compose.runtime.P0_2
 import androidx.compose.runtime.e0_2
 import androidx.compose.ui.graphics.painter.Painter
 import coil.request.NullRequestDataException
-import com.evberio.heycalendar.feature.priverio.presentation.PresentationLambda
-import com.evberio.heycalendar.feature.identityswitcher.ui.`IdentitySwitcherKt$IdentitySwitcher$lambda$3$lambda$2$$inlined$items$default$1`
-import com.evberio.heycalendar.feature.identityswitcher.ui.`IdentitySwitcherKt$IdentitySwitcher$lambda$3$lambda$2$$inlined$items$default$2`
-import com.evberio.heycalendar.feature.identityswitcher.ui.`IdentitySwitcherKt$IdentitySwitcher$lambda$3$lambda$2$$inlined$items$default$3`
-import com.evberio.heycalendar.feature.identityswitcher.ui.`IdentitySwitcherKt$IdentitySwitcher$lambda$3$lambda$2$$inlined$items$default$4`
+import com.evberio.heycalendar.feature.priverio.presentation.IndexedLambda
+import com.evberio.heycalendar.feature.identityswitcher.ui.NullItemKey
+import com.evberio.heycalendar.feature.identityswitcher.ui.ItemKeyLambda
+import com.evberio.heycalendar.feature.identityswitcher.ui.ItemContentTypeLambda
+import com.evberio.heycalendar.feature.identityswitcher.ui.ItemContentLambda
 import com.evberio.heycalendar.feature.identityswitcher.ui.SwitcherItemContent
 import com.evberio.heyshared.library.models.auth.TimeFormat
-import com.evberio.shared.feature.devtools.model.UiLogsState
+import app.devtools.UiLogsState
 import app.ui.events.UiEventDetailState
 import app.calendar.event.ConferenceEvent
 import com.evberio.heycalendar.feature.eventdetail.presentation.toUiEventDetailState
 import app.identity2.UiIdentitySwitcherState
+import app.identity2.UiIdentity
 import app.timetrack.state.TimeTrackDetailState
 import app.calendar.event.TimeTrack
 import com.evberio.heycalendar.feature.timetracking.presentation.loadedState
@@ -59,20 +60,20 @@ class z_2(val first: Any?, val caseIndex: Int, val second: Any?, val third: Any?
 				val identities = (first as UiIdentitySwitcherState).identities
 				// Each identity becomes one item whose key and content type are computed from its
 				// index, and the count is identities.size.
-				val key = PresentationLambda(19)
-				val contentType = `IdentitySwitcherKt$IdentitySwitcher$lambda$3$lambda$2$$inlined$items$default$1`.INSTANCE
+				val key = IndexedLambda(19)
+				val contentType = NullItemKey
 				(scope as androidx.compose.foundation.lazy.h_2).s(
 					identities.size,
-					`IdentitySwitcherKt$IdentitySwitcher$lambda$3$lambda$2$$inlined$items$default$2`(key, identities),
-					`IdentitySwitcherKt$IdentitySwitcher$lambda$3$lambda$2$$inlined$items$default$3`(contentType, identities),
+					ItemKeyLambda(key, identities) as (Int) -> Any,
+					ItemContentTypeLambda(contentType, identities),
 					androidx.compose.runtime.internal.a_2(
 						-632812321,
-						`IdentitySwitcherKt$IdentitySwitcher$lambda$3$lambda$2$$inlined$items$default$4`(identities, second as (Any?) -> Any?),
+						ItemContentLambda(identities, second as (UiIdentity) -> Unit),
 						true,
 					),
 				)
 				// One extra item is appended after all identities, so it always comes last.
-				LazyListScope.a(scope, androidx.compose.runtime.internal.a_2(479346448, SwitcherItemContent(third as () -> Any?, 0), true))
+				scope.item(null, null, androidx.compose.runtime.internal.a_2(479346448, SwitcherItemContent(third as () -> Unit, 0), true) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
 				return Unit
 			}
 			3 -> {

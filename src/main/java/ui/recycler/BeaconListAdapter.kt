@@ -2,24 +2,25 @@ package ui.recycler
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.melvinia.beacon.internal.presentation.ui.conversation.o_2
 import com.melvinia.beacon.ui.R
 import di.KoinHolder
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import resources.ChatHeaderTheme
-import views.tint
+import extensions.setIndeterminateColor as tint
+import recycler.BaseViewHolder
 
 /**
  * Adds optional extra rows after the submitted items. Those rows are not part of currentList.
  */
-abstract class BeaconListAdapter(
-    diffUtil: androidx.recyclerview.widget.d_2,
-    private val itemClick: (Any?) -> Unit = {},
-) : ListAdapter<Any, RecyclerView.ViewHolder>(diffUtil), KoinComponent {
+abstract class BeaconListAdapter<T : Any>(
+    diffUtil: DiffUtil.ItemCallback<T>,
+    private val itemClick: (T) -> Unit = {},
+) : ListAdapter<T, RecyclerView.ViewHolder>(diffUtil), KoinComponent {
     companion object {
         /**
          * Negative values cannot collide with layout resource ids, which are positive. The
@@ -29,12 +30,10 @@ abstract class BeaconListAdapter(
         const val VIEW_TYPE_ITEM = -200
     }
 
-    constructor() : this(o_2)
-
     var footerVisible = false
     var footerPending = false
 
-    abstract fun createItemViewHolder(parent: ViewGroup, viewType: Int): AgentChatItem
+    abstract fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<T>
 
     open fun getItemType(position: Int): Int = VIEW_TYPE_ITEM
 
@@ -80,7 +79,8 @@ abstract class BeaconListAdapter(
                     progressBar.tint(beaconColors)
                 }
             else -> {
-                with(holder as AgentChatItem) {
+                @Suppress("UNCHECKED_CAST")
+                with(holder as BaseViewHolder<T>) {
                     // Indexes currentList directly, so only positions below currentList.size reach
                     // here.
                     val item = currentList[position]
@@ -106,7 +106,7 @@ abstract class BeaconListAdapter(
         }
     }
 
-    fun appendItems(items: List<Any>) {
+    fun appendItems(items: List<T>) {
         // A new list instance is needed, because ListAdapter ignores resubmitting the same list.
         val current = currentList.toMutableList()
         current.addAll(items)

@@ -2,12 +2,12 @@ package vector.parser
 
 import android.content.res.TypedArray
 import android.content.res.XmlResourceParser
-import drawing.PathParser
-import resources.XmlAttributes
+import androidx.compose.ui.graphics.vector.PathParser
+import androidx.core.content.res.TypedArrayUtils as XmlAttributes
 
 class AndroidVectorParser(val xmlParser: XmlResourceParser) {
     var configurations: Int = 0
-    val pathParser: PathParser = PathParser('\u0000', 23).apply { buffer = FloatArray(64) }
+    val pathParser: PathParser = PathParser()
 
     /**
      * Reads the attribute only when the current XML tag declares it by name; otherwise the default

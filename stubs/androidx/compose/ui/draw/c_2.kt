@@ -27,6 +27,9 @@ class c_2(@JvmField val real: CacheDrawScope) : Density by real {
         return j_2(real.onDrawWithContent { draw(D_2.of(this)); drawContent() })
     }
 
+    /** onDrawBehind(block), under its own name. */
+    fun onDrawBehind(block: (Nothing) -> Any?): j_2 = a(block)
+
     /** The cache params of [real] (BuildDrawCacheParams) as the decompiled code reads them. */
     inner class Params {
         /** size, packed. */

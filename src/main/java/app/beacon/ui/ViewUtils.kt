@@ -51,6 +51,11 @@ internal object ViewUtils {
         clickedView: View
     ) = DebouncedClickListener(ClickThrottle(1000L), clickAction, clickedView).also(clickedView::setOnClickListener)
 
+    internal fun setClickListener(
+        clickAction: (View) -> Unit,
+        clickedView: View
+    ) = setDebouncedClickListener(clickAction, clickedView)
+
     /**
      * Only afterTextChanged is wired. The watcher is returned because removeTextChangedListener
      * needs it to detach.

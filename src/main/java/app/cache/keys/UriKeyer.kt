@@ -4,7 +4,7 @@ import android.content.ContentResolver
 import android.content.res.Configuration
 import android.net.Uri
 
-import loading.LoadOptions
+import coil.request.Options as LoadOptions
 
 /**
  * Keys on the URI text alone, except android.resource URIs, whose key also carries the night-mode

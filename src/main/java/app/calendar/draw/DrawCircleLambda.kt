@@ -4,15 +4,16 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.support.v4.media.session.g_2
-import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.draw.c_2 as CacheDrawScope
 import androidx.compose.ui.graphics.e_2
 import androidx.compose.ui.graphics.m_2
 import androidx.compose.ui.graphics.n_2
 import callbacks.ChatUnaryCallback
 import geometry.PackedSize
-import app.graphics.draw.DrawScope
-import app.graphics.transform.DrawTransform
-import app.ui.helpers.CanvasState
+import androidx.compose.ui.graphics.drawscope.DrawContext as CanvasState
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawTransform
+import androidx.compose.ui.rawLong
 import app.util.ConcatUtil
 import com.evberio.heycalendar.library.resources.R
 
@@ -36,20 +37,17 @@ class DrawCircleLambda(
                 val drawScope = p1 as DrawScope
                 val bitmap = source as Bitmap?
                 if (bitmap != null) {
-                    val center = drawScope.center()
-                    val canvasState: CanvasState = drawScope.canvasState()
-                    val previousSize = canvasState.size()
+                    val center = drawScope.center
+                    val canvasState: CanvasState = drawScope.drawContext
+                    val previousSize = rawLong(canvasState.size)
                     // The size read before save is handed to resetWith in finally, so it runs even
                     // when drawImage throws.
-                    canvasState.canvas().save()
+                    canvasState.canvas.save()
                     try {
                         (canvasState.transform as DrawTransform).scale(inset, inset, center)
-                        DrawScope.drawImage(
-                            drawScope,
-                            e_2(bitmap),
-                            0L,
-                            m_2(colorValue, 5, n_2.a.a(colorValue, 5)),
-                            46
+                        drawScope.drawImage(
+                            e_2(bitmap).real,
+                            colorFilter = m_2(colorValue, 5, n_2.a.a(colorValue, 5)),
                         )
                     } finally {
                         ConcatUtil.resetWith(canvasState, previousSize)

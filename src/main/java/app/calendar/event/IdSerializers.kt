@@ -10,13 +10,12 @@ import com.evberio.heycalendar.library.models.models.RealizedEventId
 import com.evberio.heycalendar.library.models.models.ReminderId
 import com.evberio.heycalendar.library.models.models.TimeTrackId
 import com.evberio.heycalendar.library.models.models.TodoId
-import com.evberio.heycalendar.library.models.models.UnrealizedCountdownId
-import com.evberio.heycalendar.library.models.models.UnrealizedEventId
 import kotlinx.serialization.KSerializer
 
 // The serializers of the id classes under the names the api models use. Each id class is
 // @Serializable, so each one is the serializer the plugin generates for it: the bare Long or String,
-// written inline.
+// written inline. (UnrealizedCountdownIdSerializer and UnrealizedEventIdSerializer stand in their own
+// files.)
 
 object CalendarIdSerializer : KSerializer<CalendarId> by CalendarId.serializer()
 
@@ -37,7 +36,3 @@ object ReminderIdSerializer : KSerializer<ReminderId> by ReminderId.serializer()
 object TimeTrackIdSerializer : KSerializer<TimeTrackId> by TimeTrackId.serializer()
 
 object TodoIdSerializer : KSerializer<TodoId> by TodoId.serializer()
-
-object UnrealizedCountdownIdSerializer : KSerializer<UnrealizedCountdownId> by UnrealizedCountdownId.serializer()
-
-object UnrealizedEventIdSerializer : KSerializer<UnrealizedEventId> by UnrealizedEventId.serializer()

@@ -1,13 +1,16 @@
+// InlineClassDescriptor, StringSerializer and EMPTY_SERIALIZER_ARRAY are internal to kotlinx.serialization.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.calendar.event
 
-import app.kind.ClassMetadata
-import app.serialization.KSerializer
-import app.serialization.encoding.Decoder
-import app.serialization.encoding.Encoder
-import app.serialization.internal.GeneratedSerializer
-import app.serialization.internal.InlineClassDescriptor
-import app.serialization.internal.SerialConstructorHelper
-import app.serialization.internal.StringSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor as ClassMetadata
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.InlineClassDescriptor
+import kotlinx.serialization.internal.StringSerializer
 import com.evberio.heycalendar.library.models.models.UnrealizedEventId
 
 // Serializes the inline id class as its bare string value.
@@ -23,7 +26,7 @@ object UnrealizedEventIdSerializer : GeneratedSerializer<UnrealizedEventId> {
     }
 
     override fun serialize(encoder: Encoder, value: UnrealizedEventId) {
-        val id = value.id
+        val id = value.value
         val elementEncoder = encoder.encodeInline(descriptor)
         // When encodeInline returns null, nothing is written for this value.
         if (elementEncoder != null) {
@@ -42,6 +45,6 @@ object UnrealizedEventIdSerializer : GeneratedSerializer<UnrealizedEventId> {
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> {
-        return SerialConstructorHelper.emptySerializers
+        return EMPTY_SERIALIZER_ARRAY
     }
 }

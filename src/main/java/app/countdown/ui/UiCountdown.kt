@@ -2,7 +2,7 @@ package app.countdown.ui
 
 import com.evberio.heycalendar.library.models.models.CountdownId
 import com.evberio.heycalendar.library.models.models.EventId
-import color.UiColor
+import color.ThemeColor as UiColor
 import text.rep.FormattedResourceTextRep
 
 /**

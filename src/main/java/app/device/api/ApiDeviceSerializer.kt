@@ -26,7 +26,7 @@ import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
-object ApiDeviceSerializer : GeneratedSerializer<ApiDevice> {
+internal object ApiDeviceSerializer : GeneratedSerializer<ApiDevice> {
 
     /**
      * Indices 0 to 5 follow this order in serialize, deserialize and childSerializers; all four
@@ -36,7 +36,7 @@ object ApiDeviceSerializer : GeneratedSerializer<ApiDevice> {
         element<String>("name", isOptional = true)
         element<String>("platform", isOptional = true)
         // app has no default, so deserialize throws MissingFieldException when it is absent.
-        element("app", ApiDevice.childSerializers[2].descriptor, isOptional = false)
+        element("app", AppType.serializer().descriptor, isOptional = false)
         element<String?>("token", isOptional = true)
         element<String?>("endpoint_id", isOptional = true)
         element<Boolean>("silent", isOptional = true)
@@ -45,11 +45,10 @@ object ApiDeviceSerializer : GeneratedSerializer<ApiDevice> {
     override fun childSerializers(): Array<KSerializer<*>> {
         // Only index 2, the AppType serializer, is taken from ApiDevice; the other entries are
         // built here to match the descriptor.
-        val serializers = ApiDevice.childSerializers
         return arrayOf(
             String.serializer(),
             String.serializer(),
-            serializers[2],
+            AppType.serializer(),
             String.serializer().nullable,
             String.serializer().nullable,
             Boolean.serializer()
@@ -58,13 +57,13 @@ object ApiDeviceSerializer : GeneratedSerializer<ApiDevice> {
 
     override fun serialize(encoder: Encoder, value: ApiDevice) {
         @Suppress("UNCHECKED_CAST")
-        val appTypeSerializer = ApiDevice.childSerializers[2] as KSerializer<AppType>
+        val appTypeSerializer = AppType.serializer()
         encoder.encodeStructure(descriptor) {
             // A name equal to this device's Build.MODEL is left out, and decoding fills in the
             // reading device's Build.MODEL. A name left out on one device therefore comes back as
             // another model when read elsewhere.
-            if (shouldEncodeElementDefault(descriptor, 0) || value.deviceName != Build.MODEL) {
-                encodeStringElement(descriptor, index = 0, value = value.deviceName)
+            if (shouldEncodeElementDefault(descriptor, 0) || value.name != Build.MODEL) {
+                encodeStringElement(descriptor, index = 0, value = value.name)
             }
             // "android" is the default, so it is written only when the platform differs or
             // defaults are encoded.
@@ -73,7 +72,7 @@ object ApiDeviceSerializer : GeneratedSerializer<ApiDevice> {
             }
             // Always written, because it is required on decode.
             encodeSerializableElement(
-                descriptor, index = 2, serializer = appTypeSerializer, value = value.appType
+                descriptor, index = 2, serializer = appTypeSerializer, value = value.app
             )
             if (shouldEncodeElementDefault(descriptor, 3) || value.fcmToken != null) {
                 encodeNullableSerializableElement(
@@ -93,7 +92,7 @@ object ApiDeviceSerializer : GeneratedSerializer<ApiDevice> {
 
     override fun deserialize(decoder: Decoder): ApiDevice {
         @Suppress("UNCHECKED_CAST")
-        val appTypeSerializer = ApiDevice.childSerializers[2] as KSerializer<AppType>
+        val appTypeSerializer = AppType.serializer()
         // These starting values must equal the defaults compared in serialize, or omitted fields
         // would decode to different values.
         var deviceName: String = Build.MODEL
@@ -129,9 +128,9 @@ object ApiDeviceSerializer : GeneratedSerializer<ApiDevice> {
             }
         }
         return ApiDevice(
-            deviceName = deviceName,
+            name = deviceName,
             platform = platform,
-            appType = appType ?: throw MissingFieldException("app", descriptor.serialName),
+            app = appType ?: throw MissingFieldException("app", descriptor.serialName),
             fcmToken = fcmToken,
             endpointId = endpointId,
             silent = silent

@@ -19,7 +19,7 @@ import com.evberio.heycalendar.feature.timetracking.system.StopOngoingTimeTrackI
 import com.evberio.heycalendar.feature.timetracking.system.TimeTrackDetailIntentHandler
 import com.evberio.heycalendar.helpers.IdentitySession
 import com.evberio.heyshared.feature.devtools.data.DevToolsDataPlaceholder as DevToolsDataPlaceholderImpl
-import com.evberio.shared.feature.devtools.data.DevToolSettingRepository
+import com.evberio.shared.feature.devtools.data.DevToolsDataStore as DevToolSettingRepository
 import com.evberio.shared.feature.devtools.data.LeakCanarySettingRepository
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import M3.JsonConverterFactory as JsonConverters
@@ -29,9 +29,11 @@ import com.evberio.heycalendar.helpers.IdentitySession as IdentityProvider
 import kotlin.collections.D_2
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KClass
+import kotlin.reflect.KClassifier
 import kotlinx.serialization.json.Json
-import lambdas.LambdaDispatcher
-import menu.HeyMenuPrefsFactory
+import kotlinx.serialization.json.JsonBuilder
+import app.di4.KoinModuleBlock as LambdaDispatcher
+import app.koin.ScopedViewModel as HeyMenuPrefsFactory
 import identity.IdentityClient as ApiClientFactory
 import okhttp3.MediaType.Companion.toMediaType
 import org.koin.android.ext.koin.androidContext
@@ -39,9 +41,9 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
-import preferences.PreferenceSerializer
+import prefs.Options as PreferenceSerializer
 import retrofit2.Retrofit
-import serialization.JsonSerializer
+import prefs.Options.Serialization as JsonSerializer
 import threadcontext.ContextElement
 import threadcontext.ContextSnapshot
 import app.timetracking.api.TimeTrackApiProvider
@@ -172,7 +174,7 @@ class KoinDefinitionDispatcher(val caseIndex: Int) : Function2<Any?, Any?, Any?>
                 return DevToolSettingRepository(
                       scope.androidContext()
                     , "dev_tools"
-                    , PreferenceSerializer(JsonSerializer(Json(builderAction = LambdaDispatcher(14))))
+                    , PreferenceSerializer(JsonSerializer(Json(builderAction = LambdaDispatcher(14) as JsonBuilder.() -> Unit)))
                 )
             }
 
@@ -209,7 +211,7 @@ class KoinDefinitionDispatcher(val caseIndex: Int) : Function2<Any?, Any?, Any?>
                 
                 // Throws NullPointerException if no resolved types come back.
                 val resolvedTypes = D_2.k(u7.a_2.a, types, true)!!
-                return D_2.g(clazz, resolvedTypes, MonthListProvider(types, 1))
+                return D_2.g(clazz, resolvedTypes, MonthListProvider(types, 1) as () -> KClassifier)
             }
 
             18 -> {
@@ -217,7 +219,7 @@ class KoinDefinitionDispatcher(val caseIndex: Int) : Function2<Any?, Any?, Any?>
                 val types: List<*> = (p2 as List<*>)
                 
                 val resolvedTypes = D_2.k(u7.a_2.a, types, true)!!
-                val resolved = D_2.g(clazz, resolvedTypes, MonthListProvider(types, 2))
+                val resolved = D_2.g(clazz, resolvedTypes, MonthListProvider(types, 2) as () -> KClassifier)
                 // A null resolution is returned as null instead of being passed on.
                 return if (resolved != null) k4.a_2.d(resolved) else null
             }

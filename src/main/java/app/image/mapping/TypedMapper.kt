@@ -9,7 +9,7 @@ import coil.util.h_2
 import java.io.File
 import java.nio.ByteBuffer
 import okhttp3.HttpUrl
-import w2.MapperOptions
+import coil.request.Options as MapperOptions
 
 /**
  * type picks the branch; data must have the class cast there, else ClassCastException. Types
@@ -21,8 +21,8 @@ internal class TypedMapper<T : Any>(
     fun map(
         data: T,
         options: MapperOptions,
-    ): Any? =
-        when (type) {
+    ): Any? {
+        return when (type) {
             TYPE_BYTE_ARRAY -> {
                 ByteBuffer.wrap(data as ByteArray)
             }
@@ -107,6 +107,7 @@ internal class TypedMapper<T : Any>(
                 (data as String).toUri()
             }
         }
+    }
 
     private companion object {
         const val TYPE_BYTE_ARRAY = 0

@@ -16,7 +16,7 @@ import com.evberio.heyshared.library.storeupdates.StoreUpdatesViewModelFactory
 import com.evberio.heyshared.library.supportbeacon.SupportBeaconRepositoryFactory
 import com.evberio.heyshared.library.supportbeacon.SupportBeaconViewModelFactory
 import identity.IdentityClient as IdentityApiClient
-import app.backgroundimages.BackgroundImageLoader
+import coil.ImageLoader as BackgroundImageLoader
 import priverio.ui.UiSyncState as SyncState
 import app.database.dao.CalendarDao
 import dao.CalendarStatusDao

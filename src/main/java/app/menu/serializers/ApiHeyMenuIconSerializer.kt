@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 
 package app.menu.serializers
@@ -57,7 +58,7 @@ internal object ApiHeyMenuIconSerializer : GeneratedSerializer<ApiHeyMenuIcon> {
 
         dec.endStructure(descriptor)
         // Argument order is mask, then name, then the "android_url" value.
-        return ApiHeyMenuIcon(bitMask0, local0, local1)
+        return ApiHeyMenuIcon(local0, local1)
     }
 
     override fun serialize(encoder: Encoder, value: ApiHeyMenuIcon) {

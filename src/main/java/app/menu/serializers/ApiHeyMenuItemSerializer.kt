@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 
 package app.menu.serializers
@@ -6,6 +7,9 @@ import com.evberio.heyshared.library.models.heymenu.ApiHeyMenuIcon
 import com.evberio.heyshared.library.models.heymenu.ApiHeyMenuItem
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.ListSerializer
+import com.evberio.heyshared.library.models.heymenu.ApiSecondaryHeyMenuItem
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
@@ -34,17 +38,17 @@ internal object ApiHeyMenuItemSerializer : GeneratedSerializer<ApiHeyMenuItem> {
      * Order must match the element indexes. Only title is a non-null string, and menu_items reuses
      * this type's own list serializer, so items nest recursively.
      */
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer(), String.serializer().nullable, ApiHeyMenuIconSerializer.nullable, String.serializer().nullable, ApiHeyMenuItem.childSerializers[4], Boolean.serializer())
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer(), String.serializer().nullable, ApiHeyMenuIconSerializer.nullable, String.serializer().nullable, ListSerializer(ApiSecondaryHeyMenuItemSerializer), Boolean.serializer())
 
     override fun deserialize(decoder: Decoder): ApiHeyMenuItem {
         val dec: CompositeDecoder = decoder.beginStructure(descriptor)
-        val serializers: Array<KSerializer<*>> = ApiHeyMenuItem.childSerializers
+        val serializers: Array<KSerializer<Any?>?> = arrayOf(null, null, null, null, ListSerializer(ApiSecondaryHeyMenuItemSerializer) as KSerializer<Any?>, null)
         var bitMask0 = 0
         var local0: String? = null
         var local1: String? = null
         var local2: ApiHeyMenuIcon? = null
         var local3: String? = null
-        var local4: List<ApiHeyMenuItem>? = null
+        var local4: List<ApiSecondaryHeyMenuItem>? = null
         // Starts false, so an absent "isCollapsed" yields false with bit 5 clear.
         var local5 = false
         var readAll = true
@@ -75,7 +79,7 @@ internal object ApiHeyMenuItemSerializer : GeneratedSerializer<ApiHeyMenuItem> {
                 4 -> {
                     // Each nested item goes back through this serializer, to any depth the input
                     // has.
-                    local4 = dec.decodeSerializableElement(descriptor, 4, serializers[4], local4) as List<ApiHeyMenuItem>?
+                    local4 = dec.decodeSerializableElement(descriptor, 4, serializers[4]!!, local4) as List<ApiSecondaryHeyMenuItem>?
                     bitMask0 = bitMask0 or (1 shl 4)
                 }
                 5 -> {
@@ -88,7 +92,7 @@ internal object ApiHeyMenuItemSerializer : GeneratedSerializer<ApiHeyMenuItem> {
 
         dec.endStructure(descriptor)
         // Argument order is mask, then elements 0 to 5.
-        return ApiHeyMenuItem(bitMask0, local0, local1, local2, local3, local4, local5)
+        return ApiHeyMenuItem(local0 ?: throw SerializationException("Field 'title' is required"), local1, local2, local3, local4 ?: emptyList()).also { it.isCollapsed = local5 }
     }
 
     override fun serialize(encoder: Encoder, value: ApiHeyMenuItem) {
@@ -99,13 +103,13 @@ internal object ApiHeyMenuItemSerializer : GeneratedSerializer<ApiHeyMenuItem> {
         enc.encodeNullableSerializableElement(descriptor, 2, ApiHeyMenuIconSerializer.nullable, value.icon)
         enc.encodeNullableSerializableElement(descriptor, 3, String.serializer().nullable, value.platform)
 
-        val defaultValue0 = emptyList<ApiHeyMenuItem>()
+        val defaultValue0 = emptyList<ApiSecondaryHeyMenuItem>()
         // An empty child list is omitted unless the format asks for defaults to be encoded.
         if (enc.shouldEncodeElementDefault(descriptor, 4) || value.menuItems != defaultValue0) {
             enc.encodeSerializableElement(
                 descriptor,
                 4,
-                ApiHeyMenuItem.childSerializers[4] as KSerializer<List<ApiHeyMenuItem>>,
+                ListSerializer(ApiSecondaryHeyMenuItemSerializer),
                 value.menuItems,
             )
         }

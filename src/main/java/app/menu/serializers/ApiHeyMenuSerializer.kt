@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 
 package app.menu.serializers
@@ -6,6 +7,7 @@ import com.evberio.heyshared.library.models.heymenu.ApiHeyMenu
 import com.evberio.heyshared.library.models.heymenu.ApiHeyMenuItem
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -26,11 +28,11 @@ internal object ApiHeyMenuSerializer : GeneratedSerializer<ApiHeyMenu> {
             addElement("items", isOptional = true)
         }
 
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(ApiHeyMenu.childSerializers[0])
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(ListSerializer(ApiHeyMenuItemSerializer))
 
     override fun deserialize(decoder: Decoder): ApiHeyMenu {
         val dec: CompositeDecoder = decoder.beginStructure(descriptor)
-        val serializers: Array<KSerializer<*>> = ApiHeyMenu.childSerializers
+        val serializers: Array<KSerializer<Any?>> = arrayOf(ListSerializer(ApiHeyMenuItemSerializer) as KSerializer<Any?>)
         // Bit n is set once element n has been read.
         var bitMask0 = 0
         var local0: List<ApiHeyMenuItem>? = null
@@ -51,7 +53,7 @@ internal object ApiHeyMenuSerializer : GeneratedSerializer<ApiHeyMenu> {
         }
 
         dec.endStructure(descriptor)
-        return ApiHeyMenu(bitMask0, local0)
+        return ApiHeyMenu(local0 ?: emptyList())
     }
 
     override fun serialize(encoder: Encoder, value: ApiHeyMenu) {
@@ -64,7 +66,7 @@ internal object ApiHeyMenuSerializer : GeneratedSerializer<ApiHeyMenu> {
             enc.encodeSerializableElement(
                 descriptor,
                 0,
-                ApiHeyMenu.childSerializers[0] as KSerializer<List<ApiHeyMenuItem>>,
+                ListSerializer(ApiHeyMenuItemSerializer),
                 value.items,
             )
         }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 
 package app.menu.serializers
@@ -6,6 +7,7 @@ import com.evberio.heyshared.library.models.heymenu.ApiHeyMenuIcon
 import com.evberio.heyshared.library.models.heymenu.ApiSecondaryHeyMenuItem
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
@@ -65,7 +67,7 @@ internal object ApiSecondaryHeyMenuItemSerializer : GeneratedSerializer<ApiSecon
 
         dec.endStructure(descriptor)
         // Argument order is mask, then title, app_url and icon.
-        return ApiSecondaryHeyMenuItem(bitMask0, local0, local1, local2)
+        return ApiSecondaryHeyMenuItem(local0 ?: throw SerializationException("Field 'title' is required"), local1 ?: throw SerializationException("Field 'app_url' is required"), local2)
     }
 
     override fun serialize(encoder: Encoder, value: ApiSecondaryHeyMenuItem) {

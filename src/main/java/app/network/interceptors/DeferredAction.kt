@@ -59,7 +59,7 @@ class DeferredAction(
             }
             4 -> {
                 (first as () -> Any?).invoke()
-                (second as (String) -> Unit)((third as UiEventDetailState).event.id)
+                (second as (String) -> Unit)((third as UiEventDetailState).event!!.editUrl)
             }
             5 -> {
                 val valueText = second as String

@@ -2,14 +2,14 @@ package app.notifications.modules
 
 import identity.IdentityClient as HttpClientFactory
 import L3.CalendarSyncHttpClient
-import L3.CalendarSyncRemoteApi
+import paging.PageClient as CalendarSyncRemoteApi
 import converters.ResponseConverterFactory as ApiHeaderInterceptor
 import M3.JsonConverterFactory
-import N3.NetworkScopeHolder
+import P3.IdentityScopeHolder as NetworkScopeHolder
 import P3.IdentityScopeHolder
 import app.database.dao.EventDaoImpl
 import app.database.dao.UnrealizedEventDaoImpl
-import V2.SaveableState
+import androidx.compose.runtime.State as SaveableState
 import X0.b0_2
 import X7.c
 import Z0.h_2
@@ -18,8 +18,8 @@ import android.content.Context
 import android.content.Intent
 import androidx.compose.foundation.text.m_2
 import androidx.work.impl.u_2
-import b2.JsonAdapterFactory
-import com.evberio.heycalendar.feature.eventdetail.data.EventDetailModel
+import prefs.Options.Serialization as JsonAdapterFactory
+import com.evberio.heycalendar.feature.eventdetail.data.EventDetailLocalSource as EventDetailModel
 import com.evberio.heycalendar.feature.eventdetail.data.EventDetailRepository
 import com.evberio.heycalendar.feature.eventdetail.system.EventDetailIntentHandler
 import com.evberio.heycalendar.feature.habit.data.HabitRepository
@@ -44,16 +44,19 @@ import com.evberio.heyshared.library.logging.SentryLog as SentryLogKoin
 import com.google.firebase.messaging.FirebaseMessaging
 import dev.hotwire.turbo.delegates.TurboActivityDelegate
 import app.identity.CurrentIdentityResolver
-import app.identity.SyncScopeHolder
+import P3.IdentityScopeHolder as SyncScopeHolder
 import app.navigation.CalendarUrlBuilder
-import auth.identity.StageProvider
+import auth.identity.AnalyticsTracker as StageProvider
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.scope.Scope
+import org.koin.ext.getFullName
 import retrofit2.O
+import kotlinx.serialization.json.Json
 import t7.b_2
-import w2.ImageRequestBuilder
+import coil.request.ImageRequest.Builder as ImageRequestBuilder
 import prefs.Options as AdapterRegistry
 
 /**
@@ -76,7 +79,7 @@ class KoinDefinition(
         b0_2(scope.androidApplication())
       }
       // Ignores the receiver and unwraps the saved value.
-      1 -> (argument as SaveableState).value
+      1 -> (argument as SaveableState<*>).value
       2 -> {
         val scope = receiver as Scope
         PersistentPrefsIdentityScopesProvider(scope.get<PersistentPrefs>())
@@ -106,7 +109,7 @@ class KoinDefinition(
       8 -> NotificationsRepository(receiver as Scope)
       9 -> {
         val scope = receiver as Scope
-        AdapterRegistry(JsonAdapterFactory(scope.get<b_2>()))
+        AdapterRegistry(JsonAdapterFactory(scope.get<Json>()))
       }
       10 -> {
         val scope = receiver as Scope
@@ -148,24 +151,24 @@ class KoinDefinition(
       }
       18 -> {
         // Resolved from the global Koin root scope's "currentIdentity" scope
-        val identityScope = Z1.a_2.I().a.d.get<Scope>(Y7.b_2("currentIdentity"))
+        val identityScope = GlobalContext.get().get<Scope>(Y7.b_2("currentIdentity"))
         // Looks up the "currentIdentity" scope instead of the receiver, so this fails if that
         // scope is not open.
         DateTimeProvider(identityScope.get<IdentityPrefsImpl>())
       }
       19 -> SentryLogKoin((receiver as Scope).androidApplication())
       20 -> {
-        (receiver as ImageRequestBuilder).imageResId = argument as Int
+        (receiver as ImageRequestBuilder).data(argument as Int)
         // A setter whose result is ignored, which is why it returns Unit. The same holds for cases
         // 21 and 22.
         Unit
       }
       21 -> {
-        (receiver as ImageRequestBuilder).placeholderResId = argument as Int
+        (receiver as ImageRequestBuilder).placeholder(argument as Int)
         Unit
       }
       22 -> {
-        (receiver as ImageRequestBuilder).errorResId = argument as Int
+        (receiver as ImageRequestBuilder).error(argument as Int)
         Unit
       }
       23 -> {
@@ -178,14 +181,14 @@ class KoinDefinition(
         val delegate =
           params.c(TurboActivityDelegate::class)
             ?: throw DefinitionParameterException(
-              "No value found for type '${b8.a_2.a(TurboActivityDelegate::class)}'",
+              "No value found for type '${TurboActivityDelegate::class.getFullName()}'",
             )
         EventDetailIntentHandler(repository, calendarUrlBuilder, delegate as TurboActivityDelegate)
       }
       24 -> {
         // Uses the same "currentIdentity" lookup as case 18. Both DAOs come from that scope, not
         // the receiver.
-        val identityScope = Z1.a_2.I().a.d.get<Scope>(Y7.b_2("currentIdentity"))
+        val identityScope = GlobalContext.get().get<Scope>(Y7.b_2("currentIdentity"))
         val eventDao = identityScope.get<EventDaoImpl>()
         val unrealizedEventDao = identityScope.get<UnrealizedEventDaoImpl>()
         EventDetailModel(eventDao, unrealizedEventDao)
@@ -203,7 +206,7 @@ class KoinDefinition(
         val scope = receiver as Scope
         // The repository comes from the "currentIdentity" scope, while SyncManager comes from the
         // receiver scope.
-        val identityScope = Z1.a_2.I().a.d.get<Scope>(Y7.b_2("currentIdentity"))
+        val identityScope = GlobalContext.get().get<Scope>(Y7.b_2("currentIdentity"))
         val repository = identityScope.get<HabitRepository>()
         HabitViewModel(repository, scope.get<SyncManager>())
       }

@@ -15,10 +15,10 @@ import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import ui.recycler.ListLoadingViewHolder
-import ui.util.hide
-import ui.util.setClickListener
-import ui.util.setIndeterminateColor
-import ui.util.show
+import extensions.hide
+import extensions.setClickListener
+import extensions.setIndeterminateColor
+import extensions.show
 
 class ArticleListAdapter(
     private val footerClick: () -> Unit,
@@ -120,7 +120,7 @@ class ArticleListAdapter(
         } else {
             (holder as ListLoadingViewHolder).also {
                 it.progressBar.isIndeterminate = true
-                it.progressBar.setIndeterminateColor(it.colors)
+                it.progressBar.setIndeterminateColor(it.beaconColors)
             }
         }
     }

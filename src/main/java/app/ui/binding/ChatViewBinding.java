@@ -20,21 +20,21 @@ public final class ChatViewBinding implements RootProvider {
 
     public final int variant;
 
-    public final View view;
-    public final CardView assignedAgentName;
-    public final TextView assignedAgent;
-    public final View title;
-    public final TextView doneButton;
-    public final ConstraintLayout toolbarHeader;
-    public final TextView assignedAgentState;
-    public final TextView orderId;
-    public final TextView textView;
+    public final View searchIcon;
+    public final CardView cardView;
+    public final TextView titleView;
+    public final View groupView;
+    public final TextView subtitleView;
+    public final ConstraintLayout rootLayout;
+    public final TextView textView1;
+    public final TextView textView2;
+    public final TextView textView3;
     /**
      * Declared as Object because it holds an AgentsView in variant 1 and a FeedbackViewBinding in
      * variant 0. Cast according to variant.
      */
-    public final Object orderDialog;
-    public final ImageView root;
+    public final Object escalationFeedbackThanks;
+    public final ImageView imageView;
 
     public ChatViewBinding(CardView cardView, TextView titleView,
             Group groupView,
@@ -44,17 +44,17 @@ public final class ChatViewBinding implements RootProvider {
             TextView orderIdView, ImageView imageView) {
         // In this layout the root is the CardView kept in assignedAgentName.
         this.variant = 1;
-        this.assignedAgentName = cardView;
-        this.assignedAgent = titleView;
-        this.title = groupView;
-        this.doneButton = subtitleView;
-        this.toolbarHeader = rootLayout;
-        this.assignedAgentState = textView1;
-        this.orderId = textView2;
-        this.textView = textView3;
-        this.orderDialog = agentsView;
-        this.view = orderIdView;
-        this.root = imageView;
+        this.cardView = cardView;
+        this.titleView = titleView;
+        this.groupView = groupView;
+        this.subtitleView = subtitleView;
+        this.rootLayout = rootLayout;
+        this.textView1 = textView1;
+        this.textView2 = textView2;
+        this.textView3 = textView3;
+        this.escalationFeedbackThanks = agentsView;
+        this.searchIcon = orderIdView;
+        this.imageView = imageView;
     }
 
     public ChatViewBinding(ConstraintLayout cardview, CardView contentview,
@@ -65,17 +65,17 @@ public final class ChatViewBinding implements RootProvider {
             ImageView back, TextView yesNo) {
         // In this layout the root is the ConstraintLayout kept in toolbarHeader.
         this.variant = 0;
-        this.toolbarHeader = cardview;
-        this.assignedAgentName = contentview;
-        this.assignedAgent = spinner;
-        this.doneButton = backbutton;
-        this.title = exitbutton;
-        this.assignedAgentState = content;
-        this.orderId = noButton;
-        this.orderDialog = doneButton;
-        this.root = yesButton;
-        this.view = back;
-        this.textView = yesNo;
+        this.rootLayout = cardview;
+        this.cardView = contentview;
+        this.titleView = spinner;
+        this.subtitleView = backbutton;
+        this.groupView = exitbutton;
+        this.textView1 = content;
+        this.textView2 = noButton;
+        this.escalationFeedbackThanks = doneButton;
+        this.imageView = yesButton;
+        this.searchIcon = back;
+        this.textView3 = yesNo;
     }
 
     @Override
@@ -83,9 +83,9 @@ public final class ChatViewBinding implements RootProvider {
         // Any variant other than 0 returns the CardView root of the first constructor.
         switch (this.variant) {
             case 0:
-                return this.toolbarHeader;
+                return this.rootLayout;
             default:
-                return this.assignedAgentName;
+                return this.cardView;
         }
     }
 }

@@ -33,6 +33,11 @@ public final class FeedbackViewBinding implements RootProvider {
         this.feedbackText = feedbackText;
     }
 
+    /** The same as bindFeedback, under the name the escalation sheet and the rating bar call. */
+    public static FeedbackViewBinding bind(View rootView) {
+        return bindFeedback(rootView);
+    }
+
     public static FeedbackViewBinding bindFeedback(View rootView) {
         int id = R.id.hs_beacon_feedbackText;
         // The cast to Button runs before the null check. A view of another type under this id

@@ -1,21 +1,18 @@
 package app.ui.content
 
-import app.animation.AnimationUtils
+import androidx.compose.ui.unit.sp
 import color.ColorValue as FixedColor
 import app.countdown.ui.UiCountdown
-import app.countdowns.CountdownsWidgetContent
+import model.CountdownsWidgetContent
 import app.devtools.Choice2
 import app.devtools.Switch
-import app.dimension.WidgetDimension
-import app.helpers.ChatNotification
 import app.icon.ComposeIconRep
-import app.logging.PathBuilder
+import androidx.compose.ui.graphics.vector.PathBuilder
 import app.modifiers.BackgroundModifiers
 import app.result.Unauthorized
-import app.size.WidgetSize
 import app.theme.ThemeLocals
 import app.theme2.AppTheme
-import app.todos.UiTodoRow
+import app.todos.Todo
 import app.todos.UiTodosWidgetState
 import app.util2.AppUtils
 import app.ui.widget.ThemePreviews
@@ -47,7 +44,7 @@ import com.evberio.heycalendar.feature.timetracking.ui.TimeTrackPickerCallback
 import com.evberio.heycalendar.feature.timetracking.ui.TimeTrackState
 import com.evberio.heycalendar.feature.web.bridge.pickers.PickerCompatDialog
 import com.evberio.heycalendar.feature.web.bridge.pickers.UiDatePickerState
-import com.evberio.heycalendar.feature.widgets.countdowns.ui.CountdownsWidgetDimensions
+import com.evberio.heycalendar.feature.widgets.countdowns.ui.CountdownsWidget
 import com.evberio.heycalendar.library.resources.R
 import com.evberio.shared.feature.devtools.presentation.DevToolsViewModel
 import com.evberio.shared.feature.devtools.ui.DevToolsContentLambda
@@ -124,7 +121,7 @@ class ComposeContentLambda(
                     val style = composer.k(ThemeLocals.LocalTypography).bodyS
                     // The caption keeps the bodyS style but overrides its size to 13 sp and sets
                     // FontWeight.f.
-                    val captionStyle = style.copy(fontSize = AnimationUtils.spOf(13), fontWeight = FontWeight.f)
+                    val captionStyle = androidx.compose.ui.text.K_2(style.real.copy(fontSize = 13.sp, fontWeight = FontWeight.SemiBold))
                     val subtleColor = composer.k(ThemeLocals.LocalColors).textSubtle
                     SetiComponents.SetiText(
                         value,
@@ -180,7 +177,7 @@ class ComposeContentLambda(
                     val state = target as TimeTrackState
                     val value = state.notes.value
                     val label = StringResource(R.string.time_track_edit_dialog_notes_prompt)
-                    val fieldColors = ChatNotification.textFieldColors(composer)
+                    val fieldColors = app.ui.helpers.callComposableFor(composer) { androidx.compose.material3.TextFieldDefaults.colors() }
                     val context = androidx.compose.foundation.layout.c_2.q(Modifier, IntrinsicSize.Min)
                     composer.W(1544701691)
                     val casio0 = composer.f(state)
@@ -245,7 +242,7 @@ class ComposeContentLambda(
                 val changed1 = rawChanged as Number
                 if ((changed1.toInt() and 0x3) != 0x2 || !composer.B()) {
                     val d = target as PickerCompatDialog
-                    beacon.store.PickerContent(composer, 0)
+                    app.ui.helpers.callComposable(composer) { d.PickerContent() }
                 } else {
                     composer.P()
                 }
@@ -261,7 +258,7 @@ class ComposeContentLambda(
                         composer, 0
                     )
                     val newEventAction = s_2.p(s.newEventUrl, s.packageId)
-                    val actionColor = composer.k(androidx.glance.f_2.e).actionColor
+                    val actionColor = composer.k(androidx.glance.f_2.e).primary
                     io.sentry.config.a_2.e(
                         newEventAction,
                         actionColor,
@@ -284,7 +281,7 @@ class ComposeContentLambda(
                         GlanceModifier,
                         detailModifier
                     )
-                    val phase2 = e.background.resolve(composer)
+                    val phase2 = e.color
                     val color = BackgroundModifiers.background(modifier, phase2, composer)
                     androidx.glance.layout.d_2.c(
                         color,
@@ -309,7 +306,7 @@ class ComposeContentLambda(
                         GlanceModifier,
                         detailModifier
                     )
-                    val phase2 = e.background.resolve(composer)
+                    val phase2 = e.color
                     val color = BackgroundModifiers.background(modifier, phase2, composer)
                     androidx.glance.layout.d_2.b(
                         color,
@@ -326,7 +323,7 @@ class ComposeContentLambda(
                 val composer = rawComposer as ComposerImpl
                 val changed1 = rawChanged as Number
                 if ((changed1.toInt() and 0x3) != 0x2 || !composer.B()) {
-                    val sizeSpec = composer.k(androidx.glance.f_2.a).packed
+                    val sizeSpec = composer.k(androidx.glance.f_2.a)
                     val widgetContent = target as CountdownsWidgetContent
                     val stamps = widgetContent.countdowns
 
@@ -334,17 +331,17 @@ class ComposeContentLambda(
                     // only the page computation, not the empty or grid content below.
                     composer.W(2138858519)
                     val jumbo0 = composer.f(stamps)
-                    val jumbo1 = composer.e(sizeSpec)
+                    val jumbo1 = composer.f(sizeSpec)
                     val jumboNew = jumbo0 or jumbo1
                     val jumboNext = composer.K()
                     // The page list is rebuilt only when jumbo0 or jumbo1 is true, or when K()
                     // returned Composer.Empty. Otherwise the list from K() is reused unchanged.
                     val pages = if (jumboNew || jumboNext === androidx.compose.runtime.j_2.a) {
-                        val divisor = CountdownsWidgetDimensions.cellSize
+                        val divisor = CountdownsWidget.BASE_SIZE
                         // Columns are packed in the high 32 bits, rows in the low 32 bits.
-                        val wCells = ChatNotification.packSize(
-                            AnimationUtils.toCount(WidgetSize.width(sizeSpec) / divisor),
-                            AnimationUtils.toCount(WidgetSize.height(sizeSpec) / divisor)
+                        val wCells = app.ui.helpers.packInts(
+                            (sizeSpec.width / divisor).toInt(),
+                            (sizeSpec.height / divisor).toInt()
                         )
                         // For 3 columns and 2 rows the packed value is 3 shl 32 or 2 =
                         // 12884901890. shr 32 gives 3, and the 0xffffffffL mask below gives 2.
@@ -377,7 +374,7 @@ class ComposeContentLambda(
                         composer.q(false)
                     } else {
                         composer.W(1880747777)
-                        AnimationUtils.CountdownGrid(pageList, null, composer, 0)
+                        animation.AnimationUtils.CountdownsWidgetContent(pageList, null, composer, 0)
                         composer.q(false)
                     }
                 } else {
@@ -390,19 +387,19 @@ class ComposeContentLambda(
                 if ((changed1.toInt() and 0x3) != 0x2 || !composer.B()) {
                     val cat = androidx.glance.appwidget.m_2.i(
                         androidx.glance.layout.d_2.n(GlanceModifier)
-                            .then(androidx.glance.layout.o_2(WidgetDimension.fill)),
+                            .then(androidx.glance.layout.o_2(androidx.glance.unit.Dimension.Fill)),
                         256.0f
                     )
-                    val todo = target as UiTodoRow
+                    val todo = target as Todo
                     // Each branch opens its own W key but both share the single q(false) below.
                     // Any added branch must also start with a W call so that q(false) stays
                     // matched.
                     val background = if (todo.highlighted) {
                         composer.W(-662173674)
-                        composer.k(androidx.glance.f_2.e).highlightedBackground
+                        composer.k(androidx.glance.f_2.e).surfaceVariant
                     } else {
                         composer.W(-662172302)
-                        composer.k(androidx.glance.f_2.e).surfaceBackground
+                        composer.k(androidx.glance.f_2.e).surface
                     }
                     composer.q(false)
                     val react = androidx.glance.n_2.c(cat, background)
@@ -446,15 +443,15 @@ class ComposeContentLambda(
                 if ((changed1.toInt() and 0x3) != 0x2 || !composer.B()) {
                     // A target that is not an Unauthorized throws here before any style is read.
                     val text = (target as Unauthorized).message.resolve(composer)
-                    val proto = composer.k(ThemePreviews.LocalWidgetTypography).bodyText
-                    val bytecode = composer.k(androidx.glance.f_2.e).messageText
+                    val proto = (composer.k(ThemePreviews.darkProvider) as app.theme.WidgetTypography).body
+                    val bytecode = composer.k(androidx.glance.f_2.e).onSurface
                     val style = androidx.glance.text.i_2.a(
                         proto,
                         bytecode, null,
                         null, androidx.glance.text.e_2(3), 110
                     )
-                    val widgetDim = composer.k(ThemePreviews.LocalWidgetDimensions)
-                    val finalMod = androidx.glance.layout.d_2.i(GlanceModifier, widgetDim.contentPadding)
+                    val widgetDim = composer.k(ThemePreviews.lightProvider) as app.ui.widget.WidgetDimensions
+                    val finalMod = androidx.glance.layout.d_2.i(GlanceModifier, widgetDim.spaceM)
                     androidx.glance.text.h_2.a(text, finalMod, style, 0, composer, 0, 8)
                 } else {
                     composer.P()
@@ -491,7 +488,7 @@ class ComposeContentLambda(
                     val colors = target as Switch
                     val title = colors.title
 
-                    val geeky = composer.k(AppTheme.LocalAppTypography).bodyStyle
+                    val geeky = (composer.k(AppTheme.LocalAppTypography) as app.theme.AppTypography).bodyStyle
                     val weighted = l0_2.a.b(Modifier, true)
                     // The title gets the weighted Modifier, so it takes the row width left after
                     // the icon.
@@ -506,7 +503,7 @@ class ComposeContentLambda(
                                 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96
                             )
                             val fill = Z_2(u_2.b)
-                            val path = PathBuilder(4, false)
+                            val path = PathBuilder()
                             path.moveTo(17.0f, 7.0f)
                             path.lineTo(7.0f, 7.0f)
                             path.curveToRelative(-2.76f, 0.0f, -5.0f, 2.24f, -5.0f, 5.0f)
@@ -538,7 +535,7 @@ class ComposeContentLambda(
                                 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96
                             )
                             val fill = Z_2(u_2.b)
-                            val path = PathBuilder(4, false)
+                            val path = PathBuilder()
                             path.moveTo(17.0f, 7.0f)
                             path.horizontalLineTo(7.0f)
                             path.curveToRelative(-2.76f, 0.0f, -5.0f, 2.24f, -5.0f, 5.0f)
@@ -563,7 +560,7 @@ class ComposeContentLambda(
                         }
                     }
 
-                    val hecate = ComposeIconRep(alarm)
+                    val hecate = ComposeIconRep(alarm.real)
                     // The content description follows the same boolean as the icon, so the spoken
                     // text always matches the drawn position.
                     val nonNull = if (state) com.evberio.shared.feature.devtools.R.string.overview_switch_enabled
@@ -611,7 +608,7 @@ class ComposeContentLambda(
                     val title = choice.title
 
                     val theme = AppTheme.LocalAppTypography
-                    val geeky = composer.k(theme).titleStyle
+                    val geeky = (composer.k(theme) as app.theme.AppTypography).titleStyle
                     SetiComponents.SetiText(title, null, null, geeky, 0, 0, 2, null, composer, 1572864, 182)
 
                     // This group is opened and closed whether or not a subtitle exists. With a
@@ -619,8 +616,8 @@ class ComposeContentLambda(
                     composer.W(1339675772)
                     val sub = choice.subtitle
                     if (sub != null) {
-                        val g2 = composer.k(theme).bodyStyle
-                        val alpha = composer.k(AppTheme.LocalAppAlphas).alpha
+                        val g2 = (composer.k(theme) as app.theme.AppTypography).bodyStyle
+                        val alpha = (composer.k(AppTheme.LocalAppAlphas) as app.theme2.AppAlphas).alphaM
                         // The subtitle is drawn at the LocalAppAlphas alpha; the title above is
                         // not.
                         val drawn = androidx.compose.ui.draw.f_2.a(Modifier, alpha)
@@ -630,7 +627,7 @@ class ComposeContentLambda(
                     // The icon is emitted after q(true), not between the title text and this call
                     // like the subtitle.
                     composer.q(true)
-                    val rep = ComposeIconRep(s_2.x())
+                    val rep = ComposeIconRep(io.sentry.config.a_2.x().real)
                     SetiComponents.SetiIcon(rep, null, null, null, null, null, null, null, composer, 48, 252)
                 } else {
                     composer.P()

@@ -1,3 +1,5 @@
+@file:JvmName("ComposeHelpers")
+
 package app.ui.helpers
 
 import android.animation.ObjectAnimator
@@ -35,7 +37,8 @@ import androidx.transition.O
 import androidx.transition.Q_2
 import androidx.transition.R
 import app.calendar.draw.CircleBackgroundModifier
-import app.database.ReminderWithEvent
+import relations.EventReminderPair as ReminderWithEvent
+import mappers.toDisplayReminder
 import app.errors.ErrorHelpers
 import geometry.PackedOffset
 import app.input.PointerVelocityTracker
@@ -46,15 +49,18 @@ import theme.LocalTypography
 import app.theme.ThemeColors
 import app.theme.ThemeDefaults
 import color.ColorValue as FixedTextColor
-import app.ui.surface.AppSurface
 import app.ui.widget.LocalWidgetDimensions
 import app.ui.widget.LocalWidgetTypography
 import app.ui.widget.WidgetTheme
+import app.ui.widget.bodyStyle
+import app.ui.widget.bottomPadding
+import app.ui.widget.cornerRadius
+import app.ui.widget.horizontalPadding
+import app.ui.widget.labelStyle
+import app.ui.widget.verticalPadding
 import app.util2.AppUtils
-import app.widget.color.WidgetBackground
-import app.widget.unit.WidgetColorProvider
-import com.evberio.heycalendar.feature.priverio.ui.screen.ClickableTextContent
-import com.evberio.heycalendar.feature.priverio.ui.screen.HeyBarContainer
+import androidx.glance.unit.ColorProvider as WidgetBackground
+import androidx.glance.unit.ColorProvider as WidgetColorProvider
 import com.evberio.heycalendar.feature.priverio.ui.screen.HeyBarContent
 import com.evberio.heycalendar.feature.priverio.ui.screen.TopAndBottomBarsCalendarContentLayout
 import com.evberio.heycalendar.library.models.models.EventId
@@ -64,9 +70,9 @@ import com.evberio.heycalendar.library.models.models.Reminder
 import com.evberio.heycalendar.library.models.models.UnrealizedEventId
 import com.evberio.heycalendar.library.widgets.ui.WidgetTextContent
 import com.evberio.shared.library.seti.component.SetiText
-import io.sentry.E_2
+import io.sentry.ILogger as E_2
 import io.sentry.SentryLevel
-import io.sentry.l1_2
+import io.sentry.SentryOptions as l1_2
 import io.sentry.z_2
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -217,13 +223,13 @@ fun loadClassSafely(
         // null.
         Class.forName(className)
     } catch (e: ClassNotFoundException) {
-        logger?.h(SentryLevel.DEBUG, "Class not available:$className", e)
+        logger?.log(SentryLevel.DEBUG, "Class not available:$className", e)
         null
     } catch (e: UnsatisfiedLinkError) {
-        logger?.h(SentryLevel.ERROR, "Failed to load (UnsatisfiedLinkError) $className", e)
+        logger?.log(SentryLevel.ERROR, "Failed to load (UnsatisfiedLinkError) $className", e)
         null
     } catch (e: Throwable) {
-        logger?.h(SentryLevel.ERROR, "Failed to initialize $className", e)
+        logger?.log(SentryLevel.ERROR, "Failed to initialize $className", e)
         null
     }
 
@@ -478,28 +484,12 @@ internal inline fun Long.ensureToInt() =
 
 internal fun EventId.toIdString(): String =
     when (this) {
-        is RealizedEventId -> id.toString()
+        is RealizedEventId -> value.toString()
 
-        is UnrealizedEventId -> id
+        is UnrealizedEventId -> value
     }
 
-internal fun ReminderWithEvent.toReminder(): Reminder {
-    val event = event
-    val reminder = reminder
-    return Reminder(
-        reminderId = reminder.reminderId,
-        eventId = event.eventId,
-        remindAt = reminder.remindAt,
-        eventTitle = event.title,
-        eventDescription = event.description,
-        eventStartsAt = event.startsAt,
-        eventEndsAt = event.endsAt,
-        allDay = event.allDay,
-        location = event.location,
-        joinLink = event.joinLink?.let { JoinLink(url = it.url, icon = it.icon) },
-        null,
-    )
-}
+internal fun ReminderWithEvent.toReminder(): Reminder = toDisplayReminder()
 
 /**
  * Adjusts the packed text [range] after the packed [deletedRange] has been removed.
@@ -535,7 +525,7 @@ internal fun coerceTextRange(
 }
 
 @Composable
-fun EventCell(
+fun AllDayEvent(
     event: UiAllDayEvent,
     modifier: GlanceModifier,
 ) {
@@ -623,20 +613,27 @@ fun packInts(
     second: Int,
 ): Long = (second.toLong() and 0xffffffffL) or (first.toLong() shl 32)
 
+/**
+ * [text] followed by [label] as a text button that calls [onClick] (the types priverio's
+ * decompiled caller passes).
+ */
 @Composable
 fun ClickableText(
-    text: StringResource,
-    label: TransformedTextRep,
-    onClick: () -> Unit,
+    text: StringRep,
+    label: StringResource,
+    onClick: () -> Any?,
     modifier: Modifier,
 ) {
-    AppSurface {
-        ClickableTextContent(onClick, Modifier, text, label)
+    Row(modifier = modifier, verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+        SetiText(text = text)
+        com.evberio.shared.library.seti.component.SetiTextButton(onClick = { onClick() }) {
+            SetiText(text = label)
+        }
     }
 }
 
 @Composable
-fun EventRow(
+fun TimedEvent(
     event: UiTimedEvent,
     modifier: GlanceModifier,
 ) {
@@ -649,28 +646,34 @@ fun EventRow(
 
 @Composable
 fun DraggableContainer(
-    draggableState: DraggableState,
+    draggableState: androidx.compose.foundation.gestures.f_2,
     modifier: Modifier,
-    bars: @Composable () -> Unit,
-    calendarContent: @Composable () -> Unit,
-    hourlyDay: @Composable () -> Unit,
-    pager: @Composable () -> Unit,
-    dayLabelCell: @Composable () -> Unit,
-    dragHandle: @Composable () -> Unit,
-    dragHandleContainer: @Composable () -> Unit,
-    eventOverlay: @Composable () -> Unit,
-    seekHandle: @Composable () -> Unit,
-    seekHandleContainer: @Composable () -> Unit,
-    leftContainer: @Composable () -> Unit,
+    bars: androidx.compose.runtime.internal.a_2,
+    calendarContent: androidx.compose.runtime.internal.a_2,
+    hourlyDay: androidx.compose.runtime.internal.a_2,
+    pager: androidx.compose.runtime.internal.a_2,
+    dayLabelCell: androidx.compose.runtime.internal.a_2,
+    dragHandle: androidx.compose.runtime.internal.a_2,
+    dragHandleContainer: androidx.compose.runtime.internal.a_2,
+    eventOverlay: androidx.compose.runtime.internal.a_2,
+    seekHandle: androidx.compose.runtime.internal.a_2,
+    seekHandleContainer: androidx.compose.runtime.internal.a_2,
+    leftContainer: androidx.compose.runtime.internal.a_2,
 ) {
     Column(
         modifier = modifier,
     ) {
-        HeyBarContainer(modifier = n0_2.d(Modifier, 1.0f)) {
-            HeyBarContent(bars, hourlyDay, dragHandleContainer, dayLabelCell, pager)
+        // The bar row: HeyBarContent's row of slots (kind 0) with the row scope.
+        Row(modifier = n0_2.d(Modifier, 1.0f)) {
+            HeyBarContent(bars, hourlyDay, dragHandleContainer, dayLabelCell, pager, 0)
+                .invoke(l0_2.a, androidx.compose.runtime.o_2.wrap(androidx.compose.runtime.currentComposer), 0)
         }
 
-        Box(modifier = androidx.compose.foundation.layout.u_2.a(Modifier)) {
+        // The calendar below it, laid out in the constraints left (BoxWithConstraints content).
+        androidx.compose.foundation.layout.c_2.a(
+            androidx.compose.foundation.layout.u_2.a(Modifier),
+            null,
+            false,
             TopAndBottomBarsCalendarContentLayout(
                 draggableState,
                 leftContainer,
@@ -679,24 +682,34 @@ fun DraggableContainer(
                 calendarContent,
                 dragHandle,
                 eventOverlay,
-            )
-        }
+            ),
+            androidx.compose.runtime.o_2.wrap(androidx.compose.runtime.currentComposer),
+            0,
+            6,
+        )
     }
 }
 
 /**
- * Widget content inside [WidgetTheme].
+ * Widget content inside [WidgetTheme] (called, and restarted by seti's ShapeLambda, as
+ * StyledGlanceButton with the decompiled content lambda).
  */
 @Composable
-fun WidgetSurface(
+fun StyledGlanceButton(
     modifier: GlanceModifier = GlanceModifier,
     contentAlignment: androidx.glance.layout.c_2,
     color: WidgetColorProvider = defaultTextColor(androidx.glance.f_2.e.current),
     cornerRadius: Float = Float.NaN,
-    content: @Composable () -> Unit,
+    content: androidx.compose.runtime.internal.a_2,
 ) {
     WidgetTheme {
-        WidgetTextContent(color, cornerRadius, modifier, contentAlignment, content)
+        WidgetTextContent(
+            color,
+            cornerRadius,
+            androidx.glance.m_2.of(modifier),
+            contentAlignment,
+            content,
+        ).invoke(androidx.compose.runtime.o_2.wrap(androidx.compose.runtime.currentComposer), 0)
     }
 }
 
@@ -914,7 +927,7 @@ internal fun FileOutputStream.wrapFileOutputStream(file: File): io.sentry.instru
     val span = activeSpan?.q("file.write")
     val options = hub.l()
     val initData = FileWriteSpanData(file, span, this, options)
-    return io.sentry.instrumentation.file.e_2(initData)
+    return io.sentry.instrumentation.file.e_2(initData.delegate)
 }
 
 internal fun FileOutputStream.wrapFileOutputStreamForAppend(
@@ -926,7 +939,7 @@ internal fun FileOutputStream.wrapFileOutputStreamForAppend(
     val span = activeSpan?.q("file.write")
     val options = hub.l()
     val initData = FileWriteSpanData(file, span, this, options)
-    return io.sentry.instrumentation.file.e_2(initData)
+    return io.sentry.instrumentation.file.e_2(initData.delegate)
 }
 
 fun View.createTransitionAnimator(

@@ -13,7 +13,7 @@ import text.rep.StringResource;
 import app.toolbar.ToolbarKt;
 import app.toolbar.model.DefaultToolbarItem;
 import app.toolbar.model.ToolbarItem;
-import app.values.WidgetDataSource;
+import app.logging.AbstractLogger;
 import app.widgets.state.FallbackWidgetState;
 import app.widgets.state.ReadyWidgetState;
 import app.widgets.state.WidgetState;
@@ -129,8 +129,8 @@ public final class ComposableContent implements ChatBinaryCallback {
                         composerImpl.P();
                     } else {
                         BaseWidget widget = (BaseWidget) first;
-                        WidgetDataSource dataSource = widget.dataSource();
-                        kotlinx.coroutines.flow.g_2 updates = dataSource.observe();
+                        AbstractLogger dataSource = widget.getDataSource();
+                        kotlinx.coroutines.flow.g_2 updates = dataSource.flow();
                         // second must be a WidgetState. It is passed in together with the data
                         // source's update flow.
                         WidgetState value = (WidgetState) p_2.z(kotlinx.coroutines.flow.i_2.r(new androidx.core.performance.play.services.b_2(7,

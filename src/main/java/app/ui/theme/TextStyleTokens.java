@@ -21,6 +21,15 @@ public interface TextStyleTokens {
 
     K_2 getTitleMedium();
 
+    K_2 getHeadlineSmall();
+
+    K_2 getTitleSmall();
+
+    K_2 getBodySmall();
+
+    /** The style that sets only its color (unspecified), read where a slot takes no token. */
+    K_2 defaultStyle = DefaultTypography.defaultTextStyle;
+
     /**
      * Implicitly static and final, so all implementations share the one TextStyles instance.
      */

@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.o_2 as ComposerImpl
 import androidx.compose.runtime.internal.a_2
 import androidx.compose.runtime.p_2
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.graphics.u_2 as Color
+import androidx.compose.ui.text.K_2 as TextStyle
 import app.theme.AppAlphas as ThemeAlphas
 import app.theme.ThemeColors
 import app.theme.AppElevations as ThemeElevations
@@ -140,7 +140,7 @@ class WidgetPreviewLambda(
                         P6.a_2.x(1.1),
                         16645977
                     )
-                    val defaultStyle = TextStyleTokens.defaultStyle
+                    val defaultStyle = BeaconTypography.defaultStyle
                     // The last three Typography arguments repeat bodyLarge, bodyMedium and
                     // bodySmall, so the trailing styles match body text. Material content is an
                     // index 1 lambda, which places the Beacon surface inside this Material theme.
@@ -269,7 +269,7 @@ class WidgetPreviewLambda(
             }
             7 -> {
                 if ((changedFlags and 3) != 2 || !(localComposer as ComposerImpl).B()) {
-                    ThemedContainer(content, localComposer, 0)
+                    ThemedContainer(content, localComposer as ComposerImpl, 0)
                 } else {
                     (localComposer as ComposerImpl).P()
                 }

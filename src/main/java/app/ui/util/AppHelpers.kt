@@ -29,14 +29,14 @@ import com.evberio.heycalendar.feature.priverio.ui.screen.MenuEntry
 import com.evberio.heycalendar.feature.priverio.ui.screen.MenuItem
 import com.evberio.heycalendar.feature.priverio.ui.screen.MenuItemAction
 import com.evberio.heycalendar.feature.priverio.ui.screen.ScreenComposables
-import com.evberio.heycalendar.feature.priverio.ui.screen.ScreenRecomposer
-import com.evberio.heycalendar.feature.heymenu.ui.MenuButtonRecomposer
+import com.evberio.heycalendar.feature.priverio.ui.screen.ComposableDelegateLambda as ScreenRecomposer
+import com.evberio.heycalendar.feature.heymenu.ui.MenuActionLambda as MenuButtonRecomposer
 import com.evberio.heycalendar.feature.heymenu.ui.MenuGridContent
 import com.evberio.heycalendar.feature.todo.ui.TodoButtonComposables
 import com.evberio.heycalendar.feature.todo.ui.TodoSheetComposables
-import com.evberio.heycalendar.feature.todo.ui.TodoSheetContent
-import com.evberio.heycalendar.feature.widgets.agenda.ui.AgendaRecomposer
-import com.evberio.heycalendar.feature.widgets.countdowns.ui.CountdownComposables
+import com.evberio.heycalendar.feature.todo.ui.SectionContent as TodoSheetContent
+import com.evberio.heycalendar.feature.widgets.agenda.ui.AgendaWidgetGlanceContent as AgendaRecomposer
+import com.evberio.heycalendar.feature.widgets.countdowns.ui.CountdownsWidgetComposables as CountdownComposables
 import com.evberio.heycalendar.library.resources.R
 import com.evberio.shared.library.seti.component.SetiComponents
 import com.google.android.material.snackbar.Snackbar
@@ -46,10 +46,10 @@ import app.icon.FallbackIcon as IconStyle
 import app.icon.ComposeIconRep as VectorIcon
 import io.sentry.android.core.B
 import menulambdas.TodoMenuAction
-import model.ListPair
-import screenlambdas.MenuGridRecomposer
-import screenlambdas.TodoRecomposer
+import app.ui.theme.DelegatingComposable as MenuGridRecomposer
+import app.ui.theme.ComposableInvoker as TodoRecomposer
 import text.rep.FormattedResourceTextRep as FormattedResourceText
+import text.rep.LiteralTextRep
 import text.rep.StringResource as ResourceText
 import text.rep.LazyValueSupplier as StateInitializer
 import text.rep.SearchText as UiText
@@ -62,10 +62,11 @@ import app.theme.AppTypography
 import theme.Palette
 import themelambdas.ThemeRecomposer
 import priverio.ui.Todo as TodoItem
-import todo.TodoSheetState
-import todolambdas.TodoAction
-import widgettheme.WidgetStyle
-import widgettheme.WidgetThemeLocals
+import todos.EditRequest as TodoSheetState
+import actions.DialogActionLambda as TodoAction
+import app.ui.widget.ThemePreviews
+import app.ui.widget.WidgetDimensions as WidgetStyle
+import app.ui.widget.cornerRadius
 import java.time.LocalDate
 
 abstract class AppHelpers : ActionHandler {
@@ -203,18 +204,6 @@ abstract class AppHelpers : ActionHandler {
 		}
 
 		@JvmStatic
-		fun readCompositionLocal(node: androidx.compose.ui.node.i_2, local: androidx.compose.runtime.r0_2): Any? {
-			// A node whose a_3.m is false cannot read locals. The message goes to k2.g_2.f, and
-			// then a NullPointerException is thrown.
-			if (!(node as androidx.compose.ui.p_2).a_3.m) {
-				k2.g_2.f("Cannot read CompositionLocal because the Modifier node is not currently attached.")
-				throw NullPointerException()
-			}
-			val localMap = a.a_2.P(node).t as androidx.compose.runtime.internal.e_2
-			return androidx.compose.runtime.p_2.X(localMap, local)
-		}
-
-		@JvmStatic
 		fun randomRangeEmptyMessage(from: Number, until: Number) = "Random range is empty: [$from, $until)."
 
 		@JvmStatic
@@ -264,11 +253,6 @@ abstract class AppHelpers : ActionHandler {
 		}
 
 		@JvmStatic
-		operator fun ListPair.plus(other: ListPair): ListPair {
-			return ListPair(first + other.first, second + other.second)
-		}
-
-		@JvmStatic
 		fun Comparable<*>.rangeToClosed(that: Comparable<*>): T6.e_2 {
 			return T6.e_2(this, that)
 		}
@@ -297,18 +281,6 @@ abstract class AppHelpers : ActionHandler {
 		@JvmStatic
 		fun androidx.glance.m_2.withClickAction(action: androidx.glance.appwidget.action.e_2): androidx.glance.m_2 {
 			return d(D1.b_2(action))
-		}
-
-		@JvmStatic
-		fun runWithSnapshotObserver(node: androidx.compose.ui.p_2, block: N6.a_2) {
-			// The observer is created on the first call and stored in node.g, so every later call
-			// passes the same object to the snapshot observer.
-			var observer = node.g
-			if (observer == null) {
-				observer = androidx.compose.ui.node.d0_2(node as androidx.compose.ui.node.c0_2)
-				node.g = observer
-			}
-			a.a_2.Q(node).getSnapshotObserver().b(observer, androidx.compose.ui.node.d0_2.b, block)
 		}
 
 		@JvmStatic
@@ -789,7 +761,7 @@ abstract class AppHelpers : ActionHandler {
 				androidx.glance.layout.d_2.a(
 					androidx.glance.appwidget.m_2.i(
 						androidx.glance.n_2.c(androidx.glance.k_2.a, (composerImpl.k(androidx.glance.f_2.e) as G1.a_2).x),
-						(composerImpl.k(WidgetThemeLocals.LocalWidgetStyle) as WidgetStyle).cornerRadius
+						(composerImpl.k(ThemePreviews.lightProvider) as WidgetStyle).cornerRadius.value
 					).d(modifier),
 					contentAlignment, CountdownComposables.content, composerImpl, 384, 0
 				)
@@ -826,16 +798,16 @@ abstract class AppHelpers : ActionHandler {
 				val successColors = android.support.v4.media.session.g_2.C()
 				val warningColors = android.support.v4.media.session.g_2.C()
 				val errorColors = android.support.v4.media.session.g_2.k()
-				val success = successColors.success
+				val success = successColors.calendarPink
 				AppTheme.Provide(
 					AppTheme.rememberColors(
 						AppColors.copyOf(
 							baseColors, 0L, neutral, 0L, dark, 0L, 0L, 0L, 0L, 0L, accent,
-							dividerColors.divider, borderColors.border, shadowColors.shadow,
-							checkboxColors.checkbox, secondCheckboxColors.checkbox, linkColors.link,
-							selectionColors.selection, overlayColors.overlay, scrimColors.scrim,
-							badgeColors.badge, outlineColors.outline, success, warningColors.warning,
-							errorColors.error, 1605621
+							dividerColors.calendarTimeTrack, borderColors.calendarOnTimeTrackPrimary, shadowColors.calendarOnTimeTrackSecondary,
+							checkboxColors.calendarOnEvent, secondCheckboxColors.calendarOnMaybeEvent, linkColors.calendarBlue,
+							selectionColors.calendarRed, overlayColors.calendarGreen, scrimColors.calendarTeal,
+							badgeColors.calendarGold, outlineColors.calendarPurple, success, warningColors.calendarBrown,
+							errorColors.calendarBlack, 1605621
 						),
 						P6.a_2.p(), composerImpl
 					) as AppColors,
@@ -850,7 +822,7 @@ abstract class AppHelpers : ActionHandler {
 
 		@JvmStatic
 		fun HeyMenuContent(
-			text: UiText,
+			text: LiteralTextRep,
 			icon: IconSource,
 			iconStyle: IconStyle,
 			onClick: N6.a_2,
@@ -1125,7 +1097,7 @@ abstract class AppHelpers : ActionHandler {
 				}
 				androidx.compose.runtime.p_2.d0(setModifier, composerImpl, rowModifier)
 				val checkVector = org.slf4j.helpers.c_2.p()
-				val checkIcon = VectorIcon(checkVector)
+				val checkIcon = VectorIcon(checkVector.real)
 				val completed = todo.completed
 				val descriptionRes = if (completed) R.string.accessibility_todo_uncomplete_template
 				else R.string.accessibility_todo_complete_template
@@ -1244,7 +1216,7 @@ abstract class AppHelpers : ActionHandler {
 						onHide, defaultModifier, sheetState, 0.0f, null, 0L, 0L, 0.0f, 0L, null,
 						TodoSheetComposables.dragHandle, null,
 						androidx.compose.runtime.internal.b_2.c(
-							-879970245, TodoSheetContent(sheet, onEditTodo, onToggleTodo, onDeleteTodo), composerImpl
+							-879970245, TodoSheetContent(sheet, { onEditTodo(it) }, { todo, date -> onToggleTodo(todo, date) }, { onDeleteTodo(it) }), composerImpl
 						),
 						composerImpl, ((dirtyAll shr 3) and 0xe) or 0x30000000 or ((dirtyAll shr 12) and 0x70), 384, 2552
 					)

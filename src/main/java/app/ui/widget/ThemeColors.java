@@ -1,15 +1,13 @@
 package app.ui.widget;
 
-import android.support.v4.media.session.g_2;
-
-import app.theme.ColorPalette;
+import app.ui.helpers.ThemeColorFactoriesKt;
 
 /**
  * Both palettes are created once, when this class first loads.
  */
 public abstract class ThemeColors {
 
-    public static final ColorPalette primaryColors = g_2.C();
+    public static final app.theme.ThemeColors primaryColors = ThemeColorFactoriesKt.createDefaultColors();
 
-    public static final ColorPalette secondaryColors = g_2.k();
+    public static final app.theme.ThemeColors secondaryColors = ThemeColorFactoriesKt.createAltThemeColors();
 }

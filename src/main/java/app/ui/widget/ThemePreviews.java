@@ -40,7 +40,7 @@ public abstract class ThemePreviews {
             s0_2[] providers = new s0_2[2];
             WidgetDimensions dimensions = new WidgetDimensions();
             providers[0] = lightProvider.a(dimensions);
-            AgentImageAttachmentViewHolder holder = new AgentImageAttachmentViewHolder();
+            app.theme.WidgetTypography holder = new app.theme.WidgetTypography();
             providers[1] = darkProvider.a(holder);
             p_2.b(providers, androidx.compose.runtime.internal.b_2.c(-1048455515, new WidgetPreviewLambda(content, 9), composerImpl), composerImpl, 56);
         }

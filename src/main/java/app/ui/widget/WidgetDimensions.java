@@ -10,7 +10,7 @@ import androidx.compose.foundation.text.m_2;
 import androidx.navigation.G_2;
 import androidx.transition.s_2;
 
-import app.ui.theme.SpacingTokens;
+import app.ui.theme.DimensionDefaults;
 import app.ui.theme.ShapeTokens;
 
 /**
@@ -31,27 +31,27 @@ public final class WidgetDimensions {
     public final long minTouchTargetSize;
 
     public WidgetDimensions() {
-        SpacingTokens tokens = ShapeTokens.defaultColors;
+        DimensionDefaults tokens = ShapeTokens.defaultColors;
         // Each getClass call only null-checks tokens. The sizes come from static fields, so every
         // instance holds the same values.
         tokens.getClass();
-        float xxxl = SpacingTokens.spaceXXXL;
+        float xxxl = DimensionDefaults.spaceXXXL;
         tokens.getClass();
-        float xxl = SpacingTokens.spaceXXL;
+        float xxl = DimensionDefaults.spaceXXL;
         tokens.getClass();
-        float xl = SpacingTokens.spaceXL;
+        float xl = DimensionDefaults.spaceXL;
         tokens.getClass();
-        float l = SpacingTokens.spaceL;
+        float l = DimensionDefaults.spaceL;
         tokens.getClass();
-        float m = SpacingTokens.spaceM;
+        float m = DimensionDefaults.spaceM;
         tokens.getClass();
-        float s = SpacingTokens.spaceS;
+        float s = DimensionDefaults.spaceS;
         tokens.getClass();
-        float xs = SpacingTokens.spaceXS;
+        float xs = DimensionDefaults.spaceXS;
         tokens.getClass();
-        float xxs = SpacingTokens.spaceXXS;
+        float xxs = DimensionDefaults.spaceXXS;
         tokens.getClass();
-        float xxxs = SpacingTokens.spaceXXXS;
+        float xxxs = DimensionDefaults.spaceXXXS;
 
         // Both arguments are 48. The result is stored as one long, not as two floats.
         long minTouch = s_2.f((float) 48, (float) 48);
@@ -65,6 +65,36 @@ public final class WidgetDimensions {
         this.spaceXXS = xxs;
         this.spaceXXXS = xxxs;
         this.minTouchTargetSize = minTouch;
+    }
+
+    /** The gap between the countdown tiles and rows, and the padding around the empty countdowns image. */
+    public final float getSpacing() {
+        return spaceS;
+    }
+
+    /** The height of the empty countdowns image. */
+    public final float getContentSize() {
+        return spaceXXXL;
+    }
+
+    /** The start and end padding of a todo row. */
+    public final float getItemHorizontalPadding() {
+        return spaceXXS;
+    }
+
+    /** The bottom padding of a todo row. */
+    public final float getItemBottomPadding() {
+        return spaceXS;
+    }
+
+    /** The height of the empty todos image. */
+    public final float getEmptyImageHeight() {
+        return spaceXXXL;
+    }
+
+    /** The gap below the empty todos image. */
+    public final float getEmptyBottomSpacing() {
+        return spaceXL;
     }
 
     /**

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package calendar.sync.apimodels
 
 import kotlinx.serialization.UnknownFieldException
@@ -25,7 +27,7 @@ object ApiCalendarsSerializer : D_2<ApiCalendars> {
 
     override fun childSerializers(): Array<a_2<*>> {
         return arrayOf(
-            ApiCalendars.childSerializers[0]!!,
+            apiCalendarsChildSerializers[0]!!,
             q0_2
         )
     }
@@ -36,10 +38,10 @@ object ApiCalendarsSerializer : D_2<ApiCalendars> {
 
     @Suppress("UNCHECKED_CAST")
     override fun deserialize(decoder: c_2): ApiCalendars {
-        val tmpc = ApiCalendars.childSerializers
+        val tmpc = apiCalendarsChildSerializers
         // Bit 1 records index 0 and bit 2 records index 1, so a value of 3 means both were read.
         var seen1 = 0
-        var calendars: List<CalendarHolder>? = null
+        var calendars: List<ApiCalendarHolder>? = null
         var calendarChangesUrl: String? = null
         val input = decoder.c(descriptor)
         var inputdoDecode = true
@@ -54,7 +56,7 @@ object ApiCalendarsSerializer : D_2<ApiCalendars> {
                     calendars = input.r(
                         descriptor, 0, tmpc[0]!!,
                         calendars
-                    ) as List<CalendarHolder>?
+                    ) as List<ApiCalendarHolder>?
                     seen1 = seen1 or 1
                 }
                 1 -> {
@@ -84,7 +86,7 @@ object ApiCalendarsSerializer : D_2<ApiCalendars> {
     override fun serialize(encoder: d_2, value: ApiCalendars) {
         val output = encoder.c(descriptor)
         output.h(
-            descriptor, 0, ApiCalendars.childSerializers[0] as a_2<Any?>, value.calendarHolders
+            descriptor, 0, apiCalendarsChildSerializers[0] as a_2<Any?>, value.calendarHolders
         )
         output.m(
             descriptor, 1, value
@@ -93,3 +95,12 @@ object ApiCalendarsSerializer : D_2<ApiCalendars> {
         output.a(descriptor)
     }
 }
+
+/**
+ * The serializers of ApiCalendars' list element (calendars), by element index; the other element
+ * uses the serializer named in place.
+ */
+private val apiCalendarsChildSerializers: Array<a_2<*>?> = arrayOf(
+    s7.d_2(ApiCalendarHolder.serializer(), 0),
+    null,
+)

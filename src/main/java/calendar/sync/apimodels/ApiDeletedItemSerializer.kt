@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package calendar.sync.apimodels
 
 import app.serialization.time.InstantSerializer
@@ -27,7 +29,7 @@ internal object ApiDeletedItemSerializer : D_2<ApiDeletedItem> {
 
     override fun childSerializers(): Array<a_2<*>> {
         // Order must match the descriptor: index 0 is the id, index 1 the Instant.
-        return arrayOf(P_2, InstantSerializer)
+        return arrayOf(P_2, a_2.Ref(InstantSerializer))
     }
 
     override fun typeParametersSerializers(): Array<a_2<*>> {

@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package calendar.sync.apimodels
 
+import api.models.ApiEvent
+import api.models.ApiUnrealizedEvent
 import kotlinx.serialization.UnknownFieldException
 import o7.a_2
 import app.kind.g_2
@@ -22,7 +26,7 @@ object ApiEventOccurrencesSerializer : D_2<ApiEventOccurrences> {
 
     override fun childSerializers(): Array<a_2<*>> {
         val tmpc =
-            ApiEventOccurrences.childSerializers
+            apiEventOccurrencesChildSerializers
         return arrayOf(tmpc[0]!!, tmpc[1]!!)
     }
 
@@ -33,11 +37,11 @@ object ApiEventOccurrencesSerializer : D_2<ApiEventOccurrences> {
     @Suppress("UNCHECKED_CAST")
     override fun deserialize(decoder: c_2): ApiEventOccurrences {
         val tmpc =
-            ApiEventOccurrences.childSerializers
+            apiEventOccurrencesChildSerializers
         var seen1 = 0
         // Lists may hold null entries, since the element type is nullable.
-        var realized: List<ApiEventOccurrence?>? = null
-        var unrealized: List<ApiEventOccurrence?>? = null
+        var realized: List<ApiEvent>? = null
+        var unrealized: List<ApiUnrealizedEvent>? = null
         val input = decoder.c(descriptor)
         var inputdoDecode = true
         while (inputdoDecode) {
@@ -48,14 +52,14 @@ object ApiEventOccurrencesSerializer : D_2<ApiEventOccurrences> {
                     realized = input.r(
                         descriptor, 0, tmpc[0]!!,
                         realized
-                    ) as List<ApiEventOccurrence?>?
+                    ) as List<ApiEvent>?
                     seen1 = seen1 or 1
                 }
                 1 -> {
                     unrealized = input.r(
                         descriptor, 1, tmpc[1]!!,
                         unrealized
-                    ) as List<ApiEventOccurrence?>?
+                    ) as List<ApiUnrealizedEvent>?
                     seen1 = seen1 or 2
                 }
                 else -> throw UnknownFieldException(index)
@@ -64,8 +68,8 @@ object ApiEventOccurrencesSerializer : D_2<ApiEventOccurrences> {
         input.a(descriptor)
         // No required-field check here: seen1 goes to the constructor, and unread lists stay null.
         return ApiEventOccurrences(
-            seen1, realized,
-            unrealized
+            realized ?: emptyList(),
+            unrealized ?: emptyList()
         )
     }
 
@@ -73,7 +77,7 @@ object ApiEventOccurrencesSerializer : D_2<ApiEventOccurrences> {
     override fun serialize(encoder: d_2, value: ApiEventOccurrences) {
         val output = encoder.c(descriptor)
         val tmpc =
-            ApiEventOccurrences.childSerializers
+            apiEventOccurrencesChildSerializers
         // Empty lists are the defaults and are skipped unless defaults are encoded
         if (output.s(descriptor) || value.realized != emptyList<Any?>()) output.h(
             descriptor, 0, tmpc[0] as a_2<Any?>,
@@ -88,3 +92,11 @@ object ApiEventOccurrencesSerializer : D_2<ApiEventOccurrences> {
         output.a(descriptor)
     }
 }
+
+/**
+ * The serializers of ApiEventOccurrences' list elements (realized, unrealized), by element index.
+ */
+private val apiEventOccurrencesChildSerializers: Array<a_2<*>?> = arrayOf(
+    s7.d_2(ApiEvent.serializer(), 0),
+    s7.d_2(ApiUnrealizedEvent.serializer(), 0),
+)

@@ -67,6 +67,7 @@ import app.devtools2.MemoryLeakDetectionSetting
 import app.devtools2.WebViewDebuggingSetting
 import app.session.SessionInfo
 import app.useragent.UserAgentBuilder
+import app.di4.KoinModuleBlock as LambdaDispatcher
 
 // Koin definition bodies of the app's modules, selected by index.
 class DefinitionDispatcher(val index: Int) : Function2<Scope, ParametersHolder, Any> {

@@ -1,11 +1,11 @@
 package com.evberio.heycalendar
 
-import app.identity.Identity2
+import app.identity.CurrentIdentityResolver as Identity2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class Identity2Definition : (Scope, ParametersHolder) -> Identity2 {
+internal class Identity2Definition : (Scope, ParametersHolder) -> Identity2 {
     /**
      * Builds a new Identity2 on each call; params are unused.
      */

@@ -8,6 +8,7 @@ import org.koin.core.KoinApplication
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.logger.Level
 import org.koin.core.registry.saveProperties
+import com.evberio.heycalendar.UnifiedModules.modules as appModule
 
 /**
  * Serves two roles chosen by variant: 0 sets up the KoinApplication and returns Unit, and any

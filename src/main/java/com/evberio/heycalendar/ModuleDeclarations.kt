@@ -8,6 +8,7 @@ import app.network.interceptors.NoContentInterceptor
 import app.session.SessionInfo
 import alarms.ReminderRepository
 import auth.identity.AnalyticsTracker
+import com.evberio.heycalendar.feature.main.MainActivity
 import com.evberio.heycalendar.feature.main.MainViewModel
 import com.evberio.heycalendar.feature.start.StartClearRepository
 import com.evberio.heycalendar.feature.start.StartFeature
@@ -21,6 +22,7 @@ import com.evberio.heyshared.library.auth.helpers.XorDecoder
 import com.evberio.shared.feature.devtools.data.DevToolsSettingsRepository
 import com.evberio.shared.feature.devtools.system.DevToolsDeepLinkIntentHandler
 import com.squareup.moshi.Moshi
+import config.UserPreferences
 import devtools.DevToolsPreferences
 import kotlinx.serialization.json.Json
 import notifications.NotificationSettingsChecker
@@ -69,6 +71,9 @@ class ModuleDeclarations(private val kind: Int) : (Any?) -> Any? {
         module.single { DefinitionDispatcher(16)(this, it) as WidgetManager }
         module.factory { DefinitionDispatcher(17)(this, it) as CalendarScopeHolder }
         module.factory { DefinitionDispatcher(18)(this, it) as CalendarScopeKeeper }
+        module.factory { DefinitionDispatcher(21)(this, it) as CalendarScopeWrapper }
+        // The activity a tap on a reminder or time-track notification opens.
+        module.single { UserPreferences(MainActivity::class) }
         module.factory { DefinitionDispatcher(19)(this, it) as DevToolsDeepLinkIntentHandler }
         module.single { DefinitionDispatcher(20)(this, it) as DevToolsSettingsRepository }
         return Unit

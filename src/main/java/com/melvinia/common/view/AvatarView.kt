@@ -15,6 +15,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
 import app.ui.login.LoginDialogErrorBinding
 import autosize.TextAutoSize
+import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 import com.melvinia.common.R
 import views.ViewLookup
@@ -29,6 +30,10 @@ class AvatarView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     private val binding: LoginDialogErrorBinding
+
+    // The shared binding holds the avatar image as dialogLoginError and the initials as dialogLoginLabel.
+    private val LoginDialogErrorBinding.contentView get() = dialogLoginError as ShapeableImageView
+    private val LoginDialogErrorBinding.messageView get() = dialogLoginLabel
 
     init {
         LayoutInflater.from(context).inflate(R.layout.hs_common_view_avatar, this)
@@ -174,6 +179,30 @@ class AvatarView @JvmOverloads constructor(
 
         // Recycle only after every attribute has been read.
         typedArray.recycle()
+    }
+
+    /** Shows [initials] instead of a photo. */
+    fun renderInitials(initials: String) {
+        Glide.with(this).clear(binding.contentView)
+        binding.contentView.setImageDrawable(avatarBackground)
+        binding.messageView.text = initials
+        binding.messageView.visibility = VISIBLE
+    }
+
+    /**
+     * Shows the photo at [avatarUrl]; without one (null or blank) the [initials] show instead,
+     * and they stay if the photo cannot be loaded.
+     */
+    fun renderAvatarOrInitials(avatarUrl: String?, initials: String?) {
+        renderInitials(initials.orEmpty())
+        if (!avatarUrl.isNullOrBlank()) {
+            binding.messageView.visibility = INVISIBLE
+            Glide.with(this)
+                .load(avatarUrl)
+                .error(avatarBackground)
+                .listener(InitialsOnFailure(binding.messageView))
+                .into(binding.contentView)
+        }
     }
 
     override fun onFinishInflate() {

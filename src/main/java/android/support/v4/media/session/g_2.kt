@@ -59,6 +59,18 @@ object g_2 {
     @JvmField
     var c: f_2? = null
 
+    /** The light theme's colors. */
+    @JvmStatic
+    fun k(): app.theme.ThemeColors = app.ui.helpers.createDefaultColors()
+
+    /** The dark theme's colors. */
+    @JvmStatic
+    fun C(): app.theme.ThemeColors = app.ui.helpers.createAltThemeColors()
+
+    /** The Seti theme, as the app's night mode chooses it, around [content]. */
+    @androidx.compose.runtime.Composable
+    fun h(content: @androidx.compose.runtime.Composable () -> Unit) = theme.SetiTheme(content)
+
     /** Runs [query] on [db] (DBUtil.query); [maybeCopy] copies a windowed cursor into memory. */
     @JvmStatic
     fun J(db: RoomDatabase, query: SupportSQLiteQuery, maybeCopy: Boolean): Cursor =
@@ -189,4 +201,14 @@ object g_2 {
             }
         }
     }
+
+    /** The todos widget's header row (app.ui.widget.TodosHeader). */
+    @JvmStatic
+    fun c(
+        todosUrl: String,
+        packageId: String,
+        modifier: androidx.glance.GlanceModifier,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) = app.ui.widget.TodosHeader(todosUrl, packageId, modifier, composer)
 }

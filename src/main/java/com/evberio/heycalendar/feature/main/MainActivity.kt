@@ -219,7 +219,7 @@ class MainActivity : BaseDevToolsActivity() {
         }
     }
 
-    private fun navigateToStartAndFinish() {
+    fun navigateToStartAndFinish() {
         // Only these two observers are removed here. The items and enabled observers stay until
         // the activity is destroyed.
         mainViewModel.heyMenuVisible.removeObservers(this@MainActivity)

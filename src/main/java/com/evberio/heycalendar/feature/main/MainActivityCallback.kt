@@ -3,6 +3,9 @@ package com.evberio.heycalendar.feature.main
 import events.ErrorEvent as Event
 import auth.identity.IdentityUpdate
 import auth.identity.SwitchIdentity
+import app.navigation.CalendarUrlBuilder
+import org.koin.android.ext.android.get
+import com.evberio.heycalendar.feature.main.StartupAction as SwitchIdentityOnReset
 
 /**
  * Dispatches on kind: 0 handles a start-navigation event, 1 an identity update, and any other
@@ -22,7 +25,7 @@ class MainActivityCallback(
                 }
             }
             1 -> {
-                val identity = (event as IdentityUpdate?)?.identity
+                val identity = (event as IdentityUpdate?)?.newIdentity
                 if (identity != null) {
                     // Active accounts, plus work and domain accounts whatever their status
                     val accountIds = identity.accounts
@@ -33,7 +36,7 @@ class MainActivityCallback(
                     // With no qualifying account, the activity opens the inactive-account page and
                     // finishes.
                     if (accountIds.isEmpty()) {
-                        activity.delegate.navigate(activity.urlBuilder.value.buildUrl("/activity/account/inactive"))
+                        activity.delegate.navigate(activity.get<CalendarUrlBuilder>().resolveUrl("/activity/account/inactive"))
                         activity.finish()
                     }
                 }

@@ -1,6 +1,6 @@
 package com.evberio.heycalendar.feature.main
 
-import session.LaunchData
+import auth.identity.SwitchIdentity as LaunchData
 
 class StartupAction(
     val launchData: LaunchData,

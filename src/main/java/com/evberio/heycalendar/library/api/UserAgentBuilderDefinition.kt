@@ -10,6 +10,6 @@ class UserAgentBuilderDefinition : (Scope, ParametersHolder) -> UserAgentBuilder
     params: ParametersHolder
   ): UserAgentBuilder {
     // The bridge config comes from the scope; passed parameters are ignored.
-    return UserAgentBuilder(bridgeConfig = scope.get())
+    return UserAgentBuilder(platformConfig = scope.get())
   }
 }

@@ -12,7 +12,7 @@ class NotificationChannelSetupFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(single: Scope, _params: ParametersHolder): Any {
         return NotificationChannelSetup(
             context = single.get(),
-            notificationManager = single.get(),
+            channelStore = single.get(),
         )
     }
 }

@@ -9,6 +9,6 @@ class ResourceHolderFactory : (Scope, ParametersHolder) -> Any {
      * Koin parameters are ignored; the notification manager is resolved by type from the scope.
      */
     override fun invoke(factory: Scope, _params: ParametersHolder): Any = ResourceHolder(
-        notificationManager = factory.get(),
+        factory.get(),
     )
 }

@@ -1,7 +1,7 @@
 package com.evberio.heycalendar.library.sync
 
-import config.ConfigRepository
-import config.ConfigSource
+import paging.PageClient as ConfigRepository
+import L3.CalendarSyncHttpClient as ConfigSource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -19,8 +19,8 @@ import com.evberio.heycalendar.feature.todo.presentation.TodosViewModel
 import com.evberio.heycalendar.library.sync.SyncManager
 import com.evberio.shared.feature.devtools.ui.DevToolsTurboWebView
 import dev.hotwire.turbo.session.TurboSessionNavHostFragment
-import devtools.HighlightEvent
-import habitstate.HabitUiState
+import app.devtools2.HighlightWebViewsSetting as HighlightEvent
+import app.ui.habit.UiHabitLoadState as HabitUiState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import sync.SyncFailure as Failure
@@ -28,6 +28,8 @@ import sync.SyncRunningStatus as Loading
 import sync.SyncStatus as Outcome
 import sync.SyncIdleStatus as Success
 import app.menu.HeyMenu
+import app.error.UiState
+import state.BaseStateViewModel
 import reducers.StateReducer
 
 /** A FlowCollector whose handling of each emitted value is selected by [a] and applied to [b]. */
@@ -100,7 +102,7 @@ class a_2(b: Any?, a: Int) : FlowCollector<Any?> {
                     val pane = listener.b as SlidingPaneLayout
                     // The info is stored on the pane before the layout request, so the next layout
                     // pass sees it.
-                    pane.v = layoutInfo
+                    androidx.slidingpanelayout.widget.SlidingPaneAccess.setFoldingFeature(pane, layoutInfo)
                     val transition: E_2 = androidx.transition.f_2()
                     // The transition lasts 300 ms, and the four curve numbers are passed
                     // unchanged.
@@ -142,14 +144,14 @@ class a_2(b: Any?, a: Int) : FlowCollector<Any?> {
                 val viewModel = b as HabitViewModel
                 // Success replaces the whole state with a fresh HabitUiState and only then starts
                 // a sync, so the state no longer shows loading or an error before the sync begins.
-                val state = viewModel.state
+                val state = viewModel.stateFlow
                 when (outcome) {
                     is Success -> {
                         state.update { HabitUiState(false, null) }
-                        SyncManager.sync(viewModel.syncTarget)
+                        SyncManager.syncCurrentIdentity(viewModel.syncManager)
                     }
                     is Loading -> state.update { HabitUiState(true, null) }
-                    is Failure -> state.update { HabitUiState(false, viewModel.errorMessage(outcome)) }
+                    is Failure -> state.update { HabitUiState(false, viewModel.toUiError(outcome)) }
                 }
             }
             10 -> {
@@ -182,16 +184,16 @@ class a_2(b: Any?, a: Int) : FlowCollector<Any?> {
             13 -> {
                 val outcome = value as Outcome<*>
                 val viewModel = b as TodosViewModel
-                val state = viewModel.state
+                val state = viewModel.stateFlow
                 when (outcome) {
                     is Success -> {
                         // copy changes only the loading flag and the error, and keeps the other
                         // fields, unlike the habit branch above.
                         state.update { it.copy(false, null) }
-                        SyncManager.sync(viewModel.syncTarget)
+                        SyncManager.syncCurrentIdentity(viewModel.syncManager)
                     }
                     is Loading -> state.update { it.copy(true, null) }
-                    is Failure -> state.update { it.copy(false, viewModel.errorMessage(outcome)) }
+                    is Failure -> state.update { it.copy(false, viewModel.toUiError(outcome)) }
                 }
             }
             else -> {
@@ -199,8 +201,14 @@ class a_2(b: Any?, a: Int) : FlowCollector<Any?> {
                 val webView = (b as TurboSessionNavHostFragment).session.webView
                 // Any other web view type makes this a no-op instead of a cast failure.
                 val view = webView as? DevToolsTurboWebView
-                view?.highlight = event.highlight
+                view?.highlight = event.enabled
             }
         }
     }
+}
+
+/** updateState with one of the merged reducers above, which take and give the state untyped. */
+@Suppress("UNCHECKED_CAST")
+private fun <S : UiState> BaseStateViewModel<S>.updateState(reducer: (Any?) -> Any?) {
+    stateFlow.update { reducer(it) as S }
 }

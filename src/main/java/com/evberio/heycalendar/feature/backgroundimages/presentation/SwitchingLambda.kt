@@ -19,10 +19,9 @@ import com.evberio.heycalendar.library.mergedcalendar.data.CalendarData
 import com.evberio.heycalendar.library.mergedcalendar.data.MergedCalendarLocalSource
 import com.evberio.heyshared.library.models.settings.theme.Theme
 import com.evberio.shared.library.logging.data.LogDao
-import com.evberio.shared.library.logging.data.LogDaoSupport
 import com.evberio.shared.library.logging.data.LogEntry
 import com.melvinia.beacon.internal.data.local.db.ChatEventDB
-import com.melvinia.beacon.internal.data.local.db.ChatEventDao_Impl
+import com.melvinia.beacon.internal.data.local.db.ChatEventDao
 import app.calendar.event.Countdown
 import calendar.ui.UiDayTitleLoadState
 import app.devtools.BaseDevToolSetting
@@ -38,18 +37,19 @@ import app.devtools.UiOverviewState
 import app.devtools.UiSettingsState
 import app.devtools2.CurrentLocationSetting
 import app.devtools2.DevToolRequiredActionSetting
+import app.devtools2.DevToolUrlProvider
 import app.menu.UiHeyMenuState
 import app.identity2.IdentitySwitcherState
 import app.identity2.UiIdentity
 import app.identity2.UiIdentitySwitcherState
-import app.image.UrlImageRep
+import app.icon.UrlIconRep
 import java.time.Instant
 import kotlin.collections.D_2
-import app.logout.LogoutLoadState
-import realized.RealizedItem
+import logout.LogoutState as LogoutLoadState
+import app.realized.RealizedItem
 import sync.SyncFailure as Failure
-import app.timetrack.state.TimeTrackControlLoadState
-import app.ui.util.AppHelpers
+import app.timetrack.state.UiTimeTrackControlLoadState as TimeTrackControlLoadState
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Runs one of several small lambdas, picked by [caseIndex]
 class SwitchingLambda(
@@ -112,10 +112,10 @@ class SwitchingLambda(
                 UiIdentitySwitcherState(
                         identities = state.identities.map {
                             UiIdentity(
-                                    text = s_2.O(it.name),
-                                    avatarUrl = UrlImageRep(it.avatarUrl),
-                                    identity = it,
-                                    selected = it == state.currentIdentity
+                                    s_2.O(it.name),
+                                    UrlIconRep(it.avatarUrl),
+                                    it,
+                                    it == state.currentIdentity
                             )
                         },
                         error = null,
@@ -153,21 +153,21 @@ class SwitchingLambda(
                 track.startsAt <= end && (
                         range.c(track.startsAt) ||
                                 range.c(end) ||
-                                (track.startsAt < range.a() && end >= range.b())
+                                (track.startsAt < range.start && end >= range.b())
                         )
             }
             11 -> {
                 val item = input as RealizedItem
-                val id = item.countdown.id
-                val dates = AppHelpers.rangeToClosed(item.countdown.start, item.countdown.end)
-                val eventId = item.countdown.realizedEventId
-                val calendarId = item.countdown.calendarId
+                val id = item.entity.id
+                val dates = item.entity.startsAt..item.entity.endsAt
+                val eventId = item.entity.eventId
+                val calendarId = item.entity.calendarId
                 // Both the maybe flag and the colour are looked up against the same calendarsMap
                 // from the argument.
                 val calendars = (argument as CalendarData).calendarsMap
-                val maybe = (receiver as MergedCalendarLocalSource).isMaybeCalendar(calendarId, calendars)
+                val maybe = MergedCalendarLocalSource.isMaybeCalendar(calendarId.value, calendars)
                 val title = item.title
-                val color = (receiver as MergedCalendarLocalSource).calendarColor(item.countdown.calendarId, calendars)
+                val color = (receiver as MergedCalendarLocalSource).calendarColor(calendarId, calendars)
                 Countdown(id, dates, eventId, maybe, title, color)
             }
             12 -> {
@@ -175,32 +175,34 @@ class SwitchingLambda(
                 // Items are rebuilt from the receiver's settings, while loading and error are kept
                 // from the previous state.
                 UiOverviewState(
-                        items = (receiver as List<DevToolSetting<*>>)
+                        items = (receiver as List<DevToolSetting>)
                                 .map {
                                     // The specific setting types are matched before
                                     // BaseDevToolSetting. Moving that branch up would catch any of
                                     // its subtypes first.
                                     when (it) {
                                         is BooleanDevToolSetting -> {
-                                            Switch(s_2.O(it.toString()), it.value, it.isDefault(), it.isChecked())
+                                            Switch(s_2.O(it.toString()), it.value as Boolean, it.isDefault, it.isChecked())
                                         }
 
                                         is DevToolRequiredActionSetting -> {
                                             Choice(
-                                                    summary = s_2.O(""),
-                                                    value = s_2.O(it.`value`.toString()),
-                                                    defaultValue = it.isDefault()
+                                                    s_2.O(""),
+                                                    s_2.O(it.`value`.toString()),
+                                                    it.isDefault
                                             )
                                         }
 
                                         is BaseDevToolSetting -> {
                                             Info(
-                                                    summary = s_2.O(it.summary),
-                                                    value = it.getValue(),
-                                                    editable = it.isEditable(),
-                                                    isEditor = it is CurrentLocationSetting
+                                                    title = s_2.O(it.summary),
+                                                    value = it.value,
+                                                    isCopyable = it.isEnabled,
+                                                    isEmphasized = it is CurrentLocationSetting
                                             )
                                         }
+
+                                        else -> throw IllegalStateException("Unknown dev tool setting $it")
                                     }
                                 },
                         loading = state.loading,
@@ -210,31 +212,33 @@ class SwitchingLambda(
             13 -> {
                 val state = input as UiSettingsState
                 UiSettingsState(
-                        items = (receiver as List<DevToolSetting<*>>).map {
+                        items = (receiver as List<DevToolSetting>).map {
                             when (it) {
                                 is BooleanDevToolSetting -> {
-                                    SwitchSetting(it, s_2.O(it.toString()), it.isDefault(), it.isChecked())
+                                    SwitchSetting(it, s_2.O(it.toString()), it.isDefault, it.isChecked())
                                 }
 
                                 is DevToolRequiredActionSetting -> {
                                     Choice2(
                                             setting = it,
-                                            summary = s_2.O(it.`value`.toString()),
-                                            description = it.`value`?.let { value ->
+                                            title = s_2.O(it.`value`.toString()),
+                                            subtitle = (it.`value` as? DevToolUrlProvider)?.let { value ->
                                                 s_2.O(value.url)
                                             },
-                                            defaultValue = it.isDefault()
+                                            isDefault = it.isDefault
                                     )
                                 }
 
                                 is BaseDevToolSetting -> {
                                     Info2(
-                                            setting = it,
-                                            summary = s_2.O(it.title),
-                                            editable = it.isEditable(),
-                                            isEditor = it is CurrentLocationSetting
+                                            it,
+                                            s_2.O(it.title),
+                                            it.isEnabled,
+                                            it is CurrentLocationSetting
                                     )
                                 }
+
+                                else -> throw IllegalStateException("Unknown dev tool setting $it")
                             }
                         },
                         loading = state.loading,
@@ -256,12 +260,13 @@ class SwitchingLambda(
                 // This case returns whatever the insert call returns, not Unit.
                 val continuation = input as kotlin.coroutines.Continuation<kotlin.Unit>
                 val dao = receiver as LogDao
-                LogDaoSupport.insert(dao, argument as LogEntry, continuation)
+                suspend { dao.insert(argument as LogEntry) }.startCoroutineUninterceptedOrReturn(continuation)
             }
             17 -> {
                 val event = argument as ChatEventDB
                 val continuation = input as kotlin.coroutines.Continuation<kotlin.Unit>
-                ChatEventDao_Impl.a(receiver as ChatEventDao_Impl, event, continuation)
+                (receiver as ChatEventDao).upsert(event)
+                kotlin.Unit
             }
             18 -> {
                 // The throwable is ignored. The argument callback is removed from the receiver's

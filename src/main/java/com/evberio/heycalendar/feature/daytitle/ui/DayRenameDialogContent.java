@@ -72,7 +72,7 @@ public final class DayRenameDialogContent implements ChatBinaryCallback {
                     }
                 }
                 UiRenameDayRequest uiRenameDayRequest = this.dayTitle;
-                SearchText searchText = uiRenameDayRequest.title;
+                SearchText searchText = uiRenameDayRequest.getTitle();
                 String text = null;
                 CharSequence resolved;
                 // The text falls back to "" when the title is null or resolves to null. So text is
@@ -90,7 +90,7 @@ public final class DayRenameDialogContent implements ChatBinaryCallback {
                 }
                 // The title object is the input array for the saved state, and the text itself
                 // keys the initializer below.
-                Object[] objArr = {uiRenameDayRequest.title};
+                Object[] objArr = {uiRenameDayRequest.getTitle()};
                 StateSaver saver = A_2.d;
                 o_2 composerImpl2 = (o_2) composer;
                 composerImpl2.W(2000120542);

@@ -63,7 +63,7 @@ fun DayRenameTextField(
     // Format the date to display as placeholder
     val dayName = r_2.J(request.date, DateTimeStyle.Long)
     val colors = interactionColors
-    val textStyle = LocalAppTypography.current.headlineS.copy(fontWeight = FontWeight.c)
+    val textStyle = LocalAppTypography.current.headlineS.copy(fontWeight = FontWeight.Normal)
     val keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done)
     // Reads titleState at key press rather than the value captured at composition, so the latest
     // text is submitted, and only while canSubmit holds.

@@ -2,7 +2,7 @@ package com.evberio.heycalendar.feature.eventdetail.ui
 
 import androidx.compose.ui.text.input.A_2
 
-import com.evberio.shared.feature.devtools.model.UiLogsState
+import app.devtools.UiLogsState
 
 import app.ui.events.UiAction
 

@@ -16,7 +16,7 @@ import sync.SyncRunningStatus
 
 internal class HabitViewModel(
     private val repository: HabitRepository,
-    private val syncManager: SyncManager
+    internal val syncManager: SyncManager
 ) : BaseStateViewModel<UiHabitLoadState>(initialState = UiHabitLoadState(false, null)) {
 
     init {

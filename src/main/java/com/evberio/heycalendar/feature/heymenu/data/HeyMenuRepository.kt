@@ -23,6 +23,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.i_2
 
 import app.menu.HeyMenu
+import com.evberio.heycalendar.library.database.entity.DbCalendar
+import com.evberio.heycalendar.library.database.entity.DbCalendarStatus
 
 import org.slf4j.helpers.c_2
 
@@ -84,7 +86,8 @@ class HeyMenuRepository(
                 calendarsFlow,
                 calendarStatusFlow,
             ) { menu, sectionToggles, calendars, calendarStatuses ->
-                toHeyMenu(menu, sectionToggles, calendars, calendarStatuses)
+                @Suppress("UNCHECKED_CAST")
+                combineHeyMenu(menu, sectionToggles, calendars as List<DbCalendar>, calendarStatuses as List<DbCalendarStatus>).data
             }
         )
     }

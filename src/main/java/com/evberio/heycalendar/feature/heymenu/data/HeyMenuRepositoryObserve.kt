@@ -8,6 +8,7 @@ import app.menu.HeyMenu
 import app.menu.MenuAction
 import app.menu.NavigationItem
 import app.menu.Section
+import com.evberio.heycalendar.library.models.models.CalendarColor
 import sync.SyncIdleStatus
 
 // Combines the saved menu structure, calendar list, calendar statuses, and section toggles
@@ -56,7 +57,7 @@ internal fun combineHeyMenu(
               title = calendar.name,
               action = MenuAction(calendar.id, !active),
               enabled = active,
-              color = com.bumptech.glide.c_2.d0(calendar.color),
+              color = calendar.color?.let { com.bumptech.glide.c_2.d0(it) } ?: CalendarColor.Blue,
             )
           }.sortedWith(compareBy { it.title }))
     } else {

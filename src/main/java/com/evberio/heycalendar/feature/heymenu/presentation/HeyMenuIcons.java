@@ -1,6 +1,6 @@
 package com.evberio.heycalendar.feature.heymenu.presentation;
 
-import app.icon.IconRep;
+import app.icon.FallbackIcon;
 import app.icon.ResourceIconRep;
 import app.icon.UrlIconRep;
 
@@ -37,7 +37,7 @@ public abstract class HeyMenuIcons {
         LiteralTextRep title = s_2.O(item.title);
         // The URL icon is built from iconUrl in every case, even when a local icon is found.
         UrlIconRep urlIcon = new UrlIconRep(item.iconUrl);
-        String key = item.key;
+        String key = item.iconName;
         // Items without a known key fall back to the generic icon
         Object icon = ((Map) iconsByKey).get(key == null ? "" : key);
         // A null key is looked up as an empty string, which matches none of the three entries and
@@ -45,7 +45,7 @@ public abstract class HeyMenuIcons {
         if (icon == null) {
             icon = new ResourceIconRep(R.drawable.ic_hey_menu_fallback);
         }
-        return new UiHeyMenuNavigationItem(title, urlIcon, (IconRep) icon, item.target);
+        return new UiHeyMenuNavigationItem(title, urlIcon, (FallbackIcon) icon, item.action);
     }
 
 }

@@ -5,11 +5,12 @@ import androidx.transition.s_2
 import app.menu.CalendarToggleItem
 import app.menu.NavigationItem
 import app.menu.HeyMenu
+import menu.MenuEntry
 import menu.UiCalendarToggleItem
 import app.menu.UiHeyMenuSection
 import app.menu.UiHeyMenuState
 import app.icon.ResourceIconRep
-import color.toColorOrFallback
+import app.calendar.colors.CalendarColorMapper
 
 import com.evberio.heycalendar.library.resources.R
 
@@ -28,25 +29,25 @@ class HeyMenuStateUpdater(
         UiHeyMenuState(
             false,
             null,
-            primary = source.primarySection.map { it.toHeyMenuItem() },
-            secondary = source.secondarySections.map { section ->
+            primarySection = source.primarySection.map { HeyMenuIcons.toUiItem(it) },
+            secondarySections = source.secondarySections.map { section ->
                 UiHeyMenuSection(
-                    id = section.heading,
+                    key = section.heading,
                     // The section title is shown upper-cased.
                     title = io.sentry.config.a_2.R(s_2.O(section.title), String::uppercase),
-                    isExpanded = section.expanded,
-                    items = section.items.map { item ->
+                    expanded = section.expanded,
+                    items = ArrayList<MenuEntry>(section.items.map { item ->
                         when (item) {
-                            is NavigationItem -> item.toHeyMenuItem()
+                            is NavigationItem -> HeyMenuIcons.toUiItem(item)
                             is CalendarToggleItem -> UiCalendarToggleItem(
                                 id = item.calendarId,
                                 title = s_2.O(item.title),
                                 icon = ResourceIconRep(R.drawable.ic_hey_menu_all_calendars),
-                                color = item.color.toColorOrFallback(),
+                                color = CalendarColorMapper.toColorValue(item.color),
                                 isEnabled = item.enabled,
                             )
                         }
-                    },
+                    }),
                 )
             },
         )

@@ -7,6 +7,8 @@ import color.ColorValue as IconTint
 import app.menu.UiHeyMenuNavigationItem
 import app.theme.ThemeLocals
 import app.ui.util.BottomNavigationItem
+import app.ui.helpers.asComposable
+import theme.LocalColors
 import com.evberio.heycalendar.feature.settings.ui.SettingsRowComposables
 import com.evberio.heycalendar.feature.settings.ui.themeOptions
 import com.evberio.heycalendar.library.resources.R
@@ -44,9 +46,9 @@ fun navigationItemsContent(
         // weight(1f) splits each flow row's width equally among the items placed on that row, so a
         // short last row gets wider items than the full rows above it.
         BottomNavigationItem(
-            item.icon,
+            item.remoteIcon,
             item.title,
-            item.description,
+            item.fallbackIcon,
             { onItemClick(item) },
             Modifier.weight(1f),
         )
@@ -86,11 +88,11 @@ fun logOutDialogContent(
         Spacer(Modifier.weight(1f))
         SetiComponents.Button(
             onClick = onFirstButtonClick,
-            content = SettingsRowComposables.logOutFirstButtonLabel,
+            content = { asComposable(SettingsRowComposables.alertCancelLambda)() },
         )
         SetiComponents.Button(
             onClick = onSecondButtonClick,
-            content = SettingsRowComposables.logOutSecondButtonLabel,
+            content = { asComposable(SettingsRowComposables.logOutLambda)() },
         )
         // Keeps the buttons spaceXL in from the right edge instead of flush against it.
         Spacer(Modifier.width(ThemeLocals.dimensions.current.spaceXL))
@@ -108,7 +110,7 @@ fun themeDialogContent(
             horizontal = ThemeLocals.dimensions.current.spaceL,
             vertical = ThemeLocals.dimensions.current.spaceM,
         ),
-        style = ThemeLocals.typography.current.headlineS,
+        style = theme.LocalTypography.current.headlineS,
     )
     for ((theme, label) in themeOptions) {
         // The whole row is clickable and the radio's onClick calls the same callback, so tapping
@@ -126,8 +128,8 @@ fun themeDialogContent(
                 selected = theme == selectedTheme,
                 onClick = { onThemeSelected(theme) },
                 colors = RadioButtonDefaults.colors(
-                    selectedColor = ThemeLocals.colors.current.accent,
-                    unselectedColor = ThemeLocals.colors.current.textSecondary,
+                    selectedColor = LocalColors.current.accent,
+                    unselectedColor = LocalColors.current.secondaryText,
                 ),
             )
             // The label gap is a fixed 8.dp, not a theme dimension, so it does not follow changes

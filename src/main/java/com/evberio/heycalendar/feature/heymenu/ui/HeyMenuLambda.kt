@@ -11,7 +11,7 @@ import app.util2.AppUtils
 import com.evberio.heycalendar.feature.timetracking.ui.MinPickerWidth
 import app.ui.content.ComposeContentLambda
 import app.ui.widget.ThemePreviews
-import style.WidgetSpacing
+import app.ui.widget.WidgetDimensions as WidgetSpacing
 import app.theme.WidgetTypography
 import ui.agenda.widget.UiDayTitle
 
@@ -198,6 +198,6 @@ class HeyMenuLambda(
         androidx.glance.layout.d_2.d(androidx.glance.layout.d_2.m(modifier, spaceSize), composer, 0, 0)
         androidx.glance.text.h_2.a(title.month.resolve(composer), null, style, 0, composer, 0, 10)
         androidx.glance.layout.d_2.d(androidx.glance.layout.d_2.m(modifier, spaceSize), composer, 0, 0)
-        io.sentry.config.a_2.c(title.dayNumber, title.dayNumberDetail, style, null, composer, 0)
+        io.sentry.config.a_2.c(title.dayNumber, title.isToday, style, null, composer, 0)
     }
 }

@@ -7,7 +7,7 @@ import app.identity2.UiUserAvatarState
 import kotlinx.coroutines.flow.FlowKt
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combineTransform
-import app.timetrack.state.TimeTrackControlLoadState
+import app.timetrack.state.UiTimeTrackControlLoadState as TimeTrackControlLoadState
 import app.todo.edit.UiTodosState
 import priverio.ui.UiPriveRioState as PriveRioState
 import priverio.ui.UiSyncState as SyncState

@@ -1,22 +1,19 @@
 package com.evberio.heycalendar.feature.priverio.presentation
 
-import accounts.AccountItem
 import app.viewmodel.ActionHandler
 import androidx.compose.animation.core.AnimationVector1D
 import app.calendar.event.CalendarItem
-import calendarui.CalendarRow
-import calendarui.DayIndex
+import priverio.ui.UiDay as CalendarRow
+import priverio.ui.PriveRioKey as DayIndex
 import priverio.ui.UiSyncState as SyncState
 import calendar.ui.UiDayTitleLoadState
-import functions.Invokable
 import app.menu.UiHeyMenuState
 import app.identity2.UiIdentity
-import app.logout.LogoutLoadState
+import logout.LogoutState as LogoutLoadState
 import navigation.NavigationEvent
 import options.OptionItem
-import range.BoundedRange
-import settings.SettingsItem
-import app.timetrack.state.TimeTrackControlLoadState
+import settingsitems.SettingsItem
+import app.timetrack.state.UiTimeTrackControlLoadState as TimeTrackControlLoadState
 import app.timetrack.state.TimeTrackDetailState
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -24,7 +21,7 @@ import java.time.LocalDateTime
 import kotlin.Unit
 
 // Function object whose behaviour is chosen by kind.
-class IndexedLambda(val kind: Int) : Invokable {
+class IndexedLambda(val kind: Int) : (Any?) -> Any? {
 
     /**
      * Every branch casts value to the type it expects, so a wrong type throws ClassCastException.
@@ -40,7 +37,7 @@ class IndexedLambda(val kind: Int) : Invokable {
         // reads back as true.
         1 -> AnimationVector1D(if (value as Boolean) 1.0f else 0.0f)
         2 -> (value as AnimationVector1D).value > 0.5f
-        3 -> (value as CalendarItem).key
+        3 -> (value as CalendarItem).id
         4 -> (value as Float) / 2.0f
         5 -> DayIndex(value as Long)
         6 -> (value as CalendarRow).key
@@ -54,24 +51,24 @@ class IndexedLambda(val kind: Int) : Invokable {
         }
         9 -> {
             value as UiHeyMenuState
-            UiHeyMenuState()
+            UiHeyMenuState(false, null, emptyList(), emptyList())
         }
         10 -> {
             value as UiHeyMenuState
-            UiHeyMenuState()
+            UiHeyMenuState(false, null, emptyList(), emptyList())
         }
         // Kinds 11–16 read the start or the end of a range. The element cast fails when the range
         // holds a different type.
-        11 -> (value as BoundedRange<*>).start as LocalDate
-        12 -> ((value as BoundedRange<*>).start as LocalDateTime).toLocalDate()
-        13 -> ((value as BoundedRange<*>).start as LocalDateTime).toLocalTime()
-        14 -> (value as BoundedRange<*>).endInclusive as LocalDate
-        15 -> ((value as BoundedRange<*>).endInclusive as LocalDateTime).toLocalDate()
-        16 -> ((value as BoundedRange<*>).endInclusive as LocalDateTime).toLocalTime()
+        11 -> (value as ClosedRange<*>).start as LocalDate
+        12 -> ((value as ClosedRange<*>).start as LocalDateTime).toLocalDate()
+        13 -> ((value as ClosedRange<*>).start as LocalDateTime).toLocalTime()
+        14 -> (value as ClosedRange<*>).endInclusive as LocalDate
+        15 -> ((value as ClosedRange<*>).endInclusive as LocalDateTime).toLocalDate()
+        16 -> ((value as ClosedRange<*>).endInclusive as LocalDateTime).toLocalTime()
         // Example: "a_b_c" becomes "a b c".
         17 -> (value as String).replace('_', ' ')
-        18 -> (value as UiIdentity).copy(true, null)
-        19 -> (value as AccountItem).account.id
+        18 -> (value as UiHeyMenuState).copy(true, null)
+        19 -> (value as UiIdentity).identity.id
         20 -> {
             value as LogoutLoadState
             LogoutLoadState(true, null)
@@ -85,7 +82,7 @@ class IndexedLambda(val kind: Int) : Invokable {
             ActionHandler.handle((value as NavigationEvent).payload)
             Unit
         }
-        23 -> (value as SettingsItem).key
+        23 -> (value as SettingsItem).id
         24 -> (value as OptionItem).id
         25 -> {
             value as TimeTrackControlLoadState

@@ -2,24 +2,21 @@ package com.evberio.heycalendar.feature.priverio.presentation
 
 import androidx.transition.r_2
 import androidx.transition.s_2
-import calendardata.CalendarMonth
-import app.calendar.event.CompletedTimeTrack
+import app.calendar.event.Month as CalendarMonth
 import app.calendar.event.Day
 import app.calendar.event.OngoingTimeTrack
 import app.calendar.event.RecurringItem
-import app.calendar.event.StoppedTimeTrack
-import calendardata.TimedEvent
+import app.calendar.event.TimedEventOverview
+import app.calendar.event.TimedEventWithEnd
 import app.calendar.event.TimedItem
 import calendarui.DayState
-import calendarui.DayTitleUi
-import calendarui.Month2
+import priverio.ui.HourRowType
+import priverio.ui.CustomTitle
+import priverio.ui.UiMonth
 import text.rep.FormattedResourceTextRep
 import text.rep.StringRep
-import app.image.UrlImageRep
+import app.icon.UrlIconRep as UrlImageRep
 import io.sentry.config.a_2
-import range.DpRange
-import range.FractionRange
-import rangeutil.rangeToClosed
 import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -40,42 +37,51 @@ internal fun CalendarMonth.toUiMonth(
     monthVisible: YearMonth,
     canDay: Boolean,
     canYear: Boolean,
-): Month2 {
+): UiMonth {
     val label = a_2.R(r_2.I(month, DateTimeStyle.Medium)) { it.replaceFirstChar { char -> char.titlecase() } }
     // At most four background images are kept.
-    val backgroundImageUrls = backgroundImageUrls.take(4).map { UrlImageRep(it) }
+    val backgroundImageUrls = backgroundImageUrls.take(4).mapTo(ArrayList()) { url -> url?.let { UrlImageRep(it) } }
     // Only two titles are kept when there are background images and four when there are none, so
     // the images leave room.
     val titles = dayTitles
         .map {
-            DayTitleUi(
-                eventId = it.id,
-                title = s_2.O(it.title),
-            )
+            it?.let {
+                CustomTitle(
+                    id = it.id,
+                    title = s_2.O(it.title),
+                )
+            }
         }
         .take(if (backgroundImageUrls.isNotEmpty()) 2 else 4)
-    return Month2(
-        month = monthVisible,
-        titleRep = label,
-        backgroundImageUrls = backgroundImageUrls,
-        dayTitles = titles,
-        canDay = canDay,
-        canYearMonth = canYear,
+    return UiMonth(
+        value = monthVisible,
+        month = label,
+        backgroundImages = backgroundImageUrls,
+        customTitles = titles,
+        containsToday = canDay,
+        enabled = canYear,
     )
 }
 
 /**
+ * Whether the part of [range] on [date] touches these hours of that day.
+ */
+internal fun HourRowType.overlaps(date: LocalDate, range: ClosedRange<LocalDateTime>): Boolean =
+    range.start < date.atTime(this.range.endInclusive) && range.endInclusive > date.atTime(this.range.start)
+
+/**
  * A track that is still running ends at now, so its range grows with each call.
  */
-fun TimedItem.eventRange(now: LocalDateTime): DpRange<LocalDateTime> = when (this) {
-    is OngoingTimeTrack -> rangeToClosed(startsAt, now)
-    is CompletedTimeTrack -> rangeToClosed(startsAt, endsAt)
-    is StoppedTimeTrack -> rangeToClosed(startsAt, endsAt)
+fun TimedItem.eventRange(now: LocalDateTime): ClosedRange<LocalDateTime> = when (this) {
+    is OngoingTimeTrack -> startsAt..now
+    // Completed and stopped tracks
+    is TimedEventWithEnd -> startTime..endTime
+    else -> startTime..now
 }
 
-internal fun RecurringItem.toDayState(e: DpRange<LocalDate>, format: TimeHourFormat): DayState {
+internal fun RecurringItem.toDayState(e: ClosedRange<LocalDate>, format: TimeHourFormat): DayState {
     val startTime = when (val rec = this) {
-        is TimedEvent -> {
+        is TimedEventOverview -> {
             val start = rec.dateTimes.start.toLocalDate()
             // The start time is shown only when the event starts on a day inside e. For a
             // multi-day event that began earlier it is null.
@@ -89,7 +95,7 @@ internal fun RecurringItem.toDayState(e: DpRange<LocalDate>, format: TimeHourFor
         else -> null
     }
     val endTime = when (val rec = this) {
-        is TimedEvent -> {
+        is TimedEventOverview -> {
             val end = rec.dateTimes.endInclusive.toLocalDate()
             // The end time is treated the same way. It is null when the event ends after e.
             val displayEndTime = if (e.contains(end)) {
@@ -103,8 +109,8 @@ internal fun RecurringItem.toDayState(e: DpRange<LocalDate>, format: TimeHourFor
     }
     // This is true when the recurrence starts on or after e.start. The next line is true when it
     // ends on or before e.endInclusive.
-    val start = recurrence.start > e.start || recurrence.start == e.start
-    val end = recurrence.endInclusive < e.endInclusive || recurrence.endInclusive == e.endInclusive
+    val start = dates.start > e.start || dates.start == e.start
+    val end = dates.endInclusive < e.endInclusive || dates.endInclusive == e.endInclusive
     // Both true gives Range, one gives Start or End, and neither gives None because the recurrence
     // covers all of e.
     return when {
@@ -145,10 +151,10 @@ internal fun Day.toMonthLabel(
 /**
  * This builds a month with no titles or images and with day and year navigation turned off.
  */
-internal fun YearMonth.emptyUiMonth(): Month2 = CalendarMonth(
+internal fun YearMonth.emptyUiMonth(): UiMonth = CalendarMonth(
     month = this.month,
-    dayTitles = listOf(),
     backgroundImageUrls = listOf(),
+    dayTitles = listOf(),
 ).toUiMonth(
     monthVisible = this,
     canDay = false,
@@ -156,15 +162,12 @@ internal fun YearMonth.emptyUiMonth(): Month2 = CalendarMonth(
 )
 
 // Start and end of the event as fractions of the visible time window.
-internal fun fractionRange(event: DpRange<LocalDateTime>, visible: DpRange<LocalTime>): FractionRange {
+internal fun fractionRange(event: ClosedRange<LocalDateTime>, visible: ClosedRange<LocalTime>): ClosedFloatingPointRange<Float> {
     // Only the time of day counts and the date is dropped. With a window of 08:00–12:00 (14400 s),
     // an event from 09:00 to 10:00 gives 0.25 to 0.5. Events outside the window give values below
     // 0 or above 1.
     val startSeconds = Duration.between(visible.start, visible.endInclusive).seconds.toFloat()
     val start = (event.start.toLocalTime().toSecondOfDay() - visible.start.toSecondOfDay()).toFloat() / startSeconds
     val end = (event.endInclusive.toLocalTime().toSecondOfDay() - visible.start.toSecondOfDay()).toFloat() / startSeconds
-    return FractionRange(
-        start = start,
-        endInclusive = end,
-    )
+    return start..end
 }

@@ -8,50 +8,50 @@ import sync.SyncFailure as SyncErrorStatus
 import sync.SyncIdleStatus
 import sync.SyncRunningStatus
 import java.time.temporal.ChronoUnit
-import calendardata.CalendarData
+import app.calendar.event.MergedCalendar
 
 // Combines events, settings, view state, time format and a per-minute clock into the screen state.
 internal suspend fun PriveRioViewModel.collectPriveRio() =
     combine(
         eventRepository.observe(),
-        settingsRepository.observeSettings().mapNotNull { it.viewSettings },
-        viewRepository.state.mapNotNull { it.dayFlags },
+        settingsRepository.observeSettings().mapNotNull { (it as? SyncIdleStatus)?.value },
+        viewRepository.state.mapNotNull { (it as? SyncIdleStatus)?.value },
         dateTimeProvider.observeTimeZone(),
         dateTimeProvider.nowOnStartOfEvery(ChronoUnit.MINUTES),
     ) { syncStatus, settings, dayFlags, timeFormat, currentTime ->
         PriveRioData(
-            syncStatus = syncStatus,
-            settings = settings,
-            dayFlags = dayFlags,
-            timeFormat = timeFormat,
-            currentTime = currentTime,
+            first = syncStatus,
+            second = settings,
+            third = dayFlags,
+            fourth = timeFormat,
+            fifth = currentTime,
         )
     }.collectLatest { data ->
-        when (val syncStatus = data.syncStatus) {
+        when (val syncStatus = data.first) {
             is SyncIdleStatus<*> -> {
                 // Nothing arrives until all five flows have emitted at least once. Null view
                 // settings or day flags are dropped, not passed on. The hour format is recomputed
                 // from the zone on every emission.
-                val timeHourFormat = data.timeFormat.toTimeHourFormat()
-                updateState {
+                val timeHourFormat = data.fourth.toTimeHourFormat()
+                updateState(
                     PriveRioStateUpdate(
-                        settings = data.settings,
-                        calendarData = syncStatus.data as CalendarData,
-                        now = data.currentTime,
+                        settings = data.second,
+                        calendarData = syncStatus.data as MergedCalendar,
+                        now = data.fifth,
                         timeHourFormat = timeHourFormat,
-                        dayFlags = data.dayFlags,
+                        dayFlags = data.third,
                     )
-                }
+                )
             }
 
             is SyncRunningStatus -> updateState {
                 // Copies the current state, so previously shown data stays visible while loading.
-                copy(isLoading = true)
+                copy(loading = true)
             }
 
             is SyncErrorStatus -> updateState {
-                // The update carries only the error title.
-                PriveRioStateUpdate(calendarsError = syncStatus.title)
+                // The update carries only the error.
+                copy(loading = false, error = syncStatus.mapFailure())
             }
         }
     }

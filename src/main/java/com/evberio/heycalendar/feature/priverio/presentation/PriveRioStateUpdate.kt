@@ -1,79 +1,77 @@
 package com.evberio.heycalendar.feature.priverio.presentation
 
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Size
 import androidx.transition.r_2
 import androidx.transition.s_2
-import calendardata.CalendarData
-import calendardata.CountdownDayTimeTrackItem
-import calendardata.HabitDayTimeTrackItem
-import calendardata.TimerDayTimeTrackItem
-import calendarmodel.CalendarViewsSettings
+import app.calendar.event.MergedCalendar
+import app.calendar.event.CompletedTimeTrack
+import app.calendar.event.OngoingTimeTrack
+import app.calendar.event.StoppedTimeTrack
+import app.calendar.event.TimedItem
+import priverio.ui.ViewSettingsState
 import priverio.ui.UiPriveRioState as PriveRioState
-import calendarmodel.CollapsedHours
-import calendarmodel.EarlyHours
-import calendarmodel.LateHours
-import calendarmodel.UiCountdownDayTimeTrack
-import calendarmodel.UiDay
-import calendarmodel.UiDayEvent
-import calendarmodel.UiDayHabit
-import calendarmodel.UiDayTask
-import calendarmodel.UiHabitDayTimeTrack
-import calendarmodel.UiTimerDayTimeTrack
-import calendarmodel.UiWeather
-import calendarmodel.UiWeek
-import calendarmodel.UiYear
-import com.evberio.heycalendar.feature.priverio.model.UiAgendaSize
+import viewstate.CalendarViewsState
+import priverio.ui.Morning
+import priverio.ui.Evening
+import priverio.ui.UiCompletedTimeTrack
+import priverio.ui.UiDay
+import priverio.ui.TimedEvent
+import priverio.ui.Habit
+import priverio.ui.AllDayEvent
+import priverio.ui.UiStoppedTimeTrack
+import priverio.ui.UiOngoingTimeTrack
+import priverio.ui.CustomTitle
+import priverio.ui.PriveRioKey
+import priverio.ui.TimeTrack
+import priverio.ui.Week
+import priverio.ui.YearItem
 import com.evberio.heycalendar.feature.priverio.model.UiTimeTrackBounds
 import com.evberio.heycalendar.library.models.models.CalendarIcon
 import com.evberio.heycalendar.library.resources.R
 import com.evberio.shared.library.seti.resource.text.DateTimeStyle
 import com.evberio.shared.library.seti.resource.text.TimeHourFormat
-import countdowns.UiDayCountdown
+import priverio.ui.Countdown
 import io.sentry.config.a_2
-import reminders.UiDayReminder
-import richtext.RichText
-import uicolor.toUiColor
-import uiimage.DrawableImage
-import uiimage.EmojiImage
-import uitext.ResourceText
+import priverio.ui.Todo
+import app.icon.UrlIconRep
+import text.rep.FormattedResourceTextRep
 import java.time.Duration
 import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.YearMonth
+import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
-import kotlin.math.roundToInt
+import java.util.Locale
 
 internal class PriveRioStateUpdate(
-    private val settings: CalendarViewsSettings,
-    private val calendarData: CalendarData,
+    private val settings: ViewSettingsState,
+    private val calendarData: MergedCalendar,
     private val now: LocalDateTime,
     private val timeHourFormat: TimeHourFormat,
-    private val dayFlags: CollapsedHours,
+    private val dayFlags: CalendarViewsState,
 ) : (PriveRioState) -> PriveRioState {
 
     override fun invoke(state: PriveRioState): PriveRioState {
         val weeks = calendarData.weeks.map { week ->
-            val weekEpochDay = week.days.first().date.toEpochDay()
             val days = week.days.mapIndexed { dayOfWeekIndex, day ->
                 val isPastWeek = week.days.all { it.date < now.toLocalDate() }
                 val date = day.date
                 // Early and late hours are collapsed unless something happens in them or the user expanded them
-                val isEarlyHoursCollapsed = day.events.none { EarlyHours.overlaps(date, it.timeRange) } &&
-                    day.timeTracks.none { EarlyHours.overlaps(date, it.toTimeRange(now)) } &&
-                    dayFlags.earlyHoursCollapsed.getOrDefault(date, true)
+                val dayEvents = day.singleDayTimedEvents + day.multiDayTimedEvents
+                val isEarlyHoursCollapsed = dayEvents.none { Morning.overlaps(date, it.dateTimes) } &&
+                    day.timeTracks.none { Morning.overlaps(date, (it as TimedItem).eventRange(now)) } &&
+                    date !in dayFlags.morningNighttimeDismissed
                 // An event or time track in these hours forces them open whatever the stored flag
-                // says. A date with no stored flag counts as collapsed.
-                val isLateHoursCollapsed = day.events.none { LateHours.overlaps(date, it.timeRange) } &&
-                    day.timeTracks.none { LateHours.overlaps(date, it.toTimeRange(now)) } &&
-                    dayFlags.lateHoursCollapsed.getOrDefault(date, true)
+                // says. A date the user did not dismiss them for counts as collapsed.
+                val isLateHoursCollapsed = dayEvents.none { Evening.overlaps(date, it.dateTimes) } &&
+                    day.timeTracks.none { Evening.overlaps(date, (it as TimedItem).eventRange(now)) } &&
+                    date !in dayFlags.eveningNighttimeDismissed
                 // A collapsed part of the day is cut from the visible range, so every fraction
                 // below is relative to dayStart..dayEnd.
-                val dayStart = if (isEarlyHoursCollapsed) EarlyHours.hours.endInclusive else LocalTime.MIN
-                val dayEnd = if (isLateHoursCollapsed) LateHours.hours.start else LocalTime.MAX
+                val dayStart = if (isEarlyHoursCollapsed) Morning.range.endInclusive else LocalTime.MIN
+                val dayEnd = if (isLateHoursCollapsed) Evening.range.start else LocalTime.MAX
                 val dayRange = dayStart..dayEnd
 
-                val weather = day.weather?.let { UiWeather(it.id, s_2.O(it.description)) }
+                val customTitle = day.title?.let { CustomTitle(it.id, s_2.O(it.title)) }
                 val dayOfMonth = s_2.O(date.dayOfMonth.toString())
                 val dayOfWeekShort = a_2.R(r_2.G(date.dayOfWeek, DateTimeStyle.Medium)) { it.uppercase() }
                 val dayOfWeekFull = a_2.R(r_2.G(date.dayOfWeek, DateTimeStyle.Long)) { it.uppercase() }
@@ -88,8 +86,8 @@ internal class PriveRioStateUpdate(
                     R.string.calendar_views_month_name_template_not_this_year_two_lines,
                 )
 
-                val habits = day.habits.map { habit ->
-                    val iconRes = when (habit.icon) {
+                val habits = day.habits.mapTo(ArrayList()) { habit ->
+                    val iconRes = when (habit.fallbackIcon) {
                         CalendarIcon.Default -> R.drawable.ic_habit_default
                         CalendarIcon.Art -> R.drawable.ic_habit_art
                         CalendarIcon.Baseball -> R.drawable.ic_habit_baseball
@@ -139,47 +137,38 @@ internal class PriveRioStateUpdate(
                         CalendarIcon.Write -> R.drawable.ic_habit_write
                         CalendarIcon.Yoga -> R.drawable.ic_habit_yoga
                     }
-                    UiDayHabit(
+                    Habit(
                         habit.id,
-                        s_2.O(habit.name),
-                        EmojiImage(habit.emoji),
-                        DrawableImage(iconRes),
-                        habit.color.toUiColor(),
-                        habit.isCompleted,
+                        s_2.O(habit.title),
+                        habit.color,
+                        habit.iconUrl,
+                        iconRes,
+                        habit.completed,
                     )
                 }
 
                 // Height of the shortest event, as a fraction of the visible day
-                val minEventHeight = minimumEventDuration.toMillis().toFloat() /
+                val minEventHeight = defaultDuration.toMillis().toFloat() /
                     Duration.between(dayRange.start, dayRange.endInclusive).toMillis()
+                val timeFormatter = DateTimeFormatter.ofPattern(timeHourFormat.pattern, Locale.getDefault())
 
-                val uiEvents = day.events.map { event ->
-                    val progress = fractionRange(event.timeRange, dayRange)
-                    val minutes = Duration.between(event.timeRange.start, event.timeRange.endInclusive).toMinutes()
-                    // toMinutes truncates. A negative duration falls outside both ranges and
-                    // counts as Large.
-                    val size = when (minutes) {
-                        in 0L until smallEventMaxDuration.toMinutes() -> UiAgendaSize.Small
-                        in smallEventMaxDuration.toMinutes() until mediumEventMaxDuration.toMinutes() -> UiAgendaSize.Medium
-                        else -> UiAgendaSize.Large
-                    }
-                    // The x offset starts at 0 and is replaced by the column index during layout.
-                    UiDayEvent(
+                val uiEvents = dayEvents.map { event ->
+                    val progress = fractionRange(event.dateTimes, dayRange)
+                    // The time text is set during layout below.
+                    TimedEvent(
                         event.id,
                         s_2.O(event.title),
-                        s_2.O(""),
-                        event.color.toUiColor(),
-                        event.isTentative,
-                        event.isCanceled,
-                        Offset(0f, progress.start),
-                        Size(1f, progress.endInclusive - progress.start),
-                        false,
-                        size,
+                        "",
+                        event.color,
+                        event.maybe,
+                        event.highlighted,
+                        progress.start,
+                        progress.endInclusive - progress.start,
                     )
                 }
 
                 // Put each event in the first column that has no event starting close above it
-                var columns: List<List<UiDayEvent>> = emptyList()
+                var columns: List<List<TimedEvent>> = emptyList()
                 for (event in uiEvents) {
                     columns = if (columns.isEmpty()) {
                         listOf(listOf(event))
@@ -189,7 +178,7 @@ internal class PriveRioStateUpdate(
                         // overlap in time can share a column.
                         val columnIndex = columns.indexOfFirst { column ->
                             column.none { other ->
-                                event.offset.y >= other.offset.y && event.offset.y < other.offset.y + minEventHeight
+                                event.relativeStart >= other.relativeStart && event.relativeStart < other.relativeStart + minEventHeight
                             }
                         }
                         if (columnIndex >= 0) {
@@ -206,25 +195,25 @@ internal class PriveRioStateUpdate(
                     }
                 }
 
-                // x is set to the column index for now; the width is applied per group below.
+                // Each event is paired with its column index.
                 // sortedBy is stable, so events with equal tops keep their column order.
                 val sortedEvents = columns
                     .mapIndexed { columnIndex, column ->
-                        column.map { it.copy(offset = it.offset.copy(x = columnIndex.toFloat())) }
+                        column.map { it to columnIndex }
                     }
                     .flatten()
-                    .sortedBy { it.offset.y }
+                    .sortedBy { it.first.relativeStart }
 
                 // Group consecutive events whose tops are closer than the shortest event height
-                var groups: List<List<UiDayEvent>> = emptyList()
+                var groups: List<List<Pair<TimedEvent, Int>>> = emptyList()
                 for (event in sortedEvents) {
                     if (groups.isEmpty()) {
                         groups = listOf(listOf(event))
                         continue
                     }
                     val lastGroup = groups.last()
-                    val lastY = lastGroup.last().offset.y
-                    val y = event.offset.y
+                    val lastY = lastGroup.last().first.relativeStart
+                    val y = event.first.relativeStart
                     // Only the last event of the last group is compared, so groups chain. With
                     // tops at 0.10, 0.12 and 0.14 and a minEventHeight of 0.03, all three join one
                     // group even though the first and last are 0.04 apart.
@@ -240,70 +229,54 @@ internal class PriveRioStateUpdate(
                     }
                 }
 
-                // Events of a group share the width equally between their columns
-                val events = groups.flatMap { group ->
-                    val columnCount = (group.maxOf { it.offset.x } + 1f).roundToInt()
-                    val columnWidth = 1f / columnCount
-                    group.map { uiEvent ->
-                        val event = day.events.first { it.id == uiEvent.id }
+                // The more columns a group has, the narrower its events and the shorter their time text
+                val events = groups.flatMapTo(ArrayList()) { group ->
+                    val columnCount = group.maxOf { it.second } + 1
+                    group.map { (uiEvent, _) ->
+                        val event = dayEvents.first { it.id == uiEvent.id }
                         // Heights are fractions of the day, so 0.001 absorbs float error when
                         // comparing with the minimum height.
-                        val isShort = uiEvent.size.height < minEventHeight + 0.001
-                        val startTime = event.timeRange.start
+                        val isShort = uiEvent.relativeSize < minEventHeight + 0.001
+                        val startTime = event.dateTimes.start
                         // && binds tighter than ||. Only the start time is shown with five or more
                         // columns, or with four or more for a short event.
                         val timeText = if (columnCount > 3 && isShort || columnCount > 4) {
-                            r_2.H(startTime.toLocalTime(), timeHourFormat)
+                            timeFormatter.format(startTime.toLocalTime())
                         } else {
-                            ResourceText(
-                                R.string.shared_event_times_template,
-                                listOf(
-                                    r_2.H(startTime.toLocalTime(), timeHourFormat),
-                                    r_2.H(event.timeRange.endInclusive.toLocalTime(), timeHourFormat),
-                                ),
-                            )
+                            timeFormatter.format(startTime.toLocalTime()) + " – " +
+                                timeFormatter.format(event.dateTimes.endInclusive.toLocalTime())
                         }
-                        uiEvent.copy(
-                            timeText = timeText,
-                            offset = uiEvent.offset.copy(x = uiEvent.offset.x * columnWidth),
-                            size = uiEvent.size.copy(width = columnWidth),
-                            isShort = isShort,
-                        )
+                        uiEvent.copy(timeRangeTitle = timeText)
                     }
                 }
 
-                // Tasks in a single day have no cell placement, hence -1 for start and span.
-                // Completed tasks follow open ones.
-                val tasks = (day.tasks + day.completedTasks).map { task ->
-                    UiDayTask(
-                        task.id,
-                        s_2.O(task.title),
-                        task.color.toUiColor(),
-                        task.isCompleted,
-                        task.isOverdue,
-                        -1,
-                        -1,
-                        task.toDueText(date..date, timeHourFormat),
+                val allDayEvents = day.allDayEvents.mapTo(ArrayList()) { event ->
+                    AllDayEvent(
+                        event.id,
+                        s_2.O(event.title),
+                        event.color,
+                        event.maybe,
+                        event.highlighted,
                     )
                 }
 
-                val reminders = day.reminders.map { reminder ->
-                    UiDayReminder(reminder.id, s_2.O(reminder.title), reminder.isDone)
+                val todos = day.todos.mapTo(ArrayList()) { todo ->
+                    Todo(todo.id, s_2.O(todo.title), todo.completed)
                 }
 
-                val countdowns = day.countdowns.map { countdown ->
-                    val daysLeft = ChronoUnit.DAYS.between(date, countdown.dateRange.endInclusive).toInt()
+                val countdowns = day.countdowns.mapTo(ArrayList()) { countdown ->
+                    val daysLeft = ChronoUnit.DAYS.between(date, countdown.dates.endInclusive).toInt()
                     val title = if (daysLeft > 0) {
-                        ResourceText(R.string.countdown_full_title_template, listOf(daysLeft, countdown.title))
+                        FormattedResourceTextRep(R.string.countdown_full_title_template, listOf(daysLeft, countdown.title))
                     } else {
-                        ResourceText(R.string.countdown_full_title_today_template, listOf(countdown.title))
+                        FormattedResourceTextRep(R.string.countdown_full_title_today_template, listOf(countdown.title))
                     }
-                    UiDayCountdown(countdown.countdownId, countdown.eventId, title, countdown.color.toUiColor())
+                    Countdown(countdown.id, countdown.eventId, title, countdown.color, countdown.maybe)
                 }
 
                 val dayTimeTracks = day.timeTracks
-                    .map { dayTimeTrackItem ->
-                        val trackRange = dayTimeTrackItem.toTimeRange(now)
+                    .map<app.calendar.event.TimeTrack, TimeTrack> { dayTimeTrackItem ->
+                        val trackRange = (dayTimeTrackItem as TimedItem).eventRange(now)
                         // Only the part of the track inside this day is shown
                         val visibleTrack = trackRange.start.coerceAtLeast(date.atStartOfDay())..
                             trackRange.endInclusive.coerceAtMost(date.atTime(LocalTime.MAX))
@@ -320,40 +293,41 @@ internal class PriveRioStateUpdate(
                             else -> UiTimeTrackBounds.None
                         }
                         when (dayTimeTrackItem) {
-                            is TimerDayTimeTrackItem -> UiTimerDayTimeTrack(
+                            is OngoingTimeTrack -> UiOngoingTimeTrack(
                                 dayTimeTrackItem.id,
-                                dayTimeTrackItem.startedAt,
+                                dayTimeTrackItem.startsAt,
                                 progress.start,
                                 visibleRange,
                                 trackBounds,
                             )
 
-                            is HabitDayTimeTrackItem -> UiHabitDayTimeTrack(
+                            is StoppedTimeTrack -> UiStoppedTimeTrack(
                                 dayTimeTrackItem.id,
                                 progress.start,
                                 visibleRange,
                                 trackBounds,
                             )
 
-                            is CountdownDayTimeTrackItem -> UiCountdownDayTimeTrack(
+                            // Day time tracks are ongoing, stopped or completed
+                            else -> UiCompletedTimeTrack(
                                 dayTimeTrackItem.id,
-                                s_2.O(dayTimeTrackItem.name),
+                                s_2.O((dayTimeTrackItem as CompletedTimeTrack).category),
                                 progress.start,
                                 visibleRange,
                                 trackBounds,
                             )
                         }
                     }
-                    .sortedBy { it.offsetTop }
+                    .sortedBy { it.relativeStart }
 
-                val note = day.note?.let { RichText(it) }
+                val backgroundImage = day.backgroundImageUrl?.let { UrlIconRep(it) }
                 // The current-time marker is only set on today's date.
                 val currentTime = if (date == now.toLocalDate()) now.toLocalTime() else null
 
                 UiDay(
-                    date.toEpochDay(),
+                    PriveRioKey(date.toEpochDay()),
                     date,
-                    weather,
+                    customTitle,
                     dayOfMonth,
                     dayOfWeekShort,
                     dayOfWeekFull,
@@ -362,78 +336,33 @@ internal class PriveRioStateUpdate(
                     habits,
                     countdowns,
                     events,
-                    tasks,
-                    reminders,
+                    allDayEvents,
+                    todos,
                     dayTimeTracks,
-                    note,
+                    backgroundImage,
                     currentTime,
                     timeHourFormat,
                     date.dayOfMonth == 1,
                     !isPastWeek,
-                    !isPastWeek || day.reminders.isNotEmpty(),
+                    !isPastWeek || day.todos.isNotEmpty(),
                     dayRange,
                     isEarlyHoursCollapsed,
                     isLateHoursCollapsed,
                 )
             }
 
-            // Sorting by start date is what lets the row packing below check only the start cell.
-            val weekTasks = (week.tasks + week.completedTasks)
-                .sortedBy { it.dateRange.start }
-                .map { task ->
-                    val dates = week.days.map { it.date }
-                    // A task that began before this week starts at cell 0, and one ending after it
-                    // ends at cell 6. Cells 2 to 4 give a span of 3.
-                    val startCell = dates.indexOf(task.dateRange.start).takeIf { it >= 0 } ?: 0
-                    val endCell = dates.indexOf(task.dateRange.endInclusive).takeIf { it >= 0 } ?: 6
-                    UiDayTask(
-                        task.id,
-                        s_2.O(task.title),
-                        task.color.toUiColor(),
-                        task.isCompleted,
-                        task.isOverdue,
-                        startCell,
-                        endCell - startCell + 1,
-                        task.toDueText(week.days.first().date..week.days.last().date, timeHourFormat),
-                    )
-                }
-
-            // Put each task in the first row where no task covers its start cell
-            var taskRows: List<List<UiDayTask>> = emptyList()
-            for (task in weekTasks) {
-                if (taskRows.isEmpty()) {
-                    taskRows = listOf(listOf(task))
-                    continue
-                }
-                // Tasks are sorted by start, so every task already in a row starts at or before
-                // this one. It clashes only if its start cell lies inside another task's
-                // [startCell, startCell + cellSpan).
-                val rowIndex = taskRows.indexOfFirst { row ->
-                    row.none { other -> task.startCell in other.startCell until other.cellSpan + other.startCell }
-                }
-                taskRows = if (rowIndex >= 0) {
-                    taskRows.toMutableList().apply {
-                        removeAt(rowIndex)
-                        add(rowIndex, taskRows[rowIndex] + task)
-                    }
-                } else {
-                    taskRows + listOf(listOf(task))
-                }
-            }
-
-            // The last argument marks the week that contains today.
-            UiWeek(weekEpochDay, days, taskRows, week.days.any { it.date == now.toLocalDate() })
+            // A week is its seven days; the week shows under the epoch day of its first day.
+            Week(days)
         }
 
         val years = calendarData.years.map { calendarYear ->
             val today = now.toLocalDate()
             val year = calendarYear.year
-            val title = s_2.O(year.value.toString())
             val months = buildList {
                 val monthsData = calendarYear.months
                 if (monthsData.isNotEmpty()) {
                     // Months before the first loaded month stay empty
-                    addAll((1 until monthsData.first().month.value).map { emptyUiMonth(YearMonth.of(year.value, it)) })
+                    addAll((1 until monthsData.first().month.value).map { YearMonth.of(year.value, it).emptyUiMonth() })
                     addAll(
                         monthsData.map { monthData ->
                             monthData.toUiMonth(
@@ -444,21 +373,21 @@ internal class PriveRioStateUpdate(
                         },
                     )
                     // This range is empty when the last loaded month is December.
-                    addAll(((monthsData.last().month.value + 1)..12).map { emptyUiMonth(YearMonth.of(year.value, it)) })
+                    addAll(((monthsData.last().month.value + 1)..12).map { YearMonth.of(year.value, it).emptyUiMonth() })
                 } else {
                     // A year with no loaded months still shows all 12 months, all empty.
-                    addAll((1..12).map { emptyUiMonth(YearMonth.of(year.value, it)) })
+                    addAll((1..12).map { YearMonth.of(year.value, it).emptyUiMonth() })
                 }
             }
-            UiYear(year, year.value.toLong(), title, months)
+            YearItem(year, months)
         }
 
         return PriveRioState(
             now,
             weeks,
             years,
-            settings.allDaysExpanded,
-            settings.isScheduleVisible,
+            settings.timelineLayout,
+            settings.gridExpanded,
             timeHourFormat,
             false,
             null,

@@ -18,9 +18,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import state.BaseStateViewModel
 import priverio.ui.UiPriveRioState as PriveRioState
-import sync.SyncFailure
-import sync.SyncIdleStatus
-import sync.SyncRunningStatus
 import viewstate.TimelineData
 import priverio.ui.ViewSettingsState
 
@@ -50,32 +47,10 @@ class PriveRioViewModel(
                     viewRepository.update(viewSettings, timelineData)
                 }
         }
-        // viewRepository owns the state and this ViewModel mirrors it; the actions below change it
-        // only through viewRepository.
+        // The screen state is built from the loaded calendar, the settings, the nighttime
+        // dismissals of viewRepository, the time format and the current minute.
         viewModelScope.launch(Dispatchers.Default) {
-            viewRepository.state.collect { status ->
-                updateState {
-                    when (status) {
-                        is SyncIdleStatus -> {
-                            val views = status.value
-                            val data = views.timelineData
-                            copy(
-                                now = data?.now ?: now,
-                                weeks = if (data != null) views.toUiWeeks() else weeks,
-                                years = data?.calendar?.toUiYears(data.now) ?: years,
-                                timelineLayout = views.viewSettings?.timelineLayout ?: timelineLayout,
-                                gridExpanded = views.viewSettings?.gridExpanded ?: gridExpanded,
-                                timeHourFormat = data?.timeHourFormat ?: timeHourFormat,
-                                loading = data == null,
-                                error = null,
-                            )
-                        }
-                        // The days already shown stay while loading or after a failure.
-                        is SyncRunningStatus -> copy(loading = true)
-                        is SyncFailure -> copy(loading = false, error = status.mapFailure())
-                    }
-                }
-            }
+            collectPriveRio()
         }
     }
 

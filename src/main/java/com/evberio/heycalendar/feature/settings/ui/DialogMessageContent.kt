@@ -6,8 +6,10 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import app.ui.helpers.callComposable
 import com.evberio.heycalendar.feature.timetracking.ui.DeleteDialogComposables
 import com.evberio.heyshared.library.resources.R
 import com.evberio.shared.library.seti.component.SetiButton
@@ -45,8 +47,8 @@ fun DialogMessageContent(
                 ) {
                     // Confirm is placed before cancel, so it sits to the left of cancel in
                     // left-to-right layouts.
-                    SetiButton(confirmAction, content = ExportLogsDialogComposables.confirmLabel)
-                    SetiButton(cancelAction, content = ExportLogsDialogComposables.cancelLabel)
+                    SetiButton(confirmAction, content = SettingsDialogComposables.exportLogsSubmitLambda)
+                    SetiButton(cancelAction, content = SettingsDialogComposables.exportLogsCancelLambda)
                 }
             }
         }
@@ -70,10 +72,27 @@ fun DialogMessageContent(
                         .padding(LocalSpacing.current.buttonSpacing),
                     horizontalArrangement = Arrangement.End,
                 ) {
-                    SetiButton(confirmAction, content = DeleteDialogComposables.confirmLabel)
-                    SetiButton(cancelAction, content = DeleteDialogComposables.cancelLabel)
+                    SetiButton(confirmAction, content = DeleteDialogComposables.deleteConfirmLambda)
+                    SetiButton(cancelAction, content = DeleteDialogComposables.deleteCancelLambda)
                 }
             }
         }
+    }
+}
+
+/**
+ * The dialog body in the form SettingsCardContent hands to the dialog surface: a composable
+ * lambda of composer and changed flags that shows [DialogMessageContent] for [kind].
+ */
+class DialogMessageContent(
+    private val confirmAction: N6.a_2,
+    private val cancelAction: N6.a_2,
+    private val kind: Int,
+) : N6.n_2 {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val onConfirm: () -> kotlin.Unit = { confirmAction() }
+        val onCancel: () -> kotlin.Unit = { cancelAction() }
+        callComposable(composer as Composer) { DialogMessageContent(onConfirm, onCancel, kind) }
+        return kotlin.Unit
     }
 }

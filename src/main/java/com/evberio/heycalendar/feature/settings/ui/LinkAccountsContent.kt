@@ -23,7 +23,7 @@ import com.evberio.shared.library.seti.component.SetiText
 import com.bumptech.glide.D
 import com.bumptech.glide.I
 import com.bumptech.glide.Q
-import image.DrawableResource
+import app.icon.ResourceIconRep as DrawableResource
 import text.rep.StringResource
 
 @Composable
@@ -92,7 +92,7 @@ fun linkAccountsContent(
             SetiButton(
                 onClick = onLinkAccounts,
                 modifier = Modifier.padding(horizontal = I().spacingSmall),
-                content = { SetiText(text = StringResource(R.string.link_accounts_button)) }
+                content = { SetiText(text = StringResource(R.string.link_account_sign_in)) }
             )
         }
     }

@@ -26,16 +26,20 @@ import settingsitems.SettingsSection
 fun SettingsListItem(item: SettingsSection, onClick: (SettingsItem) -> Unit) {
     Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
         Text(text = item.groupName.resolve().uppercase(), style = MaterialTheme.typography.titleSmall)
-        item.items.forEach { row ->
-            when (row) {
-                is SettingsItem.SimpleItem -> ListItem(
-                    headlineContent = { Text(text = row.primaryText.resolve()) },
-                    supportingContent = row.secondaryText?.let { text -> { Text(text = text.resolve()) } },
-                    leadingContent = { SettingsItemIcon(row.icon) },
-                    modifier = Modifier.clickable { onClick(row) },
-                )
-            }
-        }
+        item.items.forEach { row -> SettingsItemRow(row, null) { onClick(row) } }
+    }
+}
+
+/** One row of the settings list: its icon, title and optional second line; a tap calls [onClick]. */
+@Composable
+fun SettingsItemRow(row: SettingsItem, modifier: Modifier?, onClick: () -> Unit) {
+    when (row) {
+        is SettingsItem.SimpleItem -> ListItem(
+            headlineContent = { Text(text = row.primaryText.resolve()) },
+            supportingContent = row.secondaryText?.let { text -> { Text(text = text.resolve()) } },
+            leadingContent = { SettingsItemIcon(row.icon) },
+            modifier = (modifier ?: Modifier).clickable(onClick = onClick),
+        )
     }
 }
 

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.evberio.heyshared.feature.settings.ui.SettingsGroupComposable
-import com.evberio.heyshared.feature.settings.ui.SettingsGroup
+import settingsitems.SettingsSection as SettingsGroup
 import theme.LocalDimensions as LocalSpacing
 
 // One list entry per settings group; the click handler is rebuilt only when one of the callbacks changes.
@@ -40,22 +40,22 @@ fun LazyListScope.settingsScreenItems(
             // rebuild this handler every time, while stable references reuse it across
             // recompositions.
             SettingsItemClickHandler(
-                onLinkAccountClicked = onLinkAccountClicked,
-                onSetLogoutConfirmationDialogVisible = onSetLogoutConfirmationDialogVisible,
-                onSetThemeDialogVisible = onSetThemeDialogVisible,
-                onCalendarSettingsClicked = onCalendarSettingsClicked,
-                onNotificationsSettingsClicked = onNotificationsSettingsClicked,
-                onContactSupportClicked = onContactSupportClicked,
-                onSetLogExportDialogVisible = onSetLogExportDialogVisible,
-                onPrivacyPolicyClicked = onPrivacyPolicyClicked,
-                onForceFullSyncClicked = onForceFullSyncClicked
+                onLinkAccount = onLinkAccountClicked,
+                onLogOut = onSetLogoutConfirmationDialogVisible,
+                onTheme = onSetThemeDialogVisible,
+                onCalendarSettings = onCalendarSettingsClicked,
+                onPushNotification = onNotificationsSettingsClicked,
+                onContactSupport = onContactSupportClicked,
+                onExportLogs = onSetLogExportDialogVisible,
+                onPrivacyPolicy = onPrivacyPolicyClicked,
+                onForceFullSync = onForceFullSyncClicked
             )
         }
         // Every group gets the same click handler, so which action runs is decided by the clicked
         // item, not by the group.
         SettingsGroupComposable(
-            settingsGroup = settingsGroup,
-            onSettingsItemClicked = onItemClicked,
+            group = settingsGroup,
+            onGroupItemClicked = onItemClicked,
             modifier = Modifier.padding(LocalSpacing.current.itemPadding),
         )
     }

@@ -36,7 +36,7 @@ fun ThemeDialog(
     changed: Int
 ) {
     val z: o_2 = composer as o_2
-    app.base.Y(-403565649)
+    z.Y(-403565649)
     // Each parameter owns a bit slot: visible 0x6, currentTheme 0x30, onThemeSelected 0x180,
     // onDismiss 0xC00. A slot is filled only when the caller left it zero.
     var dirty = if ((changed and 0x6) == 0) {
@@ -57,8 +57,8 @@ fun ThemeDialog(
         dirty
     }) or 0x6000
     val modifierVar: q_2?
-    if ((dirty2 and 0x2493) == 9362 && app.base.B()) {
-        app.base.P()
+    if ((dirty2 and 0x2493) == 9362 && z.B()) {
+        z.P()
         modifierVar = modifier
     } else {
         // The dialog content always uses the default modifier.
@@ -83,6 +83,17 @@ fun ThemeDialog(
         scope.d = GridSectionLambda(visible, currentTheme, onThemeSelected, onDismiss, modifierVar, changed, 2)
     }
 }
+
+/** [ThemeDialog] under the name its restart lambda (GridSectionLambda, kind 2) calls it by. */
+fun ThemeSelectionDialog(
+    visible: Boolean,
+    currentTheme: Theme,
+    onThemeSelected: (Theme) -> Unit,
+    onDismiss: () -> Unit,
+    modifier: q_2?,
+    composer: k_2?,
+    changed: Int
+) = ThemeDialog(visible, currentTheme, onThemeSelected, onDismiss, modifier, composer, changed)
 
 /**
  * Because this when is exhaustive, a new Theme value needs a label here.

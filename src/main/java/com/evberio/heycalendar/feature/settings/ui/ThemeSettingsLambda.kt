@@ -27,9 +27,7 @@ import app.theme.AppDimensions as DesignDimensions
 import app.theme.ThemeLocals as DesignLocals
 import app.theme.AppTypography as DesignTypography
 import status.StatusMessage as ErrorState
-import helpers.ComposerHelpers
-import image.ImageResource
-import shape.CornerShapes
+import util.ComposeNodeHelper
 import text.rep.StringResource
 import app.timetrack.state.TimeTrackDetailState
 
@@ -52,7 +50,7 @@ class ThemeSettingsLambda(val context: Any?, val kind: Int, val callback: Any?, 
                 // 0b10 and B() is true.
                 if (((changed as Number).toInt() and 0b11) != 0b10.toInt() || !composer2.B()) {
                     val dimensionsLocal = DesignLocals.LocalDimensions
-                    val shape = CornerShapes.rounded((composer2.k(dimensionsLocal) as DesignDimensions).cornerRadius)
+                    val shape = L.e_2.d((composer2.k(dimensionsLocal) as DesignDimensions).cornerRadius)
                     // The size arguments are 0f, dialogWidth (540f) and 0.8f. The corner radius
                     // comes from the LocalDimensions value read just above.
                     SetiSurface(
@@ -118,7 +116,7 @@ class ThemeSettingsLambda(val context: Any?, val kind: Int, val callback: Any?, 
             }
             else -> {
                 val z: o_2 = composer as o_2
-                if (((changed as Number).toInt() and 3) != 2 || !app.base.B()) {
+                if (((changed as Number).toInt() and 3) != 2 || !z.B()) {
                     val fillMaxSize: q_2 = n0_2.c
                     val filled = (context as q_2).j(fillMaxSize)
                     val colorsLocal = DesignLocals.LocalColors
@@ -140,14 +138,14 @@ class ThemeSettingsLambda(val context: Any?, val kind: Int, val callback: Any?, 
                         androidx.compose.foundation.layout.i_2.c,
                         centerHorizontally, z, 48
                     )
-                    val keyHash = app.base.P
+                    val keyHash = z.P
                     val localMap: o0 = z.m()
                     val materialized = androidx.compose.ui.a_2.d(z, padded)
                     val constructor = g_2.b
                     // This node sequence is repeated for the inner node. Keep the order a0, then l
                     // or j0, then measure policy, locals, key hash, modifier.
                     z.a0()
-                    if (app.base.O) {
+                    if (z.O) {
                         z.l(constructor)
                     } else {
                         z.j0()
@@ -159,8 +157,8 @@ class ThemeSettingsLambda(val context: Any?, val kind: Int, val callback: Any?, 
                     val setKeyHash = g_2.i
                     // The key hash is written only on the O path or when K() differs from the
                     // captured hash.
-                    if (app.base.O || app.base.K() != keyHash) {
-                        ComposerHelpers.updateCompositeKeyHash(keyHash, z, keyHash, setKeyHash)
+                    if (z.O || z.K() != keyHash) {
+                        ComposeNodeHelper.setCompositeKeyHash(keyHash, z, keyHash, setKeyHash)
                     }
                     val setModifier = g_2.d
                     p_2.d0(setModifier, z, materialized)
@@ -172,26 +170,26 @@ class ThemeSettingsLambda(val context: Any?, val kind: Int, val callback: Any?, 
                         androidx.compose.foundation.layout.i_2.h((z.k(dimensionsLocal) as DesignDimensions).contentPadding),
                         centerHorizontally, z, 48
                     )
-                    val innerKeyHash = app.base.P
+                    val innerKeyHash = z.P
                     val innerLocalMap: o0 = z.m()
                     val innerMaterialized = androidx.compose.ui.a_2.d(z, innerModifier)
                     z.a0()
-                    if (app.base.O) {
+                    if (z.O) {
                         z.l(constructor)
                     } else {
                         z.j0()
                     }
                     p_2.d0(setMeasurePolicy, z, innerPolicy)
                     p_2.d0(setLocals, z, innerLocalMap)
-                    if (app.base.O || app.base.K() != innerKeyHash) {
-                        ComposerHelpers.updateCompositeKeyHash(innerKeyHash, z, innerKeyHash, setKeyHash)
+                    if (z.O || z.K() != innerKeyHash) {
+                        ComposeNodeHelper.setCompositeKeyHash(innerKeyHash, z, innerKeyHash, setKeyHash)
                     }
                     p_2.d0(setModifier, z, innerMaterialized)
                     // The error image has a fixed height of 120f.
                     val qVarRequiredHeight = n0_2.e(modifier, 120f)
                     val description = StringResource(R.string.accessibility_error_image)
                     LoadImage(
-                        ImageResource(R.drawable.ic_error_pointer),
+                        R.drawable.ic_error_pointer,
                         description,
                         qVarRequiredHeight,
                         null,
@@ -235,11 +233,11 @@ class ThemeSettingsLambda(val context: Any?, val kind: Int, val callback: Any?, 
                     )
                     // This closes the inner node before the W group opens.
                     z.q(true)
-                    app.base.W(-23896904)
+                    z.W(-23896904)
                     // The action button is shown only when showAction is true. Its click lambda is
                     // the theme field.
                     if (errorState.showAction) {
-                        val actionLabel = WebComposableSingletons.actionLabel
+                        val actionLabel = WebComposableSingletons.errorContent
                         ContentActionButton(
                             theme as () -> Unit,
                             null,
@@ -257,7 +255,7 @@ class ThemeSettingsLambda(val context: Any?, val kind: Int, val callback: Any?, 
                     z.q(false)
                     z.q(true)
                 } else {
-                    app.base.P()
+                    z.P()
                 }
                 return Unit
             }

@@ -13,14 +13,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.text.input.TextFieldValue
+import com.evberio.shared.library.seti.component.SetiComponents
 import com.evberio.shared.library.seti.component.SetiDropdownMenuItem
 import model.LabeledOption
-import provider.ProvideAppColors
 import theme.LocalColors
-import theme.themedColors
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -30,14 +30,13 @@ fun ExposedDropdownMenuBoxScope.CategoryDropdownMenu(
     expanded: MutableState<Boolean>,
     options: State<List<String>>,
 ) {
-    ProvideAppColors(themedColors(org.slf4j.helpers.c_2.l(), org.slf4j.helpers.c_2.H())) {
-        TextField(
-            value = category,
-            onValueChange = onCategoryChange,
-            modifier = Modifier.menuAnchor(),
-            trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded.value) },
-        )
-    }
+    TextField(
+        value = category,
+        onValueChange = onCategoryChange,
+        modifier = Modifier.menuAnchor(),
+        trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded.value) },
+        colors = SetiComponents.colorsFromTheme(currentComposer),
+    )
     // The menu is only shown while some category matches.
     if (options.value.isNotEmpty()) {
         ExposedDropdownMenu(

@@ -1,12 +1,12 @@
 package com.evberio.heycalendar.feature.todo.presentation
 
-import accounts.ActiveAccount
+import auth.identity.IdentityUpdate as ActiveAccount
 import app.reminders.ReminderAlarmScheduler
 import android.app.AlarmManager
 import android.content.Intent
 import androidx.work.B
 import app.calendar.event.TimedEventOverview
-import com.evberio.heycalendar.feature.eventdetail.data.EventDetailModel
+import com.evberio.heycalendar.feature.eventdetail.data.EventDetailLocalSource as EventDetailModel
 import com.evberio.heycalendar.feature.eventdetail.data.EventDetailRepository
 import com.evberio.heycalendar.feature.eventdetail.presentation.EventDetailViewModel
 import com.evberio.heycalendar.feature.eventdetail.system.EventDetailIntentHandler
@@ -34,12 +34,12 @@ import com.evberio.heycalendar.library.sync.data.SyncDateWindow
 import com.evberio.heycalendar.library.sync.data.SyncMutex
 import com.evberio.heyshared.library.datetime.DateTimeProvider
 import com.evberio.heyshared.library.logging.SentryLog as SentryLogKoin
-import com.evberio.shared.feature.devtools.model.DevToolSetting
+import app.devtools.DevToolSetting
 import com.evberio.shared.library.logging.data.IsoTimestamps
 import com.evberio.shared.library.logging.data.LogEntry
-import com.evberio.shared.library.prefs.datastore.BasePrefs
+import com.evberio.shared.library.prefs.datastore.Prefs as BasePrefs
 import com.google.firebase.messaging.FirebaseMessaging
-import devtools.UiDevTool
+import app.devtools.Choice2 as UiDevTool
 import app.devtools.UiDevToolsState
 import app.notifications.modules.KoinDefinition as KoinDefinitionLambdas
 import events.ErrorEvent
@@ -51,19 +51,19 @@ import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.createdAtStart
 import org.koin.core.module.dsl.factoryOf
-import org.koin.core.module.dsl.onClose
+import org.koin.dsl.onClose
 import org.koin.core.module.dsl.scopedOf
 import org.koin.core.module.dsl.singleOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.ScopeDSL
 import preferences.PreferencesRepository
-import realized.RealizedItem
-import reminderstore.ReminderStore
+import app.realized.RealizedItem
+import alarms.ReminderRepository as ReminderStore
 import app.di4.KoinModuleBlock as ReminderScopeLambdas
-import session.AuthSession
-import w5.AdapterRegistry as AppStorage
-import syncstatus.SyncStatusProvider
-import syncwork.SyncScheduler
+import P3.IdentityScopeHolder as AuthSession
+import prefs.Options as AppStorage
+import app.identity.CurrentIdentityResolver as SyncStatusProvider
+import paging.PageClient as SyncScheduler
 import app.todo.edit.UiTodosState
 import java.time.LocalTime
 import java.time.ZoneId
@@ -73,14 +73,14 @@ import java.util.Locale
  * The date and zone are dropped, so an event from 22:00 to 01:00 the next day gives a start of
  * 22:00 and an end of 01:00, which is earlier than the start.
  */
-private fun TimedEventOverview.newStartTime(): LocalTime = dateTimes.first.toLocalTime()
+private fun TimedEventOverview.newStartTime(): LocalTime = dateTimes.start.toLocalTime()
 
-private fun TimedEventOverview.newEndTime(): LocalTime = dateTimes.second.toLocalTime()
+private fun TimedEventOverview.newEndTime(): LocalTime = dateTimes.endInclusive.toLocalTime()
 
 /**
  * The countdown id is always present, but the event id may be null.
  */
-private fun RealizedItem.toPair(): Pair<RealizedCountdownId, RealizedEventId?> = occurrence.countdownId to occurrence.eventId
+private fun RealizedItem.toPair(): Pair<RealizedCountdownId, RealizedEventId?> = entity.realizedCountdownId!! to entity.realizedEventId
 
 /**
  * Title-cases the first character of the string (default locale).
@@ -104,7 +104,7 @@ class SwitchFunction(val index: Int) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? = when (index) {
         // Only editRequest is cleared; every other field is copied unchanged.
         0 -> (arg as UiTodosState).copy(editRequest = null)
-        1 -> (arg as UiTodosState).copy(errorMessage = null)
+        1 -> (arg as UiTodosState).copy(error = null)
         // Only strictly positive counts give true; zero and negatives give false.
         2 -> (arg as Int) > 0
         // The argument is ignored and may be anything, including null.
@@ -213,7 +213,7 @@ class SwitchFunction(val index: Int) : (Any?) -> Any? {
         }
         20 -> {
             // Only the error is passed on; the event's other fields are dropped.
-            AppCallbacks.dispatch((arg as ErrorEvent).error)
+            (arg as ErrorEvent<*>).getContentIfNotHandled()
             Unit
         }
         21 -> {
@@ -230,7 +230,7 @@ class SwitchFunction(val index: Int) : (Any?) -> Any? {
             // Reports the active identity as the Sentry user
             val account = arg as ActiveAccount?
             if (account != null) {
-                val identity = account.identity
+                val identity = account.newIdentity
                 if (identity != null) {
                     // When the account or its identity is null, nothing is reported.
                     val user = io.sentry.protocol.B()

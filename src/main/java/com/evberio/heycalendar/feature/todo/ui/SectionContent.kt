@@ -16,11 +16,10 @@ import androidx.compose.runtime.o_2
 import androidx.compose.runtime.p_2
 import androidx.compose.ui.graphics.C_2
 import androidx.compose.ui.n_2
-import androidx.compose.ui.platform.e0_2
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 import com.evberio.heycalendar.library.resources.R
 import com.evberio.shared.library.seti.component.SetiComponents
-import outlined.ComposerHelpers
 import text.rep.StringResource
 import units.UnitValues
 
@@ -94,15 +93,11 @@ class SectionContent private constructor(
                     // Full width, surface background, then navigation bar inset padding so the
                     // sheet's content sits clear of that bar.
                     val sheetModifier =
-                        androidx.compose.ui.a_2.b(
-                            androidx.compose.foundation.d_2.d(
-                                n0_2.d(modifier, 1.0f),
-                                com.bumptech.glide.c_2.D(composer).surface,
-                                C_2.a,
-                            ),
-                            e0_2.a,
-                            androidx.compose.foundation.layout.`WindowInsetsPadding_androidKt$navigationBarsPadding$$inlined$windowInsetsPadding$1`(),
-                        )
+                        androidx.compose.foundation.d_2.d(
+                            n0_2.d(modifier, 1.0f),
+                            com.bumptech.glide.c_2.D(composer).surface,
+                            C_2.a,
+                        ).navigationBarsPadding()
                     val columnPolicy = s_2.a(columnArrangement, androidx.compose.ui.b_2.m, composer, 0)
                     val composerImpl = composer as o_2
                     val columnKeyHash = composerImpl.P
@@ -126,7 +121,7 @@ class SectionContent private constructor(
                     // The key hash is written only when this condition holds, so an unchanged
                     // stored value is not rewritten.
                     if (composerImpl.O || composerImpl.K() != columnKeyHash) {
-                        ComposerHelpers.updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                        A.v_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                     }
                     val setModifier = androidx.compose.ui.node.g_2.d
                     p_2.d0(setModifier, composer, columnModifier)
@@ -158,7 +153,7 @@ class SectionContent private constructor(
                     p_2.d0(setMeasurePolicy, composer, rowPolicy)
                     p_2.d0(setLocals, composer, rowLocals)
                     if (composerImpl.O || composerImpl.K() != rowKeyHash) {
-                        ComposerHelpers.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                        A.v_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
                     p_2.d0(setModifier, composer, rowModifier)
                     val rowScope = l0_2.a

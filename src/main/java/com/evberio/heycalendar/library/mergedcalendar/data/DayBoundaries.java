@@ -1,5 +1,6 @@
 package com.evberio.heycalendar.library.mergedcalendar.data;
 
+import java.time.Instant;
 import java.time.LocalDate;
 
 import T6.d_2;
@@ -8,7 +9,7 @@ import T6.d_2;
  * Value type pairing a day with its time window. Equality and hashing use both fields.
  */
 public final class DayBoundaries {
-    public final d_2 dateTimeWindow;
+    public final d_2<Instant> dateTimeWindow;
     public final LocalDate day;
 
     @Override
@@ -44,7 +45,7 @@ public final class DayBoundaries {
         return "DayBoundaries(day=" + day + ", dateTimeWindow=" + dateTimeWindowText + ")";
     }
 
-    public DayBoundaries(LocalDate day, d_2 dateTimeWindow) {
+    public DayBoundaries(LocalDate day, d_2<Instant> dateTimeWindow) {
         super();
         this.day = day;
         this.dateTimeWindow = dateTimeWindow;

@@ -1,7 +1,10 @@
 package com.evberio.heycalendar.library.mergedcalendar.data
 
 import android.support.v4.media.session.toZonedDateTime
+import app.calendar.event.Countdown
+import app.calendar.event.MergedCalendar
 import app.calendar.event.TimedEventOverview
+import app.realized.RealizedItem
 import app.database.dao.CalendarDaoImpl
 import app.database.dao.CountdownDaoImpl
 import app.database.dao.CountdownQueryDao
@@ -21,6 +24,7 @@ import com.evberio.heycalendar.library.database.entity.DbDayTitle
 import com.evberio.heycalendar.library.database.entity.DbEvent
 import com.evberio.heycalendar.library.database.entity.DbHabit
 import com.evberio.heycalendar.library.database.entity.DbHabitCompletion
+import com.evberio.heycalendar.library.database.entity.DbRealizedCountdown
 import com.evberio.heycalendar.library.database.entity.DbRealizedEvent
 import com.evberio.heycalendar.library.models.models.CalendarColor
 import com.evberio.heycalendar.library.models.models.CalendarId
@@ -35,6 +39,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
@@ -42,20 +47,72 @@ import range.InstantRange
 
 /** Reads merged-calendar data from the local Room database. */
 class MergedCalendarLocalSource(
-    private val eventDao: EventDaoImpl,
-    private val unrealizedEventDao: UnrealizedEventDaoImpl,
+    internal val eventDao: EventDaoImpl,
+    internal val unrealizedEventDao: UnrealizedEventDaoImpl,
     private val calendarDao: CalendarDaoImpl,
-    private val habitDao: HabitDaoImpl,
-    private val habitCompletionDao: HabitCompletionDaoImpl,
-    private val dayTitleDao: DayTitleDaoImpl,
-    private val dayBackgroundDao: DayBackgroundDaoImpl,
-    private val todoDao: TodoDao,
-    private val countdownDao: CountdownDaoImpl,
-    private val countdownQueryDao: CountdownQueryDao,
-    private val todoBulkDao: TodoBulkDao,
-    private val dateTimeProvider: DateTimeProvider,
+    internal val habitDao: HabitDaoImpl,
+    internal val habitCompletionDao: HabitCompletionDaoImpl,
+    internal val dayTitleDao: DayTitleDaoImpl,
+    internal val dayBackgroundDao: DayBackgroundDaoImpl,
+    internal val todoDao: TodoDao,
+    internal val countdownDao: CountdownDaoImpl,
+    internal val countdownQueryDao: CountdownQueryDao,
+    internal val todoBulkDao: TodoBulkDao,
+    internal val dateTimeProvider: DateTimeProvider,
     private val helpers: MergedCalendarHelpers,
 ) {
+    /**
+     * The merged calendar of [weeks] weeks from [startDate], with [currentWeekStart] the first day
+     * of this week, re-emitted whenever the enabled calendars or any of their rows change.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun observeCalendarData(startDate: LocalDate, currentWeekStart: LocalDate, weeks: Long): Flow<MergedCalendar> {
+        val zoneId = DateTimeProvider.systemDefaultZone()
+        val dayWindow = startDate..<startDate.plusWeeks(weeks)
+        val timeWindow = startDate.atStartOfDay(zoneId).toInstant()..<startDate.plusWeeks(weeks).atStartOfDay(zoneId).toInstant()
+        return calendarDao
+            .observeEnabledCalendars()
+            .flatMapLatest { calendars ->
+                flow { observeDataFlatMap(calendars, this@MergedCalendarLocalSource, dayWindow, timeWindow, currentWeekStart, weeks) }
+            }.flowOn(Dispatchers.Default)
+    }
+
+    /** The day's timed events within [window]: the single-day ones, or the others. */
+    internal fun eventsForDay(data: CalendarData, window: OpenEndRange<Instant>, singleDay: Boolean): List<TimedEventOverview> =
+        getEventsInWindow(data, InstantRange(window.start, window.endExclusive), singleDay)
+
+    internal fun isVisible(event: DbEvent): Boolean = event.isRealizedEventVisible()
+
+    internal fun calendarColor(calendarId: CalendarId, calendarsMap: Map<CalendarId, DbCalendar>): CalendarColor =
+        calendarColor(calendarId.value, calendarsMap)
+
+    internal fun isCalendarReadOnly(calendarId: CalendarId, calendarsMap: Map<CalendarId, DbCalendar>): Boolean =
+        isMaybeCalendar(calendarId.value, calendarsMap)
+
+    internal fun isHabitCompleted(habit: DbHabit, day: LocalDate, completions: List<DbHabitCompletion>): Boolean =
+        hasHabitCompletion(habit, day, completions)
+
+    /** Like events, a recurring realized countdown is hidden and every other one shows. */
+    internal fun isCountdownVisible(countdown: RealizedItem): Boolean =
+        countdown.entity !is DbRealizedCountdown || !countdown.entity.recurring
+
+    /** A countdown row as the days show it, in its calendar's color. */
+    internal fun countdownOverview(countdown: RealizedItem, data: CalendarData): Countdown {
+        val entity = countdown.entity
+        return Countdown(
+            id = entity.id,
+            dates = countdown.period(),
+            eventId = entity.eventId,
+            maybe = isMaybeCalendar(entity.calendarId.value, data.calendarsMap),
+            title = countdown.title,
+            color = calendarColor(entity.calendarId.value, data.calendarsMap),
+        )
+    }
+
+    /** Whether the event starts and ends on different local dates in [zoneId]. */
+    internal fun spansMultipleDays(event: DbEvent, zoneId: ZoneId): Boolean =
+        event.end.toZonedDateTime(zoneId).toLocalDate() != event.start.toZonedDateTime(zoneId).toLocalDate()
+
     /**
      * singleDay picks one of two disjoint groups. The first is non-recurring events whose start
      * and end fall on the same local date. The second is every other event. Recurring realized
@@ -185,7 +242,7 @@ class MergedCalendarLocalSource(
         /**
          * An id missing from the map yields false.
          */
-        private fun isMaybeCalendar(calendarId: Long, calendarsMap: Map<CalendarId, DbCalendar>): Boolean = calendarsMap[CalendarId(calendarId)]?.kind == DbCalendarKind.Maybe
+        internal fun isMaybeCalendar(calendarId: Long, calendarsMap: Map<CalendarId, DbCalendar>): Boolean = calendarsMap[CalendarId(calendarId)]?.kind == DbCalendarKind.Maybe
 
         /**
          * Falls back to Blue when the calendar or its color is missing.

@@ -5,7 +5,7 @@ import app.calendar.event.Day
 import app.calendar.event.DayTitle
 import app.calendar.event.Habit
 import app.calendar.event.MergedCalendar
-import calendarmodel.MonthOverview
+import app.calendar.event.Month as MonthOverview
 import app.calendar.event.MonthsOfYear
 import app.calendar.event.TimedEventOverview
 import app.calendar.event.Todo
@@ -16,8 +16,17 @@ import com.evberio.heycalendar.library.database.entity.DbDayBackground
 import com.evberio.heycalendar.library.database.entity.DbDayTitle
 import com.evberio.heycalendar.library.database.entity.DbEvent
 import com.evberio.heycalendar.library.database.entity.DbHabit
+import com.evberio.heycalendar.library.database.entity.DbHabitCompletion as HabitCompletion
+import com.evberio.heycalendar.library.database.entity.DbTimeTrack
 import com.evberio.heycalendar.library.database.entity.DbTodo
 import com.evberio.heycalendar.library.models.models.CalendarIcon
+import android.support.v4.media.session.toZonedDateTime
+import com.bumptech.glide.toCalendarColor
+import com.evberio.heycalendar.feature.timetracking.data.toTimeTrack as toOverview
+import relations.CountdownWithTitle as RealizedCountdown
+import relations.UnrealizedCountdownWithTitle as UnrealizedCountdown
+import T6.d_2
+import java.time.Instant
 import kotlinx.coroutines.flow.FlowCollector
 import java.time.LocalDate
 import java.time.Month
@@ -55,32 +64,34 @@ internal suspend fun FlowCollector<MergedCalendar>.observeDataCombine(
     val habitCompletions: List<HabitCompletion> = values[10] as List<HabitCompletion>
     val timeTracks: List<DbTimeTrack> = values[11] as List<DbTimeTrack>
     // Derive weeks and windows
-    val allWeeksWindow = currentWeekStart..<currentWeekStart.plusWeeks(1)
+    val allWeeksWindow = LocalDateOneWeekWindow(currentWeekStart..<currentWeekStart.plusWeeks(1))
     val zone: ZoneId = source.dateTimeProvider.systemDefaultZone()
 
     // Builds numOfWeeks consecutive seven-day weeks starting at dayWindow.start, for example week
     // 1 covering start+7 up to start+14 days. numOfWeeks of 0 yields no weeks.
-    val weeks: List<WeekBoundaries> = (0L until numOfWeeks).map { weekIndex ->
+    val weeks: ArrayList<WeekBoundaries> = (0L until numOfWeeks).mapTo(ArrayList()) { weekIndex ->
         val weekRange =
-            dayWindow.start.plusWeeks(weekIndex)..<dayWindow.start.plusWeeks(weekIndex).plusWeeks(1)
+            d_2(dayWindow.start.plusWeeks(weekIndex), dayWindow.start.plusWeeks(weekIndex).plusWeeks(1))
         // Each bound is local midnight in the zone, so a week that crosses a daylight-saving
         // change spans 167 or 169 hours rather than 168.
         val weekWindow =
-            dayWindow.start.plusWeeks(weekIndex).atStartOfDay(zone).toInstant()..<
-                    dayWindow.start.plusWeeks(weekIndex).plusWeeks(1).atStartOfDay(zone).toInstant()
-        val days: List<DayBoundaries> = (0L until 7).map { dayIndex ->
+            d_2(
+                dayWindow.start.plusWeeks(weekIndex).atStartOfDay(zone).toInstant(),
+                dayWindow.start.plusWeeks(weekIndex).plusWeeks(1).atStartOfDay(zone).toInstant(),
+            )
+        val days: ArrayList<DayBoundaries> = (0L until 7).mapTo(ArrayList()) { dayIndex ->
             val date = weekRange.start.plusDays(dayIndex)
             val day = getDayInterval(date, zone)
-            DayBoundaries(day = date, window = day)
+            DayBoundaries(date, day)
         }
         WeekBoundaries(weekRange, weekWindow, days)
     }
     val calendarData = CalendarData(
-        weeks = weeks,
-        allWeeksWindow = allWeeksWindow,
-        calendarsMap = calendars.associateBy { it.id },
-        dayTitlesMap = dayTitles.associateBy { it.date },
-        dayBackgroundsMap = dayBackgrounds.associateBy { it.date },
+        weeksBoundaries = weeks,
+        currentWeek = allWeeksWindow,
+        calendarsMap = calendars.associateByTo(LinkedHashMap()) { it.id },
+        dayTitlesMap = dayTitles.associateByTo(LinkedHashMap()) { it.date },
+        dayBackgroundsMap = dayBackgrounds.associateByTo(LinkedHashMap()) { it.date },
         timedEvents = timedEvents,
         allDayEvents = allDayEvents,
         timedEventOccurrences = timedEventOccurrences,
@@ -88,52 +99,52 @@ internal suspend fun FlowCollector<MergedCalendar>.observeDataCombine(
         todos = todos,
         habits = habits,
         habitCompletions = habitCompletions,
-        countdowns = countdowns,
-        unrealizedCountdowns = unrealizedCountdowns,
+        countdowns = countdowns.map { it.entity },
+        unrealizedCountdowns = unrealizedCountdowns.map { it.entity },
         timeTracks = timeTracks,
     )
     val today = source.dateTimeProvider.now().toLocalDate()
     // Time tracks are checked against this window as well as their own day's window.
     val todayWindow = getDayInterval(today, source.dateTimeProvider.systemDefaultZone())
 
-    val weekList = calendarData.weeks.map { weekItem ->
+    val weekList = calendarData.weeksBoundaries.map { weekItem ->
         val weekRange = weekItem.allDayWindow
 
         // Completed todos belong to the week they were completed in; open ones show
         // in the current week, or in a later week they start in.
         val weekTodos = calendarData.todos.filter { todo ->
-            val completedAtDate = todo.completedAt?.toLocalDate()?.let { completedDate ->
+            val completedAtDate = todo.completedAt?.toLocalDate(zone)?.let { completedDate ->
                 if (completedDate >= todo.startsAt) completedDate else todo.startsAt
             }
             val completedInWeek = completedAtDate != null &&
                     completedAtDate < weekRange.endExclusive && completedAtDate >= weekRange.start
             val openInCurrentWeek = todo.completedAt == null &&
-                    calendarData.allWeeksWindow.start >= weekRange.start &&
-                    calendarData.allWeeksWindow.endExclusive <= weekRange.endExclusive &&
+                    calendarData.currentWeek.window.start >= weekRange.start &&
+                    calendarData.currentWeek.window.endExclusive <= weekRange.endExclusive &&
                     todo.startsAt < weekRange.endExclusive
             val openInLaterWeek = todo.completedAt == null &&
-                    calendarData.allWeeksWindow.endExclusive <= weekRange.start &&
+                    calendarData.currentWeek.window.endExclusive <= weekRange.start &&
                     todo.startsAt >= weekRange.start &&
                     todo.endsAt <= weekRange.endExclusive
             completedInWeek || openInCurrentWeek || openInLaterWeek
         }.sortedBy { it.startsAt }
             .map { todo ->
                 Todo(
-                    uid = todo.id,
-                    dueRange = weekRange.start..weekRange.endExclusive.minusDays(1L),
-                    text = todo.title,
-                    isCompleted = todo.completedAt != null,
+                    id = todo.id,
+                    dates = weekRange.start..weekRange.endExclusive.minusDays(1L),
+                    title = todo.title,
+                    completed = todo.completedAt != null,
                 )
             }
 
-        val days = weekItem.days.map { dayBounds ->
+        val days = weekItem.daysBoundaries.map { dayBounds ->
             val date = dayBounds.day
             // Blank titles count as no title.
             val dayTitle = calendarData.dayTitlesMap[date]
                 ?.takeUnless { it.title.isBlank() }
                 ?.let { DayTitle(id = it.id, title = it.title) }
             val dayBackgroundUrl = calendarData.dayBackgroundsMap[date]?.imageUrl
-            val window = dayBounds.window
+            val window = dayBounds.dateTimeWindow
             val primaryEvents = source.eventsForDay(calendarData, window, true)
             val secondaryEvents = source.eventsForDay(calendarData, window, false)
 
@@ -141,7 +152,7 @@ internal suspend fun FlowCollector<MergedCalendar>.observeDataCombine(
             // matches.
             val dayAllDayEvents = (calendarData.allDayEvents + calendarData.allDayEventOccurrences)
                 .filter { event ->
-                    event.startsAt.toLocalDate() <= date && date <= event.endsAt.toLocalDate()
+                    event.startsAt.toLocalDate(zone) <= date && date <= event.endsAt.toLocalDate(zone)
                 }
                 .filter { event -> source.isVisible(event) }
                 .map { event ->
@@ -151,7 +162,7 @@ internal suspend fun FlowCollector<MergedCalendar>.observeDataCombine(
                         source.calendarColor(event.calendarId, calendarData.calendarsMap),
                         source.isCalendarReadOnly(event.calendarId, calendarData.calendarsMap),
                         event.isRecurring,
-                        event.startsAt.toLocalDate()..event.endsAt.toLocalDate(),
+                        event.startsAt.toLocalDate(zone)..event.endsAt.toLocalDate(zone),
                     )
                 }
 
@@ -159,8 +170,8 @@ internal suspend fun FlowCollector<MergedCalendar>.observeDataCombine(
             // or after its start. It also shows on any date it was completed, even if archived or
             // off-schedule.
             val dayHabits = calendarData.habits.filter { habit ->
-                (habit.archivedAt == null &&
-                        date.dayOfWeek in habit.daysOfWeek &&
+                (habit.stoppedAt == null &&
+                        date.dayOfWeek in habit.days &&
                         date <= source.dateTimeProvider.now().toLocalDate() &&
                         date >= habit.startsAt) ||
                         source.isHabitCompleted(habit, date, calendarData.habitCompletions)
@@ -220,19 +231,19 @@ internal suspend fun FlowCollector<MergedCalendar>.observeDataCombine(
                         DbCalendarIcon.Yoga -> CalendarIcon.Yoga
                     }
                     val isCompleted = source.isHabitCompleted(habit, date, calendarData.habitCompletions)
-                    Habit(habit.id, date, habit.title, color, habit.description, icon, isCompleted)
+                    Habit(habit.id, date, habit.title, color, habit.iconUrl, icon, isCompleted)
                 }
 
             // A countdown shows on every day up to and including its date. The first sortedBy is
             // stable and puts realized countdowns first, so distinctBy keeps the realized one when
             // both share an id. The list is then re-sorted by date.
-            val dayCountdowns = (calendarData.countdowns + calendarData.unrealizedCountdowns)
+            val dayCountdowns = (countdowns + unrealizedCountdowns)
                 .asSequence()
-                .filter { countdown -> !date.isAfter(countdown.date) }
+                .filter { countdown -> !date.isAfter(countdown.entity.endDate) }
                 .filter { countdown -> source.isCountdownVisible(countdown) }
                 .sortedBy { countdown -> countdown is UnrealizedCountdown }
-                .distinctBy { countdown -> countdown.id }
-                .sortedBy { countdown -> countdown.date }
+                .distinctBy { countdown -> countdown.entity.id }
+                .sortedBy { countdown -> countdown.entity.endDate }
                 .map { countdown -> source.countdownOverview(countdown, calendarData) }
                 .toList()
 
@@ -261,10 +272,10 @@ internal suspend fun FlowCollector<MergedCalendar>.observeDataCombine(
         // Events that start or end in the week, or span it completely
         val weekAllDayEvents = (calendarData.allDayEvents + calendarData.allDayEventOccurrences)
             .filter { event ->
-                event.startsAt.toLocalDate() in weekRange ||
-                        event.endsAt.toLocalDate() in weekRange ||
-                        event.startsAt.toLocalDate() < weekRange.start &&
-                        event.endsAt.toLocalDate() >= weekRange.endExclusive
+                event.startsAt.toLocalDate(zone) in weekRange ||
+                        event.endsAt.toLocalDate(zone) in weekRange ||
+                        event.startsAt.toLocalDate(zone) < weekRange.start &&
+                        event.endsAt.toLocalDate(zone) >= weekRange.endExclusive
             }
             .filter { event -> source.isVisible(event) }
             .map { event ->
@@ -274,7 +285,7 @@ internal suspend fun FlowCollector<MergedCalendar>.observeDataCombine(
                     source.calendarColor(event.calendarId, calendarData.calendarsMap),
                     source.isCalendarReadOnly(event.calendarId, calendarData.calendarsMap),
                     event.isRecurring,
-                    event.startsAt.toLocalDate()..event.endsAt.toLocalDate(),
+                    event.startsAt.toLocalDate(zone)..event.endsAt.toLocalDate(zone),
                 )
             }
 
@@ -283,10 +294,10 @@ internal suspend fun FlowCollector<MergedCalendar>.observeDataCombine(
         // multiple days. Start and end are shown as local times in weekZone.
         val weekTimedEvents = (calendarData.timedEvents + calendarData.timedEventOccurrences)
             .filter { event ->
-                event.startsAt.toLocalDate() in weekRange ||
-                        event.endsAt.toLocalDate() in weekRange ||
-                        event.startsAt.toLocalDate() < weekRange.start &&
-                        event.endsAt.toLocalDate() >= weekRange.endExclusive
+                event.startsAt.toLocalDate(zone) in weekRange ||
+                        event.endsAt.toLocalDate(zone) in weekRange ||
+                        event.startsAt.toLocalDate(zone) < weekRange.start &&
+                        event.endsAt.toLocalDate(zone) >= weekRange.endExclusive
             }
             .filter { event -> !source.spansMultipleDays(event, weekZone) && source.isVisible(event) }
             .map { event ->
@@ -317,14 +328,14 @@ internal suspend fun FlowCollector<MergedCalendar>.observeDataCombine(
         val toMonth = (if (y == lastMonthDay.year) lastMonthDay.month else Month.entries.last()).value
         val year = Year.of(y)
         MonthsOfYear(
-            year = year,
-            months = (fromMonth..toMonth).map { m ->
+            year,
+            (fromMonth..toMonth).map { m ->
                 val month = Month.of(m)
                 // The maps only hold dates inside dayWindow, so a month only partly covered gets
                 // only those days' backgrounds and titles.
                 MonthOverview(
-                    m = month,
-                    dayBackgroundUrls = calendarData.dayBackgroundsMap
+                    month = month,
+                    backgroundImageUrls = calendarData.dayBackgroundsMap
                         .filterKeys { date -> YearMonth.from(date) == YearMonth.of(y, m) }
                         .values
                         .map { dayBackground -> dayBackground.imageUrl },
@@ -340,7 +351,23 @@ internal suspend fun FlowCollector<MergedCalendar>.observeDataCombine(
 
     val result = MergedCalendar(
         weeks = weekList,
-        months = monthList,
+        years = monthList,
     )
     emit(result)
+}
+
+/** The start instant of [date] up to the start of the next day, in [zone]. */
+private fun getDayInterval(date: LocalDate, zone: ZoneId): d_2<Instant> =
+    d_2(date.atStartOfDay(zone).toInstant(), date.plusDays(1).atStartOfDay(zone).toInstant())
+
+/** The local date of this instant in [zone]. */
+private fun Instant.toLocalDate(zone: ZoneId): LocalDate = LocalDate.ofInstant(this, zone)
+
+/**
+ * Whether the track falls in the day [window]. A running track (its start and end the same
+ * instant) lasts until the end of today, so it shows on every day from its start through today.
+ */
+private fun DbTimeTrack.isWithin(window: d_2<Instant>, todayWindow: d_2<Instant>): Boolean {
+    val end = if (startsAt == endsAt) todayWindow.endExclusive else endsAt
+    return startsAt < window.endExclusive && end > window.start
 }

@@ -31,12 +31,12 @@ internal suspend fun FlowCollector<MergedCalendar>.observeDataFlatMap(
                 from = dayWindow.start,
                 toExclusive = dayWindow.endExclusive
             ),
-            source.countdownDao.observe(
+            source.countdownDao.observeCountdowns(
                 calendarIds = calendarsIds,
                 from = dayWindow.start,
                 toExclusive = dayWindow.endExclusive,
             ),
-            source.unrealizedCountdownDao.observe(
+            source.countdownQueryDao.observeCountdowns(
                 calendarIds = calendarsIds,
                 from = dayWindow.start,
                 toExclusive = dayWindow.endExclusive,
@@ -81,7 +81,7 @@ internal suspend fun FlowCollector<MergedCalendar>.observeDataFlatMap(
                 from = dayWindow.start,
                 toExclusive = dayWindow.endExclusive,
             ),
-            source.timeTrackDao.observe(
+            source.todoBulkDao.observe(
                 calendarIds = calendarsIds,
                 from = dayWindow.start,
                 toExclusive = dayWindow.endExclusive

@@ -2,6 +2,8 @@ package com.evberio.heycalendar.library.mergedcalendar.data;
 
 import androidx.compose.foundation.text.m_2;
 
+import java.time.Instant;
+import java.time.LocalDate;
 import java.util.ArrayList;
 
 import T6.d_2;
@@ -11,9 +13,9 @@ import T6.d_2;
  * Equality and hashing cover all three fields.
  */
 public final class WeekBoundaries {
-    public final d_2 allDayWindow;
-    public final ArrayList daysBoundaries;
-    public final d_2 dateTimeWindow;
+    public final d_2<LocalDate> allDayWindow;
+    public final ArrayList<DayBoundaries> daysBoundaries;
+    public final d_2<Instant> dateTimeWindow;
 
     @Override
     public final boolean equals(Object o) {
@@ -24,7 +26,7 @@ public final class WeekBoundaries {
             return false;
         }
         WeekBoundaries other = (WeekBoundaries)o;
-        d_2 allDayWindow = other.allDayWindow;
+        d_2<LocalDate> allDayWindow = other.allDayWindow;
         if (!this.allDayWindow.equals(allDayWindow)) {
             return false;
         }
@@ -61,7 +63,7 @@ public final class WeekBoundaries {
      * The list is stored exactly as passed in. Changing it afterwards changes this object's
      * equality and hash.
      */
-    public WeekBoundaries(d_2 allDayWindow, d_2 dateTimeWindow, ArrayList daysBoundaries) {
+    public WeekBoundaries(d_2<LocalDate> allDayWindow, d_2<Instant> dateTimeWindow, ArrayList<DayBoundaries> daysBoundaries) {
         super();
         this.allDayWindow = allDayWindow;
         this.dateTimeWindow = dateTimeWindow;

@@ -11,7 +11,7 @@ import dev.hotwire.turbo.nav.TurboNavPresentationContext
 import dev.hotwire.turbo.visit.TurboVisitOptions
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.first
-import mail.normalizeMailto
+import app.util2.AppUtils
 import org.koin.android.ext.android.inject
 import app.navigation.CalendarUrlBuilder
 import app.navigation.RouteHost
@@ -35,8 +35,8 @@ abstract class NativeFragment : TurboFragment(), RouteHost {
   override fun shouldNavigateTo(location: String) = super<RouteHost>.shouldNavigateTo(location)
   override fun routeCommandFor(location: String) = super<RouteHost>.routeCommandFor(location)
   override fun fetchPathProperties(location: String) = super<RouteHost>.fetchPathProperties(location)
-  override fun isSameHost(url: String) = urlBuilder.hasSameHost(url)
-  override fun toAbsoluteUrl(location: String) = urlBuilder.absoluteUrl(location)
+  override fun isSameHost(url: String) = urlBuilder.isSameHost(url)
+  override fun toAbsoluteUrl(location: String) = urlBuilder.resolveUrl(location)
   override fun resolveUrl(location: String) = super<RouteHost>.resolveUrl(location)
   override fun bridgeWebViewIsReady() = session.isReady
   override fun openCustomTab(location: String) = super<RouteHost>.openCustomTab(location)
@@ -44,7 +44,7 @@ abstract class NativeFragment : TurboFragment(), RouteHost {
   override fun openCalendarApp(location: String) = super<RouteHost>.openCalendarApp(location)
   override fun shouldOpenInCalendarApp(location: String) = super<RouteHost>.shouldOpenInCalendarApp(location)
 
-  override val pathSettings: HashMap<String, Any?>
+  override val pathSettings: TurboPathConfigurationProperties
     get() = session.pathConfiguration.settings
 
   override fun isNavigable(location: String) = super<RouteHost>.isNavigable(location)
@@ -78,7 +78,7 @@ abstract class NativeFragment : TurboFragment(), RouteHost {
    * The normalized mailto text is appended directly after the absolute /messages/new URL; no
    * separator is added here.
    */
-  override fun composeMailUrl(mailTo: String) = urlBuilder.absoluteUrl("/messages/new") + mailTo.normalizeMailto()
+  override fun composeMailUrl(mailTo: String) = urlBuilder.resolveUrl("/messages/new") + AppUtils.normalizeMailto(mailTo)
   /**
    * Left empty, so requests to show or hide the navigation bar have no effect.
    */

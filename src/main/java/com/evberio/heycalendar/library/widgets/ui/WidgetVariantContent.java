@@ -41,7 +41,7 @@ public final class WidgetVariantContent implements ChatBinaryCallback {
             default:
                 // Reading the field initializes the composable singletons.
                 androidx.compose.runtime.internal.a_2 content =
-                        AgendaWidgetContentComposables.content;
+                        AgendaWidgetContentComposables.addEventButton;
                 this.action = action;
                 this.label = label;
                 this.size = size;
@@ -75,7 +75,7 @@ public final class WidgetVariantContent implements ChatBinaryCallback {
                 // Read again before drawing so the singleton is initialized even if construction
                 // ran on another branch.
                 androidx.compose.runtime.internal.a_2 content =
-                        AgendaWidgetContentComposables.content;
+                        AgendaWidgetContentComposables.addEventButton;
                 float sizeFloat = size;
                 io.sentry.config.a_2.e(
                         action,

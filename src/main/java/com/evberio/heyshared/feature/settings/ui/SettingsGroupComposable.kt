@@ -9,8 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import com.evberio.shared.library.seti.component.SetiComponents
-import model.SettingsGroupData
-import model.SettingsItemData
+import settingsitems.SettingsSection as SettingsGroupData
+import settingsitems.SettingsItem as SettingsItemData
 import app.theme.ThemeLocals
 
 /**
@@ -25,13 +25,13 @@ fun SettingsGroupComposable(
     Column(modifier = modifier) {
         SetiComponents.Text(
             text = io.sentry.config.a_2.R(
-                group.title,
+                group.groupName,
                 String::uppercase
             ),
             modifier = Modifier.padding(
                 bottom = ThemeLocals.LocalDimens.current.spacing
             ),
-            style = ThemeLocals.LocalTypography.current.titleM,
+            style = ThemeLocals.LocalTypography.current.titleM.real,
         )
 
         // A group with no items shows only its title, with no empty box.
@@ -44,14 +44,14 @@ fun SettingsGroupComposable(
                 modifier = Modifier
                     .border(
                         width = 0.5.dp,
-                        color = ThemeLocals.LocalColors.current.border,
+                        color = theme.LocalColors.current.border,
                         shape = shape
                     )
                     .clip(shape)
             ) {
                 // A click on a row passes that row's item to onGroupItemClicked.
                 group.items.forEach { item ->
-                    kotlin.coroutines.intrinsics.a_2.b(item, null, { onGroupItemClicked(item) })
+                    com.evberio.heycalendar.feature.settings.ui.SettingsItemRow(item, null, { onGroupItemClicked(item) })
                 }
             }
         }

@@ -3,7 +3,6 @@ package com.evberio.shared.feature.devtools.ui
 import androidx.compose.foundation.layout.n0_2
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.o_2
-import shape.Shapes
 import app.theme2.AppColors
 import app.theme2.AppDimensions
 import app.theme2.AppTheme
@@ -17,11 +16,11 @@ object BadgeBoxContent : Function3<androidx.compose.foundation.layout.o_2, k_2, 
             composer as o_2
             // The size comes from the theme's spaceXS, so the badge scales with the dimension set.
             val sized = n0_2.n(androidx.compose.ui.n_2.a, (composer.k(AppTheme.LocalDimensions) as AppDimensions).spaceXS)
-            val shape = Shapes.round
+            val shape = L.e_2.a
             val clipped = androidx.compose.ui.draw.f_2.b(sized, shape)
             val primary = (composer.k(AppTheme.LocalColors) as AppColors).primary
             val rectangle = androidx.compose.ui.graphics.C_2.a
-            // Shapes.round is applied twice, once inside the primary layer and once around it.
+            // The round shape is applied twice, once inside the primary layer and once around it.
             // Both colours use the same rectangle value.
             androidx.compose.foundation.layout.m_2.a(
                 androidx.compose.foundation.d_2.d(

@@ -13,17 +13,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
@@ -31,10 +28,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.internal.b_2
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -44,10 +39,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import app.config.LocalEndpoint
 import app.config.StageSetting
@@ -55,11 +48,9 @@ import app.devtools.Choice
 import app.devtools.Choice2
 import app.devtools.Info
 import app.devtools.Info2
-import app.devtools.LogEntry
 import app.devtools.Switch as OverviewSwitch
 import app.devtools.SwitchSetting
 import app.devtools.UiDevToolsState
-import app.devtools.UiLogsState
 import app.ui.helpers.callComposable
 import com.evberio.shared.feature.devtools.R
 import com.evberio.shared.feature.devtools.presentation.DevToolsViewModel
@@ -256,11 +247,10 @@ fun DevToolsScreen(
 }
 
 /**
- * The logs panel: the stored log ([LogsViewModel]) filtered by minimum level and searched in tag,
- * message or both, each entry in its level's colour ([LogItemContent]); [onClose] goes back to the
+ * The logs panel in the form [DevToolsPanelContent] calls it: [LogsScreen] of
+ * LogsPanelComposable.kt with the given or the Koin [LogsViewModel]; [onClose] goes back to the
  * settings.
  */
-@Suppress("UNCHECKED_CAST")
 fun LogsScreen(
     onClose: () -> Unit,
     modifier: Modifier,
@@ -269,52 +259,7 @@ fun LogsScreen(
     changed: Int,
 ) {
     callComposable(composer) {
-        val logsViewModel = viewModel ?: koinViewModel<LogsViewModel>()
-        val state by logsViewModel.state.collectAsState()
-        val onMinLogLevel = remember(logsViewModel) { MinLogLevelChange(logsViewModel) }
-        val onSearch = remember(logsViewModel) { SearchChange(logsViewModel) }
-        var search by remember { mutableStateOf("") }
-        PanelSurface(modifier) {
-            Column(Modifier.padding(8.dp)) {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    TextButton(onClick = onClose) { Text(stringResource(R.string.logs_close)) }
-                    TextButton(onClick = logsViewModel::onExportAll) { Text(stringResource(R.string.logs_export_all)) }
-                }
-                Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-                    for (level in UiLogsState.LogLevel.entries) {
-                        FilterChip(
-                            selected = state.filter.minLogLevel == level,
-                            onClick = { onMinLogLevel(level) },
-                            label = { Text(level.name.take(1)) },
-                        )
-                    }
-                }
-                OutlinedTextField(
-                    value = search,
-                    onValueChange = {
-                        search = it
-                        onSearch(it, state.filter.searchTarget)
-                    },
-                    placeholder = { Text(stringResource(R.string.logs_search_placeholder)) },
-                    singleLine = true,
-                    modifier = Modifier.fillMaxWidth(),
-                )
-                val entries = state.entries
-                if (entries.isEmpty()) {
-                    Text(stringResource(R.string.logs_no_results), Modifier.padding(8.dp))
-                }
-                val itemContent = b_2.c(616444608, LogItemContent(entries), currentComposer)
-                    as @Composable LazyItemScope.(Int) -> Unit
-                LazyColumn(Modifier.fillMaxSize()) {
-                    items(
-                        entries.size,
-                        LogItemKeyAt({ it.id }, entries),
-                        LogItemContentTypeAt({ null }, entries),
-                        itemContent,
-                    )
-                }
-            }
-        }
+        LogsScreen(onClose, modifier, viewModel ?: koinViewModel<LogsViewModel>())
     }
 }
 
@@ -334,19 +279,6 @@ private fun LocalStageDialog(endpoint: LocalEndpoint, onSubmit: (String) -> Unit
         focusRequester.requestFocus()
         focused.value = true
     }
-}
-
-/** One log entry in the colour of its level. */
-@Composable
-internal fun LogLevelText(entry: LogEntry, modifier: Modifier) {
-    val color = when (entry.level) {
-        UiLogsState.LogLevel.Verbose -> Color(0xFF9E9E9E)
-        UiLogsState.LogLevel.Debug -> Color(0xFF2196F3)
-        UiLogsState.LogLevel.Info -> Color(0xFF4CAF50)
-        UiLogsState.LogLevel.Warning -> Color(0xFFFF9800)
-        UiLogsState.LogLevel.Error -> Color(0xFFF44336)
-    }
-    Text(entry.message.annotatedString, modifier, color = color, fontSize = 10.5.sp, fontFamily = FontFamily.Monospace)
 }
 
 /** A title and its value, the value marked when it is not the default. */

@@ -64,7 +64,7 @@ import com.evberio.shared.library.seti.component.SetiTextButton
 import com.evberio.shared.library.seti.component.tintedBackground
 import content.ColoredContent
 import dev.hotwire.turbo.delegates.TurboActivityDelegate
-import icon.DrawableIcon
+import app.icon.ResourceIconRep as DrawableIcon
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import model.ActionSetting

@@ -29,8 +29,8 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.transition.s_2
 import com.evberio.shared.feature.devtools.R
 import com.evberio.shared.library.seti.component.SetiText
-import compositionlocals.LocalContentColor
-import compositionlocals.LocalTextStyle
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTextStyle
 import app.config.LocalEndpoint as Endpoint
 import color.ColorValue as PaintColor
 import spacing.appSpacing
@@ -57,7 +57,7 @@ fun LocalIpDialogContent(
         SetiText(
             text = StringResource(R.string.setting_local_dialog_title),
             modifier = Modifier.padding(appSpacing().spaceL),
-            paintColor = PaintColor(LocalAppColors.current.text),
+            color = PaintColor(LocalAppColors.current.text),
         )
 
         // Horizontal scrolling keeps prefix, address and suffix on a single line instead of

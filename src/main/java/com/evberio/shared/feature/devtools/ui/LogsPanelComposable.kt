@@ -60,6 +60,7 @@ import app.devtools.UiLogsState.LogLevel
 import app.devtools.UiLogsState.SearchTarget
 import com.evberio.shared.feature.devtools.presentation.LogsViewModel
 import com.evberio.shared.library.seti.component.SetiComponents
+import com.evberio.shared.library.seti.component.SetiSurface
 
 import org.koin.androidx.compose.koinViewModel
 
@@ -177,7 +178,7 @@ private fun LogContent(
                 onSelect = { ordinal -> onLevel(LogLevel.entries[ordinal]) },
             )
             Spacer(Modifier.width(distances.medium))
-            SearchInput(logFilter.searchTarget, logFilter.query, onSearch, Modifier.weight(1f))
+            SearchInput(logFilter.searchTarget, logFilter.searchText, onSearch, Modifier.weight(1f))
             SetiComponents.ActionButton(
                 onClick = onExport,
                 colors = ButtonTint(LocalColors.current.primary),
@@ -321,7 +322,7 @@ private fun FilterChips(
 }
 
 @Composable
-private fun LogLevelText(entry: LogEntry, modifier: Modifier) {
+internal fun LogLevelText(entry: LogEntry, modifier: Modifier) {
     // Exhaustive over LogLevel, so a new level needs a colour here.
     val color = when (entry.level) {
         LogLevel.Verbose -> LocalColors.current.verbose
@@ -334,7 +335,7 @@ private fun LogLevelText(entry: LogEntry, modifier: Modifier) {
         style = LocalTypography.current.caption.copy(fontSize = 10.5.sp),
         color = color,
     ) {
-        Text(text = entry.message, modifier = modifier)
+        Text(text = entry.message.annotatedString, modifier = modifier)
     }
 }
 
@@ -345,7 +346,7 @@ fun LogsScreen(
     viewModel: LogsViewModel = koinViewModel(),
 ) {
     // Every new state value recomposes the panel with the current filter, logs and loading flag.
-    val state by viewModel.logRepository.collectAsState()
+    val state by viewModel.state.collectAsState()
     val shape = RoundedCornerShape(LocalDimensions.current.cornerRadius)
     // Clip comes first so the background and content are cut to the rounded shape. The border is
     // drawn over the background.
@@ -356,13 +357,13 @@ fun LogsScreen(
             .background(LocalColors.current.background),
     ) {
         LogsPanel(
-            state.logFilter,
-            state.logs,
+            state.filter,
+            state.entries,
             state.loading,
             onClose,
-            viewModel::onLogLevelSelected,
-            viewModel::onSearch,
-            viewModel::onExport,
+            MinLogLevelChange(viewModel),
+            { target, text -> SearchChange(viewModel)(text, target) },
+            viewModel::onExportAll,
             Modifier,
         )
     }

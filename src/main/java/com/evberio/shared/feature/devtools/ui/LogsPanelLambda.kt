@@ -40,7 +40,7 @@ fun infoRowLambda(
         verticalAlignment = Alignment.CenterVertically,
         modifier = Modifier
             .heightIn(
-                min = if (info.copyable) {
+                min = if (info.isCopyable) {
                     // Copyable rows are clickable, so their minimum height comes from the touch
                     // target size rather than the plain row minimum.
                     rowHeightFor(LocalAppDimensions.current.touchTargetSize)
@@ -49,7 +49,7 @@ fun infoRowLambda(
                 },
             )
             .then(
-                if (info.copyable) {
+                if (info.isCopyable) {
                     // Only copyable rows get a click handler; the label tells accessibility
                     // services what clicking does.
                     Modifier.clickable(
@@ -67,13 +67,13 @@ fun infoRowLambda(
         // weight(1f) lets the text take the remaining width, keeping the copy icon at the row's
         // end.
         SetiText(
-            text = info.text,
+            text = info.title,
             style = LocalAppTypography.current.body,
             modifier = Modifier
                 .weight(1f)
                 .padding(vertical = LocalAppDimensions.current.spacingSmall),
         )
-        if (info.copyable) {
+        if (info.isCopyable) {
             // The icon has no content description; the copy action is described by the row's click
             // label.
             SetiIcon(ComposeIconRep(Icons.Filled.ContentCopy), null)
@@ -88,13 +88,13 @@ fun logsPanelLambda(
     state: State<UiLogsState>,
 ): @Composable () -> Unit = {
     LogsPanel(
-        filter = state.value.filter,
-        entries = state.value.entries,
-        isLoading = state.value.loading,
-        onRefresh = onRefresh,
-        onFilterChanged = viewModel::setFilter,
-        onSearch = viewModel::setSearch,
-        onExport = viewModel::exportLogs,
+        logFilter = state.value.filter,
+        logs = state.value.entries,
+        loading = state.value.loading,
+        onClose = onRefresh,
+        onLevel = MinLogLevelChange(viewModel),
+        onSearch = { target, text -> SearchChange(viewModel)(text, target) },
+        onExport = viewModel::onExportAll,
         modifier = Modifier.fillMaxSize(),
     )
 }

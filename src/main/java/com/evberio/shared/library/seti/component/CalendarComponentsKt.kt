@@ -11,6 +11,10 @@ import androidx.compose.material3.TimePickerLayoutType
 import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.material3.rememberTimePickerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.o_2
+import callbacks.ChatUnaryCallback
+import callbacks.NullaryCallback
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -89,10 +93,10 @@ fun DateRangePicker(
         elevation = 0,
         content = {
             PickerSection(
-                enabled = enabled,
-                searchText = searchText,
-                state = state, onSubmit = onSubmit, onCancel = onCancel
-            )
+                enabled,
+                searchText,
+                state, ChatUnaryCallback { onSubmit(it as Long) }, NullaryCallback { onCancel() }
+            ).invoke(o_2.wrap(currentComposer), 0)
         }
     )
 }
@@ -147,7 +151,11 @@ fun TimePicker(
             .wrapContentHeight()
             .then(modifier), color = ColorValue(LocalSetiColors.current.background),
         elevation = 0,
-        content = { TimeDisplayLambda(onSubmit, state, onCancel, vertical, searchText, layoutType) }
+        // The layout type goes on raw (the value class holds an Int, whose hash is that Int).
+        content = {
+            SliderSettingItem(ChatUnaryCallback { onSubmit(it as LocalTime) }, state, NullaryCallback { onCancel() }, vertical, searchText, layoutType.hashCode())
+                .invoke(o_2.wrap(currentComposer), 0)
+        }
     )
 }
 

@@ -1,6 +1,5 @@
 package com.evberio.shared.library.seti.component
 
-import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.n0_2
 import androidx.compose.material3.F_2
 import androidx.compose.runtime.k_2
@@ -9,8 +8,6 @@ import callbacks.ChatBinaryCallback
 import callbacks.ChatUnaryCallback
 import callbacks.NullaryCallback
 import com.evberio.heycalendar.feature.priverio.ui.screen.CalendarTextLambda
-import com.evberio.heycalendar.feature.web.bridge.pickers.DateSelectionAction
-import ranges.RangeUtil
 import text.rep.SearchText
 import app.util.ConcatUtil
 
@@ -153,7 +150,7 @@ class PickerSection(
             }
 
             val padding = androidx.compose.foundation.layout.c_2.A(
-                s.j(LayoutWeightElement(RangeUtil.coerceAtMost(1.0f, Float.MAX_VALUE), false)),
+                s.j(with(androidx.compose.foundation.layout.v_2.a) { androidx.compose.ui.Modifier.weight(1.0f, false) }),
                 0.0f,
                 org.slf4j.helpers.c_2.r(composer).c(),
                 0.0f,
@@ -180,19 +177,14 @@ class PickerSection(
             val changed2 = composer.f(pickerState) or composer.f(this.initialDate)
             var rememberedValue = composer.K()
             if (changed2 || rememberedValue === androidx.compose.runtime.j_2.a) {
-                rememberedValue = DateSelectionAction(
-                    pickerState,
-                    this.initialDate,
-                    1
-                )
+                val onDateSelected = this.initialDate
+                rememberedValue = NullaryCallback { pickerState.selectedDateMillis?.let { onDateSelected(it) } }
                 composer.g0(rememberedValue)
             }
             val selectAction = rememberedValue as NullaryCallback
             composer.q(false)
-            DualColorBox(
-                selectAction,
-                this.initialTime,
-                androidx.compose.foundation.layout.c_2.A(
+            val onCancel = this.initialTime
+            val boxModifier = androidx.compose.foundation.layout.c_2.A(
                     n0_2.d(
                         companion,
                         1.0f
@@ -202,10 +194,8 @@ class PickerSection(
                     org.slf4j.helpers.c_2.r(composer).c(),
                     org.slf4j.helpers.c_2.r(composer).c(),
                     2
-                ),
-                composer,
-                0
-            )
+                )
+            app.ui.helpers.callComposable(composer) { DualColorBox({ selectAction() }, { onCancel() }, boxModifier) }
             // q(true) closes the node started with a0.
             composer.q(true)
         }

@@ -82,3 +82,16 @@ fun SetiTextField(
 ) {
     SetiTextFieldContent(value, onValueChange, label, modifier, placeholder, null, null, null, null, singleLine, true, false, null, null, 0, null)
 }
+
+/** The Seti text field over a TextFieldValue, for editors that keep the selection. */
+@Composable
+fun SetiTextField(
+    value: TextFieldValue,
+    onValueChange: (TextFieldValue) -> Unit,
+    modifier: Modifier = Modifier,
+    label: SearchText? = null,
+    placeholder: SearchText? = null,
+    singleLine: Boolean = false,
+) {
+    SetiTextFieldContent(value, onValueChange, label, modifier, placeholder, null, null, null, null, singleLine, true, false, null, null, 0, null)
+}

@@ -7,6 +7,6 @@ public abstract class SharedLambdas {
         // Built but never stored.
         new androidx.compose.runtime.internal.a_2(570783449, DateTimePickerActionLambda.EMPTY, false);
         // Only this wrapper is kept; it is created once, when SharedLambdas is first initialized.
-        trailingLambda = new androidx.compose.runtime.internal.a_2(-1237513406, SlotLambda2.TRAILING, false);
+        trailingLambda = new androidx.compose.runtime.internal.a_2(-1237513406, SlotLambda2.contentSlot, false);
     }
 }

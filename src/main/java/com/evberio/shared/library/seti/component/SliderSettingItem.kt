@@ -1,6 +1,5 @@
 package com.evberio.shared.library.seti.component
 
-import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.n0_2
 import androidx.compose.material3.S0_2
 import androidx.compose.material3.V0_2
@@ -11,7 +10,6 @@ import callbacks.ChatBinaryCallback
 import callbacks.ChatUnaryCallback
 import callbacks.NullaryCallback
 import com.evberio.heycalendar.feature.web.bridge.pickers.TimeSelectionAction
-import ranges.RangeUtil
 import text.rep.SearchText
 import app.ui.theme.BeaconTheme
 import app.ui.theme.TextStyleTokens
@@ -90,7 +88,7 @@ class SliderSettingItem(
             if (!(1.0f > 0.0)) {
                 throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
             }
-            val padding = s.j(LayoutWeightElement(RangeUtil.coerceAtMost(1.0f, Float.MAX_VALUE), false))
+            val padding = s.j(with(androidx.compose.foundation.layout.v_2.a) { androidx.compose.ui.Modifier.weight(1.0f, false) })
 
             // The nested node uses alignment b_2.n with flag 48, while the outer node uses b_2.m
             // with 0.
@@ -210,22 +208,15 @@ class SliderSettingItem(
             val changed2 = composer.f(this.onValueChange) or composer.h(sliderState)
             var rememberedValue = composer.K()
             if (changed2 || rememberedValue === androidx.compose.runtime.j_2.a) {
-                rememberedValue = TimeSelectionAction(
-                    this.onValueChange,
-                    sliderState,
-                    1
-                )
+                val onTimeSelected = this.onValueChange
+                rememberedValue = TimeSelectionAction({ onTimeSelected(it) }, sliderState)
                 composer.g0(rememberedValue)
             }
-            val selectAction = rememberedValue as NullaryCallback
+            val selectAction = rememberedValue as () -> Unit
             composer.q(false)
-            DualColorBox(
-                selectAction,
-                this.secondaryAction,
-                n0_2.d(companion, 1.0f),
-                composer,
-                384
-            )
+            val onCancel = this.secondaryAction
+            val boxModifier = n0_2.d(companion, 1.0f)
+            app.ui.helpers.callComposable(composer) { DualColorBox(selectAction, { onCancel() }, boxModifier) }
             composer.q(true)
         }
         return Unit

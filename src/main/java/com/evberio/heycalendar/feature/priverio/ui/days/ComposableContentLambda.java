@@ -1,6 +1,6 @@
 package com.evberio.heycalendar.feature.priverio.ui.days;
 
-import com.evberio.shared.feature.devtools.model.UiLogsState$SearchTarget;
+import app.devtools.UiLogsState;
 
 import java.time.YearMonth;
 import java.util.ArrayList;
@@ -219,7 +219,7 @@ public final class ComposableContentLambda implements N6.n_2 {
             case 13: {
                 androidx.compose.runtime.k_2 currentComposer = (androidx.compose.runtime.k_2) composer;
                 int updatedFlags = androidx.compose.runtime.p_2.i0(changedFlags | 1);
-                UiLogsState$SearchTarget searchTarget = (UiLogsState$SearchTarget) capturedFirst;
+                UiLogsState.SearchTarget searchTarget = (UiLogsState.SearchTarget) capturedFirst;
                 text.rep.SearchText searchText = (text.rep.SearchText) capturedSecond;
                 N6.n_2 binaryCallback = (N6.n_2) capturedThird;
                 androidx.compose.ui.q_2 currentModifier = modifier;

@@ -89,7 +89,7 @@ class DayStateContent(
                     description,
                     androidx.glance.layout.d_2.i(
                         androidx.glance.k_2.a,
-                        (composer.consume(LocalWidgetDimensions) as WidgetDimensions).spaceXXS,
+                        (composer.consume(LocalWidgetDimensions.real) as WidgetDimensions).spaceXXS,
                     ),
                     1,
                     colorFilter,

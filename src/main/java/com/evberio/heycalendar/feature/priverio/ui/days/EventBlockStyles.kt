@@ -103,9 +103,9 @@ fun getTextStyle(selected: Boolean): TextStyle {
     return (
         if (selected) {
             // A selected title keeps the same weight and only adds italic.
-            LocalTypography.current.eventTitle.copy(fontWeight = FontWeight.f, fontStyle = FontStyle.Italic)
+            LocalTypography.current.eventTitle.copy(fontWeight = FontWeight.Bold, fontStyle = FontStyle.Italic)
         } else {
-            LocalTypography.current.eventTitle.copy(fontWeight = FontWeight.f)
+            LocalTypography.current.eventTitle.copy(fontWeight = FontWeight.Bold)
         }
         )
 }

@@ -5,7 +5,7 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.core.v_2
 import priverio.ui.Evening
-import com.evberio.heycalendar.feature.priverio.ui.LineItemViewHolder
+import priverio.ui.HourRowType as LineItemViewHolder
 import priverio.ui.Morning
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -26,8 +26,8 @@ internal suspend fun CoroutineScope.animateNighttime(
             val targetValue = when (nighttime) {
                 // Target scale is duration over nighttimeRatio, e.g. duration 2 with ratio 8 gives
                 // 0.25.
-                Morning -> Morning.duration / nighttimeRatio
-                Evening -> Evening.duration / nighttimeRatio
+                Morning -> Morning.duration2 / nighttimeRatio
+                Evening -> Evening.duration2 / nighttimeRatio
             }
             animatedScaleY.animateTo(
                 targetValue = targetValue, animationSpec = tween(

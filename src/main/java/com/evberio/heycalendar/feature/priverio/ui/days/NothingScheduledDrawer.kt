@@ -21,7 +21,7 @@ class NothingScheduledDrawer(
     override fun invoke(scope: CacheDrawScope): DrawResult {
         with(scope) {
 
-            val maxWidth = DaySizes.iconSize.toPx()
+            val maxWidth = density * DaySizes.iconSize
             // The paddings are multiplied by density, so callers pass them in dp units.
             val left = density * horizontalPadding
             val top = density * topPadding

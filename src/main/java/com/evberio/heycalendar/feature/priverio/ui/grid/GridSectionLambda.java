@@ -7,7 +7,6 @@ import com.evberio.heycalendar.feature.priverio.ui.screen.CalendarScreenKt;
 import com.evberio.heyshared.library.models.settings.theme.Theme;
 import com.evberio.heycalendar.feature.settings.ui.ThemeSelectionDialogKt;
 import countdowns.CountdownStyle;
-import lambdas.FunctionBase;
 import routes.CalendarRoutesActionsKt;
 import text.rep.LiteralTextRep;
 import app.format.LiteralText;
@@ -61,10 +60,9 @@ public final class GridSectionLambda implements ChatBinaryCallback {
     }
 
     /**
-     * For kinds 1 and 2. third is typed FunctionBase but is cast to ChatUnaryCallback for kind 1
-     * and Function0 for kind 2, so it must also implement that interface.
+     * For kinds 1 and 2. third is cast to ChatUnaryCallback for kind 1 and Function0 for kind 2.
      */
-    public GridSectionLambda(boolean enabled, Object first, Object second, FunctionBase third, Object fourth, int changed, int kind) {
+    public GridSectionLambda(boolean enabled, Object first, Object second, Object third, Object fourth, int changed, int kind) {
         this.kind = kind;
         this.enabled = enabled;
         this.first = first;

@@ -54,7 +54,7 @@ internal class SweepGradientBorder(
                 matrix,
                 brush,
                 cornerOffset,
-                baseCornerRadius,
+                androidx.compose.ui.geometry.Size(radiusX, radiusY),
                 cornerRadius,
                 strokeStyle,
                 centerX,

@@ -15,8 +15,8 @@ internal class BackgroundImageActionReference(receiver: PriveRioFragment) :
         "onBackgroundImageAction(Ljava/time/LocalDate;Lcom/evberio/heycalendar/feature/priverio/model/UiBackgroundImageAction;)V",
         0,
     ),
-    (LocalDate, UiBackgroundImageAction) -> Unit {
-    override fun invoke(date: LocalDate, action: UiBackgroundImageAction) {
+    (LocalDate, UiBackgroundImageAction) -> Any? {
+    override fun invoke(date: LocalDate, action: UiBackgroundImageAction): Any? = run {
         val fragment = this.receiver as PriveRioFragment
         when (action) {
             UiBackgroundImageAction.Upload -> {

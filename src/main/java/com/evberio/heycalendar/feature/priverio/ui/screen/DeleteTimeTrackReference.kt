@@ -17,8 +17,8 @@ internal class DeleteTimeTrackReference(receiver: TimeTrackControlViewModel) :
         "onDeleteTimeTrack-CVoNXOg(J)V",
         0,
     ),
-    (TimeTrackId) -> Unit {
-    override fun invoke(timeTrackId: TimeTrackId) {
-        (this.receiver as TimeTrackControlViewModel).onDeleteTimeTrack(timeTrackId)
+    (TimeTrackId) -> Any? {
+    override fun invoke(timeTrackId: TimeTrackId): Any? = run {
+        (this.receiver as TimeTrackControlViewModel).onDeleteTimeTrack(timeTrackId.value)
     }
 }

@@ -13,8 +13,8 @@ internal class DeleteTodoReference(receiver: TodosViewModel) :
         "onDeleteTodo-7xZF_pE(J)V",
         0,
     ),
-    (TodoId) -> Unit {
-    override fun invoke(todoId: TodoId) {
+    (TodoId) -> Any? {
+    override fun invoke(todoId: TodoId): Any? = run {
         (this.receiver as TodosViewModel).onDeleteTodo(todoId)
     }
 }

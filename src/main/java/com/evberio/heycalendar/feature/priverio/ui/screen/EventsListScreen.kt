@@ -75,7 +75,7 @@ private const val ExpandedGridWeeks = 5
  * their view models; navigation goes out through the callbacks.
  */
 @Composable
-fun EventsListScreen(
+internal fun EventsListScreen(
     priveRioViewModel: PriveRioViewModel,
     syncStatusViewModel: SyncStatusViewModel,
     eventDetailViewModel: EventDetailViewModel,

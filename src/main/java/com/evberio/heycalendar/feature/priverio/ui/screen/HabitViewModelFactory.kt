@@ -14,7 +14,7 @@ import app.serialization.typed.Qualifier
  * Resolves HabitViewModel through Koin in the fragment's scope, reading owner and extras on each
  * call.
  */
-class HabitViewModelFactory(
+internal class HabitViewModelFactory(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner,

@@ -16,8 +16,8 @@ internal class HideEventDetailReference(receiver: EventDetailViewModel) :
         "onHideEventDetail()V",
         0,
     ),
-    () -> Unit {
-    override fun invoke() {
+    () -> Any? {
+    override fun invoke(): Any? = run {
         (this.receiver as EventDetailViewModel).onHideEventDetail()
     }
 }

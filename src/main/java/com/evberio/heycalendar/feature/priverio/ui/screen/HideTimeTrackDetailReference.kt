@@ -17,8 +17,8 @@ internal class HideTimeTrackDetailReference(receiver: TimeTrackDetailViewModel) 
         "onHideTimeTrackDetail-CVoNXOg(J)V",
         0,
     ),
-    (TimeTrackId) -> Unit {
-    override fun invoke(timeTrackId: TimeTrackId) {
-        (this.receiver as TimeTrackDetailViewModel).onHideTimeTrackDetail(timeTrackId)
+    (TimeTrackId) -> Any? {
+    override fun invoke(timeTrackId: TimeTrackId): Any? = run {
+        (this.receiver as TimeTrackDetailViewModel).onHideTimeTrackDetail(timeTrackId.value)
     }
 }

@@ -3,4 +3,4 @@ package com.evberio.heycalendar.feature.priverio.ui.screen
 /**
  * Only two placements exist, so any exhaustive when over this needs both branches.
  */
-internal enum class MenuAlignment { Top, Bottom }
+enum class MenuAlignment { Top, Bottom }

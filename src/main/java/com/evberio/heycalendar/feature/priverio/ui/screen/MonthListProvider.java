@@ -1,14 +1,14 @@
 package com.evberio.heycalendar.feature.priverio.ui.screen;
 
 import callbacks.NullaryCallback;
-import types.ClassifiedItem;
+import kotlin.reflect.KType;
 
 import java.util.List;
 
 public final class MonthListProvider implements NullaryCallback {
     // Selects which of the merged lambda bodies runs.
     public final int classId;
-    public final List<ClassifiedItem> $visibleItems;
+    public final List<KType> $visibleItems;
 
     /**
      * Only the list is held. A later change to it shows up in the next invoke.

@@ -43,7 +43,7 @@ class MonthTitleContent(
             )
             // A null date shows no chevron at all.
             if (animatedSelectedDate != null) {
-                val repIcon = ComposeIconRep(org.slf4j.helpers.c_2.s())
+                val repIcon = ComposeIconRep(org.slf4j.helpers.c_2.s().real)
                 val description = when {
                     // The description names the action a tap performs: collapse when expanded,
                     // expand otherwise.

@@ -186,10 +186,10 @@ class PriveRioFragment : NativeFragment() {
     }
 
     private fun onAvatarClicked() {
-        val session = identitySwitcherViewModel.repository.session
+        val session = identitySwitcherViewModel.repository.context as com.evberio.heycalendar.helpers.IdentitySession
         // With zero or one identity this goes to settings. Only more than one identity opens the
         // switcher.
-        val hasIdentities = session.authHelper.identities().size > 1
+        val hasIdentities = session.authHelper.identities.size > 1
         val url: String = if (hasIdentities)
             urlBuilder.resolveUrl("/native/identity/switcher")
         else

@@ -17,8 +17,8 @@ internal class SaveTimeTrackReference(receiver: TimeTrackControlViewModel) :
         "onSaveTimeTrack(Lcom/evberio/heycalendar/library/models/models/CompletedTimeTrack;)V",
         0,
     ),
-    (CompletedTimeTrack) -> Unit {
-    override fun invoke(completedTimeTrack: CompletedTimeTrack) {
+    (CompletedTimeTrack) -> Any? {
+    override fun invoke(completedTimeTrack: CompletedTimeTrack): Any? = run {
         (this.receiver as TimeTrackControlViewModel).onSaveTimeTrack(completedTimeTrack)
     }
 }

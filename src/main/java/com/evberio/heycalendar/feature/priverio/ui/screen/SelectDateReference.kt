@@ -16,8 +16,8 @@ internal class SelectDateReference(receiver: TodosViewModel) :
         "onSelectDate(Ljava/time/LocalDate;)V",
         0,
     ),
-    (LocalDate?) -> Unit {
-    override fun invoke(date: LocalDate?) {
+    (LocalDate?) -> Any? {
+    override fun invoke(date: LocalDate?): Any? = run {
         (this.receiver as TodosViewModel).onSelectDate(date)
     }
 }

@@ -17,8 +17,8 @@ internal class ShowEventDetailReference(receiver: EventDetailViewModel) :
         "onShowEventDetail(Lcom/evberio/heycalendar/library/models/models/EventId;)V",
         0,
     ),
-    (EventId) -> Unit {
-    override fun invoke(eventId: EventId) {
+    (EventId) -> Any? {
+    override fun invoke(eventId: EventId): Any? = run {
         (this.receiver as EventDetailViewModel).onShowEventDetail(eventId)
     }
 }

@@ -14,17 +14,17 @@ internal class ShowJournalReference(receiver: PriveRioFragment) :
         "onShowJournal(Ljava/time/LocalDate;)V",
         0,
     ),
-    (LocalDate) -> Unit {
+    (LocalDate) -> Any? {
     /**
      * ISO_LOCAL_DATE writes a four-digit year, then month and day, separated by hyphens, with no
      * time or zone. The path is resolved through the fragment's urlBuilder.
      */
-    override fun invoke(date: LocalDate) {
+    override fun invoke(date: LocalDate): Any? = run {
         val fragment: NativeFragment = this.receiver as PriveRioFragment
         val urlBuilder = fragment.urlBuilder
         // Opens the journal entry editor for the given day
         fragment.navigate(
-            urlBuilder.urlFor("/calendar/journal_entries/" + DateTimeFormatter.ISO_LOCAL_DATE.format(date) + "/edit")
+            urlBuilder.resolveUrl("/calendar/journal_entries/" + DateTimeFormatter.ISO_LOCAL_DATE.format(date) + "/edit")
         )
     }
 }

@@ -17,8 +17,8 @@ internal class ShowTimeTrackDetailReference(receiver: TimeTrackDetailViewModel) 
         "onShowTimeTrackDetail-CVoNXOg(J)V",
         0,
     ),
-    (TimeTrackId) -> Unit {
-    override fun invoke(timeTrackId: TimeTrackId) {
-        (this.receiver as TimeTrackDetailViewModel).onShowTimeTrackDetail(timeTrackId)
+    (TimeTrackId) -> Any? {
+    override fun invoke(timeTrackId: TimeTrackId): Any? = run {
+        (this.receiver as TimeTrackDetailViewModel).onShowTimeTrackDetail(timeTrackId.value)
     }
 }

@@ -16,8 +16,8 @@ internal class StartTimeTrackReference(receiver: TimeTrackControlViewModel) :
         "onStartTimeTrack()V",
         0,
     ),
-    () -> Unit {
-    override fun invoke() {
+    () -> Any? {
+    override fun invoke(): Any? = run {
         (this.receiver as TimeTrackControlViewModel).onStartTimeTrack()
     }
 }

@@ -16,8 +16,8 @@ internal class StopTimeTrackReference(receiver: TimeTrackControlViewModel) :
         "onStopTimeTrack()V",
         0,
     ),
-    () -> Unit {
-    override fun invoke() {
+    () -> Any? {
+    override fun invoke(): Any? = run {
         (this.receiver as TimeTrackControlViewModel).onStopTimeTrack()
     }
 }

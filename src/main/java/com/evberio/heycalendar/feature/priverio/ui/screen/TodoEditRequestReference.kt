@@ -16,8 +16,8 @@ internal class TodoEditRequestReference(receiver: TodosViewModel) :
         "onTodoEditRequest(Lcom/evberio/heycalendar/feature/todo/model/UiTodoEditRequest;)V",
         0,
     ),
-    (UiTodoEditRequest?) -> Unit {
-    override fun invoke(editRequest: UiTodoEditRequest?) {
+    (UiTodoEditRequest?) -> Any? {
+    override fun invoke(editRequest: UiTodoEditRequest?): Any? = run {
         (this.receiver as TodosViewModel).onTodoEditRequest(editRequest)
     }
 }

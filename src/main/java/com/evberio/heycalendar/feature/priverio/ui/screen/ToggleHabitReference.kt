@@ -18,8 +18,8 @@ internal class ToggleHabitReference(receiver: HabitViewModel) :
         "onToggleHabit-zID7Lyk(JLjava/time/LocalDate;Z)V",
         0,
     ),
-    (HabitId, LocalDate, Boolean) -> Unit {
-    override fun invoke(habitId: HabitId, date: LocalDate, completed: Boolean) {
+    (HabitId, LocalDate, Boolean) -> Any? {
+    override fun invoke(habitId: HabitId, date: LocalDate, completed: Boolean): Any? = run {
         (this.receiver as HabitViewModel).onToggleHabit(habitId, date, completed)
     }
 }

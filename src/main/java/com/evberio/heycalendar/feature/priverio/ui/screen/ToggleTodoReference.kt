@@ -13,8 +13,8 @@ internal class ToggleTodoReference(receiver: TodosViewModel) :
         "onToggleTodo-KYQ7M9c(JZ)V",
         0,
     ),
-    (TodoId, Boolean) -> Unit {
-    override fun invoke(todoId: TodoId, completed: Boolean) {
+    (TodoId, Boolean) -> Any? {
+    override fun invoke(todoId: TodoId, completed: Boolean): Any? = run {
         (this.receiver as TodosViewModel).onToggleTodo(todoId, completed)
     }
 }

@@ -14,8 +14,8 @@ internal class UpdateTodoReference(receiver: TodosViewModel) :
         "onUpdateTodo-ESgl93c(Lcom/evberio/heycalendar/library/models/models/TodoId;Ljava/lang/String;Ljava/time/LocalDate;)V",
         0,
     ),
-    (TodoId?, String, LocalDate) -> Unit {
-    override fun invoke(todoId: TodoId?, description: String, due: LocalDate) {
+    (TodoId?, String, LocalDate) -> Any? {
+    override fun invoke(todoId: TodoId?, description: String, due: LocalDate): Any? = run {
         (this.receiver as TodosViewModel).onUpdateTodo(todoId, description, due)
     }
 }

@@ -2,7 +2,7 @@ package com.evberio.heycalendar.feature.web.bridge.pickers
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import app.util2.DateRangePickerDialog
+import app.util2.DatePickerPopup
 import java.time.LocalDate
 import theme.PreferredHeyTheme
 
@@ -39,13 +39,13 @@ class DatePickerCompatDialog : PickerCompatDialog() {
     override fun PickerContent() {
         // onConfirm runs before dismiss, so the caller sees the date while the dialog is still
         // attached.
-        DateRangePickerDialog(
-            uiState = uiState,
-            theme = PreferredHeyTheme.current(requireActivity()),
-            onDismiss = {
+        DatePickerPopup(
+            state = uiState,
+            preferredTheme = PreferredHeyTheme.current(requireActivity()),
+            onCancel = {
                 dismiss()
             },
-            onDateSelected = {
+            onConfirmSelection = {
                 onConfirm(it)
                 dismiss()
             },

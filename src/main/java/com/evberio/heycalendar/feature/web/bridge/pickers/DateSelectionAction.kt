@@ -7,7 +7,7 @@ import java.time.LocalDate
 import java.time.ZoneOffset
 
 @OptIn(ExperimentalMaterial3Api::class)
-private class DateSelectionAction(
+internal class DateSelectionAction(
     private val state: ComposeDatePickerState,
     private val onDateSelected: (LocalDate) -> Unit
 ) : () -> Unit {

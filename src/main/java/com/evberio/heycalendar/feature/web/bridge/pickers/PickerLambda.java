@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import options.PickerOptions;
+import com.evberio.heyshared.library.models.settings.theme.Theme;
 
 /**
  * Restart lambda that recomposes a date picker dialog with updated change flags.
@@ -16,7 +16,7 @@ public final class PickerLambda implements Function2 {
 
     public final int kind;
     public final UiDatePickerState state;
-    public final PickerOptions modifier;
+    public final Theme modifier;
     public final Function0 onCancel;
     public final Function1 onConfirm;
     public final androidx.compose.ui.q_2 composeModifier;
@@ -26,7 +26,7 @@ public final class PickerLambda implements Function2 {
      * kind 0 selects DateRangePickerDialog and any other kind selects DatePickerDialogContent.
      * Both receive the same stored arguments.
      */
-    public PickerLambda(UiDatePickerState datePickerState, PickerOptions modifier, Function0 onCancel, Function1 onConfirm, androidx.compose.ui.q_2 composeModifier, int flags, int kind) {
+    public PickerLambda(UiDatePickerState datePickerState, Theme modifier, Function0 onCancel, Function1 onConfirm, androidx.compose.ui.q_2 composeModifier, int flags, int kind) {
         this.kind = kind;
         this.state = datePickerState;
         this.modifier = modifier;

@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.res.stringResource
 import java.time.LocalTime
-import colors.accentColorOf
+import app.calendar.colors.CalendarColorMapper.toColorValue as accentColorOf
 import com.evberio.shared.library.seti.component.SetiComponents
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -95,7 +95,7 @@ internal class TimePickerDialogContent(
         // Cancel only dismisses. No time is reported.
         SetiComponents.ContentActionButton(
             onClick = onDismiss,
-            colors = accentColorOf(calendarColor),
+            color = accentColorOf(calendarColor),
             content = { Text(text = stringResource(android.R.string.cancel)) })
         // Keyed on both the callback and the state, so the action is rebuilt only when either one
         // changes.
@@ -103,7 +103,7 @@ internal class TimePickerDialogContent(
             remember(onTimeSelected, timeState) { TimeSelectionAction(onTimeSelected, timeState) }
         SetiComponents.ContentActionButton(
             onClick = onConfirm,
-            colors = accentColorOf(calendarColor),
+            color = accentColorOf(calendarColor),
             content = { Text(text = stringResource(android.R.string.ok)) })
       }
     }

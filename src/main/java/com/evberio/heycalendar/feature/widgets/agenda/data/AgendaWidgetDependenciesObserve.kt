@@ -14,7 +14,7 @@ internal suspend fun AgendaWidgetDependencies.observeWeek(
     downstream: FlowCollector<SyncIdleStatus<MergedCalendar>>,
     weekStartDay: DayOfWeek
 ) {
-    val startDate = dateTimeProvider.now2().toLocalDate()
+    val startDate = dateTimeProvider.now().toLocalDate()
     val endDate = startDate.with(TemporalAdjusters.previousOrSame(weekStartDay))
     val duration = 2L
     val eventMappingDownstream = EventMappingCollector(downstream)

@@ -10,7 +10,6 @@ import com.evberio.heycalendar.CalendarScopeKeeper;
 import com.evberio.heycalendar.feature.widgets.agenda.data.AgendaWidgetDependencies;
 import com.evberio.heycalendar.feature.widgets.agenda.data.AgendaWidgetRepository$observe$$inlined$flatMapLatest$1;
 import com.evberio.heyshared.library.datetime.DateTimeProvider;
-import com.evberio.heyshared.library.datetime.SelectingFlow;
 
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -31,19 +30,19 @@ public final class AgendaWidgetViewModel extends AbstractLogger {
         this.dateTimeProvider = dateTimeProvider;
         this.dateFormatter = calendarUrlBuilder;
         this.widgetConfig = appBuildConfig;
-        // Built from the identity state flow in the dependencies' date-time provider prefs, then
+        // Built from the first day of the week of the dependencies' date-time provider, then
         // passed through the repository's flatMapLatest step and wrapped with variant 0, the event
         // filter.
-        this.contentFlow = new AgendaFlow(i_2.v(i_2.k(new SelectingFlow(agendaWidgetDependencies.dateTimeProvider.prefs.identityStateFlow, 0)), new AgendaWidgetRepository$observe$$inlined$flatMapLatest$1(null, agendaWidgetDependencies)), 0);
+        this.contentFlow = new AgendaFlow(i_2.v(agendaWidgetDependencies.dateTimeProvider.observeFirstDayOfWeek(), new AgendaWidgetRepository$observe$$inlined$flatMapLatest$1(null, agendaWidgetDependencies)), 0);
     }
 
     // Keeps the day's events whose time is not before the given time.
-    public static ArrayList filterEventsFrom(Day day, LocalDateTime time) {
-        ArrayList list = new ArrayList();
-        for (Object event : (Iterable) day.events) {
+    public static ArrayList<TimedEventOverview> filterEventsFrom(Day day, LocalDateTime time) {
+        ArrayList<TimedEventOverview> list = new ArrayList<>();
+        for (TimedEventOverview event : day.getSingleDayTimedEvents()) {
             // The test uses the event's end, not its start. At 10:00, an event from 9:00 to 11:00
             // is kept, and so is one ending exactly at 10:00.
-            if (((LocalDateTime) ((TimedEventOverview) event).period.end).compareTo(time) >= 0) {
+            if (event.getDateTimes().getEndInclusive().compareTo(time) >= 0) {
                 list.add(event);
             }
         }

@@ -15,6 +15,7 @@ import com.evberio.heycalendar.library.widgets.resource.text.TimeHourFormat
 import com.evberio.heyshared.library.models.auth.TimeFormat
 import app.format.TimeText as newTimeHourEntry
 import ids.eventIdToString
+import com.evberio.heycalendar.feature.widgets.agenda.presentation.AgendaWidgetViewModel.filterEventsFrom as filterFromTime
 import java.time.LocalDate
 import java.time.LocalTime
 import sync.SyncIdleStatus
@@ -37,7 +38,7 @@ internal fun AgendaWidgetViewModel.observeContent(
     mergedCalendar: SyncIdleStatus<MergedCalendar>
 ): UiAgendaWidgetState {
     val calendar = mergedCalendar.data
-    val time = dateTimeProvider.now2()
+    val time = dateTimeProvider.now()
     val weeks = calendar.weeks
 
     // This when is exhaustive, so adding a TimeFormat value breaks compilation here until it is
@@ -51,7 +52,7 @@ internal fun AgendaWidgetViewModel.observeContent(
     val days = mutableListOf<Day>()
     weeks.forEach { week -> days.addAll(week.days) }
 
-    val items = mutableListOf<AgendaWidgetItem>()
+    val items = ArrayList<AgendaWidgetItem>()
     days.forEach { day ->
         val dayItems = mutableListOf<AgendaWidgetItem>()
 
@@ -60,8 +61,8 @@ internal fun AgendaWidgetViewModel.observeContent(
             val eventTimes = FormattedResourceText(
                 templateId = R.string.shared_event_times_template,
                 formatArgs = listOf(
-                    newTimeHourEntry(timedEvent.timeRange.start.toLocalTime(), timeHourFormat),
-                    newTimeHourEntry(timedEvent.timeRange.end.toLocalTime(), timeHourFormat)
+                    newTimeHourEntry(timedEvent.dateTimes.start.toLocalTime(), timeHourFormat),
+                    newTimeHourEntry(timedEvent.dateTimes.endInclusive.toLocalTime(), timeHourFormat)
                 )
             )
             val title = LiteralText(timedEvent.title)
@@ -81,7 +82,7 @@ internal fun AgendaWidgetViewModel.observeContent(
 
         /* [:multi-day-timed-events] */
         val multiDayTimedEventsItems = day.multiDayTimedEvents.map { multiDayTimedEvent ->
-            val timeRange = multiDayTimedEvent.timeRange
+            val timeRange = multiDayTimedEvent.dateTimes
             // The start time is only shown on the day the event begins
             val start = if (timeRange.start.toLocalDate() == day.date) {
                 newTimeHourEntry(timeRange.start.toLocalTime(), timeHourFormat)
@@ -89,10 +90,10 @@ internal fun AgendaWidgetViewModel.observeContent(
                 null
             }
             // The end time is only shown on the day the event ends
-            val end = if (timeRange.end.toLocalDate() == day.date) {
+            val end = if (timeRange.endInclusive.toLocalDate() == day.date) {
                 FormattedResourceText(
                     templateId = R.string.shared_multi_day_timed_event_end_template,
-                    formatArgs = listOf(newTimeHourEntry(timeRange.end.toLocalTime(), timeHourFormat))
+                    formatArgs = listOf(newTimeHourEntry(timeRange.endInclusive.toLocalTime(), timeHourFormat))
                 )
             } else {
                 null

@@ -34,7 +34,7 @@ class AgendaDateLabel(
       if (highlighted) {
         val circle = androidx.glance.a_2(R.drawable.date_circle_solid)
         composerImpl.k(androidx.glance.f_2.e) as G1.a_2
-        val circleColor = G1.c_2(ThemeColors.primaryColors.p, ThemeColors.secondaryColors.p)
+        val circleColor = G1.c_2(ThemeColors.primaryColors.calendarNow, ThemeColors.secondaryColors.calendarNow)
         androidx.glance.n_2.b(
           circle,
           null,

@@ -8,7 +8,9 @@ import agenda.UiSpacer
 import ui.agenda.widget.UiTimedEvent
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.o_2
-import app.ui.helpers.ComposeHelpers
+import app.ui.helpers.AllDayEvent
+import app.ui.helpers.TimedEvent
+import app.ui.helpers.callComposable
 import kotlin.jvm.internal.Lambda
 import app.ui.widget.ThemePreviews
 import app.ui.widget.WidgetDimensions
@@ -83,27 +85,29 @@ class AgendaItemContentLambda(private val items: List<Any?>) :
 
       is UiTimedEvent -> {
         composerImpl.W(-2058123723)
-        ComposeHelpers.TimedEventRow(
-          item,
-          androidx.glance.layout.d_2.n(
-            androidx.glance.layout.d_2.g(modifier)
-          ),
-          composerImpl,
-          0,
-        )
+        // A source-level composable, run in this composition.
+        callComposable(composerImpl) {
+          TimedEvent(
+            item,
+            androidx.glance.layout.d_2.n(
+              androidx.glance.layout.d_2.g(modifier)
+            ),
+          )
+        }
         composerImpl.q(false)
       }
 
       is UiAllDayEvent -> {
         composerImpl.W(-2058115018)
-        ComposeHelpers.AllDayEventRow(
-          item,
-          androidx.glance.layout.d_2.n(
-            androidx.glance.layout.d_2.g(modifier)
-          ),
-          composerImpl,
-          0,
-        )
+        // A source-level composable, run in this composition.
+        callComposable(composerImpl) {
+          AllDayEvent(
+            item,
+            androidx.glance.layout.d_2.n(
+              androidx.glance.layout.d_2.g(modifier)
+            ),
+          )
+        }
         composerImpl.q(false)
       }
 

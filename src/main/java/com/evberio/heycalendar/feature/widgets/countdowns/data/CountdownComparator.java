@@ -1,7 +1,7 @@
 package com.evberio.heycalendar.feature.widgets.countdowns.data;
 
 import compare.ChatNotification;
-import items.RealizedItem;
+import app.realized.RealizedItem;
 
 import java.util.Comparator;
 
@@ -17,9 +17,9 @@ public final class CountdownComparator implements Comparator {
         // sortKind 0 orders by period end, and any other value orders by period start.
         switch (this.sortKind) {
             case 0:
-                return ChatNotification.compareValues(((RealizedItem) obj).period().end(), ((RealizedItem) obj2).period().end());
+                return ChatNotification.compareValues(((RealizedItem) obj).period().getEndInclusive(), ((RealizedItem) obj2).period().getEndInclusive());
             default:
-                return ChatNotification.compareValues(((RealizedItem) obj).period().start(), ((RealizedItem) obj2).period().start());
+                return ChatNotification.compareValues(((RealizedItem) obj).period().getStart(), ((RealizedItem) obj2).period().getStart());
         }
     }
 }

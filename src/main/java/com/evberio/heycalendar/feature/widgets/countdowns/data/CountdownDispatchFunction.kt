@@ -2,7 +2,6 @@ package com.evberio.heycalendar.feature.widgets.countdowns.data
 
 import app.calendar.event.Countdown
 import app.realized.RealizedItem
-import app.ui.util.AppHelpers
 import com.evberio.heycalendar.library.database.entity.DbCalendar
 import com.evberio.heycalendar.library.database.entity.DbCalendarKind
 import com.evberio.heycalendar.library.models.models.CalendarColor
@@ -38,8 +37,8 @@ class CountdownDispatchFunction(
                 // Maybe and is coloured Blue. A calendar without a color also falls back to Blue.
                 Countdown(
                     dbCountdown.entity.id,
-                    AppHelpers.dateRange(dbCountdown.entity.startDate, dbCountdown.entity.endDate),
-                    dbCountdown.entity.realizedEventId,
+                    dbCountdown.entity.startDate..dbCountdown.entity.endDate,
+                    dbCountdown.entity.eventId,
                     calendars.firstOrNull { it.id == dbCountdown.entity.calendarId }?.kind == DbCalendarKind.Maybe,
                     dbCountdown.title,
                     calendars.firstOrNull { it.id == dbCountdown.entity.calendarId }

@@ -1,5 +1,6 @@
 package com.evberio.heycalendar.feature.widgets.countdowns.data
 
+import app.realized.RealizedItem
 import java.time.LocalDate
 import kotlin.sequences.c_2
 import kotlin.sequences.m_2
@@ -17,21 +18,21 @@ class CountdownsFlowCollector(
 
     override suspend fun emit(value: List<Any?>) {
         val steps = m_2.l(
-            m_2.m(value.asSequence(), CountdownsSequenceSteps.initialStep),
-            CountdownsBoundStep(date, 0),
+            m_2.m((value as List<RealizedItem>).asSequence(), RealizedCountdownFunction.IS_COMPLETED_REALIZED),
+            CountdownDispatchFunction(date, 0),
         )
         val list = m_2.y(
             m_2.w(
                 c_2(
                     c_2(
-                        c_2(steps, CountdownsStep(0), 2),
-                        CountdownsSequenceSteps.intermediateStep,
+                        c_2(steps, CountdownComparator(0), 2),
+                        RealizedCountdownFunction.REALIZED_IDS,
                         0,
                     ),
-                    CountdownsStep(1),
+                    CountdownComparator(1),
                     2,
                 ),
-                CountdownsBoundStep(items, 1),
+                CountdownDispatchFunction(items, 1),
             ),
         )
         collector.emit(list)

@@ -7,12 +7,12 @@ import app.database.dao.CountdownQueryDao
 import P3.IdentityScopeHolder
 
 public class CountdownsWidgetRepository(
-  public val dateTimeProvider: DateTimeProvider,
+  @JvmField public val dateTimeProvider: DateTimeProvider,
   identityScopeHolder: IdentityScopeHolder,
 ) {
-  public val calendarDao: CalendarDaoImpl
-  public val countdownDao: CountdownDaoImpl
-  public val countdownQueryDao: CountdownQueryDao
+  @JvmField public val calendarDao: CalendarDaoImpl
+  @JvmField public val countdownDao: CountdownDaoImpl
+  @JvmField public val countdownQueryDao: CountdownQueryDao
 
   /**
    * The three DAOs are fetched once, from the identity scope current at construction. A repository

@@ -1,7 +1,7 @@
 package com.evberio.heycalendar.feature.widgets.countdowns.data
 
-import app.realized.CountdownItem
-import app.realized.RealizedCountdownItem
+import relations.CountdownWithTitle as CountdownItem
+import relations.UnrealizedCountdownWithTitle as RealizedCountdownItem
 import app.realized.RealizedItem
 
 /**

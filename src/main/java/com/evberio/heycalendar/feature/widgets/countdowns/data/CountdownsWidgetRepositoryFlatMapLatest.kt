@@ -34,7 +34,8 @@ class CountdownsWidgetRepositoryFlatMapLatest(
         // combine emits only after both flows have emitted once, then again on each change of
         // either. collect suspends until the flows complete or collection is cancelled.
         combine(pending, realized, CountdownsWidgetRepositoryCombine()).collect(
-            MapCollector(collector, today, calendars)
+            @Suppress("UNCHECKED_CAST")
+            CountdownsFlowCollector(collector as FlowCollector<List<Any?>>, today, calendars)
         )
     }
 }

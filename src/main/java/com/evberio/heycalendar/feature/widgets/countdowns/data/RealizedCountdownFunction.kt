@@ -16,7 +16,7 @@ class RealizedCountdownFunction(
         when (kind) {
             // Pending items never count as completed. Only a completed DbRealizedCountdown entity
             // does.
-            0 -> item.entity is DbRealizedCountdown && item.entity.isCompleted
+            0 -> (item.entity as? DbRealizedCountdown)?.recurring == true
             else -> Pair(item.entity.realizedCountdownId, item.entity.realizedEventId)
         }
 

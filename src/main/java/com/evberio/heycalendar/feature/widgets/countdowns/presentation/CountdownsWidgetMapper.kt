@@ -2,7 +2,7 @@ package com.evberio.heycalendar.feature.widgets.countdowns.presentation
 
 import app.calendar2.CalendarColorRep
 import app.calendar.event.Countdown
-import helpers.eventIdToString
+import ids.eventIdToString
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.flow.FlowCollector
 import model.CountdownItem
@@ -40,8 +40,8 @@ class CountdownsWidgetMapper(
           },
           textResourceOf(it.title),
           CalendarColorRep(it.color),
-          it.allDay,
-          viewModel.dispatcher.buildWeekEventPath(it.eventId.eventIdToString()),
+          it.maybe,
+          viewModel.dispatcher.buildWeekEventPath(eventIdToString(it.eventId)),
           viewModel.analytics.applicationId,
         )
       }

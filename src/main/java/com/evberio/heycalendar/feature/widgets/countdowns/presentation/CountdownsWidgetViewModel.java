@@ -42,7 +42,7 @@ public final class CountdownsWidgetViewModel extends AbstractLogger {
         DateTimeProvider dateTimeProvider = repository.dateTimeProvider;
         // The date is read once, when the flow is built. Every later emission uses this same day
         // until flow() is called again.
-        LocalDate date = DateTimeProvider.now().toLocalDate();
+        LocalDate date = dateTimeProvider.now().toLocalDate();
         CalendarDaoImpl calendarDao = repository.calendarDao;
         calendarDao.getClass();
         TreeMap queryPool = RoomSQLiteQuery.queryPool;

@@ -37,7 +37,7 @@ class CountdownItemContent(
 
     // Single line label
     h_2.a(
-      dayLabel.text().asString(composer),
+      dayLabel.text().resolve(composer as o_2),
       null,
       style,
       1,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.o_2
 import androidx.glance.layout.d_2
 import components.CountdownTile
 import model.CountdownItem
-import rows.CountdownRow
+import animation.AnimationUtils.CountdownsWidgetPlaceholder as CountdownRow
 import app.ui.widget.ThemePreviews.lightProvider as LocalWidgetDimensions
 import app.ui.widget.WidgetDimensions
 

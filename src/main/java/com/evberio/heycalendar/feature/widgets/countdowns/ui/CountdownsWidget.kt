@@ -11,7 +11,7 @@ import com.evberio.heycalendar.feature.priverio.ui.grid.GridComposableDispatcher
 import com.evberio.heycalendar.feature.widgets.countdowns.presentation.CountdownsWidgetViewModel
 import com.evberio.heycalendar.library.widgets.ui.BaseWidget
 import com.evberio.heycalendar.library.widgets.ui.WidgetContainer
-import lambdas.ComposableContentLambda
+import app.ui.content.ComposeContentLambda as ComposableContentLambda
 import model.CountdownsWidgetContent
 import org.koin.core.component.inject
 

@@ -7,7 +7,7 @@ public abstract class CountdownsWidgetComposables {
     public static final androidx.compose.runtime.internal.a_2 content;
 
     static {
-        CountdownsWidgetLambda composable = CountdownsWidgetLambda.instance;
+        EmptyCountdownsContent composable = EmptyCountdownsContent.INSTANCE;
         content = new androidx.compose.runtime.internal.a_2(-413410372, composable, false);
     }
 }

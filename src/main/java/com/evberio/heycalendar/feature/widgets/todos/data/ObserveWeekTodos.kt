@@ -10,6 +10,6 @@ import app.calendar.event.Todo
 internal suspend fun TodosWidgetData.observeWeekTodos(collector: FlowCollector<SyncIdleStatus<List<Todo>>>, week: DayOfWeek) {
     // previousOrSame keeps today when it already is [week]; a Wednesday with MONDAY steps back two
     // days.
-    val monday = dateTimeProvider.now2().toLocalDate().with(TemporalAdjusters.previousOrSame(week))
+    val monday = dateTimeProvider.now().toLocalDate().with(TemporalAdjusters.previousOrSame(week))
     calendarRepository.observeCalendarData(monday, monday, 1L).collect(TodoItemsCollector(collector))
 }

@@ -11,8 +11,6 @@ import app.navigation.CalendarUrlBuilder;
 
 import app.buildconfig.AppBuildConfig;
 
-import com.evberio.heycalendar.library.prefs.IdentityPrefsImpl;
-import com.evberio.heyshared.library.datetime.SelectingFlow;
 
 import kotlinx.coroutines.J_2;
 import kotlinx.coroutines.flow.i_2;
@@ -25,12 +23,10 @@ public final class TodosWidgetViewModel extends AbstractLogger {
     @Override
     public final kotlinx.coroutines.flow.g_2 flow() {
         TodosWidgetData repository = this.repository;
-        IdentityPrefsImpl prefs = repository.dateTimeProvider.prefs;
-        // The identity state flow is the only upstream source of this flow.
-        SelectingFlow selectingFlow = new SelectingFlow(prefs.identityStateFlow, 0);
-        // Each identity value goes to the repository's flatMapLatest step. The result is wrapped
+        // The identity's first day of the week is the only upstream source of this flow.
+        // Each value goes to the repository's flatMapLatest step. The result is wrapped
         // with 2, where the countdowns widget uses 1.
-        AgendaFlow agendaFlow = new AgendaFlow(i_2.v(i_2.k(selectingFlow), new TodosWidgetRepository$observe$$inlined$flatMapLatest$1(null, repository)), 2);
+        AgendaFlow agendaFlow = new AgendaFlow(i_2.v(repository.dateTimeProvider.observeFirstDayOfWeek(), new TodosWidgetRepository$observe$$inlined$flatMapLatest$1(null, repository)), 2);
         // The dispatcher is applied only once here, after the final step, which takes this view
         // model.
         return i_2.r(new androidx.core.performance.play.services.b_2(5, agendaFlow, this), J_2.a);

@@ -1,8 +1,8 @@
 package com.evberio.heycalendar.feature.widgets.todos.presentation
 
-import app.todos.UiTodo
+import app.todos.Todo as UiTodo
 import app.todos.UiTodosWidgetState
-import text.TitleFormatter
+import text.textResourceOf
 import sync.SyncIdleStatus
 import kotlinx.coroutines.flow.FlowCollector
 import app.calendar.event.Todo
@@ -14,7 +14,7 @@ internal class WidgetStateMapper(
 
     override suspend fun emit(value: SyncIdleStatus<List<Todo>>) {
         val todos = value.data
-        val items = todos.map { UiTodo(TitleFormatter.format(it.title), isDone = it.completed) }
+        val items = todos.map { UiTodo(textResourceOf(it.title), isDone = it.completed) }
         val pendingFirst = items.partition { !it.isDone }
         val sortedItems = pendingFirst.first + pendingFirst.second
 

@@ -95,7 +95,7 @@ class TodosSlot(
                     11
                 )
                 // Touches the shared add button content before the button is composed.
-                val addButtonContent = TodosComposableSingletons.addButtonContent
+                val addButtonContent = TodosWidgetComposables.content
                 io.sentry.config.a_2.g(action, buttonColor, buttonSize, buttonModifier, composer, 24576)
             }
             // Order matters here. The header comes first, then the image sits between two Expand

@@ -5,7 +5,7 @@ public abstract class TodosWidgetComposables {
 
     static {
         // The AddTodoButton lambda is wrapped once, when the class loads.
-        AddTodoButton addTodoButton = AddTodoButton.instance;
+        AddTodoButton addTodoButton = AddTodoButton.INSTANCE;
         content = new androidx.compose.runtime.internal.a_2(380333998, addTodoButton, false);
     }
 }

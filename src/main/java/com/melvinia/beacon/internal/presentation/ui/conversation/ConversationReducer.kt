@@ -39,7 +39,7 @@ class ConversationReducer(
     private val attachmentDownloader: AttachmentDownloader,
     private val conversationCache: ConversationCache,
     private val ioContext: CoroutineContext
-) : Reducer<ConversationAction, ConversationState> {
+) : Reducer<ConversationAction, ConversationState>() {
 
     /**
      * Set by loadConversation; markThreadAsRead reads it, so calling that before any conversation

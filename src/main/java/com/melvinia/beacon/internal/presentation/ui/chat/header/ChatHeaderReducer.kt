@@ -93,7 +93,7 @@ internal class ChatHeaderReducer(
                         )
                     )
                     // hasAgents is false when the remaining list maps to no items.
-                    pushEvent(AnimateAgentLeft(hasAgents = agents.items.isNotEmpty()))
+                    pushEvent(AnimateAgentLeft(agents.items.isNotEmpty()))
                 }
             }
             is ChatEnded -> {
@@ -113,5 +113,5 @@ internal class ChatHeaderReducer(
         }
     }
 
-    override fun getClassId(): String = "ChatHeaderReducer"
+    override val classId = "ChatHeaderReducer"
 }

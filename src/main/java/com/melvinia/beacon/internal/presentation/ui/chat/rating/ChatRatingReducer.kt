@@ -3,7 +3,7 @@ package com.melvinia.beacon.internal.presentation.ui.chat.rating
 import chatrating.ChatRatingRequest
 import app.chat3.ChatRatingSubmitter
 import app.chat3.SubmitRatingResult
-import com.melvinia.beacon.internal.presentation.ui.chat.rating.ChatRating.RatingSentiment
+import com.melvinia.beacon.internal.presentation.ui.chat.rating.RatingSentiment
 import com.melvinia.common.mvi.MviCoroutineConfig
 import com.melvinia.common.mvi.MviReducer
 import com.melvinia.common.mvi.changeState
@@ -16,10 +16,9 @@ import timber.log.Timber
 internal class ChatRatingReducer(
     config: MviCoroutineConfig,
     private val ratingRepository: ChatRatingSubmitter
-) : MviReducer<ChatRatingEvent, RatingState, ChatRatingViewState>(config) {
+) : MviReducer<ChatRatingViewState, RatingState, RatingFeedbackEvent>(config) {
 
-    override val initialViewState: ChatRatingViewState
-        get() {
+    override fun initialViewState(): ChatRatingViewState {
             return ChatRatingViewState(
                 statusUpdate = ChatRatingStatus.IDLE,
                 assignedAgent = null,
@@ -57,7 +56,7 @@ internal class ChatRatingReducer(
             )
             is AgentRating -> previousState.copy(
                 statusUpdate = ChatRatingStatus.RATING,
-                assignedAgent = action.agent
+                assignedAgent = action.assignedAgent
             )
             is RatingLoading -> previousState.copy(
                 statusUpdate = ChatRatingStatus.ADDING_FEEDBACK_COLLAPSED,
@@ -105,7 +104,7 @@ internal class ChatRatingReducer(
             }
             is FeedbackTextChanged -> {
                 // Null text counts as empty, which leaves all 500 characters.
-                val trimmed = action.text?.trim() ?: ""
+                val trimmed = action.feedback?.trim() ?: ""
                 // For example, 485 trimmed characters leave 15, which turns the warning on but
                 // keeps the button enabled. 510 characters leave -10, which disables it.
                 val remainingChars = MAX_FEEDBACK_SIZE - trimmed.length
@@ -164,9 +163,9 @@ internal class ChatRatingReducer(
      */
     private fun ChatRatingViewState.sendNavigation(): ChatRatingViewState {
         val defaultAction = if (statusUpdate == ChatRatingStatus.RATING_SKIPPED) {
-            RatingActionDefault.SKIPPED
+            RatingActionDefault.FIRST
         } else {
-            RatingActionDefault.DEFAULT
+            RatingActionDefault.SECOND
         }
         pushEvent(Close(defaultAction))
         return this

@@ -4,7 +4,7 @@ import models.Agent
 import android.os.Parcel
 import android.os.Parcelable
 import com.melvinia.beacon.internal.presentation.extensions.isNotNullOrEmpty
-import com.melvinia.beacon.internal.presentation.ui.chat.rating.ChatRating.RatingSentiment
+import com.melvinia.beacon.internal.presentation.ui.chat.rating.RatingSentiment
 import com.melvinia.beacon.ui.R
 import ratingstatus.ChatRatingStatus
 

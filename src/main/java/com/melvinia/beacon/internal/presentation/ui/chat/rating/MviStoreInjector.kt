@@ -10,13 +10,13 @@ internal class MviStoreInjector(
     private val scope: KoinComponent,
     private val qualifier: Qualifier?,
     private val defaultParams: (() -> ParametersHolder)?
-) : () -> MviViewModel<ChatRatingEvent, RatingState, ChatRatingViewState> {
+) : () -> MviViewModel<ChatRatingViewState, RatingState, RatingFeedbackEvent> {
 
     /**
      * Generic type arguments are not checked at run time, so the unchecked cast to the typed
      * MviViewModel cannot fail here.
      */
-    override fun invoke(): MviViewModel<ChatRatingEvent, RatingState, ChatRatingViewState> {
-        return scope.getKoin().a.d.b(defaultParams, MviViewModel::class, qualifier)
+    override fun invoke(): MviViewModel<ChatRatingViewState, RatingState, RatingFeedbackEvent> {
+        return scope.getKoin().get(MviViewModel::class, qualifier, defaultParams)
     }
 }

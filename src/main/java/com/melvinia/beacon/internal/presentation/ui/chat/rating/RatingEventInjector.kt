@@ -17,6 +17,6 @@ internal class RatingEventInjector(
      * defaultParams may be null.
      */
     override fun invoke(): ChatHeaderTheme {
-        return scope.getKoin().a.d.b(defaultParams, ChatHeaderTheme::class, qualifier)
+        return scope.getKoin().get(ChatHeaderTheme::class, qualifier, defaultParams)
     }
 }

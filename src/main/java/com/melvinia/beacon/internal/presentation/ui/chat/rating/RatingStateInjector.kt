@@ -17,6 +17,6 @@ internal class RatingStateInjector(
      * defaultParams may be null.
      */
     override fun invoke(): StringResolver {
-        return scope.getKoin().a.d.b(defaultParams, StringResolver::class, qualifier)
+        return scope.getKoin().get(StringResolver::class, qualifier, defaultParams)
     }
 }

@@ -1,0 +1,53 @@
+package animation
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.o_2 as ComposerImpl
+import androidx.glance.m_2
+import com.evberio.heycalendar.feature.widgets.countdowns.ui.CountdownRowsContent
+import com.evberio.heycalendar.feature.widgets.countdowns.ui.CountdownsWidgetComposable
+
+/**
+ * The countdowns widget's grid: the rows of countdowns one below the other, and each row's tiles
+ * side by side (R8 merged both composables under this name).
+ */
+object AnimationUtils {
+    /** The rows ([items]: one List of CountdownItem per row) in a Column. */
+    @JvmStatic
+    fun CountdownsWidgetContent(items: List<*>, modifier: m_2?, composer: Composer, changed: Int) {
+        countdownLayout(items, modifier, composer, changed, 0)
+    }
+
+    /** The tiles of one row ([items]: CountdownItem) in a Row. */
+    @JvmStatic
+    fun CountdownsWidgetPlaceholder(items: List<*>, modifier: m_2?, composer: Composer, changed: Int) {
+        countdownLayout(items, modifier, composer, changed, 1)
+    }
+
+    /** Mode 0 lays the rows out in a Column, mode 1 the tiles in a Row; both restart through CountdownsWidgetComposable. */
+    private fun countdownLayout(items: List<*>, modifier: m_2?, composer: Composer, changed: Int, mode: Int) {
+        val composerImpl = composer as ComposerImpl
+        composerImpl.Y(if (mode == 0) -1410672371 else 1186154183)
+        var dirty = if ((changed and 6) == 0) (if (composerImpl.h(items)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or if (composerImpl.f(modifier)) 32 else 16
+        }
+        if ((dirty and 0x13) == 18 && composerImpl.B()) {
+            composerImpl.P()
+        } else {
+            // CountdownRowsContent's kind 1 draws rows and kind 0 tiles: the opposite of mode.
+            val content = androidx.compose.runtime.internal.b_2.c(
+                if (mode == 0) 1744353570 else -1350316093,
+                CountdownRowsContent(items, 1 - mode),
+                composerImpl,
+            )
+            // A null modifier takes the layout's default (the first default bit).
+            val defaults = if (modifier == null) 7 else 6
+            if (mode == 0) {
+                androidx.glance.layout.d_2.b(modifier, 0, 0, content, composerImpl, 3072 or (dirty shr 3 and 14), defaults)
+            } else {
+                androidx.glance.layout.d_2.c(modifier, 0, 0, content, composerImpl, 3072 or (dirty shr 3 and 14), defaults)
+            }
+        }
+        composerImpl.t()?.d = CountdownsWidgetComposable(items, modifier, changed, mode)
+    }
+}

@@ -1,0 +1,4 @@
+package com.evberio.heycalendar.feature.priverio.ui.screen
+
+/** An entry of the floating add menu: an item ([MenuItem]) or the divider ([MenuDivider]). */
+interface MenuEntry
