@@ -24,25 +24,40 @@ object ConfirmationDialogKt {
         modifier: q_2?,
         composer: k_2,
         changed: Int,
+    ) = show(visible, onConfirm, onDismiss, modifier, composer, changed, -1433516797, 0)
+
+    /**
+     * The dialog with the card of [kind] (0 error outline, 1 check circle) under the group [key];
+     * [AlternateConfirmationDialogKt] shows kind 1.
+     */
+    internal fun show(
+        visible: Boolean,
+        onConfirm: Function0<*>,
+        onDismiss: Function0<*>,
+        modifier: q_2?,
+        composer: k_2,
+        changed: Int,
+        key: Int,
+        kind: Int,
     ) {
         val z = composer as o_2
-        z.Y(-1433516797)
+        z.Y(key)
         val cardModifier = modifier ?: androidx.compose.ui.n_2.a
         val confirm = onConfirm as? N6.a_2 ?: N6.a_2 { onConfirm() }
         val dismiss = onDismiss as? N6.a_2 ?: N6.a_2 { onDismiss() }
         if (visible) {
             // The caller's modifier is applied to the card inside the dialog, not to the dialog
-            // itself. The card's content (error-outline kind 0) confirms or dismisses.
+            // itself. The card's content (of [kind]) confirms or dismisses.
             SetiComponents.DismissibleDialog(
                 dismiss,
-                androidx.compose.runtime.internal.b_2.c(-1433516796, SettingsCardContent(cardModifier, confirm, dismiss, 0), z),
+                androidx.compose.runtime.internal.b_2.c(key + 1, SettingsCardContent(cardModifier, confirm, dismiss, kind), z),
                 z,
                 0,
             )
         }
         val scope = z.t()
         if (scope != null) {
-            scope.d = SettingsSectionContent(visible, confirm, dismiss, modifier, changed, 0)
+            scope.d = SettingsSectionContent(visible, confirm, dismiss, modifier, changed, kind)
         }
     }
 }
