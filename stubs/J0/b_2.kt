@@ -1,5 +1,5 @@
 // Stand-in for the minified androidx.compose.ui.unit.Density (J0.b_2): the real Density with the minified
-// conversions the decompiled code calls: d0 (Dp.toPx), v (TextUnit.toPx, packed TextUnit) and P (Int.toDp, raw Dp).
+// conversions the decompiled code calls: d0 (Dp.toPx), v (TextUnit.toPx, packed TextUnit) and P (Int.toDp and Float.toDp, raw Dp).
 package J0
 
 import androidx.compose.ui.unit.Density
@@ -18,4 +18,7 @@ interface b_2 : Density {
 
     /** Int.toDp(), as the raw Dp value. */
     fun P(px: Int): Float = px.toDp().value
+
+    /** Float.toDp(), as the raw Dp value. */
+    fun P(px: Float): Float = px.toDp().value
 }

@@ -1,7 +1,11 @@
 // Stand-in for the minified name Z1.a_2, statics R8 merged here: Offset(x, y) packed (f, Compose geometry's
-// OffsetKt.Offset), coerceIn on floats (v, kotlin.ranges) and maxOf of two comparables (r, kotlin.comparisons).
+// OffsetKt.Offset), coerceIn on floats (v, kotlin.ranges), maxOf of two comparables (r, kotlin.comparisons) and
+// the Icons.Filled.Close vector (G, material-icons-core).
 package Z1;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.ui.graphics.vector.f_2;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.ranges.RangesKt;
 
@@ -22,5 +26,10 @@ public final class a_2 {
     /** maxOf(a, b): the greater of the two, a when they are equal. */
     public static <T extends Comparable<? super T>> T r(T a, T b) {
         return ComparisonsKt.maxOf(a, b);
+    }
+
+    /** Icons.Filled.Close, as the minified vector that holds it. */
+    public static f_2 G() {
+        return new f_2(CloseKt.getClose(Icons.Filled.INSTANCE));
     }
 }

@@ -6,7 +6,8 @@ package androidx.room
 import android.content.Context
 import android.os.CancellationSignal
 import java.util.concurrent.Callable
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.F_2
+import kotlinx.coroutines.flow.emitAll
 
 object d_2 {
 
@@ -14,10 +15,13 @@ object d_2 {
     @JvmStatic
     fun a(argumentCount: Int, sql: String): RoomSQLiteQuery = RoomSQLiteQuery.acquire(sql, argumentCount)
 
-    /** CoroutinesRoom.createFlow outside a transaction: re-runs [callable] whenever one of [tableNames] changes. */
+    /**
+     * CoroutinesRoom.createFlow outside a transaction: re-runs [callable] whenever one of [tableNames] changes. Typed
+     * as the flow { } builder's flow (F_2), as Room's flow is one and the decompiled Java keeps it as such.
+     */
     @JvmStatic
-    fun <R> b(db: RoomDatabase, tableNames: Array<String>, callable: Callable<R>): Flow<R> =
-        CoroutinesRoom.createFlow(db, false, tableNames, callable)
+    fun <R> b(db: RoomDatabase, tableNames: Array<String>, callable: Callable<R>): F_2<R> =
+        F_2 { emitAll(CoroutinesRoom.createFlow(db, false, tableNames, callable)) }
 
     /** Room.databaseBuilder(context, klass, name); the builder's two migration flags are fields here. */
     @JvmStatic

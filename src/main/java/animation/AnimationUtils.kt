@@ -5,10 +5,23 @@ import androidx.compose.runtime.o_2 as ComposerImpl
 import androidx.glance.m_2
 import com.evberio.heycalendar.feature.widgets.countdowns.ui.CountdownRowsContent
 import com.evberio.heycalendar.feature.widgets.countdowns.ui.CountdownsWidgetComposable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.ModifierRef
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import app.ui.helpers.callComposable
+import com.evberio.heycalendar.feature.priverio.ui.themeColor
+import com.evberio.heycalendar.feature.priverio.ui.themeColors
+import priverio.ui.Week
 
 /**
  * The countdowns widget's grid: the rows of countdowns one below the other, and each row's tiles
- * side by side (R8 merged both composables under this name).
+ * side by side (R8 merged both composables under this name), and the calendar grid's row of day
+ * names.
  */
 object AnimationUtils {
     /** The rows ([items]: one List of CountdownItem per row) in a Column. */
@@ -49,5 +62,21 @@ object AnimationUtils {
             }
         }
         composerImpl.t()?.d = CountdownsWidgetComposable(items, modifier, changed, mode)
+    }
+
+    /** The short names of [week]'s days in a row, each centred in a cell [width] dp wide. */
+    @JvmStatic
+    fun WeekRow(week: Week, width: Float, modifier: Modifier, composer: Composer, changed: Int) = callComposable(composer) {
+        Row(modifier = ModifierRef.unwrap(modifier)) {
+            for (day in week.days) {
+                Text(
+                    text = day.dayNameShort.resolve(),
+                    modifier = Modifier.width(width.dp),
+                    style = MaterialTheme.typography.labelSmall,
+                    color = themeColor(themeColors.textColor),
+                    textAlign = TextAlign.Center,
+                )
+            }
+        }
     }
 }

@@ -29,11 +29,11 @@ import model.CountdownItem
  * countdown's event.
  */
 fun CountdownTile(item: CountdownItem, modifier: GlanceModifier, composer: Composer, changed: Int) {
-    callComposable(composer) { CountdownTile(item, modifier) }
+    callComposable(composer) { CountdownTileContent(item, modifier) }
 }
 
 @Composable
-private fun CountdownTile(item: CountdownItem, modifier: GlanceModifier) {
+private fun CountdownTileContent(item: CountdownItem, modifier: GlanceModifier) {
     val calendarColor = item.color.resolveColors()
     val highlighted = !item.maybe
     val background: ColorProvider

@@ -15,4 +15,12 @@ object Palette {
     /** The dark background. */
     @JvmField
     val dark = ThemeDefaults.altSlot3
+
+    /** The base of the current day's turning gradient border: the neutral gray. */
+    @JvmField
+    val shimmerBase = neutral
+
+    /** The highlight that turns around the current day's border: the accent. */
+    @JvmField
+    val shimmerHighlight = accent
 }

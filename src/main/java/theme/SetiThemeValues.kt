@@ -96,6 +96,10 @@ class SetiColors(private val colors: ThemeColors) {
     val nightStar: Color get() = color(colors.calendarOnNighttime)
     val timeTrackButtonBackground: Color get() = color(colors.calendarTimeTrack)
     val timeTrackButtonContent: Color get() = color(colors.calendarOnTimeTrackPrimary)
+    val headerContent: Color get() = color(colors.secondaryContent)
+    val menuBackground: Color get() = color(colors.background)
+    val dialogBackground: Color get() = color(colors.sheet)
+    val text: Color get() = color(colors.onBackground)
 }
 
 /** AppDimensions as Dp, under the names the screens read them by. */
@@ -128,6 +132,7 @@ class SetiDimensions(private val dimensions: AppDimensions) {
     val buttonRowPadding: Dp get() = dimensions.spaceS.dp
     val textPadding: Dp get() = dimensions.spaceXS.dp
     val dialogPadding: Dp get() = dimensions.spaceL.dp
+    val actionsPadding: Dp get() = dimensions.spaceS.dp
     val panel: Dp get() = dimensions.spaceL.dp
     val outerSpacing: Dp get() = dimensions.spaceL.dp
     val itemSpacing: Dp get() = dimensions.spaceS.dp
@@ -158,6 +163,16 @@ class SetiDimensions(private val dimensions: AppDimensions) {
     val timeTrackButtonSize: DpSize get() = DpSize(dimensions.spaceXXL.dp, dimensions.spaceXXL.dp)
     val timeTrackButtonSpacing: Dp get() = dimensions.spaceXS.dp
     val timeTrackEdgeSpacing: Dp get() = dimensions.spaceS.dp
+    val spacingTiny: Dp get() = dimensions.spaceXXS.dp
+    val spacingExtraSmall: Dp get() = dimensions.spaceXS.dp
+    val spacingExtraLarge: Dp get() = dimensions.spaceXL.dp
+
+    /** The smallest size a touch target takes (minTouchTargetSize, a packed DpSize). */
+    val touchTargetSize: DpSize
+        get() = DpSize(
+            Float.fromBits((dimensions.minTouchTargetSize shr 32).toInt()).dp,
+            Float.fromBits(dimensions.minTouchTargetSize.toInt()).dp,
+        )
 }
 
 /** AppTypography as TextStyles, under the names the screens read them by. */
@@ -177,6 +192,7 @@ class SetiTypography(private val typography: AppTypography) {
     val body: TextStyle get() = typography.bodyM.real
     val label: TextStyle get() = typography.titleS.real
     val caption: TextStyle get() = typography.bodyXS.real
+    val sectionHeader: TextStyle get() = typography.sectionHeader.real
 }
 
 /** The shapes of the Seti theme, rounded by its spaces. */
@@ -198,4 +214,10 @@ class SetiAlphas(private val alphas: AppAlphas) {
     val muted: Float get() = alphas.alphaL
     val subtle: Float get() = alphas.alphaM
     val selectionStripes: Float get() = alphas.alphaXS
+
+    /** A light veil laid over an accent color to tint a selected field apart from the accent itself. */
+    val accentOverlay: Color get() = Color.White.copy(alpha = alphas.alphaM)
+
+    /** A faint veil laid over a border color to mark a selected segment. */
+    val borderOverlay: Color get() = Color.White.copy(alpha = alphas.alphaXS)
 }

@@ -9,4 +9,10 @@ public final class Q0_2 extends r0_2 {
     public Q0_2(Function0 defaultFactory) {
         super(CompositionLocalKt.staticCompositionLocalOf(defaultFactory));
     }
+
+    /** A static local that Kotlin code declared, under this name. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Q0_2(ProvidableCompositionLocal real) {
+        super(real);
+    }
 }

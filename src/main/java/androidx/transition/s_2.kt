@@ -20,10 +20,20 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.scope.Scope
 import text.rep.LiteralTextRep
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.ModifierRef
+import androidx.compose.ui.res.stringResource
+import app.ui.helpers.callComposable
+import com.evberio.heycalendar.library.resources.R
+import java.time.format.DateTimeFormatter
+import priverio.ui.UiMonthTitle
+import theme.LocalTypography
 
 /**
- * Assorted static helpers: text reps, Koin scope lookup, widget click actions, view bindings and
- * the input data of the time-track save worker.
+ * Assorted static helpers: text reps, Koin scope lookup, widget click actions, view bindings, the
+ * input data of the time-track save worker and the calendar's month title.
  */
 object s_2 {
 
@@ -151,4 +161,24 @@ object s_2 {
         composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) = app.ui.widget.AgendaList(items, modifier, composer)
+
+    /**
+     * The month's name on one line, capitalised, with its year when that is not [UiMonthTitle.nowYear];
+     * empty when there is no month.
+     */
+    @JvmStatic
+    fun g(title: UiMonthTitle, modifier: Modifier?, composer: Composer, changed: Int) = callComposable(composer) {
+        val date = title.month
+        val text = if (date == null) {
+            ""
+        } else {
+            val month = date.format(DateTimeFormatter.ofPattern("LLLL")).replaceFirstChar { it.titlecase() }
+            if (date.year == title.nowYear) {
+                month
+            } else {
+                stringResource(R.string.calendar_views_month_title_template_not_this_year, month, date.year.toString())
+            }
+        }
+        Text(text, ModifierRef.unwrap(modifier ?: Modifier), style = LocalTypography.current.title, maxLines = 1)
+    }
 }

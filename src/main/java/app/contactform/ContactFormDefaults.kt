@@ -11,11 +11,11 @@ object ContactFormDefaults {
      * MissingFields.
      */
     val noMissingFields = MissingFields(
-        nameMissing = false,
-        subjectMissing = false,
-        messageMissing = false,
-        emailMissing = false,
-        missingRequiredCustomFields = emptyList(),
+        noName = false,
+        noSubject = false,
+        noMessage = false,
+        noEmailIfVisitor = false,
+        noCustomFields = emptyList(),
     )
     private val noCustomFields = listOf<Pair<String, String>>()
     private val defaultBeaconError = invalidContactFormConfig

@@ -1,5 +1,8 @@
 package app.contactform
 
+import com.melvinia.beacon.internal.domain.model.CustomField
+import com.melvinia.beacon.internal.domain.model.CustomFieldValue
+
 /**
  * Only attachments is var; every other value is fixed once constructed.
  */
@@ -8,6 +11,6 @@ data class FormFieldValues(
     val subject: String,
     val message: String,
     val email: String,
-    val fields: Map<String, String>,
-    var attachments: List<Attachment>,
+    val fields: Map<CustomField, CustomFieldValue>,
+    var attachments: List<String>,
 )

@@ -1,16 +1,18 @@
 package app.contactform
 
+import com.melvinia.beacon.internal.domain.model.CustomField
+
 data class MissingFields(
-    val nameMissing: Boolean,
-    val subjectMissing: Boolean,
-    val messageMissing: Boolean,
-    val emailMissing: Boolean,
-    val missingRequiredCustomFields: List<String>,
+    val noName: Boolean,
+    val noSubject: Boolean,
+    val noMessage: Boolean,
+    val noEmailIfVisitor: Boolean,
+    val noCustomFields: List<CustomField>,
 ) {
     /**
      * True only when all four flags are false and no required custom field is listed.
      */
-    val isComplete: Boolean
-        get() = !nameMissing && !subjectMissing && !messageMissing && !emailMissing &&
-            missingRequiredCustomFields.isEmpty()
+    fun isComplete(): Boolean =
+        !noName && !noSubject && !noMessage && !noEmailIfVisitor &&
+            noCustomFields.isEmpty()
 }

@@ -3,11 +3,12 @@ package app.conversations
 import com.melvinia.beacon.internal.presentation.ui.reply.h_2
 import com.melvinia.beacon.internal.presentation.ui.reply.j_2
 import common.BeaconDelayer
-import customer.BeaconCustomerPoller
-import customer.CustomerIdentified
+import app.sections.CustomerIdentifier as BeaconCustomerPoller
+import app.sections.Sections.header as CustomerIdentified
 import app.draft.DraftStorage as DraftCache
-import repository.BeaconRepository
-import threads.BeaconThreadStore
+import app.contactform.Attachment
+import app.beacon.remote.RemoteSource as BeaconRepository
+import app.push.PushTokenRegistrar as BeaconThreadStore
 
 internal class ConversationSyncer(
     private val repository: BeaconRepository,
@@ -41,6 +42,10 @@ internal class ConversationSyncer(
     } catch (e: Throwable) {
         h_2(e)
     }
+
+    /** The reply receiver's name for [refreshConversation]: sends [text] with [attachments] as a reply. */
+    suspend fun sendReply(conversationId: String, text: String, attachments: List<Attachment>) =
+        refreshConversation(conversationId, text, attachments)
 
     suspend fun removeFromCache(conversationId: String) {
         // Waits on the delayer before the load-modify-save, and the drafts are saved even when

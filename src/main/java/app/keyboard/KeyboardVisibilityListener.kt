@@ -39,9 +39,9 @@ internal class KeyboardVisibilityListener(
                     val currentState = motionLayout.currentState
                     // Move the rating layout between its keyboard-open and keyboard-closed states
                     if (open && currentState == ChatRatingView.STATE_KEYBOARD_CLOSED) {
-                        motionLayout.x(ChatRatingView.STATE_KEYBOARD_OPEN)
+                        motionLayout.transitionToState(ChatRatingView.STATE_KEYBOARD_OPEN)
                     } else if (!open && currentState == ChatRatingView.STATE_KEYBOARD_OPEN) {
-                        motionLayout.x(ChatRatingView.STATE_KEYBOARD_CLOSED)
+                        motionLayout.transitionToState(ChatRatingView.STATE_KEYBOARD_CLOSED)
                     }
                 }
             }

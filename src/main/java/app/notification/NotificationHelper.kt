@@ -29,6 +29,14 @@ public class NotificationHelper(
             PendingIntent.FLAG_UPDATE_CURRENT
         }
 
+    /** FLAG_IMMUTABLE alone (API 23+), for intents nothing fills in. */
+    val immutableFlags =
+        if (BuildInfo.sdkInt >= 23) {
+            PendingIntent.FLAG_IMMUTABLE
+        } else {
+            0
+        }
+
     /**
      * FLAG_MUTABLE exists from API 31, where an explicit mutability flag is required.
      */
@@ -69,4 +77,7 @@ public class NotificationHelper(
             null
         }
     }
+
+    /** The reply receivers' name for [findActiveNotification]. */
+    fun findNotification(notificationId: Int): Notification? = findActiveNotification(notificationId)
 }

@@ -218,7 +218,7 @@ internal class BeaconNotifier(
         } else false
     }
 
-    fun createBaseBuilder(
+    override fun createBaseBuilder(
         intent: Intent,
         channelId: String,
     ): v_2 {
@@ -253,16 +253,16 @@ internal class BeaconNotifier(
     /**
      * Placeholder sender for a rebuilt conversation. Its icon is tinted with the header color.
      */
-    private fun createDefaultUser(): f0_2 {
+    override fun createDefaultUser(): f0_2 {
         val userName = stringResolver.context.getString(R.string.hs_beacon_notification_default_users_name)
         val userIcon =
             IconCompat
-                .c(
+                .createWithResource(
                     context.resources,
                     context.packageName,
                     R.drawable.hs_beacon_ic_push_nofication_user,
                 ).apply {
-                    g = ColorStateList.valueOf((beaconColors as ChatHeaderColors).color)
+                    setTintList(ColorStateList.valueOf((beaconColors as ChatHeaderColors).color))
                 }
 
         return f0_2().apply {
@@ -279,7 +279,7 @@ internal class BeaconNotifier(
      * Waits on futureTarget.get(), so the calling thread blocks until the image loads. A null or
      * blank url skips the download. A failure is logged and gives a sender with a null icon.
      */
-    fun createUserWithAvatar(
+    override fun createUserWithAvatar(
         context: Context,
         name: String?,
         url: String?,
@@ -305,7 +305,7 @@ internal class BeaconNotifier(
 
         return f0_2().apply {
             a = name
-            b = bitmap?.let { IconCompat(1).apply { b = it } }
+            b = bitmap?.let { IconCompat.createWithBitmap(it) }
             c = null
             d = null
             e = false
@@ -317,7 +317,7 @@ internal class BeaconNotifier(
      * Starts a conversation holding only this message and always posts it. With no sender, no
      * messaging style is applied, and the plain text becomes the content.
      */
-    fun appendMessageNotification(
+    override fun appendMessageNotification(
         notificationId: Int,
         builder: v_2,
         title: String?,
@@ -329,7 +329,7 @@ internal class BeaconNotifier(
         val cleanedTitle = title.fromHtmlCompact()?.trim()
 
         sender?.let {
-            J_2(it).apply {
+            J_2(it).apply<J_2> {
                 h = cleanedTitle
                 k(
                     I_2(

@@ -37,6 +37,14 @@ internal class ChatNotifier(
         )
     }
 
+    /** What the reply receiver reads: the notification lookup, the notifier and the reply's sender. */
+    val notificationFinder: NotificationHelper get() = notificationManager
+    val notifier: MessageNotifier get() = notificationFactory
+
+    fun replyAuthor(): SenderIcon = notificationFactory.createDefaultUser()
+
+    fun replyIntent(generatedNotificationId: Int): Intent = buildReplyIntent(generatedNotificationId)
+
     fun buildReplyIntent(generatedNotificationId: Int): Intent {
         return Intent(context, ChatNotificationReplyReceiver::class.java).apply {
             action = "com.melvinia.beacon.ui.ACTION_CHAT_REPLY"

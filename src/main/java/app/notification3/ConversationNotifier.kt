@@ -65,6 +65,15 @@ class ConversationNotifier(
             ?: resourceProvider.context.getString(R.string.hs_beacon_conversation_notification_default_title)
     }
 
+    /** What the reply receiver reads: the notification lookup, the notifier and the reply's sender. */
+    val notificationFinder: NotificationHelper get() = notificationManager
+    val notifier: MessageNotifier get() = notificationFactory
+
+    fun replyAuthor(conversationId: String): SenderIcon = notificationFactory.createDefaultUser()
+
+    fun replyIntent(generatedNotificationId: Int, conversationId: String?): Intent =
+        buildReplyIntent(generatedNotificationId, conversationId)
+
     fun buildReplyIntent(generatedNotificationId: Int, conversationId: String?): Intent {
         return Intent(context, ConversationNotificationReplyReceiver::class.java).apply {
             // This action differs from the chat reply action, so the two reply paths stay apart.

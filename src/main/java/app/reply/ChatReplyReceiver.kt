@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.app.RemoteInput
 import app.chat3.ChatMessageSender
-import app.notification2.DefaultBeaconNotifier
 import app.notification3.ChatNotifier
 import com.melvinia.beacon.internal.data.remote.chat.ChatEventStatus
 import di.KoinHolder
@@ -66,7 +65,7 @@ internal class ChatReplyReceiver(
                     author,
                     null,
                     reply,
-                    (notifier as DefaultBeaconNotifier).replyConfig(),
+                    chatNotifier.buildContentIntent(),
                     chatNotifier.replyIntent(notificationId),
                 )
             }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.app.RemoteInput
 import app.conversations.ConversationSyncer
-import app.notification2.DefaultBeaconNotifier
 import app.notification3.ConversationNotifier
 import di.KoinHolder
 import di.KoinStarter
@@ -67,7 +66,7 @@ internal class ConversationReplyReceiver(
                     author,
                     null,
                     reply,
-                    (notifier as DefaultBeaconNotifier).replyConfig(),
+                    conversationNotifier.buildContentIntent(conversationId),
                     conversationNotifier.replyIntent(notificationId, conversationId),
                 )
             }

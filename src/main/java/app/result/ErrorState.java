@@ -22,7 +22,7 @@ public final class ErrorState implements ResultState {
   public final int hashCode() {
     Unauthorized unauthorized = error;
     // The hash uses only the error's message, so errors that are equal must carry equal messages.
-    return unauthorized.message.hashCode();
+    return unauthorized.getMessage().hashCode();
   }
 
   @Override

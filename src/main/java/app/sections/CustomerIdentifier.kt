@@ -12,6 +12,9 @@ internal class CustomerIdentifier(
     private val customerRepository: AttachmentApi,
 ) {
 
+    /** The conversation code's name for [invoke]. */
+    suspend fun identifyCustomer(): Sections = invoke()
+
     suspend operator fun invoke(): Sections {
         if (!store.hasEmail()) {
             return Sections.body

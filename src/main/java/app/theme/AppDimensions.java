@@ -236,4 +236,16 @@ public final class AppDimensions implements ShapeTokens {
     public final float getPaddingOffset() {
         return this.spaceXXS;
     }
+
+    public final float getSectionSpacing() {
+        return this.spaceXL;
+    }
+
+    public final float getHeaderPadding() {
+        return this.spaceM;
+    }
+
+    public final float getItemHeight() {
+        return this.spaceXXXL;
+    }
 }

@@ -40,6 +40,7 @@ data class AppTypography(
     @JvmField val labelStyle: K_2 = titleS
     @JvmField val sectionHeader: K_2 = titleS
     @JvmField val listItemTitle: K_2 = titleM
+    @JvmField val title: K_2 = titleM
     @JvmField val titleStyle: K_2 = bodyL
     @JvmField val subtitleStyle: K_2 = bodyS
 

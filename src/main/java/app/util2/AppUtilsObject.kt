@@ -2,9 +2,22 @@ package app.util2
 
 import android.database.Cursor
 import android.net.MailTo
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.ModifierRef
 import androidx.compose.ui.node.LayoutModifierNode
 import androidx.compose.ui.node.remeasureSync
+import androidx.glance.GlanceModifier
 import androidx.room.util.getColumnIndexOrThrow as roomColumnIndexOrThrow
+import app.icon.FallbackIcon
+import app.icon.IconRep
+import app.icon.UrlIconRep
+import app.ui.helpers.callComposable
+import color.ColorProvider
+import com.evberio.heycalendar.feature.web.bridge.pickers.UiDatePickerState
+import com.evberio.heyshared.library.models.settings.theme.Theme
+import text.rep.LiteralTextRep
+import text.rep.TransformedTextRep
 import java.net.MalformedURLException
 import java.net.URISyntaxException
 import java.net.URL
@@ -111,4 +124,101 @@ object AppUtils {
             node.remeasureSync()
         }
     }
+
+    // -- The shared composables (top level in AppUtils.kt) as their decompiled callers call them: with the
+    // -- caller's composer and changed flags, the lambdas as plain function values, a null modifier for none.
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun DevToolsSection(
+        key: String,
+        title: TransformedTextRep,
+        expanded: Boolean,
+        items: ArrayList<*>,
+        onNavigate: (Any?) -> Any?,
+        onToggleSection: (Any?, Any?) -> Any?,
+        onToggleCalendar: (Any?, Any?) -> Any?,
+        modifier: Modifier?,
+        composer: Composer,
+        changed: Int,
+    ) = callComposable(composer) {
+        app.util2.DevToolsSection(
+            key, title, expanded, items as ArrayList<menu.MenuEntry>, { onNavigate(it) },
+            { k, e -> onToggleSection(k, e) }, { c, e -> onToggleCalendar(c, e) }, unwrap(modifier),
+        )
+    }
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun MenuSectionList(
+        items: ArrayList<*>,
+        onToggle: (Any?) -> Any?,
+        onToggleItem: (Any?, Any?) -> Any?,
+        modifier: Modifier?,
+        composer: Composer,
+        changed: Int,
+    ) = callComposable(composer) {
+        app.util2.MenuSectionList(items as ArrayList<menu.MenuEntry>, { onToggle(it) }, { c, e -> onToggleItem(c, e) }, unwrap(modifier))
+    }
+
+    @JvmStatic
+    fun CalendarMenuSection(
+        label: LiteralTextRep,
+        icon: UrlIconRep,
+        badge: FallbackIcon,
+        onClick: () -> Any?,
+        modifier: Modifier?,
+        composer: Composer,
+        changed: Int,
+    ) = callComposable(composer) {
+        app.util2.CalendarMenuSection(label, icon, badge, { onClick() }, unwrap(modifier))
+    }
+
+    @JvmStatic
+    fun CalendarMenuItem(
+        label: LiteralTextRep,
+        icon: IconRep,
+        appearance: ColorProvider,
+        isEnabled: Boolean,
+        onClick: () -> Any?,
+        modifier: Modifier?,
+        composer: Composer,
+        changed: Int,
+    ) = callComposable(composer) {
+        app.util2.CalendarMenuItem(label, icon, appearance, isEnabled, { onClick() }, unwrap(modifier))
+    }
+
+    @JvmStatic
+    fun TodoWidgetBody(newTodoUrl: String, packageId: String, modifier: GlanceModifier, composer: Composer, changed: Int) =
+        callComposable(composer) { app.util2.TodoWidgetBody(newTodoUrl, packageId, modifier) }
+
+    /** The themed date picker popup (DatePickerPopup). */
+    @JvmStatic
+    fun DatePickerDialogContent(
+        state: UiDatePickerState,
+        theme: Theme?,
+        onCancel: () -> Any?,
+        onConfirmSelection: (LocalDate) -> Any?,
+        modifier: Modifier?,
+        composer: Composer,
+        changed: Int,
+    ) = callComposable(composer) {
+        app.util2.DatePickerPopup(state, theme, { onCancel() }, { onConfirmSelection(it) }, unwrap(modifier))
+    }
+
+    @JvmStatic
+    fun DateRangePickerDialog(
+        state: UiDatePickerState,
+        theme: Theme?,
+        onCancel: () -> Any?,
+        onConfirmSelection: (LocalDate) -> Any?,
+        modifier: Modifier?,
+        composer: Composer,
+        changed: Int,
+    ) = callComposable(composer) {
+        app.util2.DateRangePickerDialog(state, theme, { onCancel() }, { onConfirmSelection(it) }, unwrap(modifier))
+    }
+
+    /** A decompiled caller's modifier (null for none, a q_2 wrapping the real chain) as the real modifier. */
+    private fun unwrap(modifier: Modifier?): Modifier = if (modifier == null) Modifier else ModifierRef.unwrap(modifier)
 }

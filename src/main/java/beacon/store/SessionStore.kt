@@ -230,6 +230,10 @@ class SessionStore(
      */
     fun isVisitor(): Boolean = prefs.getBoolean("com.melvinia.beacon.IS_VISITOR", true)
 
+    /** Whether prefilled custom fields are shown in the contact form ([default] when never set). */
+    fun shouldShowPrefilledCustomFields(default: Boolean): Boolean =
+        prefs.getBoolean("com.melvinia.beacon.SHOW_PREFILLED_CUSTOM_FIELDS", default)
+
     fun cacheConversationPresence(hasConversations: Boolean) = setHasPreviousConversations(hasConversations)
 
     fun conversationStarted(started: Boolean) = setHasPreviousConversations(started)

@@ -4,18 +4,18 @@ import android.view.View
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle.State
 import androidx.lifecycle.LifecycleOwner
-import article.ArticleRatingItem
-import com.melvinia.beacon.internal.presentation.ui.chat.f_2
-import delegate.ReadOnlyViewProperty
-import viewbinding.RootProvider
+import androidx.fragment.app.Fragment as f_2
+import binding.RootProvider
+import kotlin.properties.ReadOnlyProperty as ReadOnlyViewProperty
+import kotlin.reflect.KProperty as ArticleRatingItem
 
-internal class ViewBindingDelegate<out V : RootProvider>(
+internal class ViewBindingDelegate<V : RootProvider>(
     private val binder: (View) -> V,
     private val fragment: f_2,
 ) : ReadOnlyViewProperty<f_2, V>, DefaultLifecycleObserver {
     private var binding: V? = null
 
-    override fun getValue(thisRef: f_2, property: ArticleRatingItem): V {
+    override fun getValue(thisRef: f_2, property: ArticleRatingItem<*>): V {
         return binding ?: run {
             val view = fragment.requireView()
             binder(view).also {
@@ -23,7 +23,7 @@ internal class ViewBindingDelegate<out V : RootProvider>(
                 // This check is false only in DESTROYED. In that state the fresh binding is
                 // returned but not cached, so a destroyed view's binding is never held.
                 if (lifecycle.currentState.isAtLeast(State.INITIALIZED)) {
-                    lifecycle.a(this)
+                    lifecycle.addObserver(this)
                     binding = it
                 }
             }

@@ -35,10 +35,10 @@ internal class ContactFormSubmitter(
                 .filterNot { it.value != emptyCustomFieldValue && it.value.value.isNotBlank() || !it.key.required }
                 .keys.toList()
         val fields = MissingFields(
-                noName = (store.getName()?:"").isEmpty() && contactForm.showName && formState.formValues.name.isBlank(),
+                noName = (store.name?:"").isEmpty() && contactForm.showName && formState.formValues.name.isBlank(),
                 noSubject = contactForm.showSubject && formState.formValues.subject.isBlank(),
                 noMessage = formState.formValues.message.isBlank(),
-                noEmailIfVisitor = store.isVisitor() && !formState.formValues.email.isNullOrEmpty(),
+                noEmailIfVisitor = store.isVisitor() && formState.formValues.email.isNullOrEmpty(),
                 noCustomFields = missingRequiredCustomFields
         )
         // This return happens before any store write or upload.
@@ -46,7 +46,7 @@ internal class ContactFormSubmitter(
             return FormIncomplete(fields)
 
         return try {
-            val name = store.getName().let { if (!it.isNullOrEmpty()) it else "" }
+            val name = store.name.let { if (!it.isNullOrEmpty()) it else "" }
             val visitor =
                 store.isVisitor()
             val email = formState.formValues.email

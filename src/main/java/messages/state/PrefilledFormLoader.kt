@@ -32,8 +32,8 @@ internal class PrefilledFormLoader(
         // A saved draft takes precedence over the prefill form, and each is used only when it
         // differs from EMPTY_PREFILLED_FORM.
         val prefilledForm = when {
-            store.getSavedContactFormDraft() != EMPTY_PREFILLED_FORM -> store.getSavedContactFormDraft()
-            store.getPrefillForm() != EMPTY_PREFILLED_FORM -> store.getPrefillForm()
+            store.savedContactFormDraft != EMPTY_PREFILLED_FORM -> store.savedContactFormDraft
+            store.prefillForm != EMPTY_PREFILLED_FORM -> store.prefillForm
             else -> EMPTY_PREFILLED_FORM
         }
 
@@ -46,7 +46,7 @@ internal class PrefilledFormLoader(
                 .filter { it.isContentScheme || it.isFileScheme }
                 .map { uri ->
                     val source = when (uri.scheme) {
-                        ContentResolver.SCHEME_CONTENT -> AttachmentSource.fromContentUri(context.inner, uri)
+                        ContentResolver.SCHEME_CONTENT -> AttachmentSource.fromContentUri(context.context, uri)
 
                         ContentResolver.SCHEME_FILE ->
                             uri.path?.let { FileSource(File(it)) }

@@ -102,4 +102,7 @@ interface RemoteSource {
         fetchConversationThreads(page, conversationId)
 
     suspend fun markRead(conversationId: String, threadId: String) = markThreadAsRead(conversationId, threadId)
+
+    suspend fun refreshThreads(conversationId: String, text: String, files: List<String>) =
+        sendReply(conversationId, text, files)
 }

@@ -36,6 +36,12 @@ object BeaconTheme {
     @JvmField
     val dimensionsProvider = app.ui.theme.dimensionsProvider
 
+    @JvmField
+    val localTextStyles = Q0_2(app.ui.theme.typographyProvider)
+
+    @JvmField
+    val localShapes = Q0_2(app.ui.theme.dimensionsProvider)
+
     /** The content color that ThemedSurface provides. */
     @JvmField
     val localContentColor = LocalContentColor

@@ -3,20 +3,21 @@ package app.ui.theme;
 import androidx.compose.runtime.p_2;
 import androidx.compose.ui.q_2;
 
-import app.calendar.model.DayCellModel;
-import app.calendar.model.TodoSheetModel;
+import priverio.ui.Todo;
+import todos.EditRequest;
 import callbacks.ChatBinaryCallback;
 import callbacks.ChatUnaryCallback;
 import kotlin.jvm.functions.Function0;
 import app.icon.ResourceIconRep;
-import app.menu.MenuItemStyle;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.ui.util.AppHelpers;
 import text.rep.StringResource;
 
 import priverio.ui.YearItem;
 
 import com.evberio.heycalendar.feature.priverio.ui.screen.CalendarScreenKt;
-import com.evberio.shared.feature.devtools.ui.DevToolsUiKt2;
+import com.evberio.shared.feature.devtools.ui.DevToolsUiKt;
+import com.evberio.shared.feature.devtools.ui.DevToolsUiKt2Kt;
 
 import java.time.LocalDate;
 import java.time.YearMonth;
@@ -74,7 +75,7 @@ public final class ComposableInvoker implements ChatBinaryCallback {
                     int updatedFlags = p_2.i0(changed | 1);
                     Function0 function0 = (Function0) fifth;
                     q_2 modifier = (q_2) sixth;
-                    CalendarScreenKt.MonthGrid((YearItem) first, (YearMonth) second, (ChatUnaryCallback) third,
+                    CalendarScreenKt.MonthGrid((YearItem) first, (YearMonth) second, (kotlin.jvm.functions.Function1) third,
                             (Function0) fourth, function0, modifier, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
@@ -84,7 +85,7 @@ public final class ComposableInvoker implements ChatBinaryCallback {
                     int updatedFlags = p_2.i0(changed | 1);
                     ChatUnaryCallback callback = (ChatUnaryCallback) fifth;
                     q_2 modifier = (q_2) sixth;
-                    AppHelpers.TodoBottomSheet((TodoSheetModel) first, (Function0) second, (ChatBinaryCallback) third,
+                    AppHelpers.TodoBottomSheet((EditRequest) first, (N6.a_2) second, (ChatBinaryCallback) third,
                             (ChatUnaryCallback) fourth, callback, modifier, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
@@ -95,7 +96,7 @@ public final class ComposableInvoker implements ChatBinaryCallback {
                     LocalDate date = (LocalDate) second;
                     ChatUnaryCallback callback = (ChatUnaryCallback) fifth;
                     q_2 modifier = (q_2) sixth;
-                    AppHelpers.CalendarDayCell((DayCellModel) first, date, (ChatBinaryCallback) third,
+                    AppHelpers.CalendarDayCell((Todo) first, date, (ChatBinaryCallback) third,
                             (ChatUnaryCallback) fourth, callback, modifier, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
@@ -103,8 +104,8 @@ public final class ComposableInvoker implements ChatBinaryCallback {
                 {
                     androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
                     int updatedFlags = p_2.i0(changed | 1);
-                    DevToolsUiKt2.DevToolsMenuItem((ResourceIconRep) first, (StringResource) second,
-                            (androidx.compose.ui.j_2) third, (MenuItemStyle) fourth, (Function0) fifth, (q_2) sixth,
+                    DevToolsUiKt2Kt.DevToolsMenuItem((ResourceIconRep) first, (StringResource) second,
+                            (androidx.compose.ui.Alignment) third, (RoundedCornerShape) fourth, (Function0) fifth, (q_2) sixth,
                             composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
@@ -115,7 +116,7 @@ public final class ComposableInvoker implements ChatBinaryCallback {
                     int updatedFlags = p_2.i0(changed | 1);
                     Function0 function0 = (Function0) fifth;
                     q_2 modifier = (q_2) sixth;
-                    DevToolsUiKt2.SettingsContent((List) first, (ChatUnaryCallback) second, (ChatUnaryCallback) third,
+                    DevToolsUiKt.SettingsContent((List) first, (ChatUnaryCallback) second, (ChatUnaryCallback) third,
                             (Function0) fourth, function0, modifier, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }

@@ -9,12 +9,11 @@ import callbacks.ChatBinaryCallback;
 import callbacks.ChatUnaryCallback;
 import kotlin.jvm.functions.Function0;
 import color.ColorProvider;
-import app.functions.ContentLambda;
 import app.ui.util.AppHelpers;
 import text.rep.StringRep;
 import app.util2.AppUtils;
-import app.theme.ThemeColors;
-import app.theming.ThemeSettings;
+import app.theme.ThemeLocals;
+import com.evberio.heyshared.library.models.settings.theme.Theme;
 
 import com.evberio.shared.feature.devtools.ui.LogsPanelComposableKt;
 import com.evberio.shared.library.seti.component.SetiComponents;
@@ -47,9 +46,9 @@ public final class DelegatingComposable implements ChatBinaryCallback {
 
     /**
      * Same fields as the first constructor, taken in a different order. Here third must be a
-     * ContentLambda.
+     * composable lambda (internal.a_2).
      */
-    public DelegatingComposable(Object first, Object second, ContentLambda third, int firstInt, int secondInt, int variant) {
+    public DelegatingComposable(Object first, Object second, androidx.compose.runtime.internal.a_2 third, int firstInt, int secondInt, int variant) {
         this.variant = variant;
         this.first = first;
         this.second = second;
@@ -91,7 +90,7 @@ public final class DelegatingComposable implements ChatBinaryCallback {
                     int updatedFlags = p_2.i0(firstInt | 1);
                     androidx.compose.runtime.internal.a_2 content = (androidx.compose.runtime.internal.a_2) third;
                     int defaults = secondInt;
-                    AppUtils.ProvideTheme((ThemeColors) first, (ThemeSettings) second, content, composer, updatedFlags, defaults);
+                    ThemeLocals.Theme((Theme) first, (Long) second, content, composer, updatedFlags, defaults);
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -120,7 +119,7 @@ public final class DelegatingComposable implements ChatBinaryCallback {
                     ArrayList items = (ArrayList) first;
                     ChatUnaryCallback chatUnaryCallback = (ChatUnaryCallback) second;
                     q_2 modifier = (q_2) third;
-                    LogsPanelComposableKt.FilterChips(firstInt, items, chatUnaryCallback, modifier, composer, updatedFlags);
+                    LogsPanelComposableKt.FilterChips(firstInt, items, (kotlin.jvm.functions.Function1) chatUnaryCallback, modifier, composer, updatedFlags, 0);
                     return Unit.INSTANCE;
                 }
             // Any variant outside 0 to 4 draws DrawableIcon.

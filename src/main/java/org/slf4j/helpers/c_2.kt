@@ -14,6 +14,20 @@ import app.buildconfig.AppBuildConfig
 import com.evberio.heyshared.library.models.build.HeyApp
 import org.koin.core.Koin
 import org.koin.mp.KoinPlatformTools
+import androidx.compose.foundation.layout.v_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.o_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.ModifierRef
+import app.ui.helpers.callComposable
+import com.evberio.heycalendar.feature.todo.ui.DropdownMenuContent
+import com.evberio.shared.library.seti.component.SetiDropdownMenu
+import priverio.ui.Week
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
+import com.evberio.heycalendar.feature.priverio.ui.themeColor
+import com.evberio.heycalendar.feature.priverio.ui.themeColors
 
 /**
  * Top-level helpers that the minified build gathered under this name: log tags, stack traces, the
@@ -107,4 +121,113 @@ object c_2 {
     /** The rect with each edge rounded to the nearest pixel. */
     @JvmStatic
     fun R(rect: Rect): IntRect = rect.roundToIntRect()
+
+    /** A widget list divider (app.ui.widget.WidgetDivider). */
+    @JvmStatic
+    fun c(modifier: androidx.glance.GlanceModifier, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.ui.widget.WidgetDivider(modifier, composer)
+
+    /** The theme's colors (ThemeLocals.localColors) as the pickers read them. */
+    @JvmStatic
+    fun q(composer: androidx.compose.runtime.k_2): app.theme.ThemeColors =
+        (composer as androidx.compose.runtime.o_2).k(app.theme.ThemeLocals.localColors) as app.theme.ThemeColors
+
+    /** The theme's alphas (ThemeLocals.alphas) as the pickers read them. */
+    @JvmStatic
+    fun n(composer: androidx.compose.runtime.k_2): app.theme.AppAlphas =
+        (composer as androidx.compose.runtime.o_2).k(app.theme.ThemeLocals.alphas) as app.theme.AppAlphas
+
+    /** The theme's spaces (ThemeLocals.shapes) as the pickers read them. */
+    @JvmStatic
+    fun r(composer: androidx.compose.runtime.k_2): app.theme.AppDimensions =
+        (composer as androidx.compose.runtime.o_2).k(app.theme.ThemeLocals.shapes) as app.theme.AppDimensions
+
+    /**
+     * A todo's context menu, open while [expanded]: mark complete or incomplete ([completed] picks
+     * the label), edit and delete, each running its action; [onDismiss] closes it.
+     */
+    @JvmStatic
+    fun d(
+        expanded: Boolean,
+        completed: Boolean,
+        onToggle: N6.a_2,
+        onEdit: N6.a_2,
+        onDelete: N6.a_2,
+        onDismiss: N6.a_2,
+        modifier: Modifier?,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val body = DropdownMenuContent({ onToggle() }, { onEdit() }, { onDelete() }, completed)
+        callComposable(composer) {
+            SetiDropdownMenu(expanded, { onDismiss() }, if (modifier == null) Modifier else ModifierRef.unwrap(modifier)) {
+                body(v_2.a, o_2.wrap(currentComposer), 0)
+            }
+        }
+    }
+
+    /**
+     * The calendar screen's layout for wide and tall windows (PriveRioScreenKt): the [sidebar] at
+     * the start, the rest laid out as on wide windows of compact height (glide's c_2.f). The slots
+     * are composable lambdas of the decompiled code.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun e(
+        modifier: Modifier,
+        sidebar: androidx.compose.runtime.internal.a_2,
+        menuButton: androidx.compose.runtime.internal.a_2,
+        offlineIndicator: androidx.compose.runtime.internal.a_2,
+        todayButton: androidx.compose.runtime.internal.a_2,
+        datePickerButton: androidx.compose.runtime.internal.a_2,
+        addMenu: androidx.compose.runtime.internal.a_2,
+        runningTimeTrackBar: androidx.compose.runtime.internal.a_2?,
+        avatarButton: androidx.compose.runtime.internal.a_2,
+        title: androidx.compose.runtime.internal.a_2,
+        content: androidx.compose.runtime.internal.a_2,
+        days: androidx.compose.runtime.internal.a_2,
+    ) {
+        androidx.compose.foundation.layout.Row(modifier = modifier) {
+            com.evberio.shared.library.seti.component.slot(sidebar)?.invoke()
+            com.bumptech.glide.c_2.f(
+                Modifier.weight(1f),
+                menuButton,
+                offlineIndicator,
+                todayButton,
+                datePickerButton,
+                addMenu,
+                runningTimeTrackBar,
+                avatarButton,
+                title,
+                content,
+                days,
+            )
+        }
+    }
+
+    /**
+     * The custom titles of [week]'s days in a row, each in a cell [width] dp wide; a day without a
+     * title leaves its cell empty.
+     */
+    @JvmStatic
+    fun a(week: Week, width: Float, modifier: Modifier, composer: Composer, changed: Int) = callComposable(composer) {
+        androidx.compose.foundation.layout.Row(modifier = ModifierRef.unwrap(modifier)) {
+            for (day in week.days) {
+                val cell = Modifier.width(width.dp)
+                val title = day.customTitle
+                if (title == null) {
+                    androidx.compose.foundation.layout.Spacer(modifier = cell)
+                    continue
+                }
+                androidx.compose.material3.Text(
+                    text = title.title.resolve(),
+                    modifier = cell,
+                    style = androidx.compose.material3.MaterialTheme.typography.labelSmall,
+                    color = themeColor(themeColors.textColor),
+                    maxLines = 1,
+                    overflow = androidx.compose.ui.text.style.TextOverflow.Ellipsis,
+                )
+            }
+        }
+    }
 }

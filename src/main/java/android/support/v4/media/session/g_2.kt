@@ -5,6 +5,7 @@ import android.database.Cursor
 import android.graphics.drawable.Drawable
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -23,6 +24,7 @@ import app.identity2.UiIdentitySwitcherState
 import app.ui.helpers.callComposable
 import com.evberio.heycalendar.feature.identityswitcher.ui.IdentityItemContent
 import com.evberio.heycalendar.feature.identityswitcher.ui.SettingsItemContent
+import com.evberio.heycalendar.feature.priverio.ui.screen.MenuButton
 import androidx.compose.ui.graphics.vector.f_2
 import androidx.room.RoomDatabase
 import androidx.room.util.query
@@ -199,6 +201,14 @@ object g_2 {
                 IdentityItemContent(identity, 2).invoke(this, rowComposer, 0)
                 IdentityItemContent(identity, 1).invoke(this, rowComposer, 0)
             }
+        }
+    }
+
+    /** The calendar screen's menu button (MenuButton): a tap calls [onClick], which opens the HeyMenu. */
+    @JvmStatic
+    fun d(onClick: () -> Any?, modifier: q_2?, composer: Composer, changed: Int) {
+        callComposable(composer) {
+            Box(ModifierRef.unwrap(modifier ?: Modifier)) { MenuButton { onClick() } }
         }
     }
 

@@ -1,11 +1,11 @@
 package com.evberio.heycalendar.feature.daytitle.ui
 
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.runtime.e0_2
+import androidx.compose.ui.text.input.A_2
 
 class DayTitleChangeCheck(
     val originalTitle: String,
-    val titleState: MutableState<TextFieldValue>,
+    val titleState: e0_2<A_2>,
     val mode: Int
 ) : () -> Boolean {
     /**
@@ -13,9 +13,9 @@ class DayTitleChangeCheck(
      * Example: original "Trip", current "" gives true in mode 0, false otherwise.
      */
     override fun invoke(): Boolean = when (mode) {
-        0 -> titleState.value.text != originalTitle
+        0 -> titleState.value.real.text != originalTitle
         else -> {
-            val currentTitle = titleState.value.text
+            val currentTitle = titleState.value.real.text
             currentTitle.isNotBlank() && currentTitle != originalTitle
         }
     }

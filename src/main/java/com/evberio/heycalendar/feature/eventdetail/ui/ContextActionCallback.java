@@ -5,8 +5,8 @@ import android.content.Context;
 import kotlin.Unit;
 import kotlin.collections.D_2;
 
-import state.IntHolder;
-import state.MutableIntHolder;
+import androidx.compose.runtime.c0_2;
+import androidx.compose.runtime.i0_2;
 
 /**
  * Unary callback whose argument is ignored. Both variants run identical code, so variant has no
@@ -15,14 +15,14 @@ import state.MutableIntHolder;
 public final class ContextActionCallback implements callbacks.ChatUnaryCallback {
     public final Context context;
     public final String message;
-    public final IntHolder onDone;
+    public final c0_2 onDone;
     public final int variant;
     public final String title;
 
 
 //---------------------------------------------------------------------------------------------------
 
-    public ContextActionCallback(Context context, String title, String message, IntHolder onDone, int variant) {
+    public ContextActionCallback(Context context, String title, String message, c0_2 onDone, int variant) {
         this.variant = variant;
         this.context = context;
         this.title = title;
@@ -39,11 +39,11 @@ public final class ContextActionCallback implements callbacks.ChatUnaryCallback 
                 // onDone is set to 0 only after D_2.d returns, so an exception there leaves onDone
                 // unchanged.
                 D_2.d(this.context, this.title, this.message);
-                ((MutableIntHolder) this.onDone).set(0);
+                ((i0_2) this.onDone).k(0);
                 return Unit.INSTANCE;
             default:
                 D_2.d(this.context, this.title, this.message);
-                ((MutableIntHolder) this.onDone).set(0);
+                ((i0_2) this.onDone).k(0);
                 return Unit.INSTANCE;
         }
     }

@@ -35,8 +35,8 @@ public final class EventDetailButtonContent implements callbacks.ChatBinaryCallb
                     // when content is drawn.
                     app.ui.events.UiMainActionEventProperty uiMainActionEventProperty = this.state;
                     SetiComponents.ShowIcon(
-                            uiMainActionEventProperty.icon,
-                            uiMainActionEventProperty.text,
+                            uiMainActionEventProperty.getIcon(),
+                            uiMainActionEventProperty.getText(),
                             null, null, null, null, null, null, composer, 0, 252
                     );
                 } else {
@@ -50,7 +50,7 @@ public final class EventDetailButtonContent implements callbacks.ChatBinaryCallb
                 androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((o_2) composer).B()) {
                     SetiComponents.ThemedText(
-                            this.state.text,
+                            this.state.getText(),
                             null, null, null,
                             0, 0,
                             0, null,

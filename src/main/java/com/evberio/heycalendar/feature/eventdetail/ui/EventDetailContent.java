@@ -3,7 +3,7 @@ package com.evberio.heycalendar.feature.eventdetail.ui;
 import androidx.compose.runtime.p_2;
 import androidx.compose.ui.q_2;
 
-import eventmodels.UiEventDetailProperties;
+import app.ui.events.UiDateTime;
 
 import kotlin.Unit;
 
@@ -12,17 +12,17 @@ import kotlin.Unit;
  * Only the composer comes from invoke.
  */
 public final class EventDetailContent implements callbacks.ChatBinaryCallback {
-    public final UiEventDetailProperties actions;
+    public final UiDateTime actions;
     public final int changedFlags;
     public final boolean enabled;
     public final int flags;
     public final q_2 modifier;
-    public final UiEventDetailProperties model;
+    public final UiDateTime model;
 
 
 //---------------------------------------------------------------------------------------------------
 
-    public EventDetailContent(UiEventDetailProperties model, UiEventDetailProperties actions, int changedFlags, boolean enabled, q_2 modifier, int flags) {
+    public EventDetailContent(UiDateTime model, UiDateTime actions, int changedFlags, boolean enabled, q_2 modifier, int flags) {
         this.model = model;
         this.actions = actions;
         this.changedFlags = changedFlags;

@@ -38,7 +38,7 @@ fun EventDates(start: UiDateTime, end: UiDateTime, modifier: Modifier) {
 }
 
 @Composable
-private fun DateTimeLine(dateTime: UiDateTime) {
+internal fun DateTimeLine(dateTime: UiDateTime) {
     val parts = listOfNotNull(
         dateTime.date?.resolve(),
         dateTime.dateDescription?.resolve(),

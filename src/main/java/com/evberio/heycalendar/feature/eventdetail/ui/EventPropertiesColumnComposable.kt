@@ -1,3 +1,6 @@
+@file:JvmName("EventPropertiesComposableKt")
+@file:JvmMultifileClass
+
 package com.evberio.heycalendar.feature.eventdetail.ui
 
 import android.text.style.URLSpan
@@ -42,16 +45,17 @@ import androidx.compose.ui.unit.dp
 
 import color.ColorValue as FixedColor
 import com.evberio.shared.library.seti.component.SetiComponents
-import icon.IconSource
-import icon.VectorIconSource
+import app.icon.ComposeIconRep as VectorIconSource
+import app.icon.IconRep as IconSource
 import io.sentry.config.a_2
 import linkify.LinkSpan
 import linkify.SpanCollector
-import model.EventProperty
+import app.ui.events.Navigate
+import app.ui.events.UiAction as EventDetailAction
 import app.ui.events.UiCompactEventProperty
 import app.ui.events.UiDateTime
 import app.ui.events.UiLongTextEventProperty
-import palette.EventColor
+import color.ThemeColor as EventColor
 import text.rep.AnnotatedTextRep as AnnotatedText
 import text.rep.SearchText as TextRep
 import text.rep.SearchText as UiText
@@ -65,7 +69,7 @@ import theme.LocalTypography
 fun RowScope.PropertyItem(
     property: UiDateTime,
 ) {
-    val label = property.label
+    val label = property.dateDescription
     if (label != null) {
         SetiComponents.ThemedText(
             label,
@@ -74,7 +78,7 @@ fun RowScope.PropertyItem(
         )
         Spacer(Modifier.width(LocalDimensions.current.itemSpacing))
     }
-    val text = property.formatted
+    val text = property.date
     if (text != null) {
         // A value shown after a label is bold and faded. A value shown without a label uses the
         // plain body style at full opacity.
@@ -110,7 +114,7 @@ fun PropertySlots(
 
         when {
             selected -> SetiComponents.ShowIcon(
-                VectorIconSource(a_2.x()),
+                VectorIconSource(a_2.x().real),
                 null,
                 Modifier
                     .alpha(LocalAlphas.current.alphaXS)
@@ -147,10 +151,10 @@ fun PropertySection(
     ) {
         // A side whose formatted value is null gets no slot, even if it has a label.
         PropertySlots(
-            startContent = if (startContent.formatted != null) {
+            startContent = if (startContent.date != null) {
                 { PropertyItem(startContent) }
             } else null,
-            endContent = if (endContent.formatted != null) {
+            endContent = if (endContent.date != null) {
                 { PropertyItem(endContent) }
             } else null,
             selected = index == 0,
@@ -158,8 +162,8 @@ fun PropertySection(
             modifier = Modifier.fillMaxWidth(),
         )
 
-        val endSecondary = endContent.secondary
-        val startSecondary = startContent.secondary
+        val endSecondary = endContent.time
+        val startSecondary = startContent.time
         // The row is shown when either side has a secondary value. The missing side is passed as
         // null and gets no slot.
         if (startSecondary != null || endSecondary != null)
@@ -177,8 +181,8 @@ fun PropertySection(
                 modifier = Modifier.fillMaxWidth(),
             )
 
-        val endDetail = endContent.detail
-        val startDetail = startContent.detail
+        val endDetail = endContent.timeZone
+        val startDetail = startContent.timeZone
         if (startDetail != null || endDetail != null)
             PropertySlots(
                 startContent = if (startDetail != null) {
@@ -228,7 +232,7 @@ fun EventActionButtons(
 
 @Composable
 fun PropertyList(
-    properties: List<EventProperty>,
+    properties: List<Any>,
     color: EventColor,
     onAction: (EventDetailAction) -> Unit,
     modifier: Modifier,
@@ -247,14 +251,14 @@ fun PropertyList(
         modifier = modifier,
     ) {
         compactProperties.forEach { property ->
-            val title = property.title.asString()
-            val text = property.text.asString()
+            val title = property.title.resolve().toString()
+            val text = property.text.resolve().toString()
             TextRow(
                 color = color,
                 title = property.title,
                 text = property.text,
                 enabled = property.action != null,
-                onAction = { onAction(EventDetailAction.OnLinkClick(it)) },
+                onAction = { onAction(Navigate(it)) },
                 onClick = { property.action?.let(onAction) },
                 onLongClick = {
                     clipboardManager.setText(AnnotatedString(text))
@@ -277,15 +281,15 @@ fun PropertyList(
                 ),
         ) {
             panelProperties.forEachIndexed { index, property ->
-                val title = property.title.asString()
-                val text = property.text.asString()
+                val title = property.title.resolve().toString()
+                val text = property.text.resolve().toString()
                 TextRow(
                     color = color,
                     title = property.title,
                     text = property.text,
                     enabled = false,
-                    onAction = { onAction(EventDetailAction.OnLinkClick(it)) },
-                    onClick = { onAction(EventDetailAction.OnPropertyClick(property)) },
+                    onAction = { onAction(Navigate(it)) },
+                    onClick = { property.action?.let(onAction) },
                     onLongClick = {
                         clipboardManager.setText(AnnotatedString(text))
                         Toast.makeText(context, title, Toast.LENGTH_SHORT).show()

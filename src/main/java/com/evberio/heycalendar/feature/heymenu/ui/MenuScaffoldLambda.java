@@ -8,7 +8,7 @@ import androidx.compose.runtime.o_2;
 import androidx.compose.ui.q_2;
 
 import app.menu.UiHeyMenuState;
-import resources.StringResources;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
@@ -18,11 +18,11 @@ public final class MenuScaffoldLambda implements n_2 {
     public final I0_2 topBar;
     public final UiHeyMenuState state;
     public final N6.k_2 onAction;
-    public final StringResources strings;
+    public final CoroutineScope strings;
     public final n_2 topContent;
     public final n_2 bottomContent;
 
-    public MenuScaffoldLambda(N6.a_2 onClose, q_2 modifier, I0_2 topBar, UiHeyMenuState state, N6.k_2 onAction, StringResources strings, n_2 topContent, n_2 bottomContent) {
+    public MenuScaffoldLambda(N6.a_2 onClose, q_2 modifier, I0_2 topBar, UiHeyMenuState state, N6.k_2 onAction, CoroutineScope strings, n_2 topContent, n_2 bottomContent) {
         this.onClose = onClose;
         this.modifier = modifier;
         this.topBar = topBar;
@@ -46,7 +46,7 @@ public final class MenuScaffoldLambda implements n_2 {
             }
         }
         EmptyLayoutLambda emptyLayoutLambda = EmptyLayoutLambda.instance;
-        StringResources stringResources = this.strings;
+        CoroutineScope stringResources = this.strings;
         n_2 topContent = this.topContent;
         n_2 bottomContent = this.bottomContent;
         UiHeyMenuState uiHeyMenuState = this.state;

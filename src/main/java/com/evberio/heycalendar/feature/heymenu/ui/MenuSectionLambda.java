@@ -8,7 +8,7 @@ import androidx.compose.ui.q_2;
 import androidx.compose.ui.text.K_2;
 
 import app.icon.ResourceIconRep;
-import model.MenuItemModel;
+import color.ColorProvider;
 import app.util2.AppUtils;
 import com.evberio.shared.library.seti.component.SetiComponents;
 import text.rep.LiteralTextRep;
@@ -50,7 +50,7 @@ public final class MenuSectionLambda implements n_2 {
                 ((Integer) obj2).getClass();
                 // A mismatched field type throws ClassCastException here, when the call runs
                 // rather than at construction.
-                AppUtils.CalendarMenuItem((LiteralTextRep) this.state, (ResourceIconRep) this.first, (MenuItemModel) this.second, this.enabled, (N6.a_2) this.third, (q_2) this.fourth, composer, p_2.i0(this.flags | 1));
+                AppUtils.CalendarMenuItem((LiteralTextRep) this.state, (ResourceIconRep) this.first, (ColorProvider) this.second, this.enabled, (N6.a_2) this.third, (q_2) this.fourth, composer, p_2.i0(this.flags | 1));
                 return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.k_2 fieldComposer = (androidx.compose.runtime.k_2) obj;

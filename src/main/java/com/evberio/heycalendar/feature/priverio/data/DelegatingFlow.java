@@ -55,33 +55,33 @@ public final class DelegatingFlow implements kotlinx.coroutines.flow.g_2 {
                 result = ((E_2) obj).a(new TypeBEventCollector(flowCollector), continuation);
                 break;
             case 3:
-                result = ((TransformingFlow) obj).a(new OngoingTimeTrackDetailCollector(flowCollector), continuation);
+                result = ((TransformingFlow) obj).collect(new OngoingTimeTrackDetailCollector(flowCollector), continuation);
                 break;
             case 4:
                 result = ((TimeTrackFlowMapper) obj).a(new TimeTrackStateCollector(flowCollector), continuation);
                 break;
             case 5:
-                result = ((TransformingFlow) obj).a(new OngoingTimeTrackMapCollector(flowCollector), continuation);
+                result = ((TransformingFlow) obj).collect(new OngoingTimeTrackMapCollector(flowCollector), continuation);
                 break;
             case 6:
-                result = ((IndexedFlow) obj).a(new DefaultListFlowMapper(flowCollector), continuation);
+                result = ((IndexedFlow) obj).collect(new DefaultListFlowMapper(flowCollector), continuation);
                 break;
             case 7:
-                result = ((androidx.core.performance.play.services.b_2) obj).a(new SyncStatusMapper(flowCollector), continuation);
+                result = ((androidx.core.performance.play.services.b_2) obj).a((kotlinx.coroutines.flow.FlowCollector) new SyncStatusMapper(flowCollector), continuation);
                 break;
             case 8:
                 // Variants 8 to 11 share the same source type and differ only in the mapper
                 // applied.
-                result = ((DevToolsFlowCollector) obj).a(new HighlightWebViewsMapper(flowCollector), continuation);
+                result = ((DevToolsFlowCollector) obj).collect(new HighlightWebViewsMapper(flowCollector), continuation);
                 break;
             case 9:
-                result = ((DevToolsFlowCollector) obj).a(new HttpHeadersLoggingMapper(flowCollector), continuation);
+                result = ((DevToolsFlowCollector) obj).collect(new HttpHeadersLoggingMapper(flowCollector), continuation);
                 break;
             case 10:
-                result = ((DevToolsFlowCollector) obj).a(new LocalPathConfigurationSettingMapper(flowCollector), continuation);
+                result = ((DevToolsFlowCollector) obj).collect(new LocalPathConfigurationSettingMapper(flowCollector), continuation);
                 break;
             case 11:
-                result = ((DevToolsFlowCollector) obj).a(new WebViewDebuggingSettingMapper(flowCollector), continuation);
+                result = ((DevToolsFlowCollector) obj).collect(new WebViewDebuggingSettingMapper(flowCollector), continuation);
                 break;
             case 12:
                 // Variant 12 treats the source as a plain value. It is emitted once, with no

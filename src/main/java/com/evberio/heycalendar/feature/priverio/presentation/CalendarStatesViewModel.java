@@ -1,8 +1,8 @@
 package com.evberio.heycalendar.feature.priverio.presentation;
 
 import account.AccountState;
-import priverio.ui.PriveRioState;
-import priverio.ui.SyncState;
+import priverio.ui.UiPriveRioState;
+import priverio.ui.UiSyncState;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -24,7 +24,7 @@ public final class CalendarStatesViewModel extends BaseStateViewModel {
     public CalendarStatesViewModel(Q_2 stateFlow, Q_2 stateFlow2, Q_2 stateFlow3, Q_2 stateFlow4, Q_2 stateFlow5, Q_2 stateFlow6, Q_2 stateFlow7, Q_2 stateFlow8) {
         // The initial combined state is built from each flow's value at construction. Later
         // changes reach the view model only through the coroutine launched below.
-        super(androidx.work.impl.b_2.e((PriveRioState) stateFlow.getValue(), (calendar.ui.UiDayTitleLoadState) stateFlow2.getValue(), (app.ui.habit.UiHabitLoadState) stateFlow3.getValue(), (app.todo.edit.UiTodosState) stateFlow4.getValue(), (SyncState) stateFlow5.getValue(), (app.identity2.UiUserAvatarState) stateFlow6.getValue(), (AccountState) stateFlow7.getValue(), (app.timetrack.state.UiTimeTrackControlLoadState) stateFlow8.getValue()));
+        super(androidx.work.impl.b_2.e((UiPriveRioState) stateFlow.getValue(), (calendar.ui.UiDayTitleLoadState) stateFlow2.getValue(), (app.ui.habit.UiHabitLoadState) stateFlow3.getValue(), (app.todo.edit.UiTodosState) stateFlow4.getValue(), (UiSyncState) stateFlow5.getValue(), (app.identity2.UiUserAvatarState) stateFlow6.getValue(), (AccountState) stateFlow7.getValue(), (app.timetrack.state.UiTimeTrackControlLoadState) stateFlow8.getValue()));
         // Fields follow constructor order whatever type each value is cast to above: the first
         // flow is stored as calendarState, the second as syncState, and so on.
         this.calendarState = stateFlow;

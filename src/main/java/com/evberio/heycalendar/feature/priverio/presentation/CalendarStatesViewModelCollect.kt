@@ -4,7 +4,7 @@ import account.AccountState
 import calendar.ui.UiDayTitleLoadState
 import app.ui.habit.UiHabitLoadState
 import app.identity2.UiUserAvatarState
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.i_2 as FlowKt
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combineTransform
 import app.timetrack.state.UiTimeTrackControlLoadState as TimeTrackControlLoadState

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.n0_2;
 import androidx.compose.runtime.Q0_2;
 
 import com.evberio.heycalendar.feature.heymenu.ui.HeyMenuContentSlots;
-import com.evberio.heycalendar.feature.timetracking.ui.TimeTrackingDialogKt;
+import com.evberio.heycalendar.feature.timetracking.ui.TimeTrackUiKt;
 import com.evberio.shared.library.seti.component.SetiComponents;
 
 import kotlin.Unit;
@@ -86,9 +86,9 @@ public final class SettingsCardContent implements N6.n_2 {
         } else {
             Q0_2 shapes = ThemeLocals.shapes;
             L.d_2 shape = L.e_2.d(((AppDimensions) ((androidx.compose.runtime.o_2) composer).k(shapes)).dialogCornerRadius);
-            float dialogMaxHeight = TimeTrackingDialogKt.dialogMaxHeight;
+            float dialogMaxHeight = TimeTrackUiKt.DialogWidth;
             // Kind 2 scales by 0.75 rather than 0.8 and takes its height limit from
-            // TimeTrackingDialogKt.
+            // TimeTrackUiKt.
             SetiComponents.SetiSurfaceContent(n0_2.d(n0_2.t(this.$modifier, 0.0F, dialogMaxHeight, 1), 0.75F), null, shape, 0.0F,
                     androidx.compose.runtime.internal.b_2.c(-1516472172, new DialogMessageContent(this.$onPrimaryClick, this.$onSecondaryClick, 1), composer), composer,
                     24576, 10);

@@ -47,7 +47,7 @@ public final class SettingsContentLambda implements callbacks.ChatBinaryCallback
                 } else {
                     // The navigation slot is a kind-0 instance sharing this action, so tapping
                     // back runs the same callback this instance was built with.
-                    ToolbarKt.ToolbarWithContent(null, androidx.compose.runtime.internal.b_2.c(-1916285663, new SettingsContentLambda(action, 0), composer), null, com.evberio.heycalendar.feature.settings.ui.SettingsToggleComposables.firstToggleLambda, composer, 3120);
+                    ToolbarKt.ToolbarWithContent(null, androidx.compose.runtime.internal.b_2.c(-1916285663, new SettingsContentLambda(action, 0), composer), null, com.evberio.heycalendar.feature.settings.ui.SettingsToggleComposables.linkAccountLambda, composer, 3120);
                 }
                 return Unit.INSTANCE;
             }

@@ -46,7 +46,7 @@ class SettingsLinkAccountFragment : TurboFragment() {
     }
 
     // Opens the start screen in "add identity" mode and closes the current activity.
-    private fun navigateToStartActivityToAddIdentity() {
+    internal fun navigateToStartActivityToAddIdentity() {
         navigate(
             routeResolver.resolveUrl("/activity/start"),
             bundle = r_2.k("add_identity" to true),

@@ -50,7 +50,7 @@ public final class SettingsLinkAccountLambda implements callbacks.ChatBinaryCall
                         remembered = new SettingsLinkAccountFragment$onCreateView$1$1$1$1$1(settingsLinkAccountFragment);
                         composerImpl.g0(remembered);
                     }
-                    reflect.FunctionReference firstCallback = (reflect.FunctionReference) remembered;
+                    kotlin.jvm.internal.FunctionReference firstCallback = (kotlin.jvm.internal.FunctionReference) remembered;
                     // Keep each W(...) paired with the q(false) that follows it; the second
                     // callback repeats the same pattern.
                     composerImpl.q(false);
@@ -61,7 +61,7 @@ public final class SettingsLinkAccountLambda implements callbacks.ChatBinaryCall
                         remembered2 = new SettingsLinkAccountFragment$onCreateView$1$1$1$2$1(settingsLinkAccountFragment);
                         composerImpl.g0(remembered2);
                     }
-                    reflect.FunctionReference secondCallback = (reflect.FunctionReference) remembered2;
+                    kotlin.jvm.internal.FunctionReference secondCallback = (kotlin.jvm.internal.FunctionReference) remembered2;
                     composerImpl.q(false);
                     com.bumptech.glide.c_2.g(androidx.compose.foundation.layout.c_2.B(androidx.compose.foundation.d_2.d(androidx.compose.ui.n_2.a, ((ThemeColors) composerImpl.k(ThemeLocals.LocalColors)).background, androidx.compose.ui.graphics.C_2.a)), (kotlin.jvm.functions.Function0) firstCallback, (kotlin.jvm.functions.Function0) secondCallback, composerImpl, 0, 0);
                 }

@@ -36,7 +36,7 @@ public final class SettingsScreenContent implements N6.n_2 {
         if ((changed & 3) != 2 || !((androidx.compose.runtime.o_2) composer).B()) {
             SettingsFragment settingsFragment = this.$fragment;
             // The state is read through the settings view model on every pass of the body.
-            ThemeState settingsState = (ThemeState) androidx.lifecycle.compose.a_2.b(settingsFragment.getSettingsViewModel().state, composer).getValue();
+            ThemeState settingsState = (ThemeState) androidx.lifecycle.compose.a_2.b(settingsFragment.getSettingsViewModel().getState(), composer).getValue();
             androidx.compose.runtime.o_2 composerImpl = (androidx.compose.runtime.o_2) composer;
             // Each callback is remembered and only recreated when its receiver changes.
             composerImpl.W(-1751891321);
@@ -193,9 +193,9 @@ public final class SettingsScreenContent implements N6.n_2 {
             // The argument order must match r_2.f: state, then the thirteen callbacks in this
             // order, then the modifier. Many share a type, so a swap still compiles but wires the
             // wrong action.
-            androidx.transition.r_2.f(settingsState, firstFragmentCallback, firstFragmentAction, secondFragmentAction, supportAction,
-                    secondFragmentCallback, thirdFragmentAction, firstSettingsAction, secondSettingsAction, thirdSettingsAction,
-                    fragmentHandler, logoutAction, fourthSettingsAction, thirdFragmentCallback, modifier, composerImpl, 0, 0);
+            androidx.transition.r_2.f(settingsState, (kotlin.jvm.functions.Function0) firstFragmentCallback, (kotlin.jvm.functions.Function0) firstFragmentAction, (kotlin.jvm.functions.Function0) secondFragmentAction, (kotlin.jvm.functions.Function0) supportAction,
+                    (kotlin.jvm.functions.Function0) secondFragmentCallback, (kotlin.jvm.functions.Function0) thirdFragmentAction, (kotlin.jvm.functions.Function1) firstSettingsAction, (kotlin.jvm.functions.Function1) secondSettingsAction, (kotlin.jvm.functions.Function1) thirdSettingsAction,
+                    (kotlin.jvm.functions.Function1) fragmentHandler, (kotlin.jvm.functions.Function0) logoutAction, (kotlin.jvm.functions.Function0) fourthSettingsAction, (kotlin.jvm.functions.Function0) thirdFragmentCallback, modifier, composerImpl, 0, 0);
         } else {
             ((androidx.compose.runtime.o_2) composer).P();
         }

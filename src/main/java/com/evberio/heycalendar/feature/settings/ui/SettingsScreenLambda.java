@@ -56,10 +56,10 @@ public final class SettingsScreenLambda implements callbacks.ChatBinaryCallback 
         kotlin.jvm.functions.Function0 onNotifications = this.onNotifications;
         kotlin.jvm.functions.Function0 onTheme = this.onTheme;
         kotlin.jvm.functions.Function0 onLogout = this.onLogout;
-        callbacks.ChatUnaryCallback onThemeSelected = this.onThemeSelected;
-        callbacks.ChatUnaryCallback onLanguageSelected = this.onLanguageSelected;
-        callbacks.ChatUnaryCallback onTimeZoneSelected = this.onTimeZoneSelected;
-        callbacks.ChatUnaryCallback onDismiss = this.onDismiss;
+        kotlin.jvm.functions.Function1 onThemeSelected = this.onThemeSelected;
+        kotlin.jvm.functions.Function1 onLanguageSelected = this.onLanguageSelected;
+        kotlin.jvm.functions.Function1 onTimeZoneSelected = this.onTimeZoneSelected;
+        kotlin.jvm.functions.Function1 onDismiss = this.onDismiss;
         kotlin.jvm.functions.Function0 onHelp = this.onHelp;
         kotlin.jvm.functions.Function0 onFeedback = this.onFeedback;
         kotlin.jvm.functions.Function0 onDelete = this.onDelete;

@@ -1,3 +1,5 @@
+@file:JvmName("ThemeSelectionDialogKt")
+
 package com.evberio.heycalendar.feature.settings.ui
 
 import androidx.compose.runtime.k_2

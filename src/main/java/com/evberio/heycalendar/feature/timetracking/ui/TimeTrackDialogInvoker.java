@@ -39,7 +39,7 @@ public final class TimeTrackDialogInvoker implements N6.n_2 {
             }
             default: {
                 int flags = p_2.i0(this.changedFlags | 1);
-                CalendarComponentsKt.DualColorBox(this.onConfirm, this.onCancel, this.modifier, ((k_2)obj0), flags);
+                CalendarComponentsKt.DualColorBox((kotlin.jvm.functions.Function0) this.onConfirm, (kotlin.jvm.functions.Function0) this.onCancel, this.modifier, ((k_2)obj0), flags);
                 return Unit.INSTANCE;
             }
         }

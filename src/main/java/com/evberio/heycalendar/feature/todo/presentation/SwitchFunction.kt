@@ -26,6 +26,7 @@ import com.evberio.heycalendar.library.prefs.PersistentPrefs
 import com.evberio.heycalendar.library.reminders.scheduling.ReminderScheduler
 import com.evberio.heycalendar.library.reminders.ui.ReminderNotificationFactory
 import com.evberio.heycalendar.library.sync.SyncManager
+import com.evberio.heycalendar.library.sync.calendarSyncRepositoryFactory
 import com.evberio.heycalendar.library.sync.SyncSingletonDefinition
 import com.evberio.heycalendar.library.sync.data.CalendarSyncLocalSource
 import com.evberio.heycalendar.library.sync.data.CalendarSyncRemoteSource
@@ -208,7 +209,7 @@ class SwitchFunction(val index: Int) : (Any?) -> Any? {
             val dsl = arg as ScopeDSL
             dsl.scoped(definition = KoinDefinitionLambdas(16) as Definition<CalendarSyncLocalSource>)
             dsl.scoped(definition = KoinDefinitionLambdas(17) as Definition<CalendarSyncRemoteSource>)
-            dsl.factoryOf(::CalendarSyncRepository)
+            dsl.factory(definition = calendarSyncRepositoryFactory as Definition<CalendarSyncRepository>)
             Unit
         }
         20 -> {

@@ -28,15 +28,15 @@ import java.time.LocalDate
 class SectionContent private constructor(
     val kind: Int,
     val todoGroup: TodoGroup,
-    val onToggle: (TodoItem) -> Unit,
-    val onTodoClick: (TodoItem, LocalDate) -> Unit,
-    val onDelete: (TodoItem) -> Unit,
+    val onToggle: N6.k_2,
+    val onTodoClick: N6.n_2,
+    val onDelete: N6.k_2,
 ) : (Any?, Any?, Any?) -> Unit {
     constructor(
         todoGroup: TodoGroup,
-        onToggle: (TodoItem) -> Unit,
-        onTodoClick: (TodoItem, LocalDate) -> Unit,
-        onDelete: (TodoItem) -> Unit,
+        onToggle: N6.k_2,
+        onTodoClick: N6.n_2,
+        onDelete: N6.k_2,
     ) : this(1, todoGroup, onToggle, onTodoClick, onDelete)
 
     /**
@@ -46,9 +46,9 @@ class SectionContent private constructor(
      */
     constructor(
         todoGroup: TodoGroup,
-        onTodoClick: (TodoItem, LocalDate) -> Unit,
-        onToggle: (TodoItem) -> Unit,
-        onDelete: (TodoItem) -> Unit,
+        onTodoClick: N6.n_2,
+        onToggle: N6.k_2,
+        onDelete: N6.k_2,
     ) : this(0, todoGroup, onToggle, onTodoClick, onDelete)
 
     /**
@@ -190,7 +190,7 @@ class SectionContent private constructor(
                             onClick = ClearTodoAction(12, toggleAction, group)
                             composerImpl.g0(onClick)
                         }
-                        val clearAction = onClick as () -> Unit
+                        val clearAction = onClick as N6.a_2
                         composerImpl.q(false)
                         AppHelpers.ContentButton(clearAction, null, composer, 0)
                     }

@@ -129,14 +129,14 @@ public final class TodoEditDialogLambda implements n_2 {
             q_2 paddedModifier = androidx.compose.foundation.layout.c_2.y(this.modifier, padding, 0.0F, 2);
             p_2 focusRequester = this.focusRequester;
             q_2 fieldModifier = androidx.compose.foundation.d_2.d(androidx.compose.ui.draw.f_2.b(androidx.compose.foundation.layout.c_2.q(androidx.compose.ui.focus.a_2.k(paddedModifier,
-                    focusRequester), IntrinsicSize.Min), L.e_2.a(50)), Z1.a_2.K(currentComposer), C_2.a);
+                    focusRequester), IntrinsicSize.Min), L.e_2.a(50)), app.ui.util.AppHelpers.subtleBackgroundColor(currentComposer), C_2.a);
             currentComposer.W(1103608567);
             boolean stateChanged = currentComposer.f(textState);
             Object valueSetter = currentComposer.K();
             // The setter is rebuilt when textState changes, so edits always write into the current
             // state.
             if (stateChanged || valueSetter == empty) {
-                valueSetter = new StateSetterAction(textState, 9);
+                valueSetter = new StateSetterAction((androidx.compose.runtime.MutableState) ((androidx.compose.runtime.l0_2) textState).real, 9);
                 currentComposer.g0(valueSetter);
             }
             N6.k_2 onValueChange = (N6.k_2) valueSetter;

@@ -27,8 +27,8 @@ public final class CustomDialogConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String event = CustomDialogComponent$Event.Display.getValue();
-        SelectionIndexMessageData data = new SelectionIndexMessageData(this.button.index);
+        String event = CustomDialogComponent.Event.Display.getValue();
+        SelectionIndexMessageData data = new SelectionIndexMessageData(this.button.getIndex());
         // Encoding uses the globally configured converter. With none set, the click throws instead
         // of replying.
         StradaJsonConverter jsonConverter = Strada.INSTANCE.getConfig().getJsonConverter();

@@ -6,7 +6,6 @@ import actions.DialogActionLambda;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.snackbar.Snackbar;
-import com.melvinia.beacon.internal.presentation.common.widget.chat.ChatComposerBottomBar;
 
 import kotlin.jvm.functions.Function0;
 
@@ -39,12 +38,16 @@ public final class GenericClickListener implements View.OnClickListener {
                 trixComponent.sendEvent("didHideDialog");
                 return;
             }
+            // Kind 1 is the action click of a Snackbar (the body of Snackbar.setAction's listener;
+            // the real one dismisses with DISMISS_EVENT_ACTION, which only Snackbar itself can send).
             case 1:
-                Snackbar.a((Snackbar) this.first, (View.OnClickListener) this.second, view);
+                ((View.OnClickListener) this.second).onClick(view);
+                ((Snackbar) this.first).dismiss();
                 return;
             // Every kind other than 0 or 1 takes this branch.
             default:
-                ChatComposerBottomBar.b((ChatComposerBottomBar) this.first, (Function0) this.second, view);
+                // A click on the help chat's bottom bar (first) runs its action.
+                ((Function0) this.second).invoke();
                 return;
         }
     }

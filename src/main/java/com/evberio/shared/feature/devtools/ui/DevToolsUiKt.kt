@@ -28,7 +28,7 @@ import app.icon.ResourceIconRep
 import org.koin.androidx.compose.koinViewModel
 import app.devtools.Choice
 import app.devtools.Info
-import settings.SettingRow
+import app.devtools.OverviewItem as SettingRow
 import app.devtools.Switch
 import text.rep.StringResource
 import theme.LocalAppAlphas
@@ -122,7 +122,7 @@ fun DevToolsScreen(
     viewModel: OverviewViewModel = koinViewModel(),
 ) {
     // Recomposes whenever the view model emits a new row list.
-    val rows by viewModel.rows.collectAsState()
+    val rows = viewModel.state.collectAsState().value.items
 
     Row(
         modifier = modifier,
@@ -144,11 +144,10 @@ fun DevToolsScreen(
             SettingsList(rows = rows, modifier = Modifier.fillMaxWidth())
         }
         // Placed after the card, so it sits to the card's right, vertically centered with it.
-        EdgeButton(
+        StartAlignedMenuItem(
             icon = ResourceIconRep(R.drawable.ic_exit_overview),
-            label = StringResource(R.string.setting_show_minimized),
+            text = StringResource(R.string.setting_show_minimized),
             onClick = onEdgeButtonClick,
-            null,
         )
     }
 

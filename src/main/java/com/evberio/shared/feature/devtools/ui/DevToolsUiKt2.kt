@@ -49,10 +49,10 @@ import androidx.lifecycle.lifecycleScope
 import com.evberio.heycalendar.feature.main.MainNavHostFragment
 import com.evberio.heyshared.feature.devtools.ui.BaseDevToolsActivity
 import com.evberio.shared.feature.devtools.R
-import com.evberio.shared.feature.devtools.data.CurrentLocationRepository
-import com.evberio.shared.feature.devtools.data.WebViewHighlightsRepository
+import com.evberio.shared.feature.devtools.data.HighlightWebViewsSettingRepository as WebViewHighlightsRepository
+import com.evberio.shared.feature.devtools.data.TextDevToolSettingRepository as CurrentLocationRepository
 import com.evberio.shared.feature.devtools.presentation.DevToolsViewModel
-import com.evberio.shared.feature.devtools.presentation.EdgeButtonViewModel
+import com.evberio.shared.feature.devtools.presentation.DevToolsViewModel as EdgeButtonViewModel
 import com.evberio.shared.feature.devtools.presentation.SettingsViewModel
 import com.evberio.shared.library.seti.component.SetiButton
 import com.evberio.shared.library.seti.component.SetiDialog
@@ -62,19 +62,25 @@ import com.evberio.shared.library.seti.component.SetiPopup
 import com.evberio.shared.library.seti.component.SetiText
 import com.evberio.shared.library.seti.component.SetiTextButton
 import com.evberio.shared.library.seti.component.tintedBackground
-import content.ColoredContent
+import app.ui.theme.BeaconTheme
 import dev.hotwire.turbo.delegates.TurboActivityDelegate
 import app.icon.ResourceIconRep as DrawableIcon
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.ActionSetting
-import model.DevToolsOverlayState
-import model.DropdownSetting
-import model.Setting
-import model.SettingsItem
-import model.ToggleSetting
+import kotlin.math.roundToInt
+import app.config.StageSetting
+import app.devtools.DevToolSetting as Setting
+import app.devtools.DevToolSetting.RequiredAction
+import app.devtools.Choice2 as DropdownSetting
+import app.devtools.Info2 as ActionSetting
+import app.devtools.SettingItem as SettingsItem
+import app.devtools.SwitchSetting as ToggleSetting
+import app.devtools.UiDevToolsState as DevToolsOverlayState
+import app.devtools.UiDevToolsState.Panel
+import app.devtools2.CurrentLocationSetting
 import org.koin.androidx.compose.koinViewModel
-import settings.BaseLocalStage
+import app.config.LocalEndpoint as BaseLocalStage
+import text.rep.LiteralTextRep
 import text.rep.StringResource
 import text.rep.SearchText as TextSource
 import theme.LocalAppColors as LocalColors
@@ -108,7 +114,7 @@ fun ConfirmDialog(
 @Composable
 fun SettingsContent(
     items: List<SettingsItem>,
-    onSettingChange: (Setting<*>) -> Unit,
+    onSettingChange: (Setting) -> Unit,
     onAction: (ActionSetting) -> Unit,
     onViewLogs: () -> Unit,
     onDisable: () -> Unit,
@@ -116,8 +122,8 @@ fun SettingsContent(
 ) {
     // Plain remember: after the activity is recreated, an open address or logout dialog is gone.
     // Only showDisableDialog, below, is saveable.
-    var editingSetting by remember { mutableStateOf<Setting<*>?>(null) }
-    var pendingLogoutSetting by remember { mutableStateOf<Setting<*>?>(null) }
+    var editingSetting by remember { mutableStateOf<Setting?>(null) }
+    var pendingLogoutSetting by remember { mutableStateOf<Setting?>(null) }
     var showDisableDialog by rememberSaveable { mutableStateOf(false) }
 
     // The cast holds because editingSetting is only ever set from the toggle and dropdown
@@ -127,9 +133,9 @@ fun SettingsContent(
         LocalStageDialog(
             stage = stage,
             onSubmit = { address ->
-                val updated = setting.withValue(stage.withAddress(address))
+                val updated = setting.withValue(BaseLocalStage(stage.prefix + address + stage.suffix))
                 editingSetting = null
-                if (updated.requiresLogout) {
+                if (updated.requiredAction == RequiredAction.Logout) {
                     pendingLogoutSetting = updated
                 } else {
                     onSettingChange(updated)
@@ -180,7 +186,7 @@ fun SettingsContent(
                             // even if it requires logout. The logout check for it runs after the
                             // address is submitted, so the user never sees both dialogs at once.
                             setting.value is BaseLocalStage -> editingSetting = setting
-                            setting.requiresLogout -> pendingLogoutSetting = setting
+                            setting.requiredAction == RequiredAction.Logout -> pendingLogoutSetting = setting
                             else -> onSettingChange(setting)
                         }
                     },
@@ -193,7 +199,7 @@ fun SettingsContent(
                             // Same routing as for toggles. Keep the two branches in step so that
                             // dropdown and toggle settings are confirmed the same way.
                             setting.value is BaseLocalStage -> editingSetting = setting
-                            setting.requiresLogout -> pendingLogoutSetting = setting
+                            setting.requiredAction == RequiredAction.Logout -> pendingLogoutSetting = setting
                             else -> onSettingChange(setting)
                         }
                     },
@@ -233,22 +239,22 @@ fun DevToolsOverlay(
     Box(modifier = modifier, contentAlignment = Alignment.Center) {
         // Keyed on the flag, so the callback fires when the flag becomes true, not on every
         // recomposition of the overlay.
-        LaunchedEffect(state.isActivityRecreated) {
-            if (state.isActivityRecreated) onNotifyActivityRecreated()
+        LaunchedEffect(state.requiredAction) {
+            if (state.requiredAction != RequiredAction.None) onNotifyActivityRecreated()
         }
-        LaunchedEffect(state.shouldAutoShowIntro) {
-            if (state.shouldAutoShowIntro) onNotifyIntroShown()
+        LaunchedEffect(state.showIntro) {
+            if (state.showIntro) onNotifyIntroShown()
         }
         EdgeButton(
             onEdgeButtonClick = { onShowPanel(true) },
             modifier = Modifier.align(Alignment.TopEnd),
         )
-        if (state.isPanelVisible) {
+        if (state.panel != Panel.Minimized) {
             // Read here in composition, because a CompositionLocal can't be read from the plain
             // onCopy lambda.
             val clipboard = LocalClipboardManager.current
             DevToolsPanel(
-                panelOffset = state.panelOffset,
+                panelOffset = state.panelOffset.y.toFloat(),
                 onEdgeButtonClick = { onShowPanel(false) },
                 onDisableDevMode = onDisableDevMode,
                 onCopy = { copied -> clipboard.setText(AnnotatedString(copied)) },
@@ -352,8 +358,8 @@ fun LocalStageDialog(
     val focusRequester = remember { FocusRequester() }
     // Keyed on stage.address, so the field resets when a different address comes in. The Saver
     // keeps the cursor and selection across recreation, not just the text.
-    var textFieldValue by rememberSaveable(stage.address, stateSaver = TextFieldValue.Saver) {
-        mutableStateOf(TextFieldValue(stage.address))
+    var textFieldValue by rememberSaveable(stage.ipAddress, stateSaver = TextFieldValue.Saver) {
+        mutableStateOf(TextFieldValue(stage.ipAddress))
     }
     // Both derived values read textFieldValue, which is snapshot state, so they track edits
     // without remember keys.
@@ -386,7 +392,7 @@ fun EdgeButton(
     viewModel: EdgeButtonViewModel = koinViewModel(),
 ) {
     // The edge button is hidden while the panel is open
-    val isVisible = !viewModel.state.collectAsState().value.isPanelOpen
+    val isVisible = viewModel.state.collectAsState().value.panel == Panel.Minimized
     val dimensions = LocalDimensions.current
     SetiPopup(
         modifier,
@@ -450,7 +456,7 @@ fun SettingsMenuButton(
 @Composable
 fun DropdownItem(
     item: DropdownSetting,
-    onChange: (Setting<*>) -> Unit,
+    onChange: (Setting) -> Unit,
     modifier: Modifier,
 ) {
     var isExpanded by rememberSaveable { mutableStateOf(false) }
@@ -471,14 +477,14 @@ fun DropdownItem(
         SetiDropdownMenu(isExpanded, { isExpanded = false }) {
             // Each option is itself a full Setting. Picking one closes the menu first and then
             // hands it on unchanged.
-            item.options.forEach { option ->
+            (item.setting as? StageSetting)?.options.orEmpty().map { item.setting.withValue(it) }.forEach { option ->
                 SetiTextButton(
                     onClick = {
                         isExpanded = false
                         onChange(option)
                     },
                 ) {
-                    SetiText(option.label)
+                    SetiText(LiteralTextRep(option.value.toString()))
                 }
             }
         }
@@ -487,13 +493,13 @@ fun DropdownItem(
             horizontalArrangement = Arrangement.spacedBy(dimensions.smallSpacing),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            val color = if (item.isDimmed) {
+            val color = if (item.isDefault) {
                 LocalColors.current.secondaryText
             } else {
                 LocalColors.current.primaryText
             }
-            ColoredContent(color = color) {
-                SetiText(item.label)
+            BeaconTheme(contentColor = color) {
+                SetiText(item.title)
             }
         }
     }
@@ -505,14 +511,14 @@ fun ActionItem(
     onClick: () -> Unit,
     modifier: Modifier,
 ) {
-    val color = if (item.isHighlighted) {
+    val color = if (item.isEmphasized) {
         LocalColors.current.actionText
     } else {
         LocalColors.current.secondaryText
     }
-    ColoredContent(color = color) {
+    BeaconTheme(contentColor = color) {
         SetiTextButton(onClick = onClick, modifier = modifier) {
-            SetiText(item.label)
+            SetiText(item.title)
         }
     }
 }
@@ -552,9 +558,9 @@ fun DevToolsPanel(
             // settings 12.dp down without changing the column's measured size.
             SettingsContent(
                 items = settingsState.items,
-                onSettingChange = devToolsViewModel::updateSetting,
-                onAction = { action -> onCopy(action.copyText) },
-                onViewLogs = devToolsViewModel::showLogs,
+                onSettingChange = devToolsViewModel::onSave,
+                onAction = { action -> onCopy(action.title.string) },
+                onViewLogs = { devToolsViewModel.onShowPanel(Panel.Logs) },
                 onDisable = onDisableDevMode,
                 modifier = Modifier.offset(y = panelOffset.dp),
             )
@@ -565,7 +571,7 @@ fun DevToolsPanel(
 @Composable
 fun ToggleItem(
     item: ToggleSetting,
-    onChange: (Setting<*>) -> Unit,
+    onChange: (Setting) -> Unit,
     modifier: Modifier,
 ) {
     val dimensions = LocalDimensions.current
@@ -573,11 +579,11 @@ fun ToggleItem(
     // plain text, not a switch.
     var clickModifier: Modifier = Modifier
     // Only interactive toggles react to clicks
-    if (item.isClickable) {
+    if (item.enabled) {
         clickModifier = Modifier.clickable(
             onClickLabel = stringResource(R.string.settings_toggle),
             role = Role.Switch,
-            onClick = { onChange(item.toggled()) },
+            onClick = { onChange(item.setting.withValue(!item.setting.isChecked)) },
         )
     }
     // As in DropdownItem, the caller's padding is applied inside the click area.
@@ -589,13 +595,13 @@ fun ToggleItem(
         horizontalArrangement = Arrangement.spacedBy(dimensions.smallSpacing),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        val color = if (item.isDimmed) {
+        val color = if (item.isDefault) {
             LocalColors.current.secondaryText
         } else {
             LocalColors.current.primaryText
         }
-        ColoredContent(color = color) {
-            SetiText(item.label)
+        BeaconTheme(contentColor = color) {
+            SetiText(item.title)
         }
     }
 }
@@ -638,7 +644,7 @@ fun initWebViewHighlights(fragment: MainNavHostFragment, repository: WebViewHigh
     // The work is tied to the fragment's lifecycle and is cancelled when it is destroyed. The web
     // view is read when the coroutine runs, not when it is launched.
     fragment.lifecycleScope.launch {
-        repository.applyHighlights(fragment.session.webView)
+        observeWebViewHighlights(fragment, repository)
     }
 }
 
@@ -650,7 +656,7 @@ fun registerCurrentLocationListener(
     activity.lifecycleScope.launch {
         // A null destination records nothing, and the repository keeps its previous location.
         delegate.currentNavDestination?.let { destination ->
-            repository.setCurrentLocation(destination.location)
+            repository.updateState { CurrentLocationSetting(destination.location) }
         }
     }
 }
@@ -660,14 +666,16 @@ fun setDevToolsView(activity: BaseDevToolsActivity, viewId: Int, devToolsViewMod
     // on the main thread. If no ComposeView has this id, nothing is shown and no error is raised.
     activity.lifecycleScope.launch(Dispatchers.Main.immediate) {
         activity.findViewById<ComposeView>(viewId)?.setContent {
-            val state by devToolsViewModel.overlayState.collectAsState()
+            val state by devToolsViewModel.state.collectAsState()
             DevToolsOverlay(
                 state = state,
-                onShowPanel = devToolsViewModel::showPanel,
-                onDisableDevMode = devToolsViewModel::disableDevMode,
-                onNotifyIntroShown = devToolsViewModel::notifyIntroShown,
-                onNotifyActivityRecreated = devToolsViewModel::notifyActivityRecreated,
-                onPanelDrag = devToolsViewModel::onPanelDrag,
+                onShowPanel = { show -> devToolsViewModel.onShowPanel(if (show) Panel.Overview else Panel.Minimized) },
+                onDisableDevMode = devToolsViewModel::onDisableDevMode,
+                onNotifyIntroShown = devToolsViewModel::onNotifyIntroShown,
+                onNotifyActivityRecreated = devToolsViewModel::onNotifyActivityRecreated,
+                onPanelDrag = { _, drag ->
+                    devToolsViewModel.onPanelDrag(state.panelOffset.x + drag.x.roundToInt(), state.panelOffset.y + drag.y.roundToInt())
+                },
                 modifier = Modifier,
             )
         }

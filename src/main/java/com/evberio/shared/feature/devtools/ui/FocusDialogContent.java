@@ -57,10 +57,10 @@ public final class FocusDialogContent implements N6.n_2 {
             // Focus dialog effect
             kotlin.Unit unit = Unit.INSTANCE;
             androidx.compose.runtime.o_2 o2 = (androidx.compose.runtime.o_2) composer;
-            app.network.W(1086214002);
+            o2.W(1086214002);
             // A new effect object is created only when K() returns j_2.a, and is then passed to
             // g0.
-            Object value = app.network.K();
+            Object value = o2.K();
             if (value == androidx.compose.runtime.j_2.a) {
                 androidx.compose.ui.focus.p_2 focus = this.focusManager;
                 // The effect captures this instance's focusManager; the second argument is always

@@ -287,7 +287,7 @@ private fun SearchInput(
 
 // A chip that opens a menu of the labels and reports the chosen index
 @Composable
-private fun FilterChips(
+internal fun FilterChips(
     ordinal: Int,
     labels: List<UiText>,
     onSelect: (Int) -> Unit,

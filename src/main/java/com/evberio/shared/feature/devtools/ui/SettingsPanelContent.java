@@ -14,7 +14,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import uistate.SettingsState;
+import app.devtools.UiSettingsState;
 
 /**
  * Draws the settings panel body. The field named onDismiss is read for the current SettingsState,
@@ -53,7 +53,7 @@ public final class SettingsPanelContent implements N6.n_2 {
       skippingComposer.P();
     } else {
       // getValue must yield a SettingsState. Any other value throws ClassCastException here.
-      List settingsItems = ((SettingsState) this.onDismiss.getValue()).items;
+      List settingsItems = ((UiSettingsState) this.onDismiss.getValue()).getItems();
 
       o_2 runtimeComposer = (o_2) composer;
       // W opens and q(false) closes the bracket around each cached lookup. Keep every W paired

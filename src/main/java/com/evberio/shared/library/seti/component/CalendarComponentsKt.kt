@@ -1,3 +1,5 @@
+@file:JvmName("CalendarComponentsKt")
+
 package com.evberio.shared.library.seti.component
 
 import androidx.compose.foundation.layout.Row
@@ -42,7 +44,7 @@ private const val LandscapeWidth = 544f
 private const val PickerHeight = 380f
 
 @Composable
-fun DualColorBox(first: () -> Unit, second: () -> Unit, modifier: Modifier = Modifier) {
+fun DualColorBox(first: () -> Unit, second: () -> Unit, modifier: Modifier) {
     Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
         // The button for second is laid out before the one for first, so first ends up at the end
         // of the row.

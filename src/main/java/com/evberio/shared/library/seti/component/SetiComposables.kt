@@ -111,7 +111,10 @@ fun ThemedText(
     maxLines: Int, onTextLayout: Function1<*, *>?, composer: Composer, changed: Int, defaults: Int,
 ) = SetiComponents.ThemedText(text, modifier, color, style, textAlign, overflow, maxLines, onTextLayout, composer, changed, defaults)
 
-/** A one-line text that keeps its style but is cut with an ellipsis where it does not fit. */
+/**
+ * A text of at most [maxLines] lines (one unless given) that keeps its style but is cut with an
+ * ellipsis where it does not fit.
+ */
 @Composable
 fun AutoSizeText(
     text: SearchText,
@@ -119,8 +122,9 @@ fun AutoSizeText(
     color: ThemeColor? = null,
     style: TextStyle? = null,
     textAlign: TextAlign? = null,
+    maxLines: Int = 1,
 ) {
-    SetiTextContent(text, modifier, color?.resolve() ?: Color.Unspecified, style, textAlign, TextOverflow.Ellipsis, 1, null)
+    SetiTextContent(text, modifier, color?.resolve() ?: Color.Unspecified, style, textAlign, TextOverflow.Ellipsis, maxLines, null)
 }
 
 /** A label: text in textStyle and color. */

@@ -237,6 +237,15 @@ data class CustomField(
     @Json(name = "options") val options: List<CustomFieldOptionApi> = emptyList()
 ) : Serializable {
     var isHidden: Boolean = false
+
+    /**
+     * Whether [prefilledValues] (values by field id) holds a usable value for this field: a
+     * non-blank one, and for a dropdown the id of one of its options.
+     */
+    fun isValidPrefilledValue(prefilledValues: Map<Int, String>): Boolean {
+        val value = prefilledValues[id]?.takeIf { it.isNotBlank() } ?: return false
+        return type != "dropdown" || options.any { it.id.toString() == value }
+    }
 }
 
 data class CustomFieldApi(@Json(name = "items") val items: List<CustomField> = emptyList())

@@ -16,7 +16,7 @@ class ColoredBorderLambda(
             0 -> {
                 // Draws the content, then a vertical line along the left and the right edge
                 val contentScope = source as Z.c_2
-                val borderWidth = DayGridDefaults.borderWidth
+                val borderWidth = com.evberio.heycalendar.feature.priverio.ui.days.borderWidth.value
                 val node = contentScope as androidx.compose.ui.node.D_2
                 val strokeWidth = node.d0(borderWidth)
                 // Runs before the lines so they are painted over the content.
@@ -45,7 +45,7 @@ class ColoredBorderLambda(
                 val thirdWidth = Y.f_2.e(cacheScope.a.b()) / 3
                 val quarterHeight = Y.f_2.c(cacheScope.a.b()) / 4
                 val lineWidth = cacheScope.density * 1
-                return cacheScope.a(GridBackgroundDrawer(color, thirdWidth, lineWidth, quarterHeight))
+                return cacheScope.a(GridBackgroundDrawer(androidx.compose.ui.graphics.Color(color.toULong()), thirdWidth, lineWidth, quarterHeight))
             }
             else -> return color
         }

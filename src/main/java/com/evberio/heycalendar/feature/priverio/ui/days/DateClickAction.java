@@ -7,7 +7,7 @@ import java.time.LocalDate;
 
 import kotlin.Unit;
 
-import priverio.ui.Day;
+import priverio.ui.UiDay;
 
 /**
  * Sends the captured day's date to $onDateClick. Both switch branches are identical, so variant
@@ -16,9 +16,9 @@ import priverio.ui.Day;
 public final class DateClickAction implements Function0 {
     public final int variant;
     public final Function1 $onDateClick;
-    public final Day $day;
+    public final UiDay $day;
 
-    public DateClickAction(Function1 onDateClick, Day day, int variant) {
+    public DateClickAction(Function1 onDateClick, UiDay day, int variant) {
         this.variant = variant;
         this.$onDateClick = onDateClick;
         this.$day = day;
@@ -28,12 +28,12 @@ public final class DateClickAction implements Function0 {
     public final Object invoke() {
         switch (variant) {
             case 0: {
-                LocalDate date = $day.date;
+                LocalDate date = $day.getDate();
                 $onDateClick.invoke(date);
                 return Unit.INSTANCE;
             }
             default: {
-                LocalDate date = $day.date;
+                LocalDate date = $day.getDate();
                 $onDateClick.invoke(date);
                 return Unit.INSTANCE;
             }

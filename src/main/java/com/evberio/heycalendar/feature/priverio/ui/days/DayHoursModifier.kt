@@ -2,7 +2,6 @@ package com.evberio.heycalendar.feature.priverio.ui.days
 
 import com.evberio.shared.library.seti.resource.text.TimeHourFormat
 import java.time.LocalTime
-import ranges.DpRange
 
 /**
  * Produces the hour-timeline draw-cache modifier. The cached drawer is rebuilt only when one of
@@ -12,7 +11,7 @@ class DayHoursModifier(
   private val visible: Boolean,
   private val collapsed: Boolean,
   private val offset: Float,
-  private val callback: DpRange,
+  private val callback: ClosedRange<*>,
   private val highlighted: Boolean,
   private val hourFormat: TimeHourFormat,
 ) : (androidx.compose.ui.q_2, androidx.compose.runtime.k_2, Int) -> androidx.compose.ui.q_2 {
@@ -35,24 +34,24 @@ class DayHoursModifier(
     }
     composerImpl.q(false)
 
-    val contentColor = com.bumptech.glide.c_2.D(composerImpl).content
+    val contentColor = com.bumptech.glide.c_2.D(composerImpl).contentColor
     val labelColor = androidx.compose.ui.graphics.u_2.b(0.9f, contentColor)
-    val ruleColor = androidx.compose.ui.graphics.u_2.b(0.2f, com.bumptech.glide.c_2.D(composerImpl).separator)
+    val ruleColor = androidx.compose.ui.graphics.u_2.b(0.2f, com.bumptech.glide.c_2.D(composerImpl).divider)
 
     val arrowStyle = androidx.compose.ui.text.K_2.a(
-      com.bumptech.glide.c_2.Q(composerImpl).labelSmall,
-      com.bumptech.glide.c_2.D(composerImpl).content,
+      com.bumptech.glide.c_2.Q(composerImpl).bodyXS,
+      com.bumptech.glide.c_2.D(composerImpl).contentColor,
       0L, null, null, null, 0L, null, 0, 0L, null, null, 16777214,
     )
 
-    val hourSpacing = com.bumptech.glide.c_2.I(composerImpl).medium
+    val hourSpacing = com.bumptech.glide.c_2.I(composerImpl).spaceM
     val labelSpacing = com.bumptech.glide.c_2.I(composerImpl).large
-    val separatorColor = com.bumptech.glide.c_2.D(composerImpl).separator
+    val separatorColor = com.bumptech.glide.c_2.D(composerImpl).divider
     val focusLabelColor = androidx.compose.ui.graphics.u_2.b(
-      com.bumptech.glide.c_2.A(composerImpl).disabled,
+      com.bumptech.glide.c_2.A(composerImpl).alphaS,
       separatorColor,
     )
-    val lineSpacing = com.bumptech.glide.c_2.I(composerImpl).medium
+    val lineSpacing = com.bumptech.glide.c_2.I(composerImpl).spaceM
 
     // Both animations end at 0 when their flag is true and at 1 otherwise. They use the same spec
     // arguments, so they move in step.
@@ -95,24 +94,25 @@ class DayHoursModifier(
     // Rebuild when an input changed or when the slot still holds j_2.a. Otherwise the stored
     // drawer is reused.
     if (invalid || details === androidx.compose.runtime.j_2.a) {
+      @Suppress("UNCHECKED_CAST")
       val created = TimelineDrawWithCache(
-        offset,
-        hourSpacing,
-        labelSpacing,
-        lineSpacing,
-        callback,
+        androidx.compose.ui.unit.Dp(offset),
+        androidx.compose.ui.unit.Dp(hourSpacing),
+        androidx.compose.ui.unit.Dp(labelSpacing),
+        androidx.compose.ui.unit.Dp(lineSpacing),
+        callback as ClosedRange<LocalTime>,
         visible,
-        focusLabelColor,
+        androidx.compose.ui.graphics.Color(focusLabelColor.toULong()),
         collapsed,
-        labelStyle,
-        timeLabels,
-        arrowStyle,
+        labelStyle.real,
+        ArrayList(timeLabels),
+        arrowStyle.real,
         highlighted,
-        ruleColor,
-        contentColor,
-        labelColor,
-        viewModeAlpha,
-        timelineVerticalOffset,
+        androidx.compose.ui.graphics.Color(ruleColor.toULong()),
+        androidx.compose.ui.graphics.Color(contentColor.toULong()),
+        androidx.compose.ui.graphics.Color(labelColor.toULong()),
+        viewModeAlpha.real as androidx.compose.runtime.State<Float>,
+        timelineVerticalOffset.real as androidx.compose.runtime.State<Float>,
       )
       composerImpl.g0(created)
       details = created

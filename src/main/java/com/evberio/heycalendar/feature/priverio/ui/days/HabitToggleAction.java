@@ -9,16 +9,16 @@ import java.time.LocalDate;
 
 import kotlin.Unit;
 
-import priverio.ui.Day;
+import priverio.ui.UiDay;
 
 /**
  * Habit-toggle lambda: passes ({@code habitId}, the cell's date, {@code checked}) to the callback.
  */
 public final class HabitToggleAction implements Function2 {
     public final Function3 $onHabitChecked;
-    public final Day $day;
+    public final UiDay $day;
 
-    public HabitToggleAction(Function3 onHabitChecked, Day day) {
+    public HabitToggleAction(Function3 onHabitChecked, UiDay day) {
         $onHabitChecked = onHabitChecked;
         $day = day;
     }
@@ -30,7 +30,7 @@ public final class HabitToggleAction implements Function2 {
         // callback unchanged.
         Boolean checked = (Boolean) checkedArg;
         // The date is read from $day on each call, not at construction.
-        LocalDate date = $day.date;
+        LocalDate date = $day.getDate();
         $onHabitChecked.invoke(habitId, date, checked);
         return Unit.INSTANCE;
     }

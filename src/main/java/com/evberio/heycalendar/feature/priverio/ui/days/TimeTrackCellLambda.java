@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
-import priverio.ui.Day;
+import priverio.ui.UiDay;
 
 /**
  * Calls DayTimeTrack.TimeTrackCell again with the captured arguments. Many parameters share a type
@@ -20,7 +20,7 @@ import priverio.ui.Day;
  * constructor order must match the call.
  */
 public final class TimeTrackCellLambda implements Function2 {
-    public final Day $dayModel;
+    public final UiDay $dayModel;
     public final androidx.compose.foundation.gestures.f_2 $scrollState;
     public final boolean $isEnabled;
     public final String $label;
@@ -41,7 +41,7 @@ public final class TimeTrackCellLambda implements Function2 {
     public final int $$changedFlags;
     public final int $$changedFlags2;
 
-    public TimeTrackCellLambda(Day day, androidx.compose.foundation.gestures.f_2 scrollState, boolean isEnabled, String label,
+    public TimeTrackCellLambda(UiDay day, androidx.compose.foundation.gestures.f_2 scrollState, boolean isEnabled, String label,
             UiTimeTrackAction action, Function1 onAction, Function3 onHabitToggle, Function1 onStart, Function1 onStop,
             Function2 content, Function2 trailingContent, Function0 onLongPress, Function0 onClick, Function1 onDrag,
             Function1 onPress, Function0 onDragEnd, Function0 onRelease, Modifier modifier, int changedFlags,

@@ -1,7 +1,7 @@
 package com.evberio.heycalendar.feature.priverio.ui.days
 
 import androidx.compose.animation.core.RepeatMode
-import com.evberio.heycalendar.feature.priverio.presentation.BooleanVectorConversion
+import com.evberio.heycalendar.feature.priverio.presentation.IndexedLambda as BooleanVectorConversion
 import com.evberio.shared.library.seti.resource.text.TimeHourFormat
 import java.time.LocalTime
 
@@ -20,15 +20,15 @@ class TimeTrackLabelModifier(
         // Each W call in this method is matched by a later q(false), so keep them balanced when
         // adding steps.
         composer.W(-622854891)
-        val themeColors = b5.f_2.a
-        val accentColor = (composer.k(themeColors) as b5.b_2).p
-        val colorOnSurface = (composer.k(themeColors) as b5.b_2).d
+        val themeColors = app.theme.ThemeLocals.LocalColors
+        val accentColor = (composer.k(themeColors) as app.theme.ThemeColors).calendarNow
+        val colorOnSurface = (composer.k(themeColors) as app.theme.ThemeColors).background
         // The label follows time and hourFormat, so a different hour format gives a new string and
         // a rebuilt drawer.
-        val timeLabel = androidx.transition.r_2.H(time, hourFormat).a(composer)
+        val timeLabel = androidx.transition.r_2.H(time, hourFormat).resolve(composer)
 
         val trackMeasurer = androidx.compose.ui.text.M.i(composer)
-        val textStyle = DayConstants.labelTextStyle(composer)
+        val textStyle = DayConstants.dayTextStyle(composer)
 
         val infiniteTransition = androidx.compose.animation.core.b_2.r(composer)
         val initialValue = true

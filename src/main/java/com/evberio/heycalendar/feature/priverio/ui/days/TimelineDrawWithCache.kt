@@ -11,10 +11,26 @@ import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import java.time.LocalTime
 import java.util.ArrayList
-import model.MorningSection
-import model.NighttimeSection
+import priverio.ui.Evening as NighttimeSection
+import priverio.ui.Morning as MorningSection
+
+/** Width of the hour lines. */
+private val HourLineWidth = 1.dp
+
+/** Padding around an hour label's highlight. */
+private val HourLabelPadding = 4.dp
+
+/** Rounding of an hour label's highlight. */
+private val HourLabelCornerRadius = 4.dp
+
+/** Dash and gap of the labelled hour lines. */
+private val DashLength = 4.dp
+
+/** Dash of the minor (unlabelled) hour lines. */
+private val MinorDashLength = 2.dp
 
 /**
  * Converts dimensions to pixels once per cache build and hands them to the drawer. The alpha
@@ -57,8 +73,8 @@ class TimelineDrawWithCache(
         val lineEndX = size.width - labelStartX
 
         // Morning section at the top, nighttime section at the bottom
-        val morningSize = Size(size.width, MorningSection.hours * hourHeight)
-        val nighttimeSize = Size(size.width, NighttimeSection.hours * hourHeight)
+        val morningSize = Size(size.width, MorningSection.duration2 * hourHeight)
+        val nighttimeSize = Size(size.width, NighttimeSection.duration2 * hourHeight)
         // The nighttime section is anchored to the bottom. Its top is the full height minus
         // NighttimeSection.hours times hourHeight.
         val nighttimeTopLeft = Offset(0f, size.height - nighttimeSize.height)

@@ -1,3 +1,5 @@
+@file:JvmName("CalendarDayCells")
+
 package com.evberio.heycalendar.feature.priverio.ui.grid
 
 import androidx.compose.foundation.background
@@ -24,7 +26,7 @@ import com.evberio.heycalendar.feature.priverio.ui.days.dayLabelColor
 import com.evberio.heycalendar.feature.timetracking.ui.endFade
 import com.evberio.shared.library.seti.component.SetiText
 import com.evberio.shared.library.seti.component.outlined
-import palette.CalendarColor
+import color.ColorProvider as CalendarColor
 import text.rep.SearchText as DayLabel
 import text.rep.SearchText as Label
 import theme.LocalColors as LocalAccentColors

@@ -3,7 +3,7 @@ package com.evberio.heycalendar.feature.priverio.ui.grid;
 import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.ui.graphics.C_2;
 
-import palette.Palette;
+import theme.Palette;
 
 public abstract class GridAnimationDefaults {
     public static final androidx.compose.animation.core.C_2 animationSpec;

@@ -5,9 +5,9 @@ import ui.agenda.widget.UiAllDayEvent;
 import ui.agenda.widget.UiDayTitle;
 import ui.agenda.widget.UiTimedEvent;
 import androidx.compose.foundation.layout.k0_2;
-import priverio.ui.Day;
-import calendar.Month;
-import priverio.ui.MonthTitle;
+import priverio.ui.UiDay;
+import priverio.ui.UiMonth;
+import priverio.ui.UiMonthTitle;
 import priverio.ui.Week;
 import com.evberio.heycalendar.feature.priverio.ui.screen.Action;
 import com.evberio.heycalendar.feature.priverio.ui.screen.CalendarScreenKt;
@@ -18,11 +18,13 @@ import com.evberio.heycalendar.feature.widgets.countdowns.ui.CountdownsWidget;
 import com.evberio.heycalendar.feature.widgets.todos.ui.TodoComposablesKt;
 import com.evberio.heycalendar.feature.widgets.todos.ui.TodosWidget;
 import com.evberio.heycalendar.library.widgets.ui.BaseWidget;
-import com.evberio.shared.feature.devtools.ui.DevToolsUiKt;
+import com.evberio.heycalendar.library.widgets.ui.WidgetContainerKt;
+import components.CountdownTileKt;
+import com.evberio.shared.feature.devtools.ui.DevToolsUiKtKt;
 import com.evberio.shared.feature.devtools.ui.LogsPanelComposableKt;
 import com.evberio.shared.library.seti.component.SetiComponents;
-import countdowns.CountdownItem;
-import countdowns.CountdownsWidgetContent;
+import model.CountdownItem;
+import model.CountdownsWidgetContent;
 import app.ui.events.UiDateTime;
 import app.devtools.Choice;
 import app.devtools.Info;
@@ -34,7 +36,7 @@ import kotlin.jvm.functions.Function0;
 import app.ui.helpers.ComposeHelpers;
 import routes.CalendarRoutesActionsKt;
 import text.rep.SearchText;
-import todos.TodoItemModel;
+import app.todos.Todo;
 import app.todos.UiTodosWidgetState;
 import app.result.Unauthorized;
 
@@ -78,7 +80,7 @@ public final class GridComposableDispatcher implements ChatBinaryCallback {
                     // Bit 0 is always forced on the captured flags; changedArg never feeds into
                     // them.
                     int flags = androidx.compose.runtime.p_2.i0(this.changed | 1);
-                    io.sentry.config.a_2.a((Day) subject, (androidx.compose.ui.q_2) this.argument, composer, flags);
+                    io.sentry.config.a_2.a((UiDay) subject, (androidx.compose.ui.q_2) this.argument, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -106,14 +108,14 @@ public final class GridComposableDispatcher implements ChatBinaryCallback {
                 {
                     changedValue.getClass();
                     int flags = androidx.compose.runtime.p_2.i0(this.changed | 1);
-                    CalendarScreenKt.MonthView((Month) subject, (androidx.compose.ui.q_2) this.argument, composer, flags);
+                    CalendarScreenKt.MonthView((UiMonth) subject, (androidx.compose.ui.q_2) this.argument, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
                     changedValue.getClass();
                     int flags = androidx.compose.runtime.p_2.i0(this.changed | 1);
-                    androidx.transition.s_2.g((MonthTitle) subject, (androidx.compose.ui.q_2) this.argument, composer, flags);
+                    androidx.transition.s_2.g((UiMonthTitle) subject, (androidx.compose.ui.q_2) this.argument, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 6:
@@ -171,14 +173,14 @@ public final class GridComposableDispatcher implements ChatBinaryCallback {
                     int flags = androidx.compose.runtime.p_2.i0(this.changed | 1);
                     androidx.compose.runtime.internal.a_2 content = (androidx.compose.runtime.internal.a_2) this.argument;
                     // Roles are swapped here: subject is the m_2 and argument the content.
-                    ComposeHelpers.WidgetContainer((androidx.glance.m_2) subject, content, composer, flags);
+                    WidgetContainerKt.WidgetContainer((androidx.glance.m_2) subject, null, null, 0.0f, content, composer, flags, 14);
                     return Unit.INSTANCE;
                 }
             case 13:
                 {
                     changedValue.getClass();
                     int flags = androidx.compose.runtime.p_2.i0(this.changed | 1);
-                    CalendarRoutesActionsKt.CountdownRow((CountdownItem) subject, (androidx.glance.m_2) this.argument, composer, flags);
+                    CountdownTileKt.CountdownTile((CountdownItem) subject, (androidx.glance.m_2) this.argument, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 14:
@@ -192,7 +194,7 @@ public final class GridComposableDispatcher implements ChatBinaryCallback {
                 {
                     changedValue.getClass();
                     int flags = androidx.compose.runtime.p_2.i0(this.changed | 1);
-                    TodoComposablesKt.TodoRow((TodoItemModel) subject, (androidx.glance.m_2) this.argument, composer, flags);
+                    TodoComposablesKt.TodoItem((Todo) subject, (androidx.glance.m_2) this.argument, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 16:
@@ -221,28 +223,28 @@ public final class GridComposableDispatcher implements ChatBinaryCallback {
                 {
                     changedValue.getClass();
                     int flags = androidx.compose.runtime.p_2.i0(this.changed | 1);
-                    DevToolsUiKt.ItemList((List) subject, (androidx.compose.ui.q_2) this.argument, composer, flags);
+                    DevToolsUiKtKt.SettingsList((List) subject, (androidx.compose.ui.q_2) this.argument, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 20:
                 {
                     changedValue.getClass();
                     int flags = androidx.compose.runtime.p_2.i0(this.changed | 1);
-                    DevToolsUiKt.InfoItem((Info) subject, (androidx.compose.ui.q_2) this.argument, composer, flags);
+                    DevToolsUiKtKt.ActionRow((Info) subject, (androidx.compose.ui.q_2) this.argument, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 21:
                 {
                     changedValue.getClass();
                     int flags = androidx.compose.runtime.p_2.i0(this.changed | 1);
-                    DevToolsUiKt.ChoiceItem((Choice) subject, (androidx.compose.ui.q_2) this.argument, composer, flags);
+                    DevToolsUiKtKt.InfoRow((Choice) subject, (androidx.compose.ui.q_2) this.argument, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 22:
                 {
                     changedValue.getClass();
                     int flags = androidx.compose.runtime.p_2.i0(this.changed | 1);
-                    DevToolsUiKt.SwitchItem((Switch) subject, (androidx.compose.ui.q_2) this.argument, composer, flags);
+                    DevToolsUiKtKt.ToggleRow((Switch) subject, (androidx.compose.ui.q_2) this.argument, composer, flags);
                     return Unit.INSTANCE;
                 }
             default:

@@ -1,7 +1,7 @@
 package com.evberio.heycalendar.feature.priverio.ui.grid;
 
-import calendar.CellStyle;
-import cells.CellColors;
+import calendar.DaySpan;
+import color.ColorProvider;
 import app.calendar2.CalendarColorRep;
 import com.evberio.heycalendar.feature.priverio.ui.screen.CalendarScreenKt;
 import com.evberio.heyshared.library.models.settings.theme.Theme;
@@ -9,10 +9,10 @@ import com.evberio.heycalendar.feature.settings.ui.ThemeSelectionDialogKt;
 import countdowns.CountdownStyle;
 import routes.CalendarRoutesActionsKt;
 import text.rep.LiteralTextRep;
-import app.format.LiteralText;
 import callbacks.ChatBinaryCallback;
 import callbacks.ChatUnaryCallback;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -35,7 +35,7 @@ public final class GridSectionLambda implements ChatBinaryCallback {
     /**
      * Fixes kind 0: text, colours and style fill the first three slots, modifier the fourth.
      */
-    public GridSectionLambda(LiteralTextRep text, CellColors cellColors, CellStyle cellStyle, boolean enabled, androidx.compose.ui.q_2 modifier, int changed) {
+    public GridSectionLambda(LiteralTextRep text, ColorProvider cellColors, DaySpan cellStyle, boolean enabled, androidx.compose.ui.q_2 modifier, int changed) {
         this.kind = 0;
         this.first = text;
         this.second = cellColors;
@@ -49,7 +49,7 @@ public final class GridSectionLambda implements ChatBinaryCallback {
      * Fixes kind 3, which runs the default branch; style goes to second and color to third, which
      * is not the parameter order.
      */
-    public GridSectionLambda(LiteralText text, CountdownStyle style, boolean enabled, CalendarColorRep color, androidx.glance.m_2 modifier, int changed) {
+    public GridSectionLambda(app.format.LiteralTextRep text, CountdownStyle style, boolean enabled, CalendarColorRep color, androidx.glance.m_2 modifier, int changed) {
         this.kind = 3;
         this.first = text;
         this.second = style;
@@ -60,7 +60,7 @@ public final class GridSectionLambda implements ChatBinaryCallback {
     }
 
     /**
-     * For kinds 1 and 2. third is cast to ChatUnaryCallback for kind 1 and Function0 for kind 2.
+     * For kinds 1 and 2. third is cast to Function1 for kind 1 and Function0 for kind 2.
      */
     public GridSectionLambda(boolean enabled, Object first, Object second, Object third, Object fourth, int changed, int kind) {
         this.kind = kind;
@@ -82,7 +82,7 @@ public final class GridSectionLambda implements ChatBinaryCallback {
                     androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
                     ((Integer) changedArg).getClass();
                     int flags = androidx.compose.runtime.p_2.i0(this.changed | 1);
-                    CalendarDayCells.DayCell((LiteralTextRep) this.first, (CellColors) this.second, (CellStyle) this.third, this.enabled, (androidx.compose.ui.q_2) this.fourth, composer, flags);
+                    CalendarDayCells.DayCell((LiteralTextRep) this.first, (ColorProvider) this.second, (DaySpan) this.third, this.enabled, (androidx.compose.ui.q_2) this.fourth, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -92,7 +92,7 @@ public final class GridSectionLambda implements ChatBinaryCallback {
                     int flags = androidx.compose.runtime.p_2.i0(this.changed | 1);
                     // enabled leads the argument list for both dialogs but follows the slot values
                     // in the cell and countdown calls.
-                    CalendarScreenKt.DatePickerDialog(this.enabled, (List) this.first, (LocalDate) this.second, (ChatUnaryCallback) this.third, (Function0) this.fourth, composer, flags);
+                    CalendarScreenKt.YearPickerDialog(this.enabled, (List) this.first, (LocalDate) this.second, (Function1) this.third, (Function0) this.fourth, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -102,7 +102,7 @@ public final class GridSectionLambda implements ChatBinaryCallback {
                     int flags = androidx.compose.runtime.p_2.i0(this.changed | 1);
                     Function0 onDismiss = (Function0) this.third;
                     androidx.compose.ui.q_2 modifier = (androidx.compose.ui.q_2) this.fourth;
-                    ThemeSelectionDialogKt.ThemeSelectionDialog(this.enabled, (Theme) this.first, (ChatUnaryCallback) this.second, onDismiss, modifier, composer, flags);
+                    ThemeSelectionDialogKt.ThemeSelectionDialog(this.enabled, (Theme) this.first, (Function1) this.second, onDismiss, modifier, composer, flags);
                     return Unit.INSTANCE;
                 }
             default:
@@ -110,7 +110,7 @@ public final class GridSectionLambda implements ChatBinaryCallback {
                     androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
                     ((Integer) changedArg).getClass();
                     int flags = androidx.compose.runtime.p_2.i0(this.changed | 1);
-                    LiteralText text = (LiteralText) this.first;
+                    app.format.LiteralTextRep text = (app.format.LiteralTextRep) this.first;
                     CountdownStyle style = (CountdownStyle) this.second;
                     CalendarColorRep color = (CalendarColorRep) this.third;
                     androidx.glance.m_2 modifier = (androidx.glance.m_2) this.fourth;

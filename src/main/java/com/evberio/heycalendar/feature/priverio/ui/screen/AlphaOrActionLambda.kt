@@ -1,8 +1,8 @@
 package com.evberio.heycalendar.feature.priverio.ui.screen
 
-import linkaction.OpenUrlAction
-import linkaction.SearchAction
-import linkaction.TextAction
+import app.ui.events.Navigate as OpenUrlAction
+import app.ui.events.SearchMaps as SearchAction
+import app.ui.events.UiAction as TextAction
 
 // Mode 0 applies two animated values to a graphics layer; any other mode dispatches a text action to one of two callbacks.
 class AlphaOrActionLambda(

@@ -1,3 +1,5 @@
+@file:JvmName("CalendarScreenKt")
+
 package com.evberio.heycalendar.feature.priverio.ui.screen
 
 import androidx.compose.foundation.BorderStroke
@@ -34,6 +36,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import com.evberio.heycalendar.feature.priverio.ui.grid.HighlightBorderWidth
@@ -45,9 +48,9 @@ import com.evberio.shared.library.seti.component.shapedBackground
 import com.bumptech.glide.c_2
 import theme.SetiTheme as AppTheme
 import effect.highlightMarker
-import app.image.ImageRepresentation
-import model.MonthEvent
-import model.MonthItem
+import app.icon.UrlIconRep as ImageRepresentation
+import priverio.ui.CustomTitle as MonthEvent
+import priverio.ui.UiMonth as MonthItem
 import priverio.ui.YearItem
 import color.ColorValue as TextColor
 import theme.LocalColors
@@ -119,7 +122,7 @@ fun YearPickerDialog(
 @Composable
 internal fun WeekRow(
     week: List<MonthItem>,
-    month: YearMonth,
+    month: YearMonth?,
     onMonthClick: (MonthItem) -> Unit,
     modifier: Modifier
 ) {
@@ -130,7 +133,7 @@ internal fun WeekRow(
             val cellInteraction = when {
                 // Non-selectable months get no click handler at all and are only dimmed, so
                 // tapping them never reaches onMonthClick.
-                item.isSelectable -> Modifier.clickable(
+                item.enabled -> Modifier.clickable(
                     onClick = { onMonthClick(item) }
                 )
                 else -> Modifier.alpha(LocalOpacity.current.disabled)
@@ -146,10 +149,10 @@ internal fun WeekRow(
             // Order matters: a month that is both the viewed month and the current month takes the
             // first branch. It gets the selected highlight, not the plain outline.
             val selectedBorder = when {
-                month == item.yearMonth -> Modifier
+                month == item.value -> Modifier
                     .padding(HighlightBorderWidth / 2f)
                     .drawCurrentDayHighlight(cornerRadius = getIndicatorSize())
-                item.isCurrentMonth -> Modifier
+                item.containsToday -> Modifier
                     .padding(HighlightBorderWidth / 2f)
                     .border(
                         width = HighlightBorderWidth,
@@ -174,7 +177,7 @@ internal fun WeekRow(
 @Composable
 internal fun MonthGrid(
     page: YearItem,
-    month: YearMonth,
+    month: YearMonth?,
     onMonthClick: (MonthItem) -> Unit,
     onYearBack: () -> Unit,
     onYearForward: () -> Unit,
@@ -279,7 +282,7 @@ internal fun MonthHeader(
 // ============================================================================
 
 @Composable
-internal fun EventDots(month: ArrayList<ImageRepresentation>, monthValue: Int, modifier: Modifier) {
+internal fun EventDots(month: ArrayList<ImageRepresentation?>, monthValue: Int, modifier: Modifier) {
     Box(
         modifier = modifier,
         contentAlignment = Alignment.Center
@@ -308,18 +311,18 @@ internal fun EventDots(month: ArrayList<ImageRepresentation>, monthValue: Int, m
 // ============================================================================
 
 @Composable
-internal fun EventLabels(events: List<MonthEvent>, monthValue: Int, modifier: Modifier) {
+internal fun EventLabels(events: List<MonthEvent?>, monthValue: Int, modifier: Modifier) {
     Box(
         modifier = modifier,
         contentAlignment = Alignment.Center
     ) {
         events.forEachIndexed { index, event ->
-            val title = event.title
+            val title = event?.title ?: return@forEachIndexed
             val textColor = TextColor(
                 c_2.D().foreground.copy(alpha = c_2.A().subtle).compositeOver(c_2.D().background)
             )
             // A 1sp line height packs the two allowed lines tightly inside the small label.
-            val labelStyle = c_2.Q().caption.copy(lineHeight = 1.sp)
+            val labelStyle = LocalTypography.current.caption.copy(lineHeight = 1.sp)
             AutoSizeText(
                 text = title,
                 modifier = Modifier
@@ -348,19 +351,23 @@ internal fun EventLabels(events: List<MonthEvent>, monthValue: Int, modifier: Mo
 // Day Cell Composable
 // ============================================================================
 
+/** One month's cell on its own (GridComposableDispatcher kind 4): the same cell as in the year's grid. */
+@Composable
+internal fun MonthView(month: MonthItem, modifier: Modifier) = DayCell(month, modifier)
+
 @Composable
 internal fun DayCell(month: MonthItem, modifier: Modifier) {
-    val yearMonth = month.yearMonth
-    val images = month.images
+    val yearMonth = month.value
+    val images = month.backgroundImages
     Box(
         modifier = modifier
     ) {
         Column(
             modifier = Modifier.matchParentSize()
         ) {
-            val numberLabel = month.label
-            val labelStyle = c_2.Q().title
-            val isCurrentMonth = month.isCurrentMonth
+            val numberLabel = month.month
+            val labelStyle = LocalTypography.current.title
+            val isCurrentMonth = month.containsToday
             val labelColor = when {
                 // The current month's label sits on the highlight marker, so it uses the
                 // background color for contrast.
@@ -394,7 +401,7 @@ internal fun DayCell(month: MonthItem, modifier: Modifier) {
                         when {
                             // When labels are present, the images move up by spacingSmall to leave
                             // room for them at the bottom.
-                            month.events.isNotEmpty() -> Modifier.offset(y = -c_2.I().spacingSmall)
+                            month.customTitles.isNotEmpty() -> Modifier.offset(y = -c_2.I().spacingSmall)
                             else -> Modifier
                         }
                     )
@@ -412,7 +419,7 @@ internal fun DayCell(month: MonthItem, modifier: Modifier) {
         val labelMonthValue = yearMonth.month.value
 
         EventLabels(
-            events = month.events,
+            events = month.customTitles,
             monthValue = labelMonthValue,
             modifier = Modifier
                 .align(if (images.isNotEmpty()) Alignment.BottomCenter else Alignment.Center)

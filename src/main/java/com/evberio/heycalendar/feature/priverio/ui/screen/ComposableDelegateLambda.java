@@ -42,7 +42,7 @@ public final class ComposableDelegateLambda implements N6.n_2 {
             case 1:
                 {
                     int updatedFlags = androidx.compose.runtime.p_2.i0(this.changed | 1);
-                    androidx.transition.r_2.e(this.onClick, this.modifier, composer, updatedFlags);
+                    androidx.transition.r_2.e((kotlin.jvm.functions.Function0) this.onClick, this.modifier, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             case 2:

@@ -1,7 +1,7 @@
 package com.evberio.heycalendar.feature.priverio.ui.screen
 
-import calendar.CalendarViewData
-import todo.TodoEdit
+import app.todo.edit.UiTodoEditRequest as TodoEdit
+import priverio.PriveRioState as CalendarViewData
 import java.time.LocalDate
 import kotlin.Unit
 
@@ -11,7 +11,7 @@ class CurrentDateCallback(
     val calendarState: CalendarViewData,
     val currentDateState: androidx.compose.runtime.e0_2<*>,
     val actionKind: Int,
-) : kotlin.jvm.functions.Function0<Unit> {
+) : N6.a_2 {
     override fun invoke(): Unit {
         when (actionKind) {
             0 -> {
@@ -34,3 +34,8 @@ class CurrentDateCallback(
         return
     }
 }
+
+/** The selected day's date, or the calendar's current date when the selected day isn't loaded. */
+internal fun priveRioScreenCurrentDate(state: CalendarViewData, selectedDay: androidx.compose.runtime.e0_2<*>): LocalDate =
+    state.calendar.days.firstOrNull { it.key == selectedDay.getValue() }?.date
+        ?: state.calendar.date

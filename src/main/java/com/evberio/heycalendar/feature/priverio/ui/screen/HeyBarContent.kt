@@ -1,18 +1,17 @@
 package com.evberio.heycalendar.feature.priverio.ui.screen
 
-import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.t0_2
 import androidx.compose.runtime.Q0_2
-import com.evberio.heycalendar.feature.web.bridge.pickers.PickerButtonContent
-import com.evberio.heycalendar.feature.web.bridge.pickers.PickerConfirmAction
+import com.evberio.heycalendar.feature.web.bridge.pickers.PickerButtonComposables
+import com.evberio.heycalendar.feature.web.bridge.pickers.DateSelectionAction
 import com.evberio.heycalendar.feature.web.bridge.pickers.PickerRequest
 import com.evberio.heycalendar.library.models.models.CalendarColor
 import com.evberio.shared.library.seti.component.SetiButtons
-import colors.CalendarColors
-import input.PickerInput
-import input.PickerInputs
-import nodeutil.ComposeNodes
-import texts.TextContent
+import app.calendar.colors.CalendarColorMapper
+import androidx.compose.material3.DisplayMode
+import app.ui.content.ComposeContentLambda as TextContent
+import app.ui.helpers.callComposableFor
+import app.ui.helpers.packedOf
 import app.theme.AppDimensions as Spacing
 import app.theme.ThemeColors
 import app.theme.ThemeLocals
@@ -119,13 +118,13 @@ class HeyBarContent(
                     // The key hash is written only for a new node, or when it differs from the
                     // value K() returns.
                     if (composerImpl.O || composerImpl.K() != columnKeyHash) {
-                        ComposeNodes.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                        A.v_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                     }
                     val setModifier = androidx.compose.ui.node.g_2.d
                     androidx.compose.runtime.p_2.d0(setModifier, composer, columnModifier)
 
                     val request = leadingSlot as PickerRequest
-                    val accentColor = CalendarColors.of(request.color).color(composer)
+                    val accentColor = packedOf(callComposableFor(composer) { CalendarColorMapper.toColorValue(request.color).resolve() })
                     val colorsLocal = ThemeLocals.colors
                     val highlightColor = (composerImpl.k(colorsLocal) as ThemeColors).highlightColor
                     val contentColor = (composerImpl.k(colorsLocal) as ThemeColors).contentColor
@@ -137,7 +136,7 @@ class HeyBarContent(
                     // A result of zero or below, where 0 is the second argument given to intValue,
                     // selects the scrollable, weighted picker. Anything above zero selects the
                     // picker with TextContent built from the request.
-                    val inputValue = PickerInputs.intValue((trailingSlot as PickerInput).value, 0)
+                    val inputValue = if (trailingSlot as DisplayMode == DisplayMode.Picker) 0 else 1
                     val pickerState = optionalSlot as androidx.compose.material3.F_2
                     if (inputValue <= 0) {
                         // Each branch opens a group under its own key and closes it with q(false)
@@ -154,7 +153,7 @@ class HeyBarContent(
                         }
                         androidx.compose.material3.D_2.b(
                             pickerState,
-                            scrollModifier.j(LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), false)),
+                            scrollModifier.j(with(p1) { androidx.compose.ui.Modifier.weight(1.0f.coerceAtMost(Float.MAX_VALUE), false) }),
                             null, null, null, false, pickerColors, composer, 224256, 4
                         )
                         composerImpl.q(false)
@@ -194,35 +193,35 @@ class HeyBarContent(
                     androidx.compose.runtime.p_2.d0(setMeasurePolicy, composer, rowMeasurePolicy)
                     androidx.compose.runtime.p_2.d0(setLocals, composer, rowLocals)
                     if (composerImpl.O || composerImpl.K() != rowKeyHash) {
-                        ComposeNodes.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                        A.v_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.p_2.d0(setModifier, composer, rowNodeModifier)
 
                     val color: CalendarColor = request.color
-                    val colorStyle = CalendarColors.of(color)
+                    val colorStyle = CalendarColorMapper.toColorValue(color)
                     // Dismiss calls actionSlot directly. Confirm goes through a
                     // PickerConfirmAction built from pickerState and onPicked.
                     SetiButtons.button(
                         actionSlot as () -> Unit, null, null, colorStyle, null, false,
-                        PickerButtonContent.dismiss, composer, 1572864, 54
+                        PickerButtonComposables.pickerCancelComposable, composer, 1572864, 54
                     )
                     composerImpl.W(-1396873872)
                     // The remembered action is rebuilt when pickerState or onPicked report a
                     // change, or when nothing has been remembered yet.
                     val stateChanged = composerImpl.f(pickerState)
-                    val onPicked = callbackSlot as (Any?) -> Unit
+                    val onPicked = callbackSlot as (java.time.LocalDate) -> Unit
                     val inputsChanged = stateChanged or composerImpl.f(onPicked)
                     var confirmAction = composerImpl.K()
                     // Reuse the remembered confirm action unless its inputs changed.
                     if (inputsChanged || confirmAction == androidx.compose.runtime.j_2.a) {
-                        confirmAction = PickerConfirmAction(pickerState, onPicked, 0)
+                        confirmAction = DateSelectionAction(pickerState, onPicked)
                         composerImpl.g0(confirmAction)
                     }
                     val confirm = confirmAction as () -> Unit
                     composerImpl.q(false)
                     SetiButtons.button(
-                        confirm, null, null, CalendarColors.of(color), null, false,
-                        PickerButtonContent.confirm, composer, 1572864, 54
+                        confirm, null, null, CalendarColorMapper.toColorValue(color), null, false,
+                        PickerButtonComposables.pickerOkComposable, composer, 1572864, 54
                     )
                     // The first q(true) closes the row node and the second closes the column node,
                     // in the reverse of the order they were opened.

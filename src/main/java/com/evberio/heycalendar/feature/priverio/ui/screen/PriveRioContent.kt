@@ -9,23 +9,26 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import theme.AppThemeTokens
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
 import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
+import app.calendar.event.CompletedTimeTrack
 
 /**
  * Compose entry for the fragment's screen; every callback is routed to the fragment or to one of
  * its view models or presentations.
  */
 class PriveRioContent(val fragment: PriveRioFragment) {
+    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     @Composable
     operator fun invoke() {
         // Collection pauses while the lifecycle is below STARTED, so these states update only
         // while it is at least started. Local names follow the screen parameters they feed, not
         // their source.
-        val state by fragment.imageLoaderViewModel.state.collectAsStateWithLifecycle()
-        val heyMenuState by fragment.eventsViewModel.state.collectAsStateWithLifecycle()
-        val eventDetailState by fragment.settingsViewModel.state.collectAsStateWithLifecycle()
-        val timeTrackDetailState by fragment.birthdaysViewModel.state.collectAsStateWithLifecycle()
-        val todoState by fragment.todoPresentation.state.collectAsStateWithLifecycle()
+        val state by fragment.priveRioViewModel.state.collectAsStateWithLifecycle()
+        val heyMenuState by fragment.heyMenuViewModel.state.collectAsStateWithLifecycle()
+        val eventDetailState by fragment.eventDetailViewModel.state.collectAsStateWithLifecycle()
+        val timeTrackDetailState by fragment.timeTrackDetailViewModel.state.collectAsStateWithLifecycle()
+        val todoState by fragment.todoViewModel.state.collectAsStateWithLifecycle()
 
         // requireActivity throws if the fragment is not attached, so this must only compose while
         // it is.
@@ -35,40 +38,47 @@ class PriveRioContent(val fragment: PriveRioFragment) {
         // fragment. Background is applied before navigation bar padding, so the color also fills
         // the area behind the bar.
         PriveRioScreen(
-            uiState = state,
+            calendarStates = state,
             heyMenuState = heyMenuState,
             eventDetailState = eventDetailState,
             timeTrackDetailState = timeTrackDetailState,
-            todoState = todoState,
-            windowSize = windowSizeState,
-            onCalendarJump = fragment.priveRioPresentation::onCalendarJump,
-            onOpenUserSubmit = fragment.settingsViewModel::openSubmitLoginScreen,
-            onCloseLoginSubmit = fragment.settingsViewModel::closeSubmitLoginScreen,
-            onTodoCheckBoxClick = fragment.todoPresentation::onTodoCheckBoxClick,
-            onTodoListCollapsedClick = fragment.todoPresentation::onTodoListCollapsedClick,
-            updateTodoFiltersState = fragment.todoPresentation::updateTodoFiltersState,
-            onFiltersPriorityClick = fragment.todoPresentation::onFiltersPriorityClick,
-            onFiltersCategoryClick = fragment.todoPresentation::onFiltersCategoryClick,
-            onOpenTimeTrackScreen = fragment.habitViewModel::openTimeTrackingScreen,
-            onOpenHeyMenuScreen = fragment::openHeyMenuScreen,
-            onOpenEventsImportScreen = remember(fragment) { PriveRioFragmentCallback(fragment, 0) },
-            onDayTitleTodayTrackClick = fragment.dayTitleViewModel::onDayTitleTodayTrackClick,
-            openStatisticsScreen = fragment::openStatisticsScreen,
-            onOpenExportCalendarScreen = remember(fragment) { PriveRioFragmentCallback(fragment, 1) },
-            onUpdateHeyMenuState = fragment.eventsViewModel::openCalendarSharingScreen,
-            onCreateHeyMenuState = fragment.eventsViewModel::openHeyPomonetScreen,
-            openSubscriptionListScreen = fragment::openSubscriptionListScreen,
-            onOpenEventDetail = fragment.priveRioPresentation::goToEventDetailScreen,
-            onOpenTodoScreen = fragment.priveRioPresentation::goToTimeTodoListScreen,
-            onCalendarGoToToday = fragment.priveRioPresentation::onCalendarGoToToday,
-            openShopScreen = fragment::openShopScreen,
-            onOpenTimeTrack = fragment.timeTrackingPresentation::onOpenTimeTrack,
-            onCloseTimeTrack = fragment.timeTrackingPresentation::onCloseTimeTrack,
-            onSelectTimeTrackValue = fragment.birthdaysViewModel::onSelectTimeTrackValue,
-            onApproveTimeTrackControlValue = fragment.timeTrackingPresentation::onApproveTimeTrackControlValue,
-            onSelectTimeTrackControlValue = fragment.timeTrackingPresentation::onSelectTimeTrackControlValue,
-            onApproveTimeTrackValue = fragment.birthdaysViewModel::onApproveTimeTrackValue,
-            onOpenAndroidBackUp = fragment::onOpenAndroidBackUp,
+            todosState = todoState,
+            windowSizeClass = windowSizeState,
+            onGridExpanded = fragment.priveRioViewModel::onExpandGrid,
+            onShowEventDetail = fragment.eventDetailViewModel::onShowEventDetail,
+            onHideEventDetail = fragment.eventDetailViewModel::onHideEventDetail,
+            onToggleTodo = fragment.todoViewModel::onToggleTodo,
+            onTodoEditRequest = fragment.todoViewModel::onTodoEditRequest,
+            onEditTodo = fragment.todoViewModel::onUpdateTodo,
+            onSelectTodosDate = fragment.todoViewModel::onSelectDate,
+            onDeleteTodo = fragment.todoViewModel::onDeleteTodo,
+            onToggleHabit = fragment.habitViewModel::onToggleHabit,
+            onAddEvent = fragment::onAddEvent,
+            onEditEvent = remember(fragment) { PriveRioFragmentCallback(fragment, 0) },
+            onRenameDay = fragment.dayTitleViewModel::onChangeDayTitle,
+            onAvatar = fragment::onAvatarClicked,
+            onNavigate = remember(fragment) { PriveRioFragmentCallback(fragment, 1) },
+            onToggleHeyMenuSection = fragment.heyMenuViewModel::onToggleSection,
+            onToggleCalendar = { calendar, enabled -> fragment.heyMenuViewModel.onToggleCalendar(calendar.id.value, enabled) },
+            onSearchMaps = fragment::onSearchMaps,
+            onToggleTimelineLayout = fragment.priveRioViewModel::onToggleTimelineLayout,
+            onDismissNighttime = fragment.priveRioViewModel::onDismissNighttime,
+            onResetNighttime = fragment.priveRioViewModel::onResetNighttime,
+            onBackgroundImageAction = fragment::onBackgroundImageAction,
+            onStartTimeTrack = fragment.timeTrackControlViewModel::onStartTimeTrack,
+            onStopTimeTrack = fragment.timeTrackControlViewModel::onStopTimeTrack,
+            onEditTimeTrack = { timeTrackId -> fragment.timeTrackDetailViewModel.onShowTimeTrackDetail(timeTrackId.value) },
+            onSaveTimeTrack = { timeTrack ->
+                fragment.timeTrackControlViewModel.onSaveTimeTrack(
+                    CompletedTimeTrack(
+                        timeTrack.id, timeTrack.startsAt, timeTrack.endsAt,
+                        timeTrack.category.value.text, timeTrack.notes.value.text.ifEmpty { null },
+                    )
+                )
+            },
+            onDeleteTimeTrack = { timeTrack -> fragment.timeTrackControlViewModel.onDeleteTimeTrack(timeTrack.id.value) },
+            onHideTimeTrack = { timeTrack -> fragment.timeTrackDetailViewModel.onHideTimeTrackDetail(timeTrack.id.value) },
+            onShowJournal = fragment::onShowJournal,
             modifier = Modifier
                 .background(color = AppThemeTokens.colors.backgroundPrimary, shape = RectangleShape)
                 .navigationBarsPadding()

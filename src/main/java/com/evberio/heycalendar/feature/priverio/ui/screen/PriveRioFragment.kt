@@ -20,6 +20,10 @@ import com.evberio.heycalendar.feature.priverio.presentation.SyncStatusViewModel
 import com.evberio.heycalendar.feature.daytitle.presentation.DayTitleViewModel
 import com.evberio.heycalendar.feature.eventdetail.presentation.EventDetailViewModel
 import com.evberio.heycalendar.feature.habit.presentation.HabitViewModel
+import com.evberio.heycalendar.feature.heymenu.presentation.HeyMenuViewModel
+import com.evberio.heycalendar.feature.priverio.model.UiBackgroundImageAction
+import com.evberio.heycalendar.feature.timetracking.presentation.TimeTrackControlViewModel
+import com.evberio.heycalendar.feature.timetracking.presentation.TimeTrackDetailViewModel
 import com.evberio.heycalendar.feature.identityswitcher.presentation.UserAvatarViewModel
 import com.evberio.heycalendar.feature.todo.presentation.TodosViewModel
 import com.evberio.heycalendar.library.viewbase.navigation.NativeFragment
@@ -30,6 +34,7 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import dev.hotwire.turbo.nav.TurboNavGraphDestination
 import java.time.Instant
 import java.time.LocalDate
+import java.time.LocalDateTime
 import java.time.LocalTime
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import storereviews.ReviewFlowListener
@@ -42,16 +47,19 @@ import app.util2.AppUtils
 @TurboNavGraphDestination(uri = "hey://fragment/calendar-views")
 class PriveRioFragment : NativeFragment() {
 
-    private val priveRioViewModel: PriveRioViewModel by viewModel()
+    internal val priveRioViewModel: PriveRioViewModel by viewModel()
     private val syncStatusViewModel: SyncStatusViewModel by viewModel()
-    private val eventDetailViewModel: EventDetailViewModel by viewModel()
-    private val habitViewModel: HabitViewModel by viewModel()
-    private val todoViewModel: TodosViewModel by viewModel()
+    internal val eventDetailViewModel: EventDetailViewModel by viewModel()
+    internal val habitViewModel: HabitViewModel by viewModel()
+    internal val todoViewModel: TodosViewModel by viewModel()
     private val identitySwitcherViewModel: UserAvatarViewModel by viewModel()
-    private val dayTitleViewModel: DayTitleViewModel by viewModel()
+    internal val dayTitleViewModel: DayTitleViewModel by viewModel()
     private val backgroundImageViewModel: BackgroundImageViewModel by viewModel()
     private val reviewViewModel: StoreReviewsViewModel by viewModel()
     private val storeUpdatesViewModel: StoreUpdatesViewModel by viewModel()
+    internal val heyMenuViewModel: HeyMenuViewModel by viewModel()
+    internal val timeTrackControlViewModel: TimeTrackControlViewModel by viewModel()
+    internal val timeTrackDetailViewModel: TimeTrackDetailViewModel by viewModel()
 
     private lateinit var backgroundImagePicker: BackgroundImagePicker
 
@@ -170,7 +178,7 @@ class PriveRioFragment : NativeFragment() {
         }
     }
 
-    private fun onAddEvent(date: LocalDate) {
+    internal fun onAddEvent(date: LocalDate) {
         // The picked date is combined with the current wall-clock time to build the default range
         // in the system zone.
         val time = LocalTime.now()
@@ -181,11 +189,21 @@ class PriveRioFragment : NativeFragment() {
         )
     }
 
-    private fun onShowJournal(date: LocalDate) {
+    /** A new one-hour event starting at [dateTime] (a tapped hour), in the system zone. */
+    internal fun onAddEvent(dateTime: LocalDateTime) {
+        val start = dateTime.atZone(DateTimeProvider.systemDefaultZone())
+        navigate(urlBuilder.buildNewEventPath(start.toInstant()..start.plusHours(1L).toInstant()))
+    }
+
+    internal fun onBackgroundImageAction(date: LocalDate, action: UiBackgroundImageAction) {
+        backgroundImagePicker.onAction(date, action)
+    }
+
+    internal fun onShowJournal(date: LocalDate) {
         navigate(urlBuilder.resolveUrl("/calendar/journal_entries/$date/edit"))
     }
 
-    private fun onAvatarClicked() {
+    internal fun onAvatarClicked() {
         val session = identitySwitcherViewModel.repository.context as com.evberio.heycalendar.helpers.IdentitySession
         // With zero or one identity this goes to settings. Only more than one identity opens the
         // switcher.
@@ -198,7 +216,7 @@ class PriveRioFragment : NativeFragment() {
         navigate(url)
     }
 
-    private fun onSearchMaps(address: String) {
+    internal fun onSearchMaps(address: String) {
         try {
             startActivity(
                 Intent(Intent.ACTION_VIEW).apply {

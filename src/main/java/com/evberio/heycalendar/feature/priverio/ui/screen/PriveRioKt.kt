@@ -1,6 +1,10 @@
+@file:JvmName("PriveRioKt")
+
 package com.evberio.heycalendar.feature.priverio.ui.screen
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.o_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import color.ColorValue as ColorBackground
@@ -17,6 +21,6 @@ val strokeWidth = 2.dp
 @Composable
 fun ActionButton(number: Int, onClick: () -> Unit, modifier: Modifier = Modifier) {
     ClickableBox(onClick, modifier, ColorBackground(LocalThemeColors.current.buttonBackground)) {
-        GoToNowButtonContent(number)
+        GoToNowButtonContent(number).invoke(o_2.wrap(currentComposer), 0)
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("PriveRioScreenTitleKt")
+
 package com.evberio.heycalendar.feature.priverio.ui.screen
 
 import android.view.HapticFeedbackConstants
@@ -14,7 +16,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.widthIn
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
@@ -28,8 +29,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import text.rep.SearchText
-import style.ProvideTitleStyle
 import theme.LocalAppColors
+import androidx.compose.ui.unit.dp
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -77,9 +78,7 @@ fun PriveRioScreen(
       if (animatedTitle != null) {
         // A null title draws nothing, but AnimatedContent still animates the change to or from
         // null.
-        ProvideTitleStyle {
-          Text(text = animatedTitle.value)
-        }
+        SearchTextItem(animatedTitle, Modifier)
       }
     }
   }
@@ -89,6 +88,10 @@ fun PriveRioScreen(
     title = clickableAnimatedTitle,
   ) { _ -> }
 }
+
+/** The least height of a menu row and the least width of a menu column: the toolbar height. */
+internal val MenuRowMinHeight = 56.dp
+internal val MenuColumnMinWidth = 56.dp
 
 @Composable
 internal fun MenuRow(

@@ -1,3 +1,5 @@
+@file:JvmName("PriveRioScreenKt")
+
 package com.evberio.heycalendar.feature.priverio.ui.screen
 
 import androidx.compose.animation.AnimatedVisibility
@@ -37,29 +39,56 @@ import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import calendarlayout.CompactCalendarLayout
-import calendarstate.CalendarItems
-import calendarstate.CalendarStates
-import calendarstate.DayId
+import androidx.compose.foundation.gestures.f_2
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.a_2
+import androidx.compose.runtime.o_2
+import androidx.compose.ui.ModifierRef
+import app.menu.UiHeyMenuNavigationItem as HeyMenuItem
+import app.todo.edit.UiTodoEditRequest
+import app.ui.events.SearchMaps
+import app.ui.helpers.DraggableContainer as CompactCalendarLayout
+import app.ui.util.AppHelpers
+import calendar.ui.UiRenameDayRequest as DayTitleRequest
+import priverio.ui.UiPriveRioState as CalendarItems
+import priverio.ui.UiPriveRioState as CalendarStates
+import priverio.ui.PriveRioKey as DayId
+import priverio.ui.Todo as TodoItem
+import priverio.ui.UiOngoingTimeTrack
+import com.evberio.heycalendar.feature.priverio.model.UiBackgroundImageAction as ActionType
+import com.evberio.heycalendar.feature.priverio.model.UiNighttime
 import com.evberio.heycalendar.feature.priverio.ui.days.DayScrollRequest
-import com.evberio.heycalendar.feature.daytitle.ui.DayTitleDialog
-import com.evberio.heycalendar.feature.eventdetail.ui.EventDetail
-import com.evberio.heycalendar.feature.timetracking.ui.TimeTrackDetail
+import com.evberio.heycalendar.feature.priverio.ui.days.DaysPager
+import com.evberio.heycalendar.feature.priverio.ui.grid.GridView as DaysContent
+import com.evberio.heycalendar.feature.priverio.ui.grid.WeekRowHeight
+import com.evberio.heycalendar.feature.daytitle.ui.DayRenameDialog as DayTitleDialog
+import com.evberio.heycalendar.feature.eventdetail.ui.EventDetailDialog as EventDetail
+import com.evberio.heycalendar.feature.timetracking.ui.TimeTrackDetailView as TimeTrackDetail
+import com.evberio.heycalendar.feature.timetracking.ui.TimeTrackState
+import com.evberio.heycalendar.library.models.models.DayTitleId
+import com.evberio.heycalendar.library.models.models.EventId
+import com.evberio.heycalendar.library.models.models.HabitId
+import com.evberio.heycalendar.library.models.models.TimeTrackId
+import com.evberio.heycalendar.library.models.models.TodoId
 import com.evberio.heycalendar.library.resources.R
-import com.evberio.shared.library.seti.component.Icon
-import daytitle.DayTitleRequest
-import eventdetail.EventDetailState
-import heymenu.HeyMenuState
-import icons.VectorIcon
-import menu.HeyMenu
+import com.evberio.shared.library.seti.component.SetiComponents.ShowIcon as Icon
+import app.icon.ComposeIconRep as VectorIcon
+import app.error.Network
+import app.menu.UiHeyMenuState as HeyMenuState
+import app.ui.events.UiEventDetailState as EventDetailState
+import menu.UiCalendarToggleItem
 import text.rep.StringResource as ResourceText
 import theme.LocalColors as LocalSetiColors
 import theme.LocalDimensions as LocalSetiSpacing
 import color.ColorValue as IconTint
 import app.timetrack.state.TimeTrackDetailState
-import todoeditor.TodoEditor
-import todopanel.TodosPanel
-import todos.TodosState
+import app.todo.edit.UiTodosState as TodosState
+import todos.EditRequest
+import androidx.compose.material3.Text
+import provider.ProvideContentStyle
+import text.rep.SearchText
+import theme.LocalAppColors
+import theme.LocalTypography
 
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -89,44 +118,44 @@ internal fun PriveRioScreen(
   onGridExpanded: (Boolean) -> Unit,
   onShowEventDetail: (EventId) -> Unit,
   onHideEventDetail: () -> Unit,
-  onToggleTodo: (todoId: String, checked: Boolean) -> Unit,
-  onTodoEditRequest: (todoId: String?) -> Unit,
-  onEditTodo: (todoId: String, title: String, date: LocalDate?) -> Unit,
+  onToggleTodo: (todoId: TodoId, checked: Boolean) -> Unit,
+  onTodoEditRequest: (request: UiTodoEditRequest?) -> Unit,
+  onEditTodo: (todoId: TodoId?, title: String, date: LocalDate) -> Unit,
   onSelectTodosDate: (date: LocalDate?) -> Unit,
-  onDeleteTodo: (todoId: String) -> Unit,
-  onToggleHabit: (habitId: String, date: LocalDate, completed: Boolean) -> Unit,
+  onDeleteTodo: (todoId: TodoId) -> Unit,
+  onToggleHabit: (habitId: HabitId, date: LocalDate, completed: Boolean) -> Unit,
   onAddEvent: (LocalDateTime) -> Unit,
   onEditEvent: (EventId) -> Unit,
-  onRenameDay: (date: LocalDate, text: String, setColorId: String?) -> Unit,
+  onRenameDay: (dayTitleId: DayTitleId?, text: String?, date: LocalDate) -> Unit,
   onAvatar: () -> Unit,
   onNavigate: (HeyMenuItem) -> Unit,
-  onToggleHeyMenuSection: (HeyMenuItem, Boolean) -> Unit,
-  onToggleCalendar: (calendarId: String, Boolean) -> Unit,
+  onToggleHeyMenuSection: (sectionKey: String, Boolean) -> Unit,
+  onToggleCalendar: (calendar: UiCalendarToggleItem, Boolean) -> Unit,
   onSearchMaps: (String) -> Unit,
   onToggleTimelineLayout: (Boolean) -> Unit,
-  onDismissNighttime: (String, Boolean) -> Unit,
+  onDismissNighttime: (LocalDate, UiNighttime) -> Unit,
   onResetNighttime: () -> Unit,
-  onBackgroundImageAction: (String, ActionType) -> Unit,
+  onBackgroundImageAction: (LocalDate, ActionType) -> Unit,
   onStartTimeTrack: () -> Unit,
   onStopTimeTrack: () -> Unit,
-  onEditTimeTrack: (timeTrackId: String) -> Unit,
-  onHideTimeTrack: (timeTrackId: String) -> Unit,
-  onSaveTimeTrack: (timeTrackId: String) -> Unit,
-  onDeleteTimeTrack: (timeTrackId: String) -> Unit,
+  onEditTimeTrack: (timeTrackId: TimeTrackId) -> Unit,
+  onHideTimeTrack: (timeTrack: TimeTrackState) -> Unit,
+  onSaveTimeTrack: (timeTrack: TimeTrackState) -> Unit,
+  onDeleteTimeTrack: (timeTrack: TimeTrackState) -> Unit,
   onShowJournal: (LocalDate) -> Unit,
   modifier: Modifier,
 ) {
   val coroutineScope = rememberCoroutineScope()
   val density = LocalDensity.current
   val hapticFeedback = LocalHapticFeedback.current
-  val calendarItems = calendarStates.calendarItems
+  val calendarItems = calendarStates
 
   // Remembered without keys, so the initial anchor comes from isGridExpanded only on first
   // composition. Later changes to that flag do not move the grid. Drags past half the distance
   // settle on the next anchor, and 125.dp is converted to pixels with the density captured here.
   val gridDragState = remember {
     AnchoredDraggableState(
-      initialValue = if (calendarItems.isGridExpanded) GridDragState.Expanded else GridDragState.Collapsed,
+      initialValue = if (calendarItems.gridExpanded) GridDragState.Expanded else GridDragState.Collapsed,
       positionalThreshold = { distance: Float -> distance * 0.5f },
       velocityThreshold = { with(density) { 125.dp.toPx() } },
       snapAnimationSpec = spring(dampingRatio = 1f, stiffness = 400f),
@@ -134,10 +163,10 @@ internal fun PriveRioScreen(
     )
   }
 
-  // Keyed on periodKey, so a new period resets the selection to the current day. DayId(0L) is used
-  // when no loaded day has isCurrent.
-  val selectedDay = rememberSaveable(calendarItems.periodKey, stateSaver = SelectedDaySaver) {
-    mutableStateOf(currentDayId(calendarStates.calendarItems) ?: DayId(0L))
+  // Keyed on the current date, so a new day resets the selection to the current day. DayId(0L) is
+  // used when no loaded day is today.
+  val selectedDay = rememberSaveable(calendarItems.date, saver = SelectedDaySaver) {
+    mutableStateOf(currentDayId(calendarStates) ?: DayId(0L))
   }
   // A new days list replaces any pending request with one aimed at the selected day.
   var scrollRequest by remember(calendarItems.days) {
@@ -152,10 +181,10 @@ internal fun PriveRioScreen(
   var dayRowHeight by remember { mutableStateOf<Int?>(null) }
   var headerHeight by remember { mutableStateOf<Int?>(null) }
 
-  // Re-created when calendarItems.version changes. In between, derivedStateOf follows the drag
+  // Re-created when calendarItems.weeks changes. In between, derivedStateOf follows the drag
   // state and both heights. Expanded uses the sidebar header height and collapsed uses one day
   // row; both stay null until first measured.
-  val gridHeight by remember(calendarItems.version) {
+  val gridHeight by remember(calendarItems.weeks) {
     derivedStateOf {
       if (gridDragState.currentValue == GridDragState.Expanded) headerHeight else dayRowHeight
     }
@@ -165,8 +194,8 @@ internal fun PriveRioScreen(
   val runningTimeTrack by remember(calendarItems.days) {
     derivedStateOf { calendarStates.runningTimeTrack }
   }
-  val todosPanelState by remember(calendarItems.days, todosState.todos) {
-    derivedStateOf { todosState.panelFor(calendarStates.calendarItems.days) }
+  val todosPanelState by remember(calendarItems.days, todosState.selectedDate) {
+    derivedStateOf { todosState.panelFor(calendarStates.days) }
   }
 
   // Reports settled grid expansion changes with a haptic tick.
@@ -192,12 +221,15 @@ internal fun PriveRioScreen(
     OfflineIndicator(visible = calendarStates.isOffline, modifier = Modifier)
   }
   val todayButton: @Composable () -> Unit = {
-    TodayButton(
-      calendarStates = calendarStates,
-      onClick = { dayId ->
-        selectedDay.value = dayId
-        scrollRequest = DayScrollRequest(0, dayId)
-        scrollRequestTime = System.currentTimeMillis()
+    // The button shows today's day number; a tap selects the current day, if one is loaded.
+    ActionButton(
+      number = calendarStates.dayOfMonth,
+      onClick = {
+        currentDayId(calendarStates)?.let { dayId ->
+          selectedDay.value = dayId
+          scrollRequest = DayScrollRequest(0, dayId)
+          scrollRequestTime = System.currentTimeMillis()
+        }
       },
     )
   }
@@ -216,48 +248,51 @@ internal fun PriveRioScreen(
     CalendarTitle(calendarStates = calendarStates)
   }
   val content: @Composable () -> Unit = {
-    CalendarContent(
-      calendarStates = calendarStates,
-      selectedDay = selectedDay,
-      scrollRequest = scrollRequest,
-      scrollRequestTime = scrollRequestTime,
-      runningTimeTrack = runningTimeTrack,
-      headerHeight = headerHeight,
-      onShowEventDetail = onShowEventDetail,
+    DaysPager(
+      days = calendarStates.days,
+      selectedDay = selectedDay.value,
+      scrollRequest = scrollRequestTime,
+      timelineLayout = calendarStates.timelineLayout,
+      onSelectDay = { selection -> selectedDay.value = selection.key },
+      onMonthChange = {},
+      onEventClick = onShowEventDetail,
       onToggleHabit = onToggleHabit,
-      onSelectTodosDate = onSelectTodosDate,
-      onToggleTimelineLayout = onToggleTimelineLayout,
-      onDismissNighttime = onDismissNighttime,
-      onStartTimeTrack = onStartTimeTrack,
-      onStopTimeTrack = onStopTimeTrack,
-      onEditTimeTrack = onEditTimeTrack,
-      onResetNighttime = onResetNighttime,
+      onToggleTodo = onToggleTodo,
+      onRenameDay = { day -> renameDayRequest = DayTitleRequest(day.customTitle?.id, day.date, day.customTitle?.title) },
       onBackgroundImageAction = onBackgroundImageAction,
       onShowJournal = onShowJournal,
-      onRenameDay = { renameDayRequest = it },
+      onAddEvent = { date -> onAddEvent(date.atStartOfDay()) },
+      onDismissNighttime = onDismissNighttime,
+      onResetNighttime = onResetNighttime,
+      modifier = Modifier.fillMaxSize(),
     )
   }
   val days: @Composable () -> Unit = {
+    // One grid row is the collapsed grid's height.
+    LaunchedEffect(density) { dayRowHeight = with(density) { WeekRowHeight.roundToPx() } }
     DaysContent(
-      calendarStates = calendarStates,
-      selectedDay = selectedDay,
-      scrollRequest = scrollRequest,
-      scrollRequestTime = scrollRequestTime,
-      onAddEvent = onAddEvent,
-      onDayRowHeight = { dayRowHeight = it },
+      weeks = calendarStates.weeks,
+      selectedDay = selectedDay.value,
+      scrollRequest = scrollRequestTime,
+      onSelectDay = { day -> selectedDay.value = day.key },
+      onAddEvent = { day -> onAddEvent(day.date.atStartOfDay()) },
+      onMonthChange = {},
+      modifier = Modifier.fillMaxSize(),
     )
   }
   // selectedDay.value is read when the menu composes, so the add actions follow the current
   // selection.
   val addMenu: (MenuAlignment) -> @Composable () -> Unit = { alignment ->
     {
-      AddMenu(
-        alignment = alignment,
-        calendarStates = calendarStates,
-        selectedDay = selectedDay.value,
-        onAddEvent = onAddEvent,
-        onTodoEditRequest = onTodoEditRequest,
-        onShowJournal = onShowJournal,
+      val date = selectedDate(calendarStates, selectedDay)
+      AppHelpers.FloatingAddMenu(
+        alignment,
+        N6.a_2 { onAddEvent(date.atStartOfDay()) },
+        N6.a_2 { onTodoEditRequest(UiTodoEditRequest(null, date, null)) },
+        N6.a_2 { onShowJournal(date) },
+        null,
+        o_2.wrap(currentComposer),
+        0,
       )
     }
   }
@@ -265,24 +300,25 @@ internal fun PriveRioScreen(
   Box(modifier = modifier) {
     EventDetail(
       state = eventDetailState,
-      onEditEvent = onEditEvent,
+      onEdit = { detail -> detail.event?.let { onEditEvent(it.eventId) } },
       onHide = onHideEventDetail,
-      onOpenLocation = { location -> onSearchMaps(location) },
+      // Only the location action is handled here.
+      onAction = { action -> if (action is SearchMaps) onSearchMaps(action.query) },
     )
 
     TimeTrackDetail(
       state = timeTrackDetailState,
-      isCompactHeight = windowSizeClass.heightSizeClass <= WindowHeightSizeClass.Compact,
-      timeHourFormat = calendarStates.preferences.timeHourFormat,
+      canDelete = true,
+      timeHourFormat = calendarStates.timeHourFormat,
       onSave = onSaveTimeTrack,
       onDelete = onDeleteTimeTrack,
-      onHide = onHideTimeTrack,
+      onCancel = onHideTimeTrack,
     )
 
     // Both save and dismiss end by clearing the edit request with null, and save forwards the edit
     // first.
     TodoEditor(
-      state = todosState.editor,
+      state = todosState.editRequest,
       onSave = { todoId, title, date ->
         onEditTodo(todoId, title, date)
         onTodoEditRequest(null)
@@ -291,29 +327,31 @@ internal fun PriveRioScreen(
     )
 
     DayTitleDialog(
-      request = renameDayRequest,
-      onRename = { date, text, setColorId ->
-        onRenameDay(date, text, setColorId)
+      dayTitle = renameDayRequest,
+      onSubmit = { request, text, blank ->
+        onRenameDay(request.dayTitleId, text.takeUnless { blank }, request.date)
         renameDayRequest = null
       },
-      onDismiss = { renameDayRequest = null },
+      onCancel = { renameDayRequest = null },
     )
 
-    // The picker closes before the lookup runs. A date outside the loaded days changes neither the
-    // selection nor the scroll position.
-    GoToDateDialog(
-      visible = datePickerVisible,
-      markedDates = calendarStates.preferences.markedDates,
-      date = selectedDate(calendarStates, selectedDay),
-      onSelect = { date ->
-        datePickerVisible = false
-        calendarStates.calendarItems.days.firstOrNull { it.date == date }?.let { day ->
-          selectedDay.value = day.id
-          scrollRequest = DayScrollRequest(0, day.id)
-        }
-      },
-      onDismiss = { datePickerVisible = false },
-    )
+    // The picker closes before the lookup runs. A month with no loaded day changes neither the
+    // selection nor the scroll position; otherwise its first loaded day is selected.
+    if (datePickerVisible) {
+      @Suppress("UNCHECKED_CAST")
+      MonthNavigationDialog(
+        years = calendarStates.years as List<priverio.ui.YearItem>,
+        date = selectedDate(calendarStates, selectedDay),
+        onSubmit = { month ->
+          datePickerVisible = false
+          calendarStates.days.firstOrNull { java.time.YearMonth.from(it.date) == month }?.let { day ->
+            selectedDay.value = day.key
+            scrollRequest = DayScrollRequest(0, day.key)
+          }
+        },
+        onCancel = { datePickerVisible = false },
+      )
+    }
 
     // Landscape phones and tablets get a top-aligned menu; everything else uses the draggable grid.
     when {
@@ -323,16 +361,16 @@ internal fun PriveRioScreen(
         windowSizeClass.heightSizeClass <= WindowHeightSizeClass.Compact ->
         com.bumptech.glide.c_2.f(
           Modifier.fillMaxSize().navigationBarsPadding(),
-          menuButton,
-          offlineIndicator,
-          todayButton,
-          datePickerButton,
-          addMenu(MenuAlignment.Top),
-          runningTimeTrackBar,
-          avatarButton,
-          title,
-          content,
-          days,
+          slotOf(menuButton),
+          slotOf(offlineIndicator),
+          slotOf(todayButton),
+          slotOf(datePickerButton),
+          slotOf(addMenu(MenuAlignment.Top)),
+          runningTimeTrackBar?.let(::slotOf),
+          slotOf(avatarButton),
+          slotOf(title),
+          slotOf(content),
+          slotOf(days),
         )
 
       // Only this branch gets the sidebar, which reports headerHeight through onHeaderHeight.
@@ -340,34 +378,35 @@ internal fun PriveRioScreen(
         windowSizeClass.heightSizeClass >= WindowHeightSizeClass.Medium ->
         org.slf4j.helpers.c_2.e(
           Modifier.fillMaxSize().navigationBarsPadding(),
-          sidebar,
-          menuButton,
-          offlineIndicator,
-          todayButton,
-          datePickerButton,
-          addMenu(MenuAlignment.Top),
-          runningTimeTrackBar,
-          avatarButton,
-          title,
-          content,
-          days,
+          slotOf(sidebar),
+          slotOf(menuButton),
+          slotOf(offlineIndicator),
+          slotOf(todayButton),
+          slotOf(datePickerButton),
+          slotOf(addMenu(MenuAlignment.Top)),
+          runningTimeTrackBar?.let(::slotOf),
+          slotOf(avatarButton),
+          slotOf(title),
+          slotOf(content),
+          slotOf(days),
         )
 
       else ->
+        @Suppress("UNCHECKED_CAST")
         CompactCalendarLayout(
-          gridDragState,
+          f_2(gridDragState as AnchoredDraggableState<Any?>),
           Modifier.fillMaxSize().navigationBarsPadding(),
-          gridHandle,
-          menuButton,
-          offlineIndicator,
-          todayButton,
-          datePickerButton,
-          addMenu(MenuAlignment.Bottom),
-          runningTimeTrackBar,
-          avatarButton,
-          title,
-          content,
-          days,
+          slotOf(gridHandle),
+          slotOf(menuButton),
+          slotOf(offlineIndicator),
+          slotOf(todayButton),
+          slotOf(datePickerButton),
+          slotOf(addMenu(MenuAlignment.Bottom)),
+          slotOf(runningTimeTrackBar ?: {}),
+          slotOf(avatarButton),
+          slotOf(title),
+          slotOf(content),
+          slotOf(days),
         )
     }
 
@@ -381,26 +420,29 @@ internal fun PriveRioScreen(
       modifier = Modifier.statusBarsPadding(),
     )
 
-    TodosPanel(
-      state = todosPanelState,
-      onDismiss = { onSelectTodosDate(null) },
-      onToggleTodo = onToggleTodo,
-      onTodoEditRequest = onTodoEditRequest,
-      onDeleteTodo = onDeleteTodo,
+    AppHelpers.TodoBottomSheet(
+      todosPanelState,
+      N6.a_2 { onSelectTodosDate(null) },
+      N6.n_2 { todo, checked -> onToggleTodo((todo as TodoItem).id, checked as Boolean) },
+      N6.k_2 { request -> onTodoEditRequest(request as UiTodoEditRequest) },
+      N6.k_2 { todo -> onDeleteTodo((todo as TodoItem).id) },
+      null,
+      o_2.wrap(currentComposer),
+      0,
     )
   }
 }
 
 // Date of the selected day, or the items' current date when the selected day isn't loaded.
 fun selectedDate(calendarStates: CalendarStates, selectedDay: MutableState<DayId>): LocalDate =
-  calendarStates.calendarItems.days.firstOrNull { it.id == selectedDay.value }?.date
-    ?: calendarStates.calendarItems.currentDate
+  calendarStates.days.firstOrNull { it.key == selectedDay.value }?.date
+    ?: calendarStates.date
 
 /**
- * Returns the first day flagged isCurrent, or null when no loaded day has the flag.
+ * Returns the first day that is today (it has todayTime), or null when no loaded day is.
  */
 fun currentDayId(calendarItems: CalendarItems): DayId? =
-  calendarItems.days.firstOrNull { it.isCurrent }?.id
+  calendarItems.days.firstOrNull { it.hasTodayTime }?.key
 
 @Composable
 fun AnimatedVisibilityPanel(
@@ -424,7 +466,7 @@ fun OfflineIndicator(visible: Boolean, modifier: Modifier) {
       Icon(
         icon = VectorIcon(Icons.Filled.CloudOff),
         contentDescription = ResourceText(R.string.accessibility_offline_indicator),
-        tint = IconTint(LocalSetiColors.current.onSurface),
+        tint = IconTint(LocalSetiColors.current.onSurface.value.toLong()),
       )
     }
   }
@@ -432,3 +474,30 @@ fun OfflineIndicator(visible: Boolean, modifier: Modifier) {
 
 @Composable
 fun panelSpacing(): Dp = LocalSetiSpacing.current.panel
+
+/** A text in the title style: the calendar title's month. */
+@Composable
+fun SearchTextItem(text: SearchText, modifier: Modifier) {
+  ProvideContentStyle(LocalTypography.current.title, LocalAppColors.current.primaryText) {
+    Text(text = text.resolve().toString(), modifier = modifier)
+  }
+}
+
+/** The last ongoing time track of the last day that has one, or null when none is running. */
+private val CalendarStates.runningTimeTrack: UiOngoingTimeTrack?
+  get() = days.lastOrNull { day -> day.timeTracks.any { it is UiOngoingTimeTrack } }
+    ?.timeTracks?.lastOrNull { it is UiOngoingTimeTrack } as UiOngoingTimeTrack?
+
+/** Whether the calendar could not be loaded for want of a network. */
+private val CalendarStates.isOffline: Boolean
+  get() = error is Network
+
+/** The todos panel of the selected todos date, or null when no date is selected or not loaded. */
+private fun TodosState.panelFor(days: List<priverio.ui.UiDay>): EditRequest? {
+  val date = selectedDate ?: return null
+  val day = days.firstOrNull { it.date == date } ?: return null
+  return EditRequest(day.todos, date, day.canAddTodos)
+}
+
+/** A content slot as the decompiled layouts take it. */
+private fun slotOf(content: @Composable () -> Unit): a_2 = a_2(content.hashCode(), content, true)

@@ -85,7 +85,7 @@ class TopAndBottomBarsCalendarContentLayout(
         // Unlike the two values above, this state is created only once. A later change to
         // scrollState does not rebuild it.
         if (visibleState === androidx.compose.runtime.j_2.a) {
-            val init = ScrollStateCheck(scrollState, 1)
+            val init = GridDragStateProvider(scrollState, 1)
             visibleState = androidx.compose.runtime.p_2.J(init)
             composerImpl.g0(visibleState)
         }
@@ -196,7 +196,7 @@ class TopAndBottomBarsCalendarContentLayout(
             footerModifier,
             androidx.compose.runtime.internal.b_2.c(
                 1578870162,
-                BottomBarContent(
+                HeyBarSlots(
                     calendarContent,
                     overlayContent,
                     footerContent,

@@ -1,7 +1,7 @@
 package com.evberio.heycalendar.feature.priverio.ui.screen
 
-import com.evberio.shared.feature.devtools.model.UiDevToolsState.Panel
-import com.evberio.shared.feature.devtools.ui.PanelWhenMappings
+import app.devtools.UiDevToolsState.Panel
+import com.evberio.shared.feature.devtools.ui.PanelOrdinalMap as PanelWhenMappings
 
 // Mode 0 yields the offset, mode 5 builds the dev tools panel transform, other modes yield the negated offset.
 class TransitionOffsetLambda(

@@ -12,7 +12,7 @@ internal class ArticleLoadCoroutine(
         // Unless a refresh is forced, a cached ChatHeaderAction for this id is replayed and no
         // fetch happens.
         if (!forceRefresh) {
-            val cached = (reducer.cache.a_3 as LinkedHashMap<String, *>)[articleId]
+            val cached = reducer.cache.get(articleId)
             if (cached is ChatHeaderAction) {
                 val restored = cached.copy()
                 // Only this cached path reduces with true.

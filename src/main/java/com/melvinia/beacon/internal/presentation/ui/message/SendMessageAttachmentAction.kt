@@ -2,6 +2,7 @@ package com.melvinia.beacon.internal.presentation.ui.message
 
 import android.net.Uri
 import com.melvinia.beacon.internal.domain.model.AttachmentUploadException
+import com.melvinia.beacon.internal.presentation.ui.reply.ChatResetListener as LineItemViewHolder
 
 class SendMessageAttachmentAction(
     private val presenter: SendMessagePresenter,

@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 
 internal class SendMessageSubmitAction(
     private val presenter: SendMessagePresenter,
-    private val consumer: HttpHeadersLoggingReadCollector,
+    private val consumer: ContactFormState,
 ) {
     suspend fun run() {
         presenter.setViewState(LegacyReady.INSTANCE)

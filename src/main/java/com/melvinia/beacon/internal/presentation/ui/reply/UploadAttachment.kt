@@ -12,7 +12,7 @@ internal class UploadAttachment(
 
     suspend fun run(scope: CoroutineScope) {
         try {
-            val attachment: Attachment = presenter.threadSyncer.removeFromCache(uri)
+            val attachment: Attachment = presenter.threadSyncer.toAttachment(uri)
             presenter.handleAction(attachment)
         } catch (error: AttachmentUploadException) {
             presenter.sendEvent(ChatResetListener(error))

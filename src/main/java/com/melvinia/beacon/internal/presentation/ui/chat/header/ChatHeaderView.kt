@@ -22,7 +22,8 @@ import com.melvinia.common.mvi.MviView
 import com.melvinia.common.mvi.MviViewModel
 import app.ui.binding.ChatFullBinding
 import app.delegate.TaggedDelegate
-import drawables.applyTint
+import app.beacon.ui.ViewUtils
+import app.util2.applyTint
 import extensions.subscribe
 import di.KoinHolder
 import org.koin.core.Koin
@@ -30,9 +31,6 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
 import phases.ChatHeaderPhase
-import styling.isShowing
-import styling.tint
-import styling.tintTextPrimaryStyle
 import resources.ChatHeaderTheme
 import resources.StringResolver
 import timber.log.Timber
@@ -45,7 +43,7 @@ import viewstate.ChatHeaderState
 internal class ChatHeaderView(
     motionLayout: MotionLayout,
     private val stateMachine: ChatStateMachine
-) : MviView<ChatHeaderState, HeaderAnimation>,
+) : MviView<ChatHeaderState, ChatHeaderAction, HeaderAnimation>,
     KoinComponent,
     A_2 {
 
@@ -60,7 +58,7 @@ internal class ChatHeaderView(
     /**
      * The named qualifier selects the header's view model among the MviViewModel bindings.
      */
-    private val viewModelDelegate: MviViewModel by inject(named("CV_CHAT_HEADER"))
+    private val viewModelDelegate: MviViewModel<ChatHeaderState, ChatHeaderAction, HeaderAnimation> by inject(named("CV_CHAT_HEADER"))
 
     init {
         val context = motionLayout.context
@@ -85,11 +83,11 @@ internal class ChatHeaderView(
             // 1 selects onExitClick in ChatHeaderClickListener.
             setOnClickListener(ChatHeaderClickListener(this@ChatHeaderView, 1))
         }
-        binding.headerAvatars.setConfig(AgentsView.Config.AdaptiveMode.HEADER)
+        binding.headerAvatars.config = AgentsView.Config.AdaptiveMode.HEADER
 
-        binding.title.tintTextPrimaryStyle(theme())
-        binding.subtitle.tintTextPrimaryStyle(theme())
-        binding.assignedAgentName.tintTextPrimaryStyle(theme())
+        ViewUtils.tintText(binding.title, theme())
+        ViewUtils.tintText(binding.subtitle, theme())
+        ViewUtils.tintText(binding.assignedAgentName, theme())
         binding.toolbarHeader.setBackgroundColor(theme().background)
         binding.headerCollapsible.setBackgroundColor(theme().background)
         // The existing background drawable is tinted instead of replaced.
@@ -97,13 +95,13 @@ internal class ChatHeaderView(
 
         binding.backButton.apply {
             android.support.v4.media.session.g_2.y(this.context, R.drawable.hs_beacon_ic_back)?.let { drawable ->
-                drawable.tint(theme().icon)
+                drawable.applyTint(theme().icon)
                 setImageDrawable(drawable)
             }
         }
         binding.exitButton.apply {
             android.support.v4.media.session.g_2.y(this.context, R.drawable.hs_beacon_ic_exit)?.let { drawable ->
-                drawable.tint(theme().icon)
+                drawable.applyTint(theme().icon)
                 setImageDrawable(drawable)
             }
         }
@@ -114,7 +112,7 @@ internal class ChatHeaderView(
 
         // The initial action is dispatched here only for an Activity that is showing. In any other
         // case, dispatchInitial has to be called later from outside.
-        if (activity != null && activity.isShowing) {
+        if (activity != null && !activity.isFinishing) {
             dispatchInitial()
         }
     }
@@ -160,12 +158,20 @@ internal class ChatHeaderView(
     }
 
     fun dispatchInitial() {
-        viewModel().dispatch(ChatHeaderInitial.INSTANCE)
+        getState().dispatch(ChatHeaderInitial.INSTANCE)
     }
 
-    override fun viewModel(): MviViewModel = viewModelDelegate
+    override fun getState(): MviViewModel<ChatHeaderState, ChatHeaderAction, HeaderAnimation> = viewModelDelegate
 
     fun theme(): ChatHeaderTheme = themeDelegate
+
+    /**
+     * The soft keyboard opened (KeyboardVisibilityListener, tag 15): the header collapses to give
+     * the conversation room.
+     */
+    fun onKeyboardVisible() {
+        stateMachine.animate(ChatStateMachine.collapsedFrom(stateMachine.currentState), reverse = false)
+    }
 
     override fun getKoin(): Koin = KoinHolder.koin()
 
@@ -173,7 +179,7 @@ internal class ChatHeaderView(
      * Each branch picks a transition from the machine's current ChatState. States with no mapping
      * pass null to animate.
      */
-    override fun animate(animation: HeaderAnimation) {
+    override fun onEvent(animation: HeaderAnimation) {
         when (animation) {
             is AnimateIdle -> {
                 Timber.d("AgentAssigned. CurrentState: ${stateMachine.currentState}")
@@ -191,13 +197,12 @@ internal class ChatHeaderView(
             is AnimateAgentLeft -> {
                 Timber.d("AgentLeft. CurrentState: ${stateMachine.currentState}")
                 val hasAgents = animation.hasAgents
-                // This matches on ordinal, not on the constants, so reordering ChatState entries
-                // changes which branch runs.
-                val animation = when (stateMachine.currentState.ordinal) {
-                    8 -> {
+                // From the agent-assigned states the header goes back to agents or to no agents.
+                val animation = when (stateMachine.currentState) {
+                    ChatState.AGENT_ASSIGNED_COLLAPSED -> {
                         if (hasAgents) AgentsCollapsedToAgentAssigned else NoAgentsCollapsedToAgentLeft
                     }
-                    7 -> {
+                    ChatState.AGENT_ASSIGNED_EXPANDED -> {
                         if (hasAgents) AgentsExpandedToAgentAssigned else NoAgentsExpandedToAgentLeft
                     }
                     else -> null

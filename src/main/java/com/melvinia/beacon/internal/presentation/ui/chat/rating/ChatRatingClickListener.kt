@@ -17,10 +17,10 @@ internal class ChatRatingClickListener(
     override fun onClick(view: View?) {
         view.run {
             when (actionId) {
-                0 -> ratingView.state.dispatch(RatingLoading.INSTANCE)
-                1 -> ratingView.state.dispatch(RatingExpanded.INSTANCE)
-                2 -> ratingView.state.dispatch(RatingCollapsed.INSTANCE)
-                3 -> ratingView.state.dispatch(RatingSkipped.INSTANCE)
+                0 -> ratingView.getState().dispatch(RatingLoading.INSTANCE)
+                1 -> ratingView.getState().dispatch(RatingExpanded.INSTANCE)
+                2 -> ratingView.getState().dispatch(RatingCollapsed.INSTANCE)
+                3 -> ratingView.getState().dispatch(RatingSkipped.INSTANCE)
                 // This acts only while the activity is active and the layout is in the
                 // add-feedback state. The clicked view must be an EditText, or the cast throws.
                 4 -> {
@@ -31,7 +31,7 @@ internal class ChatRatingClickListener(
                             val isAddFeedbackOrFeedbackSent =
                                 layoutState == ChatRatingView.rateChatOnAddFeedbackId
                             if (isAddFeedbackOrFeedbackSent) {
-                                motionLayout.x(ChatRatingView.rateChatOnAddFeedbackLandscapeId)
+                                motionLayout.transitionToState(ChatRatingView.rateChatOnAddFeedbackLandscapeId)
 
                                 (view as EditText).run {
                                     requestFocus()
@@ -44,18 +44,18 @@ internal class ChatRatingClickListener(
                             }
                         }
                 }
-                5 -> ratingView.state.dispatch(RatingHidden.INSTANCE)
+                5 -> ratingView.getState().dispatch(RatingHidden.INSTANCE)
                 6 -> {
                     ratingView.run {
                         binding.run {
                             // The keyboard is hidden before dispatch. The raw text is sent, and
                             // the reducer trims it.
-                            ViewUtils.hideKeyboard(ratingFeedbackEditMode)
-                            state.dispatch(SendRating(ratingFeedbackEditMode.text.toString()))
+                            ViewUtils.hideKeyboard(feedbackEdit)
+                            getState().dispatch(SendRating(feedbackEdit.text.toString()))
                         }
                     }
                 }
-                else -> ratingView.state.dispatch(RatingSent.INSTANCE)
+                else -> ratingView.getState().dispatch(RatingSent.INSTANCE)
             }
         }
     }

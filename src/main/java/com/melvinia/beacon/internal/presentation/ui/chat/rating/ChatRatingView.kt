@@ -12,20 +12,20 @@ import com.melvinia.beacon.internal.presentation.ui.chat.ChatCallbacks
 import com.melvinia.beacon.ui.R
 import com.melvinia.common.mvi.MviView
 import com.melvinia.common.mvi.MviViewModel
-import e0.addTextWatcher
-import e0.applyTheme
-import e0.fadeIn
-import e0.fadeOut
-import e0.isActivityVisible
-import k7.LifecycleHelper
+import android.widget.TextView
+import app.beacon.ui.ViewUtils
+import app.delegate.TaggedDelegate
+import events.ErrorEvent
+import extensions.animateProgress
+import extensions.subscribe
 import kotlinx.coroutines.flow.MutableStateFlow
-import o6.RatingOutput
+import ratingstatus.ChatRatingStatus
 import app.ui.binding.ChatFullBinding
-import S7.KoinComponent
-import S7.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import timber.log.Timber
-import Y7.named
-import Z0.ColorCompat
+import org.koin.core.qualifier.named
+import androidx.core.content.ContextCompat
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -33,28 +33,28 @@ import java.util.concurrent.atomic.AtomicInteger
  * store as intents, and render() drives the header's transitions.
  */
 internal class ChatRatingView(
-    private val motionLayout: MotionLayout,
+    internal val motionLayout: MotionLayout,
     private val chatCallbacks: ChatCallbacks
-) : MviView<ChatRatingViewState, ChatRatingIntent, RatingFeedbackEvent>, KoinComponent {
+) : MviView<ChatRatingViewState, RatingState, RatingFeedbackEvent>, KoinComponent {
 
-    private val binding: ChatFullBinding = ChatFullBinding.bind(motionLayout)
+    internal val binding: ChatFullBinding = ChatFullBinding.bind(motionLayout)
     /**
      * The named qualifier selects this store from the other MviViewModels bound for the same three
      * type parameters.
      */
-    private val store: MviViewModel<ChatRatingViewState, ChatRatingIntent, RatingFeedbackEvent> by inject(named("CV_CHAT_RATING"))
+    private val store: MviViewModel<ChatRatingViewState, RatingState, RatingFeedbackEvent> by inject(named("CV_CHAT_RATING"))
     private val stringProvider: Lazy<StringResolver> = inject()
 
     /**
      * Stays null until a Close event arrives. It then holds that event's output wrapped in a
      * RatingOutput.
      */
-    val eventRelay = MutableStateFlow<RatingOutput?>(null)
+    val eventRelay = MutableStateFlow<ErrorEvent<RatingAction>?>(null)
     var resetOnRebind: Any? = null
 
     private val transitionListener = RatingMotionListener(this)
 
-    private val counter = AtomicInteger(0)
+    internal val counter = AtomicInteger(0)
 
     /**
      * Lazy, so attaching and detaching always use the same instance; removal only works with the
@@ -65,13 +65,13 @@ internal class ChatRatingView(
     }
 
     private val scrollListener = lazy {
-        RatingScrollListener(this)
+        RatingScrollStateListener(this)
     }
 
     init {
         val theme: ChatHeaderTheme by inject()
         (motionLayout.context as? Activity)?.let { activity ->
-            LifecycleHelper.observeLifecycle(activity, RatingLifeCycleListener(this))
+            activity.subscribe(TaggedDelegate(this, 16))
         }
         // Both feedback fields show the same placeholder, because the read-only field stands in
         // for the editable one until feedback is opened.
@@ -100,20 +100,20 @@ internal class ChatRatingView(
                     "Submit"
                 )
             binding.ratingConfirmation.let {
-                it.downloadingLoader.text =
+                (it.downloadingLoader as TextView).text =
                     stringResolver.resolve(
                         R.string.hs_beacon_chat_end_chat_header_success,
                         stringResolver.theme.chatEndCalloutHeading,
                         "All done!"
                     )
-                it.attachmentName.text =
+                (it.attachmentName as TextView).text =
                     stringResolver.resolve(
                         R.string.hs_beacon_chat_end_chat_description_success,
                         stringResolver.theme.chatEndCalloutMessage,
                         "A copy of this conversation will land in your inbox shortly"
                     )
 
-                it.attachmentIcon.text =
+                (it.attachmentIcon as TextView).text =
                     stringResolver.resolve(
                         R.string.hs_beacon_chat_end_call_out_link,
                         stringResolver.theme.chatEndCalloutLink,
@@ -122,46 +122,30 @@ internal class ChatRatingView(
             }
         }
 
-        binding.doneButton.applyTheme(theme)
-        binding.ratingConfirmation.attachmentIcon.applyTheme(theme)
+        ViewUtils.styleButton(binding.doneButton, theme)
+        ViewUtils.tintText(binding.ratingConfirmation.attachmentIcon as TextView, theme)
 
-        binding.positiveRating.setOnClickListener {
-            store.onEvent(OnPositiveRatingClick)
-        }
+        binding.positiveRating.setOnClickListener(ChatRatingClickListener(this, 0))
 
-        binding.neutralRating.setOnClickListener {
-            store.onEvent(OnNeutralRatingClick)
-        }
+        binding.neutralRating.setOnClickListener(ChatRatingClickListener(this, 1))
 
-        binding.negativeRating.setOnClickListener {
-            store.onEvent(OnNegativeRatingClick)
-        }
+        binding.negativeRating.setOnClickListener(ChatRatingClickListener(this, 2))
 
         // Disabled until a rating is picked; the RatingChanged status turns it on.
         binding.feedbackReadOnly.apply {
             isEnabled = false
-            setOnClickListener {
-                store.onEvent(OnAddFeedback)
-            }
+            setOnClickListener(ChatRatingClickListener(this@ChatRatingView, 3))
         }
 
-        binding.feedbackEdit.setOnClickListener {
-            store.onEvent(OnSkipFeedback)
-        }
+        binding.feedbackEdit.setOnClickListener(ChatRatingClickListener(this, 4))
 
-        binding.noThanksButton.setOnClickListener {
-            store.onEvent(OnSkipFeedback)
-        }
+        binding.noThanksButton.setOnClickListener(ChatRatingClickListener(this, 5))
 
-        binding.doneButton.setOnClickListener {
-            store.onEvent(OnSubmitRating)
-        }
+        binding.doneButton.setOnClickListener(ChatRatingClickListener(this, 6))
 
-        binding.ratingConfirmation.attachmentIcon.setOnClickListener {
-            store.onEvent(OnRatingConfirmationClose)
-        }
+        binding.ratingConfirmation.attachmentIcon.setOnClickListener(ChatRatingClickListener(this, 7))
 
-        binding.feedbackEdit.addTextWatcher(FeedbackTextChangeHandler(this))
+        ViewUtils.bindTextWatcher(binding.feedbackEdit, FeedbackTextChangeHandler(this))
     }
 
     override fun render(state: ChatRatingViewState) {
@@ -190,14 +174,14 @@ internal class ChatRatingView(
 
         state.assignedAgent?.let { agent ->
             binding.ratingAssignedAgent.renderAvatarOrInitials(
-                avatarUrl = agent.avatarUrl(),
-                initials = agent.initials()
+                avatarUrl = agent.avatarUrl,
+                initials = agent.initials
             )
 
             // A null or blank agent name falls back to the missing-name string. For example, "  "
             // becomes that string.
             stringProvider.value.let { stringResolver ->
-                val agentName = (agent.name() ?: stringResolver.context.getString(
+                val agentName = (agent.name ?: stringResolver.context.getString(
                     R.string.hs_beacon_chat_agent_name_if_missing
                 )).takeIf { it.isNotBlank() } ?: run {
                     stringResolver.context.getString(R.string.hs_beacon_chat_agent_name_if_missing)
@@ -218,23 +202,23 @@ internal class ChatRatingView(
         binding.ratingCharCount.apply {
             text = state.remainingFeedbackChars.toString()
             backgroundTintList = ColorStateList.valueOf(
-                ColorCompat.getColor(context, state.feedbackCharCountColor)
+                ContextCompat.getColor(context, state.feedbackCharCountColor)
             )
 
             // Fades in only from INVISIBLE, so repeated renders with the panel expanded don't
             // restart the fade.
             if (state.feedbackExpanded) {
-                if (visibility == View.INVISIBLE) fadeIn()
+                if (visibility == View.INVISIBLE) animateProgress()
             } else {
-                fadeOut(keepVisible = true)
+                ViewUtils.fadeOut(this, visibleAtEnd = true)
             }
         }
 
-        when (state.status) {
-            RatingStatus.Idle -> Unit
+        when (state.statusUpdate) {
+            ChatRatingStatus.IDLE -> Unit
             // The transition listener and list listeners are attached before any transition
             // starts, so they see this one.
-            RatingStatus.RateChat -> {
+            ChatRatingStatus.RATING -> {
                 Timber.tag(TAG).v("observeTransitionChanges")
                 motionLayout.addTransitionListener(transitionListener)
                 setScrollListenersAttached(true)
@@ -243,29 +227,29 @@ internal class ChatRatingView(
                 motionLayout.setTransition(R.id.transition_chat_header_rate_chat)
                 motionLayout.transitionToEnd()
             }
-            RatingStatus.RatingChanged -> {
+            ChatRatingStatus.ADDING_FEEDBACK_COLLAPSED -> {
                 binding.feedbackReadOnly.isEnabled = true
                 motionLayout.transitionToState(R.id.hs_beacon_chat_header_cs_rate_chat_on_rating_selected)
             }
             // Detaches the list listeners attached in RateChat and disables the add-feedback
             // transition before moving to the feedback state.
-            RatingStatus.AddFeedback -> {
+            ChatRatingStatus.ADDING_FEEDBACK_EXPANDED -> {
                 setScrollListenersAttached(false)
                 motionLayout.getTransition(R.id.transition_chat_header_rate_chat_add_feedback).apply {
                     setEnable(false)
                 }
                 motionLayout.transitionToState(R.id.hs_beacon_chat_header_cs_rate_chat_on_add_feedback)
             }
-            RatingStatus.RateChatSkipped -> {
+            ChatRatingStatus.RATING_SKIPPED -> {
                 motionLayout.transitionToState(R.id.hs_beacon_chat_header_cs_rate_chat_on_skip_rating)
             }
-            RatingStatus.Submitted -> {
+            ChatRatingStatus.RATING_SENT -> {
                 motionLayout.transitionToState(R.id.hs_beacon_chat_header_cs_rate_chat_on_rating_sent)
             }
         }
     }
 
-    override fun getState(): MviViewModel<ChatRatingViewState, ChatRatingIntent, RatingFeedbackEvent> =
+    override fun getState(): MviViewModel<ChatRatingViewState, RatingState, RatingFeedbackEvent> =
         store
 
     /**
@@ -288,8 +272,18 @@ internal class ChatRatingView(
      * Returns false when the layout's context is not an Activity.
      */
     internal fun isActivityActive(): Boolean = (motionLayout.context as? Activity)?.let {
-        it.isActivityVisible()
+        ViewUtils.isLandscape(it)
     } ?: false
+
+    /**
+     * True while the rating panel is on screen: from the rating prompt until it is skipped or sent.
+     */
+    internal fun isRatingVisible(): Boolean = when (store.reducer.viewState().statusUpdate) {
+        ChatRatingStatus.RATING,
+        ChatRatingStatus.ADDING_FEEDBACK_COLLAPSED,
+        ChatRatingStatus.ADDING_FEEDBACK_EXPANDED -> true
+        else -> false
+    }
 
 
     override fun onEvent(event: RatingFeedbackEvent) {
@@ -300,7 +294,7 @@ internal class ChatRatingView(
                 motionLayout.removeTransitionListener(transitionListener)
                 // reset on close
                 setScrollListenersAttached(false)
-                eventRelay.value = RatingOutput(event.output)
+                eventRelay.value = ErrorEvent(event.output)
             }
             is FeedbackDismissed -> {
                 // Changes are discarded only on the positive button. The negative button just
@@ -309,7 +303,7 @@ internal class ChatRatingView(
                     AlertDialogBuilder(this)
                         .setTitle(R.string.hs_beacon_chat_rating_discard_changes_message)
                         .setPositiveButton(R.string.hs_beacon_chat_rating_discard_changes_button_positive) { _, _ ->
-                            store.onEvent(LoseChanges)
+                            store.dispatch(RatingSending.INSTANCE)
                         }
                         .setNegativeButton(R.string.hs_beacon_chat_rating_discard_changes_button_negative) { _, _ -> }
                         .show()
@@ -328,5 +322,16 @@ internal class ChatRatingView(
          * Timber tag for this view's motion logging.
          */
         internal val TAG = "RatingMotion"
+
+        /** The header's constraint sets and transition that the listeners check against. */
+        internal val rateChatOnRatingSelectedId = R.id.hs_beacon_chat_header_cs_rate_chat_on_rating_selected
+        internal val rateChatOnAddFeedbackId = R.id.hs_beacon_chat_header_cs_rate_chat_on_add_feedback
+        /** The add-feedback state with the field raised over the keyboard (used in landscape). */
+        internal val rateChatOnAddFeedbackLandscapeId = R.id.hs_beacon_chat_header_cs_rate_chat_on_add_feedback_keyboard
+        internal val transitionChatHeaderRateChatAddFeedback = R.id.transition_chat_header_rate_chat_add_feedback
+
+        /** KeyboardVisibilityListener moves the add-feedback panel between these two states. */
+        internal val STATE_KEYBOARD_CLOSED = rateChatOnAddFeedbackId
+        internal val STATE_KEYBOARD_OPEN = rateChatOnAddFeedbackLandscapeId
     }
 }

@@ -10,6 +10,6 @@ internal class FeedbackTextChangeHandler(private val ratingView: ChatRatingView)
      */
     override fun invoke(editable: Editable) {
         ratingView.binding.feedbackReadOnly.setText(editable)
-        ratingView.state.dispatch(FeedbackTextChanged(editable.toString()))
+        ratingView.getState().dispatch(FeedbackTextChanged(editable.toString()))
     }
 }

@@ -1,7 +1,6 @@
 package com.melvinia.beacon.internal.presentation.ui.chat.rating
 
 import android.view.View
-import com.google.android.material.carousel.a_2
 
 internal class RatingLayoutChangeListenerFactory(private val ratingView: ChatRatingView) :
     (() -> View.OnLayoutChangeListener) {
@@ -10,6 +9,6 @@ internal class RatingLayoutChangeListenerFactory(private val ratingView: ChatRat
      * Every call returns a new listener built for ratingView.
      */
     override fun invoke(): View.OnLayoutChangeListener {
-        return a_2(ratingView, 1)
+        return RatingLayoutChangeListener(ratingView)
     }
 }

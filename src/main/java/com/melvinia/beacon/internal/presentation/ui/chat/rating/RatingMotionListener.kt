@@ -19,11 +19,11 @@ internal class RatingMotionListener(private val ratingView: ChatRatingView) :
 
         ratingView.run {
             motionLayout
-                .n(ChatRatingView.transitionChatHeaderRateChatAddFeedback)
-                .o = !isAddFeedbackState
+                .getTransition(ChatRatingView.transitionChatHeaderRateChatAddFeedback)
+                .setEnable(!isAddFeedbackState)
 
             // The edit field accepts input only in the two add-feedback states.
-            binding.ratingFeedbackEditMode.isEnabled = isAddFeedbackState
+            binding.feedbackEdit.isEnabled = isAddFeedbackState
 
             when (state) {
                 ChatRatingView.rateChatOnAddFeedbackId,
@@ -31,7 +31,7 @@ internal class RatingMotionListener(private val ratingView: ChatRatingView) :
                     // Focus and the keyboard are requested in the landscape add-feedback state,
                     // and in portrait only while the activity is not active.
                     if (state != ChatRatingView.rateChatOnAddFeedbackId || !ratingView.isActivityActive()) {
-                        binding.ratingFeedbackEditMode.run {
+                        binding.feedbackEdit.run {
                             requestFocus()
                             (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                                 .showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
@@ -41,7 +41,7 @@ internal class RatingMotionListener(private val ratingView: ChatRatingView) :
                     }
                 }
                 // RatingIdle moves the reducer to ADDING_FEEDBACK_COLLAPSED.
-                ChatRatingView.rateChatOnRatingSelectedId -> ratingView.state.dispatch(RatingIdle.INSTANCE)
+                ChatRatingView.rateChatOnRatingSelectedId -> ratingView.getState().dispatch(RatingIdle.INSTANCE)
             }
         }
     }
@@ -52,7 +52,7 @@ internal class RatingMotionListener(private val ratingView: ChatRatingView) :
             // once the activity is inactive, and otherwise on leaving any state other than
             // add-feedback.
             if (!isActivityActive() || state != ChatRatingView.rateChatOnAddFeedbackId && state != ChatRatingView.rateChatOnAddFeedbackLandscapeId) {
-                binding.ratingFeedbackEditMode.run {
+                binding.feedbackEdit.run {
                     ViewUtils.hideKeyboard(this)
                     setSelection(0)
                 }
