@@ -1,16 +1,30 @@
 package com.melvinia.beacon.internal.core.di
 
+import android.app.NotificationManager
 import android.content.Context
 import api.BeaconApi
 import app.beacon.remote.BeaconRemoteSourceImpl
 import app.beacon.remote.RemoteSource
 import app.cache.keys.ArticleCacheHandler
+import app.conversations.AttachmentUploader
+import app.conversations.ConversationSyncer
+import app.conversations.ConversationThreadMapper
+import app.conversations.MessageSubmitter
+import app.core2.ContextHolder
+import app.draft.DraftStorage
+import app.notification.ChannelSetup
+import app.notification.NotificationChannelSetup
+import app.notification.NotificationHelper
+import app.notification2.BeaconNotifier
+import app.notification2.MessageNotifier
 import app.network.DeviceIdInterceptor
 import app.network.SdkInfoInterceptor
 import app.network.UserAgentInterceptor
 import app.push.PushTokenRegistrar
 import app.sections.CustomerIdentifier
 import app.articles.ArticleSearcher
+import app.articles.FeedbackSubmitter
+import app.articles.FetchArticleDetails
 import app.articles.SuggestedArticlesLoader
 import app.chat.ActiveChatProvider
 import app.chat2.ChatSession
@@ -25,12 +39,19 @@ import com.melvinia.beacon.internal.core.model.BeaconArticlesSuggestionConverter
 import com.melvinia.beacon.internal.core.util.DeviceInformation
 import com.melvinia.beacon.internal.core.util.SDKInformation
 import com.melvinia.beacon.internal.data.remote.BeaconUiApiService
+import com.melvinia.beacon.internal.presentation.ui.article.ArticleReducer
+import com.melvinia.beacon.internal.presentation.ui.message.SendMessagePresenter
+import com.melvinia.beacon.internal.presentation.ui.reply.ComposeReplyReducer
+import common.BeaconDelayer
 import common.ChatResetListener
+import messages.state.ContactFormSubmitter
+import messages.state.PrefilledFormLoader
 import navigation.BeaconCloser
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import parser.RealTimeParser
 import resources.ChatHeaderColors
 import resources.ChatHeaderTheme
 import resources.StringResolver
@@ -81,15 +102,36 @@ object BeaconModules {
         factory { AgentAvailabilityChecker(get(), get()) }
         factory { HomeInteractor(get(), get(), get(), get(), get(), get()) }
         factory { ScreenRouter(get(), get(), get(), get(), get()) }
+        factory { FetchArticleDetails(get(), get()) }
+        factory { FeedbackSubmitter(get()) }
+        single<RealTimeParser> { JsonAdapters }
+        single { DraftStorage(androidContext(), get()) }
+        factory { BeaconDelayer() }
+        factory { ConversationThreadMapper(get()) }
+        factory { ConversationSyncer(get(), get(), get(), get(), get(), get()) }
+        factory { AttachmentUploader(androidContext(), get()) }
+        factory { PrefilledFormLoader(get(), get(), ContextHolder(androidContext())) }
+        factory { MessageSubmitter(get(), get(), get(), get(), get()) }
+        factory { ContactFormSubmitter(get(), get(), get(), get()) }
     }
 
     private val ui = module {
         factory { StringResolver(androidContext(), get()) }
         factory<ChatHeaderTheme> { ChatHeaderColors(get<SessionStore>().configWithOverrides.display.color) }
         factory { BeaconCloser() }
+        factory { ArticleReducer(get(), get()) }
+        factory { ComposeReplyReducer(get(), get()) }
+        factory { SendMessagePresenter(get(), get(), get()) }
     }
 
-    val modules: List<Module> get() = listOf(data, ui)
+    private val notifications = module {
+        single { androidContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager }
+        single<ChannelSetup> { NotificationChannelSetup(get(), get()) }
+        single { NotificationHelper(get(), get()) }
+        single<MessageNotifier> { BeaconNotifier(androidContext(), get(), get(), get()) }
+    }
+
+    val modules: List<Module> get() = listOf(data, ui, notifications)
 
     const val PREFS_NAME = "com.melvinia.beacon"
     const val API_URL_KEY = "com.melvinia.beacon.API_URL"
