@@ -1,6 +1,10 @@
 package util
 
+import androidx.compose.ui.boxOf
 import androidx.compose.ui.rawLong
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
+import androidx.compose.ui.unit.isUnspecified
 import androidx.compose.ui.unit.sp
 
 object AnimationUtils {
@@ -13,11 +17,11 @@ object AnimationUtils {
     @JvmStatic
     fun unitFromInt(value: Int): Long = rawLong(value.sp)
 
-    /** Whether a packed TextUnit is TextUnit.Unspecified: its unit type bits are 0. */
+    /** Whether a packed TextUnit is TextUnit.Unspecified. */
     @JvmStatic
-    fun isUnspecified(packed: Long): Boolean = (packed and 0xff00000000L) == 0L
+    fun isUnspecified(packed: Long): Boolean = boxOf<TextUnit>(packed).isUnspecified
 
-    /** A TextUnit packed from its [value] and the unit type bits [unitType], as Compose packs it. */
+    /** The packed TextUnit of [value] in the unit whose packed type is [unitType]. */
     @JvmStatic
-    fun packUnit(value: Float, unitType: Long): Long = unitType or (value.toBits().toLong() and 0xffffffffL)
+    fun packUnit(value: Float, unitType: Long): Long = rawLong(TextUnit(value, boxOf<TextUnitType>(unitType)))
 }

@@ -28,9 +28,10 @@ class ModifierRef private constructor(@JvmField val real: Modifier) : q_2 {
             else -> ModifierRef(modifier)
         }
 
-        /** The real modifier behind [modifier] (Modifier itself for n_2.a). */
+        /** The real modifier behind [modifier] (Modifier itself for n_2.a, and for null, a caller's "no modifier"). */
         @JvmStatic
-        fun unwrap(modifier: Modifier): Modifier = when (modifier) {
+        fun unwrap(modifier: Modifier?): Modifier = when (modifier) {
+            null -> Modifier
             is ModifierRef -> modifier.real
             is n_2 -> Modifier
             else -> modifier

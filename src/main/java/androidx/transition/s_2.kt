@@ -179,6 +179,6 @@ object s_2 {
                 stringResource(R.string.calendar_views_month_title_template_not_this_year, month, date.year.toString())
             }
         }
-        Text(text, ModifierRef.unwrap(modifier ?: Modifier), style = LocalTypography.current.title, maxLines = 1)
+        Text(text, ModifierRef.unwrap(modifier), style = LocalTypography.current.title, maxLines = 1)
     }
 }

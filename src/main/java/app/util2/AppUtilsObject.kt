@@ -144,7 +144,7 @@ object AppUtils {
     ) = callComposable(composer) {
         app.util2.DevToolsSection(
             key, title, expanded, items as ArrayList<menu.MenuEntry>, { onNavigate(it) },
-            { k, e -> onToggleSection(k, e) }, { c, e -> onToggleCalendar(c, e) }, unwrap(modifier),
+            { k, e -> onToggleSection(k, e) }, { c, e -> onToggleCalendar(c, e) }, ModifierRef.unwrap(modifier),
         )
     }
 
@@ -158,7 +158,7 @@ object AppUtils {
         composer: Composer,
         changed: Int,
     ) = callComposable(composer) {
-        app.util2.MenuSectionList(items as ArrayList<menu.MenuEntry>, { onToggle(it) }, { c, e -> onToggleItem(c, e) }, unwrap(modifier))
+        app.util2.MenuSectionList(items as ArrayList<menu.MenuEntry>, { onToggle(it) }, { c, e -> onToggleItem(c, e) }, ModifierRef.unwrap(modifier))
     }
 
     @JvmStatic
@@ -171,7 +171,7 @@ object AppUtils {
         composer: Composer,
         changed: Int,
     ) = callComposable(composer) {
-        app.util2.CalendarMenuSection(label, icon, badge, { onClick() }, unwrap(modifier))
+        app.util2.CalendarMenuSection(label, icon, badge, { onClick() }, ModifierRef.unwrap(modifier))
     }
 
     @JvmStatic
@@ -185,7 +185,7 @@ object AppUtils {
         composer: Composer,
         changed: Int,
     ) = callComposable(composer) {
-        app.util2.CalendarMenuItem(label, icon, appearance, isEnabled, { onClick() }, unwrap(modifier))
+        app.util2.CalendarMenuItem(label, icon, appearance, isEnabled, { onClick() }, ModifierRef.unwrap(modifier))
     }
 
     @JvmStatic
@@ -203,7 +203,7 @@ object AppUtils {
         composer: Composer,
         changed: Int,
     ) = callComposable(composer) {
-        app.util2.DatePickerPopup(state, theme, { onCancel() }, { onConfirmSelection(it) }, unwrap(modifier))
+        app.util2.DatePickerPopup(state, theme, { onCancel() }, { onConfirmSelection(it) }, ModifierRef.unwrap(modifier))
     }
 
     @JvmStatic
@@ -216,9 +216,6 @@ object AppUtils {
         composer: Composer,
         changed: Int,
     ) = callComposable(composer) {
-        app.util2.DateRangePickerDialog(state, theme, { onCancel() }, { onConfirmSelection(it) }, unwrap(modifier))
+        app.util2.DateRangePickerDialog(state, theme, { onCancel() }, { onConfirmSelection(it) }, ModifierRef.unwrap(modifier))
     }
-
-    /** A decompiled caller's modifier (null for none, a q_2 wrapping the real chain) as the real modifier. */
-    private fun unwrap(modifier: Modifier?): Modifier = if (modifier == null) Modifier else ModifierRef.unwrap(modifier)
 }

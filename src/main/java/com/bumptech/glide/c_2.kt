@@ -23,15 +23,11 @@ import com.evberio.heycalendar.feature.settings.ui.AuthFragmentComposable
 import com.evberio.heycalendar.library.database.entity.DbCalendarColor
 import com.evberio.heycalendar.library.models.models.CalendarColor
 import kotlin.reflect.KClass
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.unit.dp
-import com.evberio.heycalendar.feature.priverio.ui.calendarColor
+import com.evberio.heycalendar.feature.priverio.ui.grid.DayEventMarks
 import priverio.ui.UiDay
 import theme.LocalAlphas
 import theme.LocalColors
@@ -156,7 +152,7 @@ object c_2 {
         AuthFragmentComposable(
             { onNavigateBack() },
             { onAddIdentity() },
-            if (defaults and 1 != 0 || modifier == null) Modifier else ModifierRef.unwrap(modifier),
+            if (defaults and 1 != 0) Modifier else ModifierRef.unwrap(modifier),
         )
     }
 
@@ -232,10 +228,7 @@ object c_2 {
         Row(modifier = ModifierRef.unwrap(modifier)) {
             for (day in days) {
                 Row(modifier = Modifier.width(width.dp), horizontalArrangement = Arrangement.spacedBy(2.dp, Alignment.CenterHorizontally)) {
-                    val marks = day.allDayEvents.map { it.color } + day.timedEvents.map { it.color }
-                    marks.take(4).forEach { color ->
-                        Box(modifier = Modifier.size(5.dp).background(calendarColor(color), CircleShape))
-                    }
+                    DayEventMarks(day)
                 }
             }
         }

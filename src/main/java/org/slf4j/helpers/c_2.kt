@@ -127,20 +127,17 @@ object c_2 {
     fun c(modifier: androidx.glance.GlanceModifier, composer: androidx.compose.runtime.Composer, changed: Int) =
         app.ui.widget.WidgetDivider(modifier, composer)
 
-    /** The theme's colors (ThemeLocals.localColors) as the pickers read them. */
+    /** The theme's colors as the pickers read them (glide's c_2.D). */
     @JvmStatic
-    fun q(composer: androidx.compose.runtime.k_2): app.theme.ThemeColors =
-        (composer as androidx.compose.runtime.o_2).k(app.theme.ThemeLocals.localColors) as app.theme.ThemeColors
+    fun q(composer: androidx.compose.runtime.k_2): app.theme.ThemeColors = com.bumptech.glide.c_2.D(composer)
 
-    /** The theme's alphas (ThemeLocals.alphas) as the pickers read them. */
+    /** The theme's alphas as the pickers read them (glide's c_2.A). */
     @JvmStatic
-    fun n(composer: androidx.compose.runtime.k_2): app.theme.AppAlphas =
-        (composer as androidx.compose.runtime.o_2).k(app.theme.ThemeLocals.alphas) as app.theme.AppAlphas
+    fun n(composer: androidx.compose.runtime.k_2): app.theme.AppAlphas = com.bumptech.glide.c_2.A(composer)
 
-    /** The theme's spaces (ThemeLocals.shapes) as the pickers read them. */
+    /** The theme's spaces as the pickers read them (glide's c_2.I). */
     @JvmStatic
-    fun r(composer: androidx.compose.runtime.k_2): app.theme.AppDimensions =
-        (composer as androidx.compose.runtime.o_2).k(app.theme.ThemeLocals.shapes) as app.theme.AppDimensions
+    fun r(composer: androidx.compose.runtime.k_2): app.theme.AppDimensions = com.bumptech.glide.c_2.I(composer)
 
     /**
      * A todo's context menu, open while [expanded]: mark complete or incomplete ([completed] picks
@@ -160,7 +157,7 @@ object c_2 {
     ) {
         val body = DropdownMenuContent({ onToggle() }, { onEdit() }, { onDelete() }, completed)
         callComposable(composer) {
-            SetiDropdownMenu(expanded, { onDismiss() }, if (modifier == null) Modifier else ModifierRef.unwrap(modifier)) {
+            SetiDropdownMenu(expanded, { onDismiss() }, ModifierRef.unwrap(modifier)) {
                 body(v_2.a, o_2.wrap(currentComposer), 0)
             }
         }

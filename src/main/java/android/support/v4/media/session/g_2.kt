@@ -155,7 +155,7 @@ object g_2 {
     @JvmStatic
     fun f(state: UiIdentitySwitcherState, onSelect: N6.k_2, onDismiss: N6.a_2, modifier: q_2?, composer: Composer, changed: Int) {
         callComposable(composer) {
-            LazyColumn(ModifierRef.unwrap(modifier ?: Modifier).fillMaxWidth().padding(vertical = 8.dp)) {
+            LazyColumn(ModifierRef.unwrap(modifier).fillMaxWidth().padding(vertical = 8.dp)) {
                 items(state.identities) { identity ->
                     e(identity, { onSelect(it) }, null, currentComposer, 0)
                 }
@@ -171,7 +171,7 @@ object g_2 {
     fun i(onClick: () -> Any?, modifier: q_2?, composer: Composer, changed: Int) {
         callComposable(composer) {
             Row(
-                ModifierRef.unwrap(modifier ?: Modifier).fillMaxWidth().clickable { onClick() }
+                ModifierRef.unwrap(modifier).fillMaxWidth().clickable { onClick() }
                     .padding(horizontal = 16.dp, vertical = 8.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
@@ -191,7 +191,7 @@ object g_2 {
     fun e(identity: UiIdentity, onClick: (UiIdentity) -> Unit, modifier: q_2?, composer: Composer, changed: Int) {
         callComposable(composer) {
             Row(
-                ModifierRef.unwrap(modifier ?: Modifier).fillMaxWidth().clickable { onClick(identity) }
+                ModifierRef.unwrap(modifier).fillMaxWidth().clickable { onClick(identity) }
                     .padding(horizontal = 16.dp, vertical = 8.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
@@ -208,7 +208,7 @@ object g_2 {
     @JvmStatic
     fun d(onClick: () -> Any?, modifier: q_2?, composer: Composer, changed: Int) {
         callComposable(composer) {
-            Box(ModifierRef.unwrap(modifier ?: Modifier)) { MenuButton { onClick() } }
+            Box(ModifierRef.unwrap(modifier)) { MenuButton { onClick() } }
         }
     }
 

@@ -37,7 +37,7 @@ internal fun rowSlot(content: Any?): (@Composable RowScope.() -> Unit)? = when (
 }
 
 /** The real modifier of a q_2, Modifier for none. */
-internal fun modifierOf(modifier: q_2?): Modifier = if (modifier == null) Modifier else ModifierRef.unwrap(modifier)
+internal fun modifierOf(modifier: q_2?): Modifier = ModifierRef.unwrap(modifier)
 
 /** An onClick of the decompiled code as a plain callback. */
 internal fun clickOf(onClick: Function0<*>?): () -> Unit = { onClick?.invoke() }

@@ -119,11 +119,17 @@ private fun DayCell(day: Day, selected: Boolean, modifier: Modifier) {
             }
             Spacer(modifier = Modifier.weight(1f))
             Row(horizontalArrangement = Arrangement.spacedBy(2.dp)) {
-                val marks = day.allDayEvents.map { it.color } + day.timedEvents.map { it.color }
-                marks.take(MaxEventMarks).forEach { color ->
-                    Box(modifier = Modifier.size(5.dp).background(calendarColor(color), CircleShape))
-                }
+                DayEventMarks(day)
             }
         }
+    }
+}
+
+/** Up to [MaxEventMarks] dots for the day's events, in their calendars' colours, in the caller's row. */
+@Composable
+internal fun DayEventMarks(day: Day) {
+    val marks = day.allDayEvents.map { it.color } + day.timedEvents.map { it.color }
+    marks.take(MaxEventMarks).forEach { color ->
+        Box(modifier = Modifier.size(5.dp).background(calendarColor(color), CircleShape))
     }
 }
