@@ -19,7 +19,7 @@ import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.instance.ScopedInstanceFactory
-import app.serialization.typed.StringValue
+import org.koin.core.qualifier.StringQualifier as StringValue
 import registry.ScopeQualifiers as RootScope
 import org.koin.dsl.ScopeDSL as ScopeBuilder
 import providers.ScopedProvider as TodoDependency

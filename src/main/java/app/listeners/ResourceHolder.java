@@ -4,13 +4,13 @@ import androidx.activity.result.ActivityResultLauncher;
 
 public final class ResourceHolder {
 
-  public final X0.b0_2 resourceSource;
+  public final androidx.core.app.NotificationManagerCompat resourceSource;
   /**
    * The constructor does not set this, so it is null until assigned.
    */
   public ActivityResultLauncher<String> permissionLauncher;
 
-  public ResourceHolder(X0.b0_2 resourceSource) {
+  public ResourceHolder(androidx.core.app.NotificationManagerCompat resourceSource) {
 
     this.resourceSource = resourceSource;
   }

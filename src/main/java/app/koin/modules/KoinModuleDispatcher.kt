@@ -31,6 +31,17 @@ import dao.SyncRecordDao
 import dao.TimeTrackDao
 import dao.TodoDao
 import dao.UnrealizedEventDao
+import dao.UnrealizedCountdownDao
+import app.database.dao.CalendarDaoImpl
+import app.database.dao.CountdownDaoImpl
+import app.database.dao.CountdownQueryDao
+import app.database.dao.DayBackgroundDaoImpl
+import app.database.dao.DayTitleDaoImpl
+import app.database.dao.EventDaoImpl
+import app.database.dao.HabitCompletionDaoImpl
+import app.database.dao.HabitDaoImpl
+import app.database.dao.TodoBulkDao
+import app.database.dao.UnrealizedEventDaoImpl
 import component.ScopedComponent as DayTitleApiProvider
 import app.di.DevicePerformanceClass
 import app.di.KoinDefinition as IndexedSupplier
@@ -39,12 +50,12 @@ import app.di3.BackgroundImageApiProvider
 import callbacks.ChatUnaryCallback
 import app.listeners.ResourceHolder
 import app.navigation.RouteHost
-import X0.b0_2 as NotificationManager2
+import androidx.core.app.NotificationManagerCompat as NotificationManager2
 import app.notifications.modules.NotificationChannelSetup
 import app.notifications.modules.KoinDefinition as NotificationDefinitions
 import app.reminders.ReminderAlarmScheduler
 import registry.ScopeQualifiers
-import app.serialization.typed.StringValue
+import org.koin.core.qualifier.StringQualifier as StringValue
 import P3.IdentityScopeHolder as SessionHolder
 import priverio.ui.UiPriveRioState as PriveRioState
 import backgroundimages.LoadState as LoadingState
@@ -207,37 +218,44 @@ class KoinModuleDispatcher(@JvmField val index: Int) : ChatUnaryCallback {
                 val scope: ScopeBuilder = p as ScopeBuilder
                 val qualifier = scope.scopeQualifier
                 val module = scope.module
-                // Every DAO below is scoped, under the type its supplier builds. Within one scope
-                // instance, repeated requests return the same object, and a new scope instance
-                // builds new ones.
+                // Every DAO below is scoped, under the type its supplier builds and the implementation
+                // class that the local sources ask for. Within one scope instance, repeated requests
+                // return the same object, and a new scope instance builds new ones.
+                fun indexDao(factory: ScopedInstanceFactory<*>) {
+                    module.indexPrimaryType(factory)
+                    module.indexSecondaryTypes(factory)
+                }
                 module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, CalendarDatabase::class, null,
                     IndexedSupplier(13), Kind.Scoped, emptyList())))
-                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, CalendarDao::class, null,
-                    IndexedSupplier(19), Kind.Scoped, emptyList())))
-                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, HabitDao::class, null,
-                    IndexedSupplier(20), Kind.Scoped, emptyList())))
+                indexDao(ScopedInstanceFactory(BeanDefinition(qualifier, CalendarDao::class, null,
+                    IndexedSupplier(19), Kind.Scoped, listOf(CalendarDaoImpl::class))))
+                indexDao(ScopedInstanceFactory(BeanDefinition(qualifier, HabitDao::class, null,
+                    IndexedSupplier(20), Kind.Scoped, listOf(HabitDaoImpl::class))))
                 module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, SyncRecordDao::class, null,
                     IndexedSupplier(6), Kind.Scoped, emptyList())))
-                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, DayTitleDao::class, null,
-                    IndexedSupplier(7), Kind.Scoped, emptyList())))
-                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, HabitCompletionDao::class, null,
-                    IndexedSupplier(8), Kind.Scoped, emptyList())))
-                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, UnrealizedEventDao::class, null,
-                    IndexedSupplier(9), Kind.Scoped, emptyList())))
-                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, EventDao::class, null,
-                    IndexedSupplier(10), Kind.Scoped, emptyList())))
-                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, TodoDao::class, null,
-                    IndexedSupplier(11), Kind.Scoped, emptyList())))
-                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, CountdownDao::class, null,
-                    IndexedSupplier(12), Kind.Scoped, emptyList())))
+                indexDao(ScopedInstanceFactory(BeanDefinition(qualifier, DayTitleDao::class, null,
+                    IndexedSupplier(7), Kind.Scoped, listOf(DayTitleDaoImpl::class))))
+                indexDao(ScopedInstanceFactory(BeanDefinition(qualifier, HabitCompletionDao::class, null,
+                    IndexedSupplier(8), Kind.Scoped, listOf(HabitCompletionDaoImpl::class))))
+                indexDao(ScopedInstanceFactory(BeanDefinition(qualifier, UnrealizedEventDao::class, null,
+                    IndexedSupplier(9), Kind.Scoped, listOf(UnrealizedEventDaoImpl::class))))
+                indexDao(ScopedInstanceFactory(BeanDefinition(qualifier, EventDao::class, null,
+                    IndexedSupplier(10), Kind.Scoped, listOf(EventDaoImpl::class))))
+                indexDao(ScopedInstanceFactory(BeanDefinition(qualifier, TodoDao::class, null,
+                    IndexedSupplier(11), Kind.Scoped, listOf(app.database.dao.TodoDao::class))))
+                indexDao(ScopedInstanceFactory(BeanDefinition(qualifier, CountdownDao::class, null,
+                    IndexedSupplier(12), Kind.Scoped, listOf(CountdownDaoImpl::class))))
                 module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, CalendarStatusDao::class, null,
                     IndexedSupplier(14), Kind.Scoped, emptyList())))
                 module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, ReminderDao::class, null,
                     IndexedSupplier(15), Kind.Scoped, emptyList())))
-                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, TimeTrackDao::class, null,
-                    IndexedSupplier(16), Kind.Scoped, emptyList())))
-                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, DayBackgroundDao::class, null,
-                    IndexedSupplier(17), Kind.Scoped, emptyList())))
+                indexDao(ScopedInstanceFactory(BeanDefinition(qualifier, TimeTrackDao::class, null,
+                    IndexedSupplier(16), Kind.Scoped, listOf(TodoBulkDao::class))))
+                indexDao(ScopedInstanceFactory(BeanDefinition(qualifier, DayBackgroundDao::class, null,
+                    IndexedSupplier(17), Kind.Scoped, listOf(DayBackgroundDaoImpl::class))))
+                indexDao(ScopedInstanceFactory(BeanDefinition(qualifier, UnrealizedCountdownDao::class, null,
+                    { get<CalendarDatabase>().getUnrealizedCountdownDao() },
+                    Kind.Scoped, listOf(CountdownQueryDao::class))))
                 // SessionHolder is also defined at ROOT in branch 3. This one is keyed to the
                 // scope qualifier, so which definition a request finds depends on the scope it
                 // resolves from.

@@ -10,7 +10,7 @@ import P3.IdentityScopeHolder
 import app.database.dao.EventDaoImpl
 import app.database.dao.UnrealizedEventDaoImpl
 import androidx.compose.runtime.State as SaveableState
-import X0.b0_2
+import androidx.core.app.NotificationManagerCompat as b0_2
 import X7.c
 import Z0.h_2
 import android.app.AlarmManager
@@ -76,7 +76,7 @@ class KoinDefinition(
     when (index) {
       0 -> {
         val scope = receiver as Scope
-        b0_2(scope.androidApplication())
+        b0_2.from(scope.androidApplication())
       }
       // Ignores the receiver and unwraps the saved value.
       1 -> (argument as SaveableState<*>).value
@@ -103,7 +103,7 @@ class KoinDefinition(
       6 -> {
         val scope = receiver as Scope
         // Built the same way as case 0.
-        b0_2(scope.androidApplication())
+        b0_2.from(scope.androidApplication())
       }
       7 -> DeviceRegistrationHelper(receiver as Scope)
       8 -> NotificationsRepository(receiver as Scope)

@@ -1,6 +1,6 @@
 package app.notifications.modules
 
-import X0.b0_2
+import androidx.core.app.NotificationManagerCompat as b0_2
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context

@@ -41,7 +41,7 @@ import notifications.NotificationSettingsChecker
 import app.navigation.CalendarUrlBuilder
 import java.util.UUID
 
-class CalendarApplication : Application(), KoinComponent {
+open class CalendarApplication : Application(), KoinComponent {
 
     private val mainViewModel: IdentityProvider by inject()
     val debugSettings: AppBuildConfig by inject()
@@ -122,7 +122,7 @@ class CalendarApplication : Application(), KoinComponent {
 
         notificationChannelManager.run {
             for (channel in channels) {
-                channelStore.real.createNotificationChannel(channel)
+                channelStore.createNotificationChannel(channel)
                 val level = ClogLevel.V
                 val clogger = LogHub.clogger
                 // Checking isEnabled first avoids building the message string when logging is off.

@@ -6,6 +6,6 @@ package com.evberio.heycalendar.feature.settings.presentation
  */
 internal suspend fun SettingsViewModel.emitNotificationStatus() {
   events.emit(
-    value = settingsStore.resourceSource.real.areNotificationsEnabled(),
+    value = settingsStore.resourceSource.areNotificationsEnabled(),
   )
 }

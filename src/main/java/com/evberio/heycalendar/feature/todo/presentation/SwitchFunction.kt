@@ -46,7 +46,7 @@ import app.notifications.modules.KoinDefinition as KoinDefinitionLambdas
 import events.ErrorEvent
 import app.helpers.AppCallbacks
 import io.sentry.J0_2
-import X0.b0_2 as NotificationManager2
+import androidx.core.app.NotificationManagerCompat as NotificationManager2
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module

@@ -154,7 +154,8 @@ internal fun EventsListScreen(
             if (state.loading || syncState.loading) {
                 LinearProgressIndicator(modifier = Modifier.fillMaxWidth().height(2.dp))
             }
-            GridView(
+            // The grid maps its first visible row to a week, so it waits for the first weeks.
+            if (state.weeks.isNotEmpty()) GridView(
                 weeks = state.weeks,
                 selectedDay = selectedKey,
                 scrollRequest = scrollRequest,
