@@ -247,8 +247,8 @@ class KoinModuleDispatcher(@JvmField val index: Int) : ChatUnaryCallback {
                     IndexedSupplier(12), Kind.Scoped, listOf(CountdownDaoImpl::class))))
                 module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, CalendarStatusDao::class, null,
                     IndexedSupplier(14), Kind.Scoped, emptyList())))
-                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(qualifier, ReminderDao::class, null,
-                    IndexedSupplier(15), Kind.Scoped, emptyList())))
+                indexDao(ScopedInstanceFactory(BeanDefinition(qualifier, ReminderDao::class, null,
+                    IndexedSupplier(15), Kind.Scoped, listOf(app.database.dao.EventDao::class))))
                 indexDao(ScopedInstanceFactory(BeanDefinition(qualifier, TimeTrackDao::class, null,
                     IndexedSupplier(16), Kind.Scoped, listOf(TodoBulkDao::class))))
                 indexDao(ScopedInstanceFactory(BeanDefinition(qualifier, DayBackgroundDao::class, null,

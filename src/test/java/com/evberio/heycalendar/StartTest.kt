@@ -8,11 +8,13 @@ import com.evberio.heyshared.feature.login.ui.StartActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import androidx.startup.InitializationProvider
+import androidx.work.Configuration
+import androidx.work.testing.WorkManagerTestInitHelper
 import com.evberio.heyshared.feature.login.R as LoginR
 
 /** J1/J2: the launcher starts the app; with no identity signed in, MainActivity hands over to StartActivity's sign-in landing. */
@@ -20,13 +22,15 @@ import com.evberio.heyshared.feature.login.R as LoginR
 @Config(application = StartTest.Application::class)
 class StartTest {
     /**
-     * Robolectric creates manifest providers only after Application.onCreate: run androidx.startup's first, as a
-     * device does; and give the app the device's key store.
+     * The device's parts that Robolectric lacks: its key store, and the job scheduler that runs the app's work
+     * (WorkManager's test scheduler runs enqueued work at once, before androidx.startup's provider would start it).
+     * Each test starts the app as a new process would, without the last test's Koin.
      */
     class Application : CalendarApplication() {
         override fun onCreate() {
+            stopKoin()
             AndroidKeyStoreStandIn.install()
-            Robolectric.setupContentProvider(InitializationProvider::class.java, "com.evberio.heycalendar.androidx-startup")
+            WorkManagerTestInitHelper.initializeTestWorkManager(this, Configuration.Builder().build())
             super.onCreate()
         }
     }
