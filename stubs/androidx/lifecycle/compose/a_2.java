@@ -12,7 +12,7 @@ public final class a_2 {
     }
 
     public static <T> State<T> b(StateFlow<? extends T> flow, Composer composer) {
-        // Mask 0b1110: lifecycleOwner, minActiveState and context take their defaults.
-        return FlowExtKt.collectAsStateWithLifecycle(flow, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
+        // Mask 0b111 (the receiver takes no bit): lifecycleOwner, minActiveState and context take their defaults.
+        return FlowExtKt.collectAsStateWithLifecycle(flow, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
     }
 }

@@ -12,6 +12,7 @@ import androidx.compose.runtime.internal.a_2;
 import androidx.compose.runtime.internal.b_2;
 import androidx.compose.ui.platform.C0_2;
 import androidx.compose.ui.platform.T_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 
 import app.compose.RestartLambda;
 import app.theme.AppTypography;
@@ -83,7 +84,7 @@ public abstract class AppTheme {
       providedValues[0] = LocalAppColors.a(appColors);
       AppTypography appTypography = new AppTypography();
       providedValues[1] = LocalAppTypography.a(appTypography);
-      AppDimensions appDimensions = new AppDimensions(((C0_2)composer.k(T_2.q)).d());
+      AppDimensions appDimensions = new AppDimensions(C0_2.d((ViewConfiguration)composer.k(T_2.q)));
       providedValues[2] = LocalAppDimensions.a(appDimensions);
       AppElevations appElevations = new AppElevations();
       providedValues[3] = LocalAppElevations.a(appElevations);

@@ -14,6 +14,7 @@ import androidx.compose.ui.layout.SubcomposeLayout
 import androidx.compose.ui.q2
 import androidx.compose.ui.rawLong
 import androidx.compose.ui.q_2
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
@@ -74,10 +75,10 @@ object c_2 {
     @JvmStatic
     fun q(modifier: Modifier, intrinsicSize: IntrinsicSize): q_2 = modifier.height(intrinsicSize).q2()
 
-    /** offset { ... }: the app's block gets the density and returns the offset (boxed). */
+    /** offset { ... }: the app's block gets the density (as its J0.b_2) and returns the offset (boxed). */
     @JvmStatic
     fun s(modifier: Modifier, offset: Function1<Any?, Any?>): q_2 =
-        modifier.offset { intOffsetOf(offset.invoke(this)!!) }.q2()
+        modifier.offset { intOffsetOf(offset.invoke(object : J0.b_2, Density by this {})!!) }.q2()
 
     /** offset(x, y) with defaults mask (1 = x, 2 = y; both default to 0). */
     @JvmStatic

@@ -37,7 +37,11 @@ abstract class TurboSessionNavHostFragment : NavHostFragment() {
     /** Destination ids of the current graph; a new graph (after a reset) takes fresh ones. */
     private var nextDestinationId = 1
 
+    /** The first id of the current graph: a recreated fragment builds its graph from it, as the saved back stack has it. */
+    private var graphId = 1
+
     override fun onCreate(savedInstanceState: Bundle?) {
+        nextDestinationId = savedInstanceState?.getInt(KEY_GRAPH_ID, 1) ?: 1
         super.onCreate(savedInstanceState)
         session = TurboSession(sessionName, requireContext(), onCreateWebView(requireContext()))
         session.pathConfiguration.load(pathConfigurationLocation)
@@ -54,9 +58,15 @@ abstract class TurboSessionNavHostFragment : NavHostFragment() {
         view?.post { onReset() } ?: onReset()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_GRAPH_ID, graphId)
+    }
+
     private fun initControllerGraph() {
         val provider = navController.navigatorProvider
         val graph = NavGraph(provider.getNavigator(NavGraphNavigator::class.java))
+        graphId = nextDestinationId
         graph.id = nextDestinationId++
         val context = requireContext()
         registeredActivities.forEach { activity ->
@@ -85,5 +95,9 @@ abstract class TurboSessionNavHostFragment : NavHostFragment() {
             "${kClass.java.name} has no @TurboNavGraphDestination"
         }
         addDeepLink(annotation.uri)
+    }
+
+    private companion object {
+        const val KEY_GRAPH_ID = "dev.hotwire.turbo.session.graphId"
     }
 }

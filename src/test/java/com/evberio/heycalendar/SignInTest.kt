@@ -1,27 +1,24 @@
 package com.evberio.heycalendar
 
+import android.app.Activity
 import android.content.Intent
-import android.os.Looper
-import android.view.View
-import java.time.Duration
-import java.nio.ByteBuffer
-import javax.crypto.Mac
-import javax.crypto.spec.SecretKeySpec
-import com.evberio.heyshared.feature.login.ui.LoginTwoFactorTotpFragment
-import android.widget.EditText
-import android.widget.TextView
-import android.view.ViewGroup
-import com.evberio.heyshared.feature.login.ui.LoginPasswordFragment
-import org.robolectric.shadows.ShadowDialog
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import apiserver.ApiServer
 import app.config.LocalEndpoint
 import app.config.StageSetting
+import com.evberio.heycalendar.Screen.click
+import com.evberio.heycalendar.Screen.currentFragment
+import com.evberio.heycalendar.Screen.enter
+import com.evberio.heycalendar.Screen.shows
+import com.evberio.heycalendar.Screen.waitFor
 import com.evberio.heycalendar.feature.main.MainActivity
 import com.evberio.heycalendar.feature.priverio.ui.screen.PriveRioFragment
 import com.evberio.heyshared.feature.devtools.data.StageSettingRepository
+import com.evberio.heyshared.feature.login.ui.LoginPasswordFragment
+import com.evberio.heyshared.feature.login.ui.LoginTwoFactorTotpFragment
 import com.evberio.heyshared.feature.login.ui.StartActivity
+import java.nio.ByteBuffer
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,11 +30,14 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import com.evberio.heyshared.feature.login.R as LoginR
 
-/** J3: sign in from the landing screen against the API stand-in, and land on the calendar. */
+/** J3, J4: sign in and password reset from the landing screen, against the API stand-in. */
 @RunWith(AppTestRunner::class)
 @Config(application = StartTest.Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SignInTest {
     private lateinit var server: ApiServer
 
@@ -55,20 +55,10 @@ class SignInTest {
 
     @Test
     fun passwordAccountLandsOnTheCalendar() {
-        val start = openStart()
-        click(start, LoginR.id.login_button)
-        val password = currentFragment(start)
-        password.requireView().findViewById<EditText>(LoginR.id.email_address)!!.setText("ada@example.com")
-        password.requireView().findViewById<EditText>(LoginR.id.password)!!.setText("analytical-engine")
-        click(start, LoginR.id.login_button)
-
-        // MainActivity routed to the start twice (on layout and on resume), so StartActivity's own start comes first.
-        val main = waitFor { shadowOf(start).nextStartedActivity?.takeIf { it.component?.className != StartActivity::class.java.name } }
-        assertEquals(MainActivity::class.java.name, main.component?.className)
+        val calendar = signIn("ada@example.com", "analytical-engine")
         assertTrue(server.requests.toString(), "POST /oauth/tokens.json 200" in server.requests)
-        val calendar = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
-        waitFor { currentFragment(calendar) as? PriveRioFragment }
         waitFor { server.requests.firstOrNull { it.startsWith("GET /calendars.json") } } // the signed-in identity syncs
+        assertTrue(currentFragment(calendar) is PriveRioFragment)
     }
 
     @Test
@@ -88,8 +78,7 @@ class SignInTest {
 
         enter(start, LoginR.id.two_factor_code, totp("JBSWY3DPEHPK3PXP"))
         click(start, LoginR.id.two_factor_submit_button)
-        val main = waitFor { shadowOf(start).nextStartedActivity?.takeIf { it.component?.className != StartActivity::class.java.name } }
-        assertEquals(MainActivity::class.java.name, main.component?.className)
+        assertEquals(MainActivity::class.java.name, startedFrom(start).component?.className)
     }
 
     @Test
@@ -105,14 +94,30 @@ class SignInTest {
         waitFor { start.window.decorView.takeIf { shows(it, start.getString(LoginR.string.password_reset_confirmation)) } }
     }
 
-    private fun shows(view: View, text: String): Boolean = when (view) {
-        is TextView -> view.isShown && view.text.toString() == text
-        is ViewGroup -> (0 until view.childCount).any { shows(view.getChildAt(it), text) }
-        else -> false
+    /** Signs in from the landing screen and opens the activity the sign-in hands over to. */
+    private fun signIn(email: String, password: String): MainActivity {
+        val start = openStart()
+        click(start, LoginR.id.login_button)
+        enter(start, LoginR.id.email_address, email)
+        enter(start, LoginR.id.password, password)
+        click(start, LoginR.id.login_button)
+        val main = startedFrom(start)
+        assertEquals(MainActivity::class.java.name, main.component?.className)
+        return Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
     }
 
-    private fun enter(activity: FragmentActivity, id: Int, text: String) =
-        currentFragment(activity).requireView().findViewById<EditText>(id)!!.setText(text)
+    /** The next activity that [activity] starts (the queue is the app's: MainActivity routes to the start twice). */
+    private fun startedFrom(activity: Activity): Intent =
+        waitFor { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className != activity.javaClass.name } }
+
+    private fun openStart(): StartActivity {
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        val main = Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
+        Screen.settle()
+        val next = shadowOf(main.get()).nextStartedActivity
+        main.pause().stop().destroy() // finished, as a device then destroys it
+        return Robolectric.buildActivity(StartActivity::class.java, next).setup().get()
+    }
 
     /** The authenticator app's code (RFC 6238: HMAC-SHA1 over 30-second steps, 6 digits) for a base32 secret. */
     private fun totp(secret: String): String {
@@ -121,43 +126,6 @@ class SignInTest {
         val mac = Mac.getInstance("HmacSHA1").apply { init(SecretKeySpec(key, "HmacSHA1")) }
         val hash = mac.doFinal(ByteBuffer.allocate(8).putLong(System.currentTimeMillis() / 30_000).array())
         val offset = hash.last().toInt() and 0xf
-        val value = ByteBuffer.wrap(hash, offset, 4).int and 0x7fffffff
-        return "%06d".format(value % 1_000_000)
-    }
-
-    private fun openStart(): StartActivity {
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        val main = Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
-        idle()
-        val next = shadowOf(main.get()).nextStartedActivity
-        main.pause().stop().destroy() // finished, as a device then destroys it
-        return Robolectric.buildActivity(StartActivity::class.java, next).setup().get()
-    }
-
-    companion object {
-        fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-        /** Runs the main looper until [value] gives a result, while the app's background work and the server go on. */
-        fun <T : Any> waitFor(value: () -> T?): T {
-            val end = System.currentTimeMillis() + 20_000
-            while (true) {
-                // The main looper's clock moves on with the real one, so delayed messages come due.
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-                value()?.let { return it }
-                check(System.currentTimeMillis() < end) { "timed out" }
-                Thread.sleep(20)
-            }
-        }
-
-        /** The fragment shown in the activity's nav host. */
-        fun currentFragment(activity: FragmentActivity): Fragment {
-            val host = activity.supportFragmentManager.fragments.first()
-            return host.childFragmentManager.fragments.last()
-        }
-
-        fun click(activity: FragmentActivity, id: Int) {
-            currentFragment(activity).requireView().findViewById<View>(id)!!.performClick()
-            idle()
-        }
+        return "%06d".format((ByteBuffer.wrap(hash, offset, 4).int and 0x7fffffff) % 1_000_000)
     }
 }

@@ -1,6 +1,10 @@
 package com.evberio.heycalendar
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import java.io.File
+import org.robolectric.annotation.GraphicsMode
 import android.os.Looper
 import android.view.View
 import com.evberio.heycalendar.feature.main.MainActivity
@@ -20,6 +24,7 @@ import com.evberio.heyshared.feature.login.R as LoginR
 /** J1/J2: the launcher starts the app; with no identity signed in, MainActivity hands over to StartActivity's sign-in landing. */
 @RunWith(AppTestRunner::class)
 @Config(application = StartTest.Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
     /**
      * The device's parts that Robolectric lacks: its key store, and the job scheduler that runs the app's work
@@ -48,5 +53,11 @@ class StartTest {
         val start = Robolectric.buildActivity(StartActivity::class.java, next).setup()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, start.get().findViewById<View>(LoginR.id.login_button)!!.visibility)
+
+        // What shows, as a picture: app/target/start.png.
+        val screen = start.get().window.decorView
+        val picture = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
+        screen.draw(Canvas(picture))
+        File("target/start.png").outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }

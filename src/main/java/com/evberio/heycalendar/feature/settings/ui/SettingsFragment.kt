@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.compose.runtime.Composable
+import app.theme.ThemeLocals
 import androidx.compose.runtime.internal.a_2
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.b0_2
@@ -50,7 +51,8 @@ class SettingsFragment : NativeFragment() {
     ): View {
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(b0_2.b)
-            setContent(a_2(1437397513, SettingsScreenContent(this@SettingsFragment), true) as @Composable () -> Unit)
+            // The screen reads the theme's locals: it is drawn inside the app's theme (HeyTheme).
+            setContent { ThemeLocals(a_2(1437397513, SettingsScreenContent(this@SettingsFragment), true) as @Composable () -> Unit) }
         }
     }
 

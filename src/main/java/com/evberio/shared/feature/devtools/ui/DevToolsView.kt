@@ -28,6 +28,7 @@ import androidx.compose.ui.q_2
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.devtools.UiDevToolsState
+import app.theme.ThemeLocals
 import app.theme2.AppTheme
 import app.ui.helpers.callComposable
 import com.evberio.shared.feature.devtools.R
@@ -36,11 +37,12 @@ import T6.h_2
 
 /**
  * The dev tools overlay that [setDevToolsView] puts over the activity: the state of [viewModel]
- * under the app theme, drawn by [DevToolsContentLambda] (variant 0), which hands it to
- * [DevToolsOverlay] with the view model's callbacks.
+ * under the app theme (and the Seti theme its panels' Seti components read), drawn by
+ * [DevToolsContentLambda] (variant 0), which hands it to [DevToolsOverlay] with the view model's
+ * callbacks.
  */
 @Composable
-fun DevToolsView(viewModel: DevToolsViewModel) {
+fun DevToolsView(viewModel: DevToolsViewModel) = ThemeLocals {
     val composer = o_2.wrap(currentComposer)
     val observed = p_2.A(viewModel.state, composer)
     AppTheme.ProvideAppTheme(

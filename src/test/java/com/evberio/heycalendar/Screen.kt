@@ -1,0 +1,117 @@
+package com.evberio.heycalendar
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import java.time.Duration
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+/** Uses the app's screens as a user would under Robolectric: views by id, composables by what they show. */
+object Screen {
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** A frame's time: the main looper's clock moves on and the compose roots are measured and laid out as a drawn frame does (Robolectric draws none). */
+    fun settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        windows().flatMap { composeRoots(it) }.forEach { it.measureAndLayoutForTest() }
+        idle()
+    }
+
+    /** Settles until [find] gives a result, while the app's background work and the API stand-in go on. */
+    fun <T : Any> waitFor(find: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            settle()
+            find()?.let { return it }
+            Thread.sleep(20)
+        }
+        fail("not found in time; on screen: " + nodes().map { it.label() }.filter { it.isNotBlank() })
+        throw AssertionError()
+    }
+
+    /** The fragment shown in the activity's nav host. */
+    fun currentFragment(activity: FragmentActivity): Fragment =
+        activity.supportFragmentManager.fragments.first().childFragmentManager.fragments.last()
+
+    fun click(activity: FragmentActivity, id: Int) {
+        currentFragment(activity).requireView().findViewById<View>(id)!!.performClick()
+        settle()
+    }
+
+    fun enter(activity: FragmentActivity, id: Int, text: String) =
+        currentFragment(activity).requireView().findViewById<EditText>(id)!!.setText(text)
+
+    /** Whether a shown text view under [view] reads [text]. */
+    fun shows(view: View, text: String): Boolean = when (view) {
+        is TextView -> view.isShown && view.text.toString() == text
+        is ViewGroup -> (0 until view.childCount).any { shows(view.getChildAt(it), text) }
+        else -> false
+    }
+
+    /** The composables' semantics, the topmost window's (a dialog's, a popup's) first. */
+    fun nodes(merged: Boolean = true): List<SemanticsNode> =
+        windows().asReversed().flatMap { composeRoots(it) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(merged) }
+
+    fun SemanticsNode.label(): String =
+        (config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).joinToString(" ")
+
+    /** Taps the composable showing [label]. */
+    fun click(label: String, exact: Boolean = false) {
+        val node = waitFor {
+            val shown = nodes().filter { if (exact) it.label() == label else label in it.label() }
+            // The node itself when it takes clicks, else the clickable composable around it.
+            shown.firstOrNull { it.config.contains(SemanticsActions.OnClick) }
+                ?: nodes(merged = false).filter { if (exact) it.label() == label else label in it.label() }
+                    .firstNotNullOfOrNull { n -> generateSequence(n) { it.parent }.firstOrNull { it.config.contains(SemanticsActions.OnClick) } }
+        }
+        assertTrue(node.config[SemanticsActions.OnClick].action!!.invoke())
+        settle()
+    }
+
+    /** Types text into the text field beside [near] (or the only one). */
+    fun setText(near: String?, text: String) {
+        val field = waitFor {
+            nodes().firstOrNull { it.config.contains(SemanticsActions.SetText) && (near == null || near in it.parentLabels()) }
+        }
+        assertTrue(field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)))
+        settle()
+    }
+
+    /** Frames come only as the clock advances while a menu's popup is open: it redraws on every frame. */
+    fun inPopup(steps: () -> Unit) {
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        try {
+            steps()
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
+    }
+
+    private fun SemanticsNode.parentLabels(): String = generateSequence(this) { it.parent }.joinToString(" ") { it.label() } +
+        " " + (parent?.children.orEmpty().joinToString(" ") { it.label() })
+
+    private fun windows(): List<View> = WindowManagerGlobal.getInstance().windowViews
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
