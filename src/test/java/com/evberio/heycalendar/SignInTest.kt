@@ -32,9 +32,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import com.evberio.heycalendar.R as AppR
 import com.evberio.heyshared.feature.login.R as LoginR
 
-/** J3, J4: sign in and password reset from the landing screen, against the API stand-in. */
+/** J3–J5: sign in, password reset and sign out, against the API stand-in. */
 @RunWith(AppTestRunner::class)
 @Config(application = StartTest.Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -92,6 +93,15 @@ class SignInTest {
         waitFor { currentFragment(start) as? LoginPasswordFragment }
         assertTrue(server.requests.toString(), server.requests.any { it.startsWith("POST /identity/password_reset.json?email_address=ada%40example.com 2") })
         waitFor { start.window.decorView.takeIf { shows(it, start.getString(LoginR.string.password_reset_confirmation)) } }
+    }
+
+    @Test
+    fun signOutFromTheSettingsRevokesTheToken() {
+        val calendar = signIn("ada@example.com", "analytical-engine")
+        waitFor { currentFragment(calendar) as? PriveRioFragment }.onAvatarClicked() // one identity: the settings
+        click(calendar.getString(AppR.string.settings_log_out), exact = true)
+        click(calendar.getString(AppR.string.settings_log_out), exact = true) // the confirmation dialog's button
+        waitFor { server.requests.firstOrNull { it.startsWith("DELETE /oauth/tokens.json") } }
     }
 
     /** Signs in from the landing screen and opens the activity the sign-in hands over to. */

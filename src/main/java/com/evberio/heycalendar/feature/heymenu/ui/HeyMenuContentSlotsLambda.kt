@@ -17,8 +17,9 @@ import com.evberio.heyshared.library.models.settings.theme.Theme
 class HeyMenuContentSlots private constructor(
     private val content: @Composable ColumnScope.() -> Unit,
 ) : N6.n_2 {
-    constructor(kind: Int, onFirstButtonClick: N6.a_2, onSecondButtonClick: N6.a_2) :
-        this(logOutDialogContent({ onFirstButtonClick() }, { onSecondButtonClick() }))
+    /** The card hands its confirm and dismiss actions; the dialog's first button cancels, the second logs out. */
+    constructor(kind: Int, onConfirm: N6.a_2, onDismiss: N6.a_2) :
+        this(logOutDialogContent({ onDismiss() }, { onConfirm() }))
 
     constructor(onThemeSelected: (Theme) -> Unit, selectedTheme: Theme) :
         this(themeDialogContent(onThemeSelected, selectedTheme))
