@@ -1,5 +1,8 @@
 package com.evberio.heycalendar
 
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +18,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -55,6 +59,14 @@ object Screen {
 
     fun enter(activity: FragmentActivity, id: Int, text: String) =
         currentFragment(activity).requireView().findViewById<EditText>(id)!!.setText(text)
+
+    /** Writes what [activity] shows to [file], as a PNG (native graphics). */
+    fun picture(activity: Activity, file: String) {
+        val screen = activity.window.decorView
+        val picture = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
+        screen.draw(Canvas(picture))
+        File(file).outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
 
     /** Whether a shown text view under [view] reads [text]. */
     fun shows(view: View, text: String): Boolean = when (view) {

@@ -17,6 +17,8 @@ import com.evberio.heyshared.feature.login.ui.LoginPasswordFragment
 import com.evberio.heyshared.feature.login.ui.LoginTwoFactorTotpFragment
 import com.evberio.heyshared.feature.login.ui.StartActivity
 import java.nio.ByteBuffer
+import java.time.DayOfWeek
+import java.time.LocalDate
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.runBlocking
@@ -30,6 +32,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import com.evberio.heycalendar.R as AppR
@@ -56,10 +59,18 @@ class SignInTest {
 
     @Test
     fun passwordAccountLandsOnTheCalendar() {
-        val calendar = signIn("ada@example.com", "analytical-engine")
+        val session = signIn("ada@example.com", "analytical-engine")
         assertTrue(server.requests.toString(), "POST /oauth/tokens.json 200" in server.requests)
-        waitFor { server.requests.firstOrNull { it.startsWith("GET /calendars.json") } } // the signed-in identity syncs
-        assertTrue(currentFragment(calendar) is PriveRioFragment)
+        assertTrue(currentFragment(session.get()) is PriveRioFragment)
+
+        // The signed-in identity syncs; the calendar, opened again, shows the stand-in's events on their days.
+        waitFor { server.requests.firstOrNull { it.startsWith("GET /calendar/calendars/2/recording_changes.json") } }
+        session.pause().stop().destroy()
+        val calendar = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        val state = waitFor { currentFragment(calendar) as? PriveRioFragment }.priveRioViewModel.state
+        val weekday = generateSequence(LocalDate.now()) { it.plusDays(1) }.first { it.dayOfWeek < DayOfWeek.SATURDAY }
+        waitFor { state.value.weeks.flatMap { it.days }.firstOrNull { day -> day.date == weekday && day.timedEvents.any { "Team standup" in it.title.toString() } } }
+        Screen.picture(calendar, "target/calendar.png")
     }
 
     @Test
@@ -97,7 +108,7 @@ class SignInTest {
 
     @Test
     fun signOutFromTheSettingsRevokesTheToken() {
-        val calendar = signIn("ada@example.com", "analytical-engine")
+        val calendar = signIn("ada@example.com", "analytical-engine").get()
         waitFor { currentFragment(calendar) as? PriveRioFragment }.onAvatarClicked() // one identity: the settings
         click(calendar.getString(AppR.string.settings_log_out), exact = true)
         click(calendar.getString(AppR.string.settings_log_out), exact = true) // the confirmation dialog's button
@@ -105,7 +116,7 @@ class SignInTest {
     }
 
     /** Signs in from the landing screen and opens the activity the sign-in hands over to. */
-    private fun signIn(email: String, password: String): MainActivity {
+    private fun signIn(email: String, password: String): ActivityController<MainActivity> {
         val start = openStart()
         click(start, LoginR.id.login_button)
         enter(start, LoginR.id.email_address, email)
@@ -113,7 +124,7 @@ class SignInTest {
         click(start, LoginR.id.login_button)
         val main = startedFrom(start)
         assertEquals(MainActivity::class.java.name, main.component?.className)
-        return Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, main).setup()
     }
 
     /** The next activity that [activity] starts (the queue is the app's: MainActivity routes to the start twice). */

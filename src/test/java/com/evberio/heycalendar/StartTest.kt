@@ -1,9 +1,6 @@
 package com.evberio.heycalendar
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import java.io.File
 import org.robolectric.annotation.GraphicsMode
 import android.os.Looper
 import android.view.View
@@ -54,10 +51,6 @@ class StartTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, start.get().findViewById<View>(LoginR.id.login_button)!!.visibility)
 
-        // What shows, as a picture: app/target/start.png.
-        val screen = start.get().window.decorView
-        val picture = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
-        screen.draw(Canvas(picture))
-        File("target/start.png").outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        Screen.picture(start.get(), "target/start.png") // what shows: app/target/start.png
     }
 }
