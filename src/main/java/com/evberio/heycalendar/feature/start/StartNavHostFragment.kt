@@ -17,9 +17,9 @@ import org.koin.core.component.inject
 import pathconfig.NavigationViewModel
 
 /**
- * The nav host of the start activity: its own Turbo session ("start") that opens on the landing
- * screen and carries the sign-in flow, with the same registered screens and path configuration as
- * the main one.
+ * The nav host of the start activity: its own Turbo session ("start") that opens on the clear
+ * screen (which drops what a signed-out identity left and routes to the landing) and carries the
+ * sign-in flow, with the same registered screens and path configuration as the main one.
  */
 class StartNavHostFragment : TurboSessionNavHostFragment(), KoinComponent {
 
@@ -35,7 +35,7 @@ class StartNavHostFragment : TurboSessionNavHostFragment(), KoinComponent {
         get() = "start"
 
     override val startLocation: String
-        get() = routeResolver.resolveUrl("/native/start/landing")
+        get() = routeResolver.resolveUrl("/native/start/clear")
 
     override val registeredActivities: List<KClass<out AppCompatActivity>>
         get() = registry.activities
