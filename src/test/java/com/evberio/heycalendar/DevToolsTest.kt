@@ -53,9 +53,9 @@ class DevToolsTest {
 
             // The stage row offers the stages; the local one asks for the machine's address (behind a nip.io name).
             inPopup { click("Production"); click("Local", exact = true) }
-            setText("http://app.demo.", "10.0.2.2")
+            setText("http://app.demo.", "127.0.0.1")
             click(text(R.string.setting_local_dialog_submit))
-            waitFor { tracker().stage.url.takeIf { it == "http://app.demo.10.0.2.2.nip.io" } }
+            waitFor { tracker().stage.url.takeIf { it == "http://app.demo.127.0.0.1.nip.io" } }
 
             click(text(R.string.setting_show_logs))
 
