@@ -37,10 +37,8 @@ abstract class TurboSessionNavHostFragment : NavHostFragment() {
     /** Destination ids of the current graph; a new graph (after a reset) takes fresh ones. */
     private var nextDestinationId = 1
 
-    /** The first id of the current graph: a recreated fragment builds its graph from it, as the saved back stack has it. */
-    private var graphId = 1
-
     override fun onCreate(savedInstanceState: Bundle?) {
+        // A recreated fragment builds its graph from the saved graph's first id, as the saved back stack has it.
         nextDestinationId = savedInstanceState?.getInt(KEY_GRAPH_ID, 1) ?: 1
         super.onCreate(savedInstanceState)
         session = TurboSession(sessionName, requireContext(), onCreateWebView(requireContext()))
@@ -60,13 +58,12 @@ abstract class TurboSessionNavHostFragment : NavHostFragment() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putInt(KEY_GRAPH_ID, graphId)
+        outState.putInt(KEY_GRAPH_ID, navController.graph.id)
     }
 
     private fun initControllerGraph() {
         val provider = navController.navigatorProvider
         val graph = NavGraph(provider.getNavigator(NavGraphNavigator::class.java))
-        graphId = nextDestinationId
         graph.id = nextDestinationId++
         val context = requireContext()
         registeredActivities.forEach { activity ->

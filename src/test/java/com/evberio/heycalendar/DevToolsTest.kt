@@ -14,17 +14,13 @@ import com.evberio.heycalendar.Screen.label
 import com.evberio.heycalendar.Screen.nodes
 import com.evberio.heycalendar.Screen.setText
 import com.evberio.heycalendar.Screen.waitFor
-import com.evberio.heycalendar.feature.main.MainActivity
-import com.evberio.heyshared.feature.login.ui.StartActivity
 import com.evberio.shared.feature.devtools.R
 import com.evberio.shared.feature.devtools.presentation.DevToolsViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -40,14 +36,10 @@ class DevToolsTest {
     fun enableLinkOpensTheOverlayLogsAndLocalStage() {
         val server = ApiServer.start(0)
         try {
-            val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
-            Screen.settle()
-            val next = shadowOf(main.get()).nextStartedActivity
-            main.pause().stop().destroy()
-            val start = Robolectric.buildActivity(StartActivity::class.java, next).setup()
+            val start = Screen.openStart(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
 
             // The overlay opens: its intro first, then the panels.
-            waitFor { start.get().window.decorView.findViewWithTag<View>("com.evberio.shared.feature.devtools.ui.DevToolsView.Tag") }
+            waitFor { start.window.decorView.findViewWithTag<View>("com.evberio.shared.feature.devtools.ui.DevToolsView.Tag") }
             click(text(R.string.intro_dismiss))
             click(text(R.string.setting_show_settings))
 
@@ -70,7 +62,7 @@ class DevToolsTest {
 
             // A nip.io name needs DNS and port 80: the local stage at the stand-in's own address is saved as the dialog
             // saves one, and the app turns to the stand-in.
-            ViewModelProvider(start.get())[DevToolsViewModel::class.java]
+            ViewModelProvider(start)[DevToolsViewModel::class.java]
                 .onSave(StageSetting(LocalEndpoint(server.baseUrl), emptyList()))
             waitFor { server.requests.firstOrNull { it.startsWith("GET /client_configurations/android_calendar_v2.json 200") } }
             assertEquals(server.baseUrl, tracker().stage.url)

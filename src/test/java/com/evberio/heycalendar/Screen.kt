@@ -1,6 +1,7 @@
 package com.evberio.heycalendar
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -18,10 +19,13 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.evberio.heycalendar.feature.main.MainActivity
+import com.evberio.heyshared.feature.login.ui.StartActivity
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
@@ -46,6 +50,15 @@ object Screen {
         }
         fail("not found in time; on screen: " + nodes().map { it.label() }.filter { it.isNotBlank() })
         throw AssertionError()
+    }
+
+    /** Opens the app with [intent] (the launcher's by default) and, signed out, the StartActivity it hands over to. */
+    fun openStart(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): StartActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        settle()
+        val next = shadowOf(main.get()).nextStartedActivity
+        main.pause().stop().destroy() // finished, as a device then destroys it
+        return Robolectric.buildActivity(StartActivity::class.java, next).setup().get()
     }
 
     /** The fragment shown in the activity's nav host. */

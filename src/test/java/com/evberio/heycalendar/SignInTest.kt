@@ -8,6 +8,7 @@ import app.config.StageSetting
 import com.evberio.heycalendar.Screen.click
 import com.evberio.heycalendar.Screen.currentFragment
 import com.evberio.heycalendar.Screen.enter
+import com.evberio.heycalendar.Screen.openStart
 import com.evberio.heycalendar.Screen.shows
 import com.evberio.heycalendar.Screen.waitFor
 import com.evberio.heycalendar.feature.main.MainActivity
@@ -75,11 +76,7 @@ class SignInTest {
 
     @Test
     fun twoFactorAccountNeedsTheRightCode() {
-        val start = openStart()
-        click(start, LoginR.id.login_button)
-        enter(start, LoginR.id.email_address, "grace@example.com")
-        enter(start, LoginR.id.password, "compiler-first")
-        click(start, LoginR.id.login_button)
+        val start = submitCredentials("grace@example.com", "compiler-first")
         waitFor { currentFragment(start) as? LoginTwoFactorTotpFragment }
 
         enter(start, LoginR.id.two_factor_code, "000000")
@@ -117,28 +114,24 @@ class SignInTest {
 
     /** Signs in from the landing screen and opens the activity the sign-in hands over to. */
     private fun signIn(email: String, password: String): ActivityController<MainActivity> {
+        val main = startedFrom(submitCredentials(email, password))
+        assertEquals(MainActivity::class.java.name, main.component?.className)
+        return Robolectric.buildActivity(MainActivity::class.java, main).setup()
+    }
+
+    /** Enters the credentials on the password screen of the landing's sign-in and submits them. */
+    private fun submitCredentials(email: String, password: String): StartActivity {
         val start = openStart()
         click(start, LoginR.id.login_button)
         enter(start, LoginR.id.email_address, email)
         enter(start, LoginR.id.password, password)
         click(start, LoginR.id.login_button)
-        val main = startedFrom(start)
-        assertEquals(MainActivity::class.java.name, main.component?.className)
-        return Robolectric.buildActivity(MainActivity::class.java, main).setup()
+        return start
     }
 
     /** The next activity that [activity] starts (the queue is the app's: MainActivity routes to the start twice). */
     private fun startedFrom(activity: Activity): Intent =
         waitFor { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className != activity.javaClass.name } }
-
-    private fun openStart(): StartActivity {
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        val main = Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
-        Screen.settle()
-        val next = shadowOf(main.get()).nextStartedActivity
-        main.pause().stop().destroy() // finished, as a device then destroys it
-        return Robolectric.buildActivity(StartActivity::class.java, next).setup().get()
-    }
 
     /** The authenticator app's code (RFC 6238: HMAC-SHA1 over 30-second steps, 6 digits) for a base32 secret. */
     private fun totp(secret: String): String {
