@@ -6,7 +6,8 @@ import com.evberio.heyshared.library.models.settings.theme.Theme
 import settingsitems.SettingsSection
 
 /**
- * The settings screen's state: its sections, the chosen theme and which dialog is open. The screen
+ * The settings screen's state: its sections, the chosen theme, which dialog is open and whether
+ * the activity is to be recreated (after a sign-out). The screen
  * code names it SettingsState too (imports point here).
  */
 data class ThemeState(
@@ -18,6 +19,7 @@ data class ThemeState(
     val isLogoutConfirmationDialogVisible: Boolean = false,
     val isThemeDialogVisible: Boolean = false,
     val isLogExportDialogVisible: Boolean = false,
+    val shouldRecreate: Boolean = false,
     override val loading: Boolean = false,
     override val error: UiError? = null,
 ) : UiState {

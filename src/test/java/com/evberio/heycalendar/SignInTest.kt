@@ -104,12 +104,14 @@ class SignInTest {
     }
 
     @Test
-    fun signOutFromTheSettingsRevokesTheToken() {
+    fun signOutFromTheSettingsRevokesTheTokenAndGoesToTheStart() {
         val calendar = signIn("ada@example.com", "analytical-engine").get()
         waitFor { currentFragment(calendar) as? PriveRioFragment }.onAvatarClicked() // one identity: the settings
         click(calendar.getString(AppR.string.settings_log_out), exact = true)
         click(calendar.getString(AppR.string.settings_log_out), exact = true) // the confirmation dialog's button
         waitFor { server.requests.firstOrNull { it.startsWith("DELETE /oauth/tokens.json") } }
+        // The recreated calendar finds no session and hands over to the start.
+        assertEquals(StartActivity::class.java.name, startedFrom(calendar).component?.className)
     }
 
     /** Signs in from the landing screen and opens the activity the sign-in hands over to. */

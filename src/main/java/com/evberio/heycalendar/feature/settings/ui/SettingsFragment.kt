@@ -12,12 +12,20 @@ import app.theme.ThemeLocals
 import androidx.compose.runtime.internal.a_2
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.b0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import com.evberio.heycalendar.feature.login.presentation.LogoutViewModel
 import com.evberio.heycalendar.feature.settings.presentation.SettingsViewModel
 import com.evberio.heycalendar.library.resources.R
 import com.evberio.heycalendar.library.viewbase.navigation.NativeFragment
 import dev.hotwire.turbo.nav.TurboNavGraphDestination
 import kotlin.collections.L_2
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.dropWhile
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import app.navigation.LocationRouter
 import notifications.NotificationSettingsChecker
 import org.koin.android.ext.android.inject
@@ -62,6 +70,29 @@ class SettingsFragment : NativeFragment() {
         // Re-checked on every resume, so the toggle reflects changes the user made in system
         // settings while away from this screen.
         settingsViewModel.checkNotificationStatus()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection stops below STARTED and restarts on each return to it, so
+            // requireActivity() runs only while the view is started.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // A sign-out that has run (loading, then done) asks for the recreation below: the
+                // recreated main activity finds no session and goes to the start.
+                launch {
+                    logoutViewModel.value.state.map { it.loading }.dropWhile { !it }.filter { !it }
+                        .collect { settingsViewModel.onLoggedOut() }
+                }
+                // Emits only when shouldRecreate turns true, so repeated emissions of the same
+                // value while collecting do not recreate the activity again.
+                settingsViewModel.state
+                    .map { it.shouldRecreate }
+                    .distinctUntilChanged()
+                    .filter { it }
+                    .collect { requireActivity().recreate() }
+            }
+        }
     }
 
     fun onLinkNewAccountClicked() {
