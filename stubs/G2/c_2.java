@@ -13,12 +13,19 @@ public final class c_2 {
     private final PathBuilder real = new PathBuilder();
     /** getNodes(). */
     public final List<PathNode> a = real.getNodes();
+    /** getNodes(), under its real name (the same list as a). */
+    public final List<PathNode> nodes = a;
 
     public c_2(int kind, boolean flag) {
     }
 
     /** close(). */
     public void c() {
+        real.close();
+    }
+
+    /** close(), under its real name. */
+    public void close() {
         real.close();
     }
 
@@ -29,6 +36,11 @@ public final class c_2 {
 
     /** curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3). */
     public void e(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
+        real.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3);
+    }
+
+    /** curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3), under its real name. */
+    public void curveToRelative(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
         real.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3);
     }
 
@@ -57,6 +69,11 @@ public final class c_2 {
         real.moveTo(x, y);
     }
 
+    /** moveTo(x, y), under its real name. */
+    public void moveTo(float x, float y) {
+        real.moveTo(x, y);
+    }
+
     /** reflectiveCurveTo(x1, y1, 12, y2). */
     public void s(float x1, float y1, float y2) {
         real.reflectiveCurveTo(x1, y1, 12.0f, y2);
@@ -64,6 +81,11 @@ public final class c_2 {
 
     /** reflectiveCurveToRelative(dx1, dy1, dx2, dy2). */
     public void t(float dx1, float dy1, float dx2, float dy2) {
+        real.reflectiveCurveToRelative(dx1, dy1, dx2, dy2);
+    }
+
+    /** reflectiveCurveToRelative(dx1, dy1, dx2, dy2), under its real name. */
+    public void reflectiveCurveToRelative(float dx1, float dy1, float dx2, float dy2) {
         real.reflectiveCurveToRelative(dx1, dy1, dx2, dy2);
     }
 

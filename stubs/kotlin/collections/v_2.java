@@ -11,7 +11,9 @@ public final class v_2 {
     private v_2() {
     }
 
-    public static <T> boolean removeAll(List<T> list, Function1<? super T, Boolean> predicate) {
-        return CollectionsKt.removeAll(list, predicate);
+    /** The predicate answers a Boolean (the decompiled callers hand a function typed to answer any object). */
+    @SuppressWarnings("unchecked")
+    public static <T> boolean removeAll(List<T> list, Function1<? super T, ?> predicate) {
+        return CollectionsKt.removeAll(list, (Function1<? super T, Boolean>) predicate);
     }
 }

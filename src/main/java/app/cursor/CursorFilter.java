@@ -44,7 +44,7 @@ public final class CursorFilter extends Filter {
                     cursor.getCount();
                 }
             } catch (RuntimeException e) {
-                app.common.ChatNotification.logException("SuggestionsAdapter", "Search suggestions query threw an exception.", e);
+                android.util.Log.w("SuggestionsAdapter", "Search suggestions query threw an exception.", e);
                 cursor = null;
             }
         }

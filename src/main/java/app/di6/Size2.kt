@@ -1,6 +1,6 @@
 package app.di6
 
-import app.util3.UtilsKt
+import coil.size.Dimension as UtilsKt
 
 /**
  * Equality and hash depend on both width and height, so they must stay consistent with each other.

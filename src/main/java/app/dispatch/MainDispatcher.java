@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import app.util.BackgroundExecutor;
+import androidx.work.impl.utils.SerialExecutorImpl;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -12,7 +12,7 @@ import kotlinx.coroutines.W_2;
 public final class MainDispatcher implements Dispatcher {
   public final Handler mainHandler;
   public final HandlerExecutor mainExecutor;
-  public final BackgroundExecutor dispatcher;
+  public final SerialExecutorImpl dispatcher;
   public final W_2 coroutineDispatcher;
 
   public MainDispatcher(ExecutorService executor) {
@@ -20,7 +20,7 @@ public final class MainDispatcher implements Dispatcher {
     // posts through it.
     this.mainHandler = new Handler(Looper.getMainLooper());
     this.mainExecutor = new HandlerExecutor(this);
-    this.dispatcher = new BackgroundExecutor(executor);
+    this.dispatcher = new SerialExecutorImpl(executor);
     // dispatcher must already be set, since coroutineDispatcher is built from it.
     this.coroutineDispatcher = new W_2(dispatcher);
   }

@@ -23,6 +23,8 @@ class b_2(val target: Any?, val kind: Int) : N6.k_2 {
 			}
 			// The minimized dev tools panel sits at its vertical drag offset (target), never moved sideways.
 			16 -> J0.h_2(j2.e_2.d(0, (target as androidx.compose.runtime.i0_2).i()))
+			// A span entry of the tracking string is the one for the span (target) being removed.
+			17 -> (arg as app.spans.SpanEntry).span == target
 			// A theme picked in the settings screen's dialog is stored; the activity applies it.
 			8 -> {
 				val fragment = target as SettingsFragment

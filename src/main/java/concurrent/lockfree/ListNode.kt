@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 
 @Suppress("PropertyName", "FunctionName")
 public abstract class ListNode(
-    prev: ListSegment?
+    prev: ListNode?
 ) {
     /**
      * Field names must match the strings given to the updaters below, or newUpdater throws at

@@ -47,7 +47,7 @@ open class CalendarApplication : Application(), KoinComponent {
     val debugSettings: AppBuildConfig by inject()
     private val prefsRepository: PersistentPrefs by inject()
     private val notificationChannelManager: NotificationChannelSetup by inject()
-    private val calendarUrlBuilder: CalendarUrlBuilder by inject()
+    val calendarUrlBuilder: CalendarUrlBuilder by inject()
     private val loggingManager: SentryLogKoin by inject()
     private val themeManager: NotificationSettingsChecker by inject()
     private val timeTrackService: OngoingTimeTrackNotificationManager by inject()

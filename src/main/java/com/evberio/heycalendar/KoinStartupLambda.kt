@@ -65,7 +65,7 @@ class KoinStartupLambda(
             }
             else -> {
                 val url = value as String
-                application.urlHandler.handle(url)
+                application.calendarUrlBuilder.isSameHost(url)
             }
         }
     }

@@ -86,6 +86,10 @@ object c_2 {
     fun J(location: String, destination: dev.hotwire.turbo.nav.TurboNavDestination) =
         destination.navigate(location, dev.hotwire.turbo.visit.TurboVisitOptions(action = dev.hotwire.turbo.visit.TurboVisitAction.REPLACE))
 
+    /** The Koin parameters holding [value] alone (MainActivity's intent handlers get its Turbo delegate so). */
+    @JvmStatic
+    fun J(value: Any?): org.koin.core.parameter.ParametersHolder = org.koin.core.parameter.parametersOf(value)
+
     /** True when [text] is a single e-mail address. */
     @JvmStatic
     fun G(text: String?): Boolean = !text.isNullOrEmpty() && Patterns.EMAIL_ADDRESS.matcher(text).matches()

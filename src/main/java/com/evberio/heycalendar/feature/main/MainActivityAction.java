@@ -21,32 +21,32 @@ public final class MainActivityAction implements N6.a_2 {
         switch (this.kind) {
             case 0:
                 {
-                    int stability = MainActivity.stability;
+                    int stability = MainActivity.$stable;
                     return org.slf4j.helpers.c_2.J(activity.getDelegate());
                 }
             case 1:
                 {
-                    int stability = MainActivity.stability;
+                    int stability = MainActivity.$stable;
                     return org.slf4j.helpers.c_2.J(activity.getDelegate());
                 }
             case 2:
                 {
-                    int stability = MainActivity.stability;
+                    int stability = MainActivity.$stable;
                     return org.slf4j.helpers.c_2.J(activity.getDelegate());
                 }
             case 3:
                 {
-                    int stability = MainActivity.stability;
+                    int stability = MainActivity.$stable;
                     return org.slf4j.helpers.c_2.J(activity.getDelegate());
                 }
             case 4:
                 {
-                    int stability = MainActivity.stability;
+                    int stability = MainActivity.$stable;
                     return org.slf4j.helpers.c_2.J(activity.getDelegate());
                 }
             default:
                 {
-                    int stability = MainActivity.stability;
+                    int stability = MainActivity.$stable;
                     return org.slf4j.helpers.c_2.J(activity.getDelegate());
                 }
         }

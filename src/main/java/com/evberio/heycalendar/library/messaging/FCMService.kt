@@ -12,7 +12,7 @@ import com.google.firebase.messaging.RemoteMessage
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import org.koin.android.ext.android.inject
-import push.PushRouter
+import app.calendar.event.CalendarIdSerializer
 
 class FCMService : FirebaseMessagingService() {
 
@@ -20,9 +20,6 @@ class FCMService : FirebaseMessagingService() {
     private val json by inject<t7.b_2>()
 
     private val reminderScheduler by inject<ReminderScheduler>()
-
-    /** The help widget's push handling (its chat and conversation notifications). */
-    private val pushRouter by inject<PushRouter>()
 
     override fun onNewToken(token: String) {
         // Each identity with a live scope re-registers the new token; identities without a scope
@@ -49,10 +46,6 @@ class FCMService : FirebaseMessagingService() {
         reminderChangedNotification?.let {
             reminderScheduler.scheduleOneOffReminder()
         }
-        // Any other message goes to the help widget, which shows the ones that are its own.
-        if (!message.data.containsKey("pinpoint.jsonBody")) {
-            pushRouter.handle(message.data)
-        }
     }
 
     /**
@@ -61,6 +54,7 @@ class FCMService : FirebaseMessagingService() {
     @Serializable
     private data class ReminderChangedNotification(
         @SerialName("calendar_id")
+        @Serializable(with = CalendarIdSerializer::class)
         val calendarId: CalendarId,
         @SerialName("identity_id")
         val identityId: Long,

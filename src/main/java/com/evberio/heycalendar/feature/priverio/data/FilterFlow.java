@@ -24,10 +24,10 @@ public final class FilterFlow implements kotlinx.coroutines.flow.g_2 {
         // collector.
         switch (this.variant) {
             case 0:
-                result = this.source.a(new SettingsFilterCollector(collector, this.transform), $completion);
+                result = this.source.a(new GridExpandedCollector(collector, this.transform), $completion);
                 break;
             default:
-                result = this.source.a(new SettingsTransformCollector(collector, this.transform), $completion);
+                result = this.source.a(new TimelineLayoutCollector(collector, this.transform), $completion);
                 break;
         }
         // The suspend marker is passed up so the caller suspends. Any other result means

@@ -24,10 +24,10 @@ class TimeTrackState(
     notes: String?,
     timeHourFormat: TimeHourFormat,
 ) {
-    val startDatePickerShown = mutableStateOf(false)
-    val startTimePickerShown = mutableStateOf(false)
-    val endDatePickerShown = mutableStateOf(false)
-    val endTimePickerShown = mutableStateOf(false)
+    @JvmField val startDatePickerShown = mutableStateOf(false)
+    @JvmField val startTimePickerShown = mutableStateOf(false)
+    @JvmField val endDatePickerShown = mutableStateOf(false)
+    @JvmField val endTimePickerShown = mutableStateOf(false)
     val timeHourFormat: TimeHourFormat = timeHourFormat
     /**
      * Setters are private so every change goes through updateStartDateTime and updateEndDateTime,

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class FormDataSerializers {
     public final KSerializer serializer() {
         // Always returns the same serializer singleton, so callers may cache it.
-        return IconSerializer.INSTANCE;
+        return Icon2.Companion.serializer();
     }
 }

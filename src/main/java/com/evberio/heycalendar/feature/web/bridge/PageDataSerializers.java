@@ -7,6 +7,6 @@ public final class PageDataSerializers {
      * Returns the shared serializer singleton; no per-call state is created.
      */
     public final KSerializer serializer() {
-        return MessageDataSerializer2.INSTANCE;
+        return MessageData2.Companion.serializer();
     }
 }

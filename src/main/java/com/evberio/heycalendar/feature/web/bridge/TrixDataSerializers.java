@@ -7,6 +7,6 @@ public final class TrixDataSerializers {
      * Returns the shared serializer singleton; nothing is allocated per call.
      */
     public final KSerializer serializer() {
-        return MessageDataSerializer.INSTANCE;
+        return MessageData.Companion.serializer();
     }
 }

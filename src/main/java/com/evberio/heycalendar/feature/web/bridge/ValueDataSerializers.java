@@ -7,6 +7,6 @@ public final class ValueDataSerializers {
      * Always returns the same serializer instance rather than building one.
      */
     public final KSerializer serializer() {
-        return ChangeMessageDataSerializer.INSTANCE;
+        return ChangeMessageData.Companion.serializer();
     }
 }

@@ -7,6 +7,8 @@ import app.devtools.DevToolSetting
 import app.devtools.Info2
 import app.devtools.SettingItem
 import app.ui.helpers.callComposable
+import com.evberio.shared.feature.devtools.presentation.DevToolsViewModel
+import com.evberio.shared.feature.devtools.presentation.SettingsViewModel
 
 /**
  * The settings list of DevToolsUiKt2.kt in the decompiled form its Java callers use
@@ -37,5 +39,31 @@ object DevToolsUiKt {
                 modifier = modifier ?: Modifier,
             )
         }
+    }
+
+    /** The settings screen of DevToolsPanels.kt with the callbacks in the decompiled function types. */
+    @JvmStatic
+    fun DevToolsScreen(
+        height: Float,
+        onBack: () -> Any?,
+        onDisableDevMode: () -> Any?,
+        onCopy: (Any?) -> Any?,
+        modifier: q_2,
+        viewModel: SettingsViewModel?,
+        devToolsViewModel: DevToolsViewModel?,
+        composer: k_2,
+        changed: Int,
+    ) {
+        com.evberio.shared.feature.devtools.ui.DevToolsScreen(
+            height,
+            { onBack() },
+            { onDisableDevMode() },
+            { text -> onCopy(text) },
+            modifier,
+            viewModel,
+            devToolsViewModel,
+            composer,
+            changed,
+        )
     }
 }

@@ -17,16 +17,22 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.P0_2
+import androidx.compose.runtime.e0_2
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.k_2
+import androidx.compose.runtime.l0_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.p_2
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.transition.s_2
+import app.ui.helpers.callComposable
 import com.evberio.shared.feature.devtools.R
 import com.evberio.shared.library.seti.component.SetiText
 import androidx.compose.material3.LocalContentColor
@@ -138,5 +144,36 @@ fun LocalIpDialogContent(
                 )
                 .align(alignment = Alignment.End),
         )
+    }
+}
+
+/**
+ * [LocalIpDialogContent] as the composable lambda that the decompiled local stage dialog
+ * ([FocusDialogContent]) builds: the callbacks and states in their minified types (the states
+ * are the runtime's, wrapped), drawn at the composer it is invoked with.
+ */
+class LocalIpDialogContent(
+    private val onSubmit: N6.k_2,
+    private val ipAddressState: e0_2<*>,
+    private val onDialogDismiss: N6.a_2,
+    private val endpoint: Endpoint,
+    private val focusRequester: p_2,
+    private val isFocused: P0_2<*>,
+    private val hasError: P0_2<*>,
+) : N6.n_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        callComposable(composer as k_2) {
+            LocalIpDialogContent(
+                { address: String -> onSubmit(address) },
+                (ipAddressState as l0_2<*>).real as MutableState<TextFieldValue>,
+                { onDialogDismiss() },
+                endpoint,
+                focusRequester.real,
+                (isFocused as l0_2<*>).real as State<Boolean>,
+                (hasError as l0_2<*>).real as State<Boolean>,
+            )
+        }
+        return Unit
     }
 }

@@ -39,8 +39,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.k_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.ModifierRef
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.CornerRadius
@@ -48,12 +50,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.drawscope.inset
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.q_2
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.transition.s_2
 
 import app.devtools.LogEntry
 import app.devtools.LogFilter
+import app.ui.helpers.callComposable
 
 import com.evberio.shared.feature.devtools.R
 import app.devtools.UiLogsState.LogLevel
@@ -86,8 +90,10 @@ private val SearchTargetLabels = SearchTarget.entries.map { target ->
     }
 }
 
-// Each level is labelled by the first letter of its name
-private val LogLevelLabels = LogLevel.entries.map { level -> s_2.O(level.name.take(1)) }
+// Each level is labelled by the first letter of its name. A field, as the decompiled Java reads it
+// (ResetAction).
+@JvmField
+internal val LogLevelLabels: ArrayList<Any?> = LogLevel.entries.mapTo(ArrayList()) { level -> s_2.O(level.name.take(1)) }
 
 @Composable
 fun LogsPanel(
@@ -139,6 +145,50 @@ fun LogsPanel(
     }
 }
 
+/**
+ * [LogsPanel] as its decompiled callers call it: the lambdas as plain function values, the
+ * caller's composer and changed flags.
+ */
+@Suppress("UNCHECKED_CAST")
+fun LogsPanel(
+    logFilter: LogFilter,
+    logs: List<*>,
+    loading: Boolean,
+    onClose: () -> Any?,
+    onLevel: (Any?) -> Any?,
+    onSearch: (Any?, Any?) -> Any?,
+    onExport: () -> Any?,
+    modifier: q_2?,
+    composer: k_2,
+    changed: Int,
+) = callComposable(composer) {
+    LogsPanel(
+        logFilter, logs as List<LogEntry>, loading, { onClose() }, { level -> onLevel(level) },
+        { target, text -> onSearch(target, text) }, { onExport() }, ModifierRef.unwrap(modifier),
+    )
+}
+
+/** [LogContent] in the same decompiled form. */
+@Suppress("UNCHECKED_CAST")
+fun LogContent(
+    logFilter: LogFilter,
+    logs: List<*>,
+    autoScroll: Boolean,
+    onClose: () -> Any?,
+    onLevel: (Any?) -> Any?,
+    onSearch: (Any?, Any?) -> Any?,
+    onExport: () -> Any?,
+    modifier: q_2?,
+    composer: k_2,
+    changed: Int,
+) = callComposable(composer) {
+    LogContent(
+        logFilter, logs as List<LogEntry>, autoScroll, { onClose() }, { level -> onLevel(level) },
+        { target, text -> onSearch(target, text) }, { onExport() }, ModifierRef.unwrap(modifier),
+    )
+}
+
+@Suppress("UNCHECKED_CAST")
 @Composable
 private fun LogContent(
     logFilter: LogFilter,
@@ -174,7 +224,7 @@ private fun LogContent(
             // The menu reports an index, which is turned back into a LogLevel by ordinal.
             FilterChips(
                 ordinal = logFilter.minLogLevel.ordinal,
-                labels = LogLevelLabels,
+                labels = LogLevelLabels as List<UiText>,
                 onSelect = { ordinal -> onLevel(LogLevel.entries[ordinal]) },
             )
             Spacer(Modifier.width(distances.medium))

@@ -14,12 +14,16 @@ import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.material3.rememberTimePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.k_2
 import androidx.compose.runtime.o_2
 import callbacks.ChatUnaryCallback
 import callbacks.NullaryCallback
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.ModifierRef
+import androidx.compose.ui.q_2
+import app.ui.helpers.callComposable
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import color.ColorValue
@@ -121,6 +125,39 @@ fun DateRangeDialog(
     })
 }
 
+/**
+ * [DateRangePicker] as its decompiled callers call it: the callbacks as plain function values, the
+ * caller's composer and changed flags.
+ */
+fun DateRangePicker(
+    date: LocalDate,
+    dateRange: ClosedRange<LocalDate>,
+    enabled: Boolean,
+    onSubmit: (Any?) -> Any?,
+    onCancel: () -> Any?,
+    modifier: q_2?,
+    searchText: SearchText,
+    composer: k_2,
+    changed: Int,
+) = callComposable(composer) {
+    DateRangePicker(date, dateRange, enabled, { timestamp: Long -> onSubmit(timestamp) }, { onCancel() }, ModifierRef.unwrap(modifier), searchText)
+}
+
+/** [DateRangeDialog] in the same decompiled form. */
+fun DateRangeDialog(
+    date: LocalDate,
+    dateRange: ClosedRange<LocalDate>,
+    enabled: Boolean,
+    onSubmit: (Any?) -> Any?,
+    onCancel: () -> Any?,
+    modifier: q_2?,
+    searchText: SearchText,
+    composer: k_2,
+    changed: Int,
+) = callComposable(composer) {
+    DateRangeDialog(date, dateRange, enabled, { timestamp: Long -> onSubmit(timestamp) }, { onCancel() }, ModifierRef.unwrap(modifier), searchText)
+}
+
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TimePicker(
@@ -173,4 +210,32 @@ fun TimePickerDialog(
         onDismiss = onCancel,
         content = { TimePicker(time, timeHourFormat, onSubmit, onCancel, Modifier, searchText) }
     )
+}
+
+/** [TimePicker] in the decompiled form of [DateRangePicker]'s. */
+fun TimePicker(
+    time: LocalTime,
+    timeHourFormat: TimeHourFormat,
+    onSubmit: (Any?) -> Any?,
+    onCancel: () -> Any?,
+    modifier: q_2?,
+    searchText: SearchText,
+    composer: k_2,
+    changed: Int,
+) = callComposable(composer) {
+    TimePicker(time, timeHourFormat, { localTime: LocalTime -> onSubmit(localTime) }, { onCancel() }, ModifierRef.unwrap(modifier), searchText)
+}
+
+/** [TimePickerDialog] in the same decompiled form. */
+fun TimePickerDialog(
+    time: LocalTime,
+    timeHourFormat: TimeHourFormat,
+    onSubmit: (Any?) -> Any?,
+    onCancel: () -> Any?,
+    modifier: q_2?,
+    searchText: SearchText,
+    composer: k_2,
+    changed: Int,
+) = callComposable(composer) {
+    TimePickerDialog(time, timeHourFormat, { localTime: LocalTime -> onSubmit(localTime) }, { onCancel() }, ModifierRef.unwrap(modifier), searchText)
 }

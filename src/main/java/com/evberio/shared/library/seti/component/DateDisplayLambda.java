@@ -1,6 +1,6 @@
 package com.evberio.shared.library.seti.component;
 
-import bounds.DateBounds;
+import kotlin.ranges.ClosedRange;
 import callbacks.NullaryCallback;
 import callbacks.ChatBinaryCallback;
 import callbacks.ChatUnaryCallback;
@@ -19,7 +19,7 @@ public final class DateDisplayLambda implements ChatBinaryCallback {
     public final int $$changed;
     public final SearchText $color;
     public final LocalDate $date;
-    public final DateBounds $dateFormat;
+    public final ClosedRange<LocalDate> $dateFormat;
     public final boolean $flag0;
     public final NullaryCallback $flags;
     public final androidx.compose.ui.q_2 $modifier;
@@ -29,7 +29,7 @@ public final class DateDisplayLambda implements ChatBinaryCallback {
      * $dateFormat holds the DateBounds and $flag0 the boolean. i2 picks the variant and i is the
      * flags word.
      */
-    public DateDisplayLambda(LocalDate localDate, DateBounds dateBounds, boolean z, ChatUnaryCallback chatUnaryCallback, NullaryCallback function0, androidx.compose.ui.q_2 modifier, SearchText searchText, int i, int i2) {
+    public DateDisplayLambda(LocalDate localDate, ClosedRange<LocalDate> dateBounds, boolean z, ChatUnaryCallback chatUnaryCallback, NullaryCallback function0, androidx.compose.ui.q_2 modifier, SearchText searchText, int i, int i2) {
         this.variant = i2;
         this.$date = localDate;
         this.$dateFormat = dateBounds;

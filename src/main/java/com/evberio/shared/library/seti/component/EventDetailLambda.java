@@ -4,8 +4,7 @@ import callbacks.NullaryCallback;
 import callbacks.ChatBinaryCallback;
 import callbacks.ChatUnaryCallback;
 import color.ThemeColor;
-import event.EventModel;
-import icon.EventState;
+import app.icon.IconRep;
 import text.rep.StringRep;
 import text.rep.StringResource;
 
@@ -36,7 +35,7 @@ public final class EventDetailLambda implements ChatBinaryCallback {
      * Fixes the variant at 2. The EventModel, StringResource, StringRep and EventState sit in
      * Object fields and are cast back only in the default branch.
      */
-    public EventDetailLambda(EventModel eventModel, StringResource stringResource, StringRep stringRep, boolean z, ChatUnaryCallback chatUnaryCallback, NullaryCallback function0, NullaryCallback function02, androidx.compose.ui.q_2 modifier, EventState eventState, int i, int i2) {
+    public EventDetailLambda(ThemeColor eventModel, StringResource stringResource, StringRep stringRep, boolean z, ChatUnaryCallback chatUnaryCallback, NullaryCallback function0, NullaryCallback function02, androidx.compose.ui.q_2 modifier, IconRep eventState, int i, int i2) {
         this.variant = 2;
         this.$text = eventModel;
         this.$title = stringResource;
@@ -76,10 +75,10 @@ public final class EventDetailLambda implements ChatBinaryCallback {
                 ((Number) obj2).intValue();
                 androidx.compose.runtime.k_2 composer3 = (androidx.compose.runtime.k_2) obj;
                 int updateChangedFlags3 = androidx.compose.runtime.p_2.i0(this.$$changed | 1);
-                EventModel eventModel = (EventModel) this.$text;
+                ThemeColor eventModel = (ThemeColor) this.$text;
                 StringResource stringResource = (StringResource) this.$title;
                 StringRep stringRep = (StringRep) this.$onCancel;
-                EventState eventState = (EventState) this.$eventState;
+                IconRep eventState = (IconRep) this.$eventState;
                 int i7 = this.$$changed1;
                 // The argument order differs from the button calls: the boolean comes fourth, the
                 // stored NullaryCallback sixth and the modifier eighth.

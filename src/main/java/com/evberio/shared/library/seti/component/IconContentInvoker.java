@@ -8,8 +8,8 @@ import androidx.compose.ui.q_2;
 
 import callbacks.ChatBinaryCallback;
 
-import app.image.ImageRepresentation;
-import image.ImageStyle;
+import app.icon.FallbackIcon;
+import app.icon.IconRep;
 
 import text.rep.StringResource;
 
@@ -21,13 +21,13 @@ public final class IconContentInvoker implements ChatBinaryCallback {
    * Fields go to Icon in constructor order, including alignment and contentScale, so callers must
    * match that order.
    */
-  public final ImageRepresentation style;
+  public final IconRep style;
   public final StringResource shape;
   public final q_2 modifier;
-  public final ImageStyle colors;
+  public final FallbackIcon colors;
 
-  public final ImageStyle textStyle;
-  public final ImageStyle         iconColors;
+  public final FallbackIcon textStyle;
+  public final FallbackIcon         iconColors;
   public final e_2           alignment;
   public final g_2 contentScale;
   public final String            label;
@@ -35,12 +35,12 @@ public final class IconContentInvoker implements ChatBinaryCallback {
   public final int        flags;
 
   public IconContentInvoker(
-      final ImageRepresentation style,
+      final IconRep style,
       final StringResource shape,
       final q_2 modifier,
-      final ImageStyle colors,
-      final ImageStyle textStyle,
-      final ImageStyle iconColors,
+      final FallbackIcon colors,
+      final FallbackIcon textStyle,
+      final FallbackIcon iconColors,
       final e_2 alignment,
       final g_2 contentScale,
       final String label,

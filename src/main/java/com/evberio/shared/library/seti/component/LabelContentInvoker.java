@@ -9,7 +9,7 @@ import color.ColorProvider;
 import callbacks.ChatBinaryCallback;
 
 import app.icon.FallbackIcon;
-import icon.IconModel;
+import app.icon.IconRep;
 
 import text.rep.StringRep;
 
@@ -21,7 +21,7 @@ public final class LabelContentInvoker implements ChatBinaryCallback {
    * Fields are handed to Label in constructor order, so callers must supply arguments in that
    * order.
    */
-  public final IconModel style;
+  public final IconRep style;
   public final StringRep shape;
   public final q_2 modifier;
   public final ColorProvider icon;
@@ -34,7 +34,7 @@ public final class LabelContentInvoker implements ChatBinaryCallback {
   public final int        flags;
 
   public LabelContentInvoker(
-      final IconModel style,
+      final IconRep style,
       final StringRep shape,
       final q_2 modifier,
       final ColorProvider icon,

@@ -1,8 +1,8 @@
 package com.evberio.shared.library.seti.component;
 
 import callbacks.ChatBinaryCallback;
-import image.AgentGenericAttachmentViewHolder;
-import app.image.ImageRepresentation;
+import app.icon.FallbackIcon;
+import app.icon.IconRep;
 import text.rep.StringResource;
 
 import kotlin.Unit;
@@ -14,22 +14,22 @@ import kotlin.Unit;
 public final class LabeledFieldLambda implements ChatBinaryCallback {
     public final int $$changed;
     public final androidx.compose.foundation.h_2 $colors;
-    public final AgentGenericAttachmentViewHolder $containerColor;
-    public final AgentGenericAttachmentViewHolder $contentColor;
+    public final FallbackIcon $containerColor;
+    public final FallbackIcon $contentColor;
     public final androidx.compose.ui.e_2 $flag;
     public final androidx.compose.ui.layout.g_2 $flag0;
     public final String $flag1;
     public final androidx.compose.ui.q_2 $modifier;
     public final StringResource $state;
-    public final ImageRepresentation $text;
-    public final AgentGenericAttachmentViewHolder $textColor;
+    public final IconRep $text;
+    public final FallbackIcon $textColor;
 
     /**
      * Field names do not match the parameters: borderStroke goes to $colors, the three holders to
      * $textColor, $containerColor and $contentColor, alignment to $flag and measurePolicy to
      * $flag0.
      */
-    public LabeledFieldLambda(ImageRepresentation imageRepresentation, StringResource stringResource, androidx.compose.ui.q_2 modifier, androidx.compose.foundation.h_2 borderStroke, AgentGenericAttachmentViewHolder agentGenericAttachmentViewHolder, AgentGenericAttachmentViewHolder agentGenericAttachmentViewHolder2, AgentGenericAttachmentViewHolder agentGenericAttachmentViewHolder3, androidx.compose.ui.e_2 alignment, androidx.compose.ui.layout.g_2 measurePolicy, String str, int i) {
+    public LabeledFieldLambda(IconRep imageRepresentation, StringResource stringResource, androidx.compose.ui.q_2 modifier, androidx.compose.foundation.h_2 borderStroke, FallbackIcon agentGenericAttachmentViewHolder, FallbackIcon agentGenericAttachmentViewHolder2, FallbackIcon agentGenericAttachmentViewHolder3, androidx.compose.ui.e_2 alignment, androidx.compose.ui.layout.g_2 measurePolicy, String str, int i) {
         this.$text = imageRepresentation;
         this.$state = stringResource;
         this.$modifier = modifier;
@@ -51,7 +51,7 @@ public final class LabeledFieldLambda implements ChatBinaryCallback {
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) obj;
-        ImageRepresentation imageRepresentation = this.$text;
+        IconRep imageRepresentation = this.$text;
         StringResource stringResource = this.$state;
         androidx.compose.ui.layout.g_2 measurePolicy = this.$flag0;
         String str = this.$flag1;

@@ -264,6 +264,13 @@ object SetiComponents {
         error: IconRep?, fallback: IconRep?, cacheKey: String?, composer: Composer, changed: Int,
     ) = ShowIcon(icon, contentDescription, modifier, tint, placeholder, error, fallback, cacheKey, composer, changed, 0)
 
+    /** Caption of the icon at [url] (a [app.icon.UrlIconRep]). */
+    @JvmStatic
+    fun Caption(
+        url: String?, contentDescription: SearchText?, modifier: q_2?, tint: ThemeColor?, placeholder: IconRep?,
+        error: IconRep?, fallback: IconRep?, cacheKey: String?, composer: Composer, changed: Int,
+    ) = ShowIcon(app.icon.UrlIconRep(url), contentDescription, modifier, tint, placeholder, error, fallback, cacheKey, composer, changed, 0)
+
     /** The icon of a drawable resource, described by contentDescription and tinted with tint. */
     @JvmStatic
     fun DrawableIcon(resId: Int, contentDescription: SearchText?, modifier: q_2?, tint: ThemeColor?, composer: Composer, changed: Int) =
@@ -337,7 +344,7 @@ object SetiComponents {
         model: Any?,
         contentDescription: SearchText?,
         modifier: q_2?,
-        border: BorderStroke?,
+        border: androidx.compose.foundation.h_2?,
         placeholder: Any?,
         error: Any?,
         fallback: Any?,
@@ -347,7 +354,7 @@ object SetiComponents {
         composer: Composer,
         changed: Int,
     ) {
-        val framed = modifierOf(modifier).clip(CircleShape).let { if (border != null) it.border(border, CircleShape) else it }
+        val framed = modifierOf(modifier).clip(CircleShape).let { if (border != null) it.border(border.real, CircleShape) else it }
         LoadImage(model, contentDescription, ModifierRef.of(framed), placeholder, error, fallback, alignment, contentScale ?: ContentScale.Crop, cacheKey, composer, changed, 0)
     }
 
@@ -761,7 +768,7 @@ object SetiComponents {
         contentColor: ThemeColor?,
         disabledContainerColor: ThemeColor?,
         disabledContentColor: ThemeColor?,
-        border: BorderStroke?,
+        border: androidx.compose.foundation.h_2?,
         contentPadding: PaddingValues?,
         elevation: Float,
         enabled: Boolean,
@@ -780,7 +787,7 @@ object SetiComponents {
                 enabled,
                 colors = buttonColors(containerColor, disabledContainerColor, contentColor, disabledContentColor),
                 elevation = ButtonDefaults.buttonElevation(defaultElevation = elevation.dp),
-                border = border,
+                border = border?.real,
                 contentPadding = contentPadding ?: ButtonDefaults.ContentPadding,
             ) {
                 androidx.compose.material3.ProvideTextStyle(textStyle?.real ?: androidx.compose.material3.LocalTextStyle.current) {

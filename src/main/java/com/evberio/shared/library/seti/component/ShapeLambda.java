@@ -2,7 +2,7 @@ package com.evberio.shared.library.seti.component;
 
 import callbacks.ChatBinaryCallback;
 import color.ThemeColor;
-import glance.GlanceShape;
+import androidx.glance.unit.ColorProvider;
 import app.ui.helpers.ComposeHelpers;
 
 import kotlin.Unit;
@@ -51,7 +51,7 @@ public final class ShapeLambda implements ChatBinaryCallback {
                 androidx.compose.runtime.internal.a_2 composableLambda3 = this.$content;
                 // This branch needs the androidx.glance types instead: m_2, c_2 and GlanceShape.
                 androidx.glance.m_2 glanceModifier = (androidx.glance.m_2) this.$modifier;
-                ComposeHelpers.StyledGlanceButton(glanceModifier, (androidx.glance.layout.c_2) this.$color, (GlanceShape) this.$flag0, this.$colors, composableLambda3, composer3, updateChangedFlags3, this.$$changed1);
+                ComposeHelpers.StyledGlanceButton(glanceModifier, (androidx.glance.layout.c_2) this.$color, (ColorProvider) this.$flag0, this.$colors, composableLambda3, composer3, updateChangedFlags3, this.$$changed1);
                 return Unit.INSTANCE;
         }
     }

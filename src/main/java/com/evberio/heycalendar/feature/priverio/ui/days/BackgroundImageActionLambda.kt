@@ -2,7 +2,7 @@ package com.evberio.heycalendar.feature.priverio.ui.days
 
 import com.evberio.heycalendar.feature.priverio.model.UiBackgroundImageAction
 import priverio.ui.UiDay as Day
-import daymodel.DayAction
+import com.evberio.heycalendar.feature.priverio.model.UiNighttime as DayAction
 import java.time.LocalDate
 
 /**

@@ -15,7 +15,7 @@ import color.ColorValue;
 import app.icon.ComposeIconRep;
 import app.icon.ResourceIconRep;
 import kotlin.Unit;
-import paths.VectorPathBuilder;
+import G2.c_2;
 import text.rep.StringResource;
 import app.theme.ThemeColors;
 import app.theme.ThemeLocals;
@@ -219,7 +219,7 @@ public final class DayActionSlots implements ChatBinaryCallback {
                             // centre. The first starts at (12, 8), and its relative curves end at
                             // (14, 6), (12, 4), (10, 6) and back at (12, 8), so it is centred on
                             // (12, 6).
-                            VectorPathBuilder pathBuilder = new VectorPathBuilder(4, false);
+                            c_2 pathBuilder = new c_2(4, false);
                             pathBuilder.moveTo(12.0F, 8.0F);
                             pathBuilder.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
                             pathBuilder.reflectiveCurveToRelative(-0.9F, -2.0F, -2.0F, -2.0F);

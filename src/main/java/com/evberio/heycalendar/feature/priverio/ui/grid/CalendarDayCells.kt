@@ -8,11 +8,15 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.ModifierRef
+import androidx.compose.ui.q_2
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.X_2
 import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.style.TextAlign
@@ -33,6 +37,7 @@ import theme.LocalColors as LocalAccentColors
 import theme.LocalColors
 import theme.LocalDimensions
 import theme.LocalTypography
+import app.ui.helpers.callComposable
 
 // Shared visuals for day cells.
 
@@ -150,6 +155,34 @@ fun DayCellLabel(
             style,
             textAlign = TextAlign.Center,
             maxLines = 1,
+        )
+    }
+}
+
+/**
+ * DayCellLabel as the decompiled Java calls it (GridCell, in GridItemLambda): the paddings as raw
+ * dp values, the minified shape and modifier, and the composer and changed flags given.
+ */
+fun GridCell(
+    label: Label,
+    labelStyle: ColorProvider,
+    isCurrentMonth: Boolean,
+    shape: X_2,
+    horizontalPadding: Float,
+    contentPadding: Float,
+    modifier: q_2,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+) {
+    callComposable(composer) {
+        DayCellLabel(
+            label,
+            labelStyle,
+            isCurrentMonth,
+            shape,
+            horizontalPadding.dp,
+            contentPadding.dp,
+            ModifierRef.unwrap(modifier),
         )
     }
 }

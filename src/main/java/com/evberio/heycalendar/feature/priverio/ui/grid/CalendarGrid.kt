@@ -3,13 +3,17 @@ package com.evberio.heycalendar.feature.priverio.ui.grid
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.ModifierRef
+import androidx.compose.ui.q_2
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import java.time.LocalDate
 import priverio.ui.UiDay as Day
 import priverio.ui.PriveRioKey as DayId
 import priverio.ui.Week
+import app.ui.helpers.callComposable
 
 /** Horizontal padding between the list edge and the week rows. */
 val GridPadding: Dp = 1.dp
@@ -39,6 +43,36 @@ fun GridView(
       scrollRequest = scrollRequest,
       onSelectDay = onSelectDay,
       onAddEvent = onAddEvent,
+    )
+  }
+}
+
+/**
+ * GridView as the decompiled code calls it (CalendarGrid, in GridContentLambda): the selected day
+ * as its raw key, the callbacks as plain functions, the minified modifier, and the composer and
+ * changed flags given.
+ */
+@Suppress("UNCHECKED_CAST")
+fun CalendarGrid(
+  weeks: List<*>,
+  selectedDay: Long,
+  scrollRequest: Long,
+  onSelectDay: Function1<*, *>,
+  onAddEvent: Function1<*, *>,
+  onMonthChange: Function1<*, *>,
+  modifier: q_2,
+  composer: Composer,
+  @Suppress("UNUSED_PARAMETER") changed: Int,
+) {
+  callComposable(composer) {
+    GridView(
+      weeks as List<Week>,
+      DayId(selectedDay),
+      scrollRequest,
+      onSelectDay as (Day) -> Unit,
+      onAddEvent as (Day) -> Unit,
+      onMonthChange as (LocalDate) -> Unit,
+      ModifierRef.unwrap(modifier),
     )
   }
 }

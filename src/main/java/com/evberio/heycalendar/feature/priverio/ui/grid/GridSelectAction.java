@@ -19,7 +19,7 @@ public final class GridSelectAction implements Function0 {
     public final Object invoke() {
         // Builds a new DaySelection on every call from the time captured at construction; onSelect
         // must be non-null.
-        this.onSelect.invoke(new DaySelection(this.timeMillis));
+        this.onSelect.invoke(new DaySelection(new priverio.ui.PriveRioKey(this.timeMillis)));
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package com.evberio.heycalendar.feature.priverio.ui.screen;
 
 import priverio.PriveRioState;
-import priverio.ui.Day;
-import priverio.ui.Month2;
-import priverio.ui.OngoingTimeTrack;
+import priverio.ui.UiDay;
+import priverio.ui.UiMonth;
+import priverio.ui.UiOngoingTimeTrack;
 import todos.EditRequest;
 import app.todo.edit.UiTodosState;
 
@@ -41,28 +41,28 @@ public final class CalendarActionThunk implements N6.a_2 {
             case 1:
                 {
                     // Builds an edit request for the day that matches the selected date.
-                    Iterator it = ((PriveRioState) this.target).calendar.days.iterator();
+                    Iterator it = ((PriveRioState) this.target).calendar.getDays().iterator();
                     // equals is called on each day's date, so a null selectedDate matches nothing,
                     // while a day with a null date throws. With no match the result is null, not a
                     // request.
                     Object found = null;
                     while (it.hasNext()) {
                         Object next = it.next();
-                        if (((Day) next).date.equals(((UiTodosState) this.argument).selectedDate)) {
+                        if (((UiDay) next).getDate().equals(((UiTodosState) this.argument).getSelectedDate())) {
                             found = next;
                             break;
                         }
                     }
-                    Day day = (Day) found;
-                    return day != null ? new EditRequest(day.todos, day.date, day.canAddTodos) : null;
+                    UiDay day = (UiDay) found;
+                    return day != null ? new EditRequest(day.getTodos(), day.getDate(), day.getCanAddTodos()) : null;
                 }
             case 2:
-                ((N6.k_2) this.target).invoke(((Month2) this.argument).yearMonth);
+                ((N6.k_2) this.target).invoke(((UiMonth) this.argument).getValue());
                 return Unit.INSTANCE;
             default:
                 // Measured from startsAt to the holder's current value; negative when that value
                 // is earlier, e.g. start 10:00 and value 09:30 give PT-30M.
-                return Duration.between(((OngoingTimeTrack) this.target).startsAt,
+                return Duration.between(((UiOngoingTimeTrack) this.target).getStartsAt(),
                         (LocalDateTime) ((androidx.compose.runtime.e0_2) this.argument).getValue());
         }
     }

@@ -76,6 +76,10 @@ val gridHeight: Dp = 3 * 120.dp
  */
 val gridWithHeaderHeight: Dp = 120.dp * 4 + yearHeaderHeight
 
+/** The rounded corners of the month title: the theme's corner radius. */
+@Composable
+internal fun monthTitleCornerRadius(): Dp = LocalDimensions.current.cornerRadius
+
 // Rotation angles, in degrees, for the stacked images and labels of a month.
 val waveOffsets: List<Float> = listOf(2f, -6f, 10f, -14f, 6f, -10f, 14f, -2f)
 

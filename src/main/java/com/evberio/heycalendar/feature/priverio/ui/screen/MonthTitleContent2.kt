@@ -18,7 +18,7 @@ import com.evberio.shared.library.seti.resource.text.DateTimeStyle
 import io.sentry.config.a_2
 import java.time.LocalDate
 import priverio.ui.UiMonthTitle as MonthTitle
-import text.rep.StringResource as StringResourceText
+import text.rep.FormattedResourceTextRep as StringResourceText
 import theme.LocalDimensions as LocalThemeDimens
 import theme.LocalTypography as LocalThemeTypography
 
@@ -50,7 +50,7 @@ class MonthTitleContent2(
                 ),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            val date = currentTitle.date
+            val date = currentTitle.month
             // With no date the title falls back to empty text, and content still receives null.
             val monthTitle = if (date != null) {
                 // The year is only shown for months outside the current year.

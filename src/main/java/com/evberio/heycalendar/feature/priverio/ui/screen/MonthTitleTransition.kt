@@ -1,6 +1,6 @@
 package com.evberio.heycalendar.feature.priverio.ui.screen
 
-import calendarmodel.MonthTitleState
+import priverio.ui.UiMonthTitle as MonthTitleState
 import com.evberio.heycalendar.feature.priverio.model.UiMonthTitle.ScrollDirection
 import java.time.LocalDate
 import viewstate.Dimensions

@@ -1,7 +1,7 @@
 package com.evberio.heycalendar.feature.priverio.ui.screen;
 
 import callbacks.NullaryCallback;
-import scopes.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
@@ -13,9 +13,9 @@ public final class PagerScrollLauncher implements NullaryCallback {
     // Selects which of the merged lambda bodies runs.
     public final int classId;
     public final androidx.compose.foundation.pager.b_2 $pagerState;
-    public final LaunchScope $scope;
+    public final CoroutineScope $scope;
 
-    public PagerScrollLauncher(LaunchScope scope, androidx.compose.foundation.pager.b_2 pagerState, int i) {
+    public PagerScrollLauncher(CoroutineScope scope, androidx.compose.foundation.pager.b_2 pagerState, int i) {
         this.classId = i;
         this.$scope = scope;
         this.$pagerState = pagerState;

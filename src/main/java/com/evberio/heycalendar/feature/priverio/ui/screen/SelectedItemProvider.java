@@ -1,9 +1,10 @@
 package com.evberio.heycalendar.feature.priverio.ui.screen;
 
 import priverio.PriveRioState;
-import priverio.ui.Day;
+import priverio.ui.PriveRioKey;
+import priverio.ui.UiDay;
 import priverio.ui.DaySelection;
-import priverio.ui.OngoingTimeTrack;
+import priverio.ui.UiOngoingTimeTrack;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -30,20 +31,20 @@ public final class SelectedItemProvider implements N6.a_2 {
             case 0:
                 {
                     // Initial state holding the id of the selected item, or -1 when nothing is selected.
-                    DaySelection selectedItem = PriveRioScreenKt.findSelectedItem(state.calendar);
-                    long selectedId = selectedItem != null ? selectedItem.id : -1L;
+                    PriveRioKey selectedItem = PriveRioScreenKt.currentDayId(state.calendar);
+                    long selectedId = selectedItem != null ? selectedItem.getValue() : -1L;
                     // A DaySelection is built even for -1, so "no selection" is carried as an id,
                     // not as null.
-                    return androidx.compose.runtime.p_2.U(new DaySelection(selectedId), androidx.compose.runtime.X_2.f);
+                    return androidx.compose.runtime.p_2.U(new DaySelection(new PriveRioKey(selectedId)), androidx.compose.runtime.X_2.f);
                 }
             default:
                 {
                     // Latest ongoing time track of the latest day that has one.
-                    ArrayList days = state.calendar.days;
+                    List days = state.calendar.getDays();
                     // Starting the iterator at size() walks days from last to first; an empty list
                     // ends the search with null.
                     ListIterator iterator = days.listIterator(days.size());
-                    OngoingTimeTrack ongoingTimeTrack;
+                    UiOngoingTimeTrack ongoingTimeTrack;
                     Object found;
                     search: while (true) {
                         boolean hasPrevious = iterator.hasPrevious();
@@ -53,7 +54,7 @@ public final class SelectedItemProvider implements N6.a_2 {
                             break;
                         }
                         found = iterator.previous();
-                        Iterable timeTracks = ((Day) found).timeTracks;
+                        Iterable timeTracks = ((UiDay) found).getTimeTracks();
                         // The Collection check only short-cuts empty lists; any other Iterable
                         // still goes through the loop below.
                         if (timeTracks instanceof Collection && ((Collection) timeTracks).isEmpty()) {
@@ -66,12 +67,12 @@ public final class SelectedItemProvider implements N6.a_2 {
                             if (!trackIterator.hasNext()) {
                                 continue search;
                             }
-                        } while (!(trackIterator.next() instanceof OngoingTimeTrack));
+                        } while (!(trackIterator.next() instanceof UiOngoingTimeTrack));
                         break;
                     }
-                    Day day = (Day) found;
+                    UiDay day = (UiDay) found;
                     if (day != null) {
-                        List timeTracks = day.timeTracks;
+                        List timeTracks = day.getTimeTracks();
                         if (timeTracks != null) {
                             // Second pass over the chosen day, from the end, so with several
                             // ongoing tracks on that day the last one is returned.
@@ -83,9 +84,9 @@ public final class SelectedItemProvider implements N6.a_2 {
                                     break;
                                 }
                                 item = trackIterator.previous();
-                            } while (!(item instanceof OngoingTimeTrack));
-                            if (item != null && item instanceof OngoingTimeTrack) {
-                                ongoingTimeTrack = (OngoingTimeTrack) item;
+                            } while (!(item instanceof UiOngoingTimeTrack));
+                            if (item != null && item instanceof UiOngoingTimeTrack) {
+                                ongoingTimeTrack = (UiOngoingTimeTrack) item;
                             }
                             return ongoingTimeTrack;
                         }

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class PickerRequestCompanion {
     public final KSerializer serializer() {
         // Always hands back the same TimePickerStateSerializer instance.
-        return TimePickerStateSerializer.INSTANCE;
+        return TimePickerState.Companion.serializer();
     }
 }
