@@ -21,6 +21,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.evberio.heycalendar.feature.main.MainActivity
 import com.evberio.heyshared.feature.login.ui.StartActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.android.controller.ActivityController
+import com.evberio.heyshared.feature.login.R as LoginR
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertTrue
@@ -60,6 +63,27 @@ object Screen {
         main.pause().stop().destroy() // finished, as a device then destroys it
         return Robolectric.buildActivity(StartActivity::class.java, next).setup().get()
     }
+
+    /** Signs in from the landing screen and opens the activity the sign-in hands over to. */
+    fun signIn(email: String, password: String): ActivityController<MainActivity> {
+        val main = startedFrom(submitCredentials(email, password))
+        assertEquals(MainActivity::class.java.name, main.component?.className)
+        return Robolectric.buildActivity(MainActivity::class.java, main).setup()
+    }
+
+    /** Enters the credentials on the password screen of the landing's sign-in and submits them. */
+    fun submitCredentials(email: String, password: String): StartActivity {
+        val start = openStart()
+        click(start, LoginR.id.login_button)
+        enter(start, LoginR.id.email_address, email)
+        enter(start, LoginR.id.password, password)
+        click(start, LoginR.id.login_button)
+        return start
+    }
+
+    /** The next activity that [activity] starts (the queue is the app's: MainActivity routes to the start twice). */
+    fun startedFrom(activity: Activity): Intent =
+        waitFor { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className != activity.javaClass.name } }
 
     /** The fragment shown in the activity's nav host. */
     fun currentFragment(activity: FragmentActivity): Fragment =

@@ -1,6 +1,5 @@
 package com.evberio.heycalendar
 
-import android.app.Activity
 import android.content.Intent
 import apiserver.ApiServer
 import app.config.LocalEndpoint
@@ -9,6 +8,9 @@ import com.evberio.heycalendar.Screen.click
 import com.evberio.heycalendar.Screen.currentFragment
 import com.evberio.heycalendar.Screen.enter
 import com.evberio.heycalendar.Screen.openStart
+import com.evberio.heycalendar.Screen.signIn
+import com.evberio.heycalendar.Screen.startedFrom
+import com.evberio.heycalendar.Screen.submitCredentials
 import com.evberio.heycalendar.Screen.shows
 import com.evberio.heycalendar.Screen.waitFor
 import com.evberio.heycalendar.feature.main.MainActivity
@@ -31,9 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import com.evberio.heycalendar.R as AppR
@@ -113,27 +113,6 @@ class SignInTest {
         // The recreated calendar finds no session and hands over to the start.
         assertEquals(StartActivity::class.java.name, startedFrom(calendar).component?.className)
     }
-
-    /** Signs in from the landing screen and opens the activity the sign-in hands over to. */
-    private fun signIn(email: String, password: String): ActivityController<MainActivity> {
-        val main = startedFrom(submitCredentials(email, password))
-        assertEquals(MainActivity::class.java.name, main.component?.className)
-        return Robolectric.buildActivity(MainActivity::class.java, main).setup()
-    }
-
-    /** Enters the credentials on the password screen of the landing's sign-in and submits them. */
-    private fun submitCredentials(email: String, password: String): StartActivity {
-        val start = openStart()
-        click(start, LoginR.id.login_button)
-        enter(start, LoginR.id.email_address, email)
-        enter(start, LoginR.id.password, password)
-        click(start, LoginR.id.login_button)
-        return start
-    }
-
-    /** The next activity that [activity] starts (the queue is the app's: MainActivity routes to the start twice). */
-    private fun startedFrom(activity: Activity): Intent =
-        waitFor { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className != activity.javaClass.name } }
 
     /** The authenticator app's code (RFC 6238: HMAC-SHA1 over 30-second steps, 6 digits) for a base32 secret. */
     private fun totp(secret: String): String {
