@@ -467,7 +467,10 @@ class ApiServer private constructor(private val store: Store, port: Int, private
             .sortedBy { it.first }
         val page = entries.take(PAGE_SIZE)
         val body = render(page.mapNotNull { it.second as? Versioned }, since, page.mapNotNull { it.second as? Tombstone })
-        val next = if (entries.size > PAGE_SIZE) "$base$path?since=$since&after=${page.last().first}" else null
+        // The app keeps the last page's URL (the one without a next link) as its cursor: after the changes it got, an
+        // empty page that stands for "since the last one".
+        val next = if (entries.size > PAGE_SIZE) "$base$path?since=$since&after=${page.last().first}"
+            else page.lastOrNull()?.let { "$base$path?since=${it.first}" }
         return json(200, body, next?.let { mapOf("Link" to "<$it>; rel=\"next\"") }.orEmpty())
     }
 
@@ -596,11 +599,14 @@ class ApiServer private constructor(private val store: Store, port: Int, private
         return json(200, track.json(base))
     }
 
-    /** POST creates the day's title (or renames the one there), PUT renames it; body UpdateDayTitleRequest {title} → ApiDayTitle. */
+    /**
+     * POST creates the day's title (or renames the one there), PUT renames it, or clears it with a blank title (kept blank,
+     * as DayTitleRepository stores it); body UpdateDayTitleRequest {title} → ApiDayTitle.
+     */
     private fun Request.saveDayTitle(create: Boolean): Reply {
         val date = date(0)
         val title = bodyJson().str("title")?.trim().orEmpty()
-        if (title.isEmpty()) return invalid("title", "can't be blank")
+        if (title.isEmpty() && create) return invalid("title", "can't be blank")
         val existing = store.recordsOf<DayTitle>(account).firstOrNull { it.date == date }
         if (existing == null) {
             if (!create) throw notFound("day title")

@@ -155,6 +155,8 @@ internal class Event(
     val location: String?,
     /** Set on an occurrence of a recurring event that was saved on its own. */
     val parentId: Long? = null,
+    /** Its reminders: an id each and how long before the start it goes off. */
+    val reminders: List<Pair<Long, java.time.Duration>> = emptyList(),
 ) : Record(id, calendarId) {
     override val type = "Calendar::Event"
 
@@ -203,7 +205,16 @@ internal class Event(
         put("highlighted", false)
         put("location", location?.let { JsonPrimitive(it) } ?: JsonNull)
         put("edit_url", "$base/calendar/events/$id/edit")
-        put("reminders", JsonArray(emptyList()))
+        put("reminders", buildJsonArray {
+            // ApiReminder: the instant it goes off and its lead time, with the words the web shows for it.
+            for ((reminderId, before) in reminders) add(buildJsonObject {
+                put("id", reminderId)
+                put("summary", "${before.toMinutes()} minutes before")
+                put("iso8601_duration", before.toString())
+                put("remind_at", iso(startsAt.minus(before)))
+                put("label", "${before.toMinutes()} minutes before")
+            })
+        })
     }
 
     override fun inWindow(fromDate: LocalDate, toDate: LocalDate, from: Instant, to: Instant) =
@@ -455,14 +466,27 @@ internal class Store(file: File) {
             }
             for (e in a["events"]?.jsonArray.orEmpty()) {
                 val o = e.jsonObject
-                add(Event(nextId(), account.calendar.id, o.str("title")!!, Instant.parse(o.str("starts_at")!!),
-                    Instant.parse(o.str("ends_at")!!), o.str("time_zone")?.let { ZoneId.of(it) } ?: zone,
-                    o["all_day"]?.jsonPrimitive?.booleanOrNull ?: false, o.str("recurrence"), o.str("description"), o.str("location")))
+                val eventZone = o.str("time_zone")?.let { ZoneId.of(it) } ?: zone
+                add(Event(nextId(), account.calendar.id, o.str("title")!!, instant(o.str("starts_at")!!, eventZone),
+                    instant(o.str("ends_at")!!, eventZone), eventZone,
+                    o["all_day"]?.jsonPrimitive?.booleanOrNull ?: false, o.str("recurrence"), o.str("description"), o.str("location"),
+                    reminders = o["reminders"]?.jsonArray.orEmpty().map { nextId() to java.time.Duration.parse(it.jsonPrimitive.content) }))
+            }
+            // Todos fall on the account's today, so they show in the current week.
+            for ((position, t) in a["todos"]?.jsonArray.orEmpty().withIndex()) {
+                add(Todo(nextId(), account.calendar.id, t.jsonObject.str("title")!!, LocalDate.now(zone), position))
             }
         }
     }
 
     fun nextId() = ++lastId
+
+    /** An ISO instant, or "+N HH:MM": that time N days from today in [zone] (events that stay upcoming). */
+    private fun instant(text: String, zone: ZoneId): Instant =
+        if (!text.startsWith("+")) Instant.parse(text)
+        else text.drop(1).split(' ').let { (days, time) ->
+            LocalDate.now(zone).plusDays(days.toLong()).atTime(java.time.LocalTime.parse(time)).atZone(zone).toInstant()
+        }
 
     private fun added(item: Versioned) {
         item.createdSeq = ++seq

@@ -1,5 +1,5 @@
-// Stand-in for the minified Compose material3 name k0_2: ModalBottomSheet (a), with the caller's changed and default
-// flags, and rememberModalBottomSheetState (f, skipPartiallyExpanded given, confirmValueChange left at its default).
+// Stand-in for the minified Compose material3 name k0_2: ModalBottomSheet (a; the form whose contentWindowInsets is a
+// composable lambda), with the caller's changed and default flags, and rememberModalBottomSheetState (f, skipPartiallyExpanded given, confirmValueChange left at its default).
 @file:OptIn(ExperimentalMaterial3Api::class)
 
 package androidx.compose.material3
@@ -30,7 +30,7 @@ object k0_2 {
         defaults: Int,
     ) {
         Lowered.call(
-            "androidx.compose.material3.ModalBottomSheet_androidKt", "ModalBottomSheet-dYc4hso",
+            "androidx.compose.material3.ModalBottomSheetKt", "ModalBottomSheet-dYc4hso",
             onDismissRequest, modifier, sheetState?.real, sheetMaxWidth, shape, containerColor, contentColor,
             tonalElevation, scrimColor, dragHandle, contentWindowInsets, properties, content,
             composer, changed, changed1, defaults,

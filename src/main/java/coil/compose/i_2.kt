@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Several unrelated no-argument lambdas share this class. kind picks which one runs and decides what
  * target must hold, so a mismatch throws ClassCastException.
  */
-class i_2(val target: Any?, val kind: Int) : () -> Any? {
+class i_2(val target: Any?, val kind: Int) : N6.a_2 {
 	override operator fun invoke(): Any? =
 		when (kind) {
 			// The bearer token of the scope's identity, read on every call so a refreshed token is

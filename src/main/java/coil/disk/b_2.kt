@@ -23,6 +23,14 @@ class b_2(val target: Any?, val kind: Int) : N6.k_2 {
 			}
 			// The minimized dev tools panel sits at its vertical drag offset (target), never moved sideways.
 			16 -> J0.h_2(j2.e_2.d(0, (target as androidx.compose.runtime.i0_2).i()))
+			// A todo row's layer takes its animated scale (target), in both directions.
+			9 -> {
+				val scale = (target as androidx.compose.runtime.e0_2<*>).value as Float
+				val layer = arg as androidx.compose.ui.graphics.GraphicsLayerScope
+				layer.scaleX = scale
+				layer.scaleY = scale
+				Unit
+			}
 			// A span entry of the tracking string is the one for the span (target) being removed.
 			17 -> (arg as app.spans.SpanEntry).span == target
 			// A theme picked in the settings screen's dialog is stored; the activity applies it.

@@ -12,7 +12,7 @@ import s7.SerialConstructorHelper
 /**
  * index picks which value invoke produces.
  */
-class LazyValueSupplier(val index: Int) : () -> Any? {
+class LazyValueSupplier(val index: Int) : N6.a_2 {
 
     /**
      * Indices 1–5, 9–13, 26–28 and any other value, including negatives, throw instead of

@@ -20,14 +20,31 @@ public final class a_2 extends Lambda<Object> implements N6.n_2, N6.o_2, Functio
         this(key, tracked, new Block(block));
     }
 
+    private final int key;
+    private final boolean tracked;
+    private Object appBlock;
+    /** The same block called with a scope first (a Java block of several arities that counts as its lowest). */
+    private ComposableLambdaImpl scoped;
+
     private a_2(int key, boolean tracked, Block block) {
         super(block.getArity());
         this.real = new ComposableLambdaImpl(key, tracked, block);
+        this.key = key;
+        this.tracked = tracked;
+        this.appBlock = block.block;
     }
 
     /** ComposableLambdaImpl.update: a block that differs from the current one invalidates the scopes that read it. */
     void update(Object block) {
+        appBlock = block;
         real.update(new Block(block));
+        if (scoped != null) scoped.update(new Block(block, 3));
+    }
+
+    private ComposableLambdaImpl withScope() {
+        if (getArity() == 3) return real;
+        if (scoped == null) scoped = new ComposableLambdaImpl(key, tracked, new Block(appBlock, 3));
+        return scoped;
     }
 
     @Override
@@ -37,7 +54,7 @@ public final class a_2 extends Lambda<Object> implements N6.n_2, N6.o_2, Functio
 
     @Override
     public Object invoke(Object p1, Object composer, Object changed) {
-        return real.invoke(p1, o_2.unwrap(composer), ((Number) changed).intValue());
+        return withScope().invoke(p1, o_2.unwrap(composer), ((Number) changed).intValue());
     }
 
     @Override
@@ -54,7 +71,11 @@ public final class a_2 extends Lambda<Object> implements N6.n_2, N6.o_2, Functio
         final Object block;
 
         Block(Object block) {
-            super(TypeIntrinsics.getFunctionArity(block));
+            this(block, TypeIntrinsics.getFunctionArity(block));
+        }
+
+        Block(Object block, int arity) {
+            super(arity);
             this.block = block;
         }
 

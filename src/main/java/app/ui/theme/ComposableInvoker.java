@@ -83,10 +83,10 @@ public final class ComposableInvoker implements ChatBinaryCallback {
                 {
                     androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
                     int updatedFlags = p_2.i0(changed | 1);
-                    ChatUnaryCallback callback = (ChatUnaryCallback) fifth;
+                    N6.k_2 callback = (N6.k_2) fifth;
                     q_2 modifier = (q_2) sixth;
-                    AppHelpers.TodoBottomSheet((EditRequest) first, (N6.a_2) second, (ChatBinaryCallback) third,
-                            (ChatUnaryCallback) fourth, callback, modifier, composer, updatedFlags);
+                    AppHelpers.TodoBottomSheet((EditRequest) first, (N6.a_2) second, (N6.n_2) third,
+                            (N6.k_2) fourth, callback, modifier, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -94,10 +94,10 @@ public final class ComposableInvoker implements ChatBinaryCallback {
                     androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
                     int updatedFlags = p_2.i0(changed | 1);
                     LocalDate date = (LocalDate) second;
-                    ChatUnaryCallback callback = (ChatUnaryCallback) fifth;
+                    N6.k_2 callback = (N6.k_2) fifth;
                     q_2 modifier = (q_2) sixth;
-                    AppHelpers.CalendarDayCell((Todo) first, date, (ChatBinaryCallback) third,
-                            (ChatUnaryCallback) fourth, callback, modifier, composer, updatedFlags);
+                    AppHelpers.CalendarDayCell((Todo) first, date, (N6.n_2) third,
+                            (N6.k_2) fourth, callback, modifier, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             case 4:

@@ -304,7 +304,7 @@ class WidgetPreviewLambda(
                     val colorProviders: G1.a_2 = if (Build.VERSION.SDK_INT >= 31) {
                         // From API 31 the provider already in scope under f_2.e is used, so
                         // WidgetColors is ignored there.
-                        composerImpl.k(androidx.glance.f_2.e) as G1.a_2
+                        G1.a_2(composerImpl.k(androidx.glance.f_2.e) as androidx.glance.color.ColorProviders)
                     } else {
                         val light = WidgetColors.light
                         val dark = WidgetColors.dark

@@ -760,7 +760,7 @@ abstract class AppHelpers : ActionHandler {
 				val contentAlignment = androidx.glance.layout.c_2.e
 				androidx.glance.layout.d_2.a(
 					androidx.glance.appwidget.m_2.i(
-						androidx.glance.n_2.c(androidx.glance.k_2.a, (composerImpl.k(androidx.glance.f_2.e) as G1.a_2).x),
+						androidx.glance.n_2.c(androidx.glance.k_2.a, G1.a_2(composerImpl.k(androidx.glance.f_2.e) as androidx.glance.color.ColorProviders).x),
 						(composerImpl.k(ThemePreviews.lightProvider) as WidgetStyle).cornerRadius.value
 					).d(modifier),
 					contentAlignment, CountdownComposables.content, composerImpl, 384, 0
@@ -1044,9 +1044,9 @@ abstract class AppHelpers : ActionHandler {
 							androidx.compose.ui.graphics.C_2.u(minHeight, graphicsLayer),
 							0.0f, (composerImpl.k(localDimensions) as AppDimensions).spacingSmall, 1
 						),
-						(animatedElevation.getValue() as J0.e_2).a, L.e_2.a(50), 0L, 0L, 28
+						(animatedElevation.getValue() as androidx.compose.ui.unit.Dp).value, L.e_2.a(50), 0L, 0L, 28
 					),
-					L.e_2.a(50), (animatedBackground.getValue() as androidx.compose.ui.graphics.u_2).a, null
+					L.e_2.a(50), (animatedBackground.getValue() as androidx.compose.ui.graphics.Color).value.toLong(), null
 				)
 				// The click label names the action a click will perform next, so it flips with
 				// completed.
@@ -1123,7 +1123,7 @@ abstract class AppHelpers : ActionHandler {
 					),
 					tintColor, null, null, null, null, composerImpl, 0, 240
 				)
-				val titleColor = (animatedText.getValue() as androidx.compose.ui.graphics.u_2).a
+				val titleColor = (animatedText.getValue() as androidx.compose.ui.graphics.Color).value.toLong()
 				SetiComponents.Text(
 					title, null, ColorSpec(titleColor), (composerImpl.k(AppTheme.LocalTypography) as AppTypography).body,
 					0, 0, 0, null, composerImpl, 0, 242

@@ -25,6 +25,9 @@ import org.junit.Assert.assertEquals
 import org.robolectric.android.controller.ActivityController
 import com.evberio.heyshared.feature.login.R as LoginR
 import java.io.File
+import java.nio.ByteBuffer
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -61,12 +64,15 @@ object Screen {
         settle()
         val next = shadowOf(main.get()).nextStartedActivity
         main.pause().stop().destroy() // finished, as a device then destroys it
-        return Robolectric.buildActivity(StartActivity::class.java, next).setup().get()
+        return Robolectric.buildActivity(StartActivity::class.java, next).setup().also { startShown = it }.get()
     }
+
+    private lateinit var startShown: ActivityController<StartActivity>
 
     /** Signs in from the landing screen and opens the activity the sign-in hands over to. */
     fun signIn(email: String, password: String): ActivityController<MainActivity> {
         val main = startedFrom(submitCredentials(email, password))
+        startShown.pause().stop().destroy() // finished by the sign-in, as a device then destroys it
         assertEquals(MainActivity::class.java.name, main.component?.className)
         return Robolectric.buildActivity(MainActivity::class.java, main).setup()
     }
@@ -84,6 +90,16 @@ object Screen {
     /** The next activity that [activity] starts (the queue is the app's: MainActivity routes to the start twice). */
     fun startedFrom(activity: Activity): Intent =
         waitFor { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className != activity.javaClass.name } }
+
+    /** The authenticator app's code (RFC 6238: HMAC-SHA1 over 30-second steps, 6 digits) for a base32 secret. */
+    fun totp(secret: String): String {
+        val bits = secret.map { "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567".indexOf(it).toString(2).padStart(5, '0') }.joinToString("")
+        val key = bits.chunked(8).filter { it.length == 8 }.map { it.toInt(2).toByte() }.toByteArray()
+        val mac = Mac.getInstance("HmacSHA1").apply { init(SecretKeySpec(key, "HmacSHA1")) }
+        val hash = mac.doFinal(ByteBuffer.allocate(8).putLong(System.currentTimeMillis() / 30_000).array())
+        val offset = hash.last().toInt() and 0xf
+        return "%06d".format((ByteBuffer.wrap(hash, offset, 4).int and 0x7fffffff) % 1_000_000)
+    }
 
     /** The fragment shown in the activity's nav host. */
     fun currentFragment(activity: FragmentActivity): Fragment =
@@ -143,7 +159,7 @@ object Screen {
     }
 
     /** Frames come only as the clock advances while a menu's popup is open: it redraws on every frame. */
-    fun inPopup(steps: () -> Unit) {
+    fun inPopup(steps: () -> Any?) {
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         try {

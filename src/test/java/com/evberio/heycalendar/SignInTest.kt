@@ -1,9 +1,6 @@
 package com.evberio.heycalendar
 
 import android.content.Intent
-import apiserver.ApiServer
-import app.config.LocalEndpoint
-import app.config.StageSetting
 import com.evberio.heycalendar.Screen.click
 import com.evberio.heycalendar.Screen.currentFragment
 import com.evberio.heycalendar.Screen.enter
@@ -11,27 +8,21 @@ import com.evberio.heycalendar.Screen.openStart
 import com.evberio.heycalendar.Screen.signIn
 import com.evberio.heycalendar.Screen.startedFrom
 import com.evberio.heycalendar.Screen.submitCredentials
+import com.evberio.heycalendar.Screen.totp
 import com.evberio.heycalendar.Screen.shows
 import com.evberio.heycalendar.Screen.waitFor
 import com.evberio.heycalendar.feature.main.MainActivity
 import com.evberio.heycalendar.feature.priverio.ui.screen.PriveRioFragment
-import com.evberio.heyshared.feature.devtools.data.StageSettingRepository
 import com.evberio.heyshared.feature.login.ui.LoginPasswordFragment
 import com.evberio.heyshared.feature.login.ui.LoginTwoFactorTotpFragment
 import com.evberio.heyshared.feature.login.ui.StartActivity
-import java.nio.ByteBuffer
 import java.time.DayOfWeek
 import java.time.LocalDate
-import javax.crypto.Mac
-import javax.crypto.spec.SecretKeySpec
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -44,19 +35,9 @@ import com.evberio.heyshared.feature.login.R as LoginR
 @Config(application = StartTest.Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SignInTest {
-    private lateinit var server: ApiServer
-
-    @Before
-    fun pointTheAppAtTheStandIn() {
-        server = ApiServer.start(0)
-        runBlocking {
-            GlobalContext.get().get<StageSettingRepository>()
-                .saveSettings(StageSetting(LocalEndpoint(server.baseUrl), emptyList()))
-        }
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule
+    val standIn = ApiStandIn()
+    private val server get() = standIn.server
 
     @Test
     fun passwordAccountLandsOnTheCalendar() {
@@ -112,15 +93,5 @@ class SignInTest {
         waitFor { server.requests.firstOrNull { it.startsWith("DELETE /oauth/tokens.json") } }
         // The recreated calendar finds no session and hands over to the start.
         assertEquals(StartActivity::class.java.name, startedFrom(calendar).component?.className)
-    }
-
-    /** The authenticator app's code (RFC 6238: HMAC-SHA1 over 30-second steps, 6 digits) for a base32 secret. */
-    private fun totp(secret: String): String {
-        val bits = secret.map { "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567".indexOf(it).toString(2).padStart(5, '0') }.joinToString("")
-        val key = bits.chunked(8).filter { it.length == 8 }.map { it.toInt(2).toByte() }.toByteArray()
-        val mac = Mac.getInstance("HmacSHA1").apply { init(SecretKeySpec(key, "HmacSHA1")) }
-        val hash = mac.doFinal(ByteBuffer.allocate(8).putLong(System.currentTimeMillis() / 30_000).array())
-        val offset = hash.last().toInt() and 0xf
-        return "%06d".format((ByteBuffer.wrap(hash, offset, 4).int and 0x7fffffff) % 1_000_000)
     }
 }

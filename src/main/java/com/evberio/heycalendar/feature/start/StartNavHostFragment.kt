@@ -18,8 +18,9 @@ import pathconfig.NavigationViewModel
 
 /**
  * The nav host of the start activity: its own Turbo session ("start") that opens on the clear
- * screen (which drops what a signed-out identity left and routes to the landing) and carries the
- * sign-in flow, with the same registered screens and path configuration as the main one.
+ * screen (which drops what a signed-out identity left and routes to the landing), or on the landing
+ * when another identity is added, and carries the sign-in flow, with the same registered screens
+ * and path configuration as the main one.
  */
 class StartNavHostFragment : TurboSessionNavHostFragment(), KoinComponent {
 
@@ -34,8 +35,11 @@ class StartNavHostFragment : TurboSessionNavHostFragment(), KoinComponent {
     override val sessionName: String
         get() = "start"
 
+    /** Adding another identity keeps the signed-in ones: it opens on the landing, not on the clear screen. */
     override val startLocation: String
-        get() = routeResolver.resolveUrl("/native/start/clear")
+        get() = routeResolver.resolveUrl(
+            if (requireActivity().intent.getBooleanExtra("add_identity", false)) "/native/start/landing" else "/native/start/clear"
+        )
 
     override val registeredActivities: List<KClass<out AppCompatActivity>>
         get() = registry.activities

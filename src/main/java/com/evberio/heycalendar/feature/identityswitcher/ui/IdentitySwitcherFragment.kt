@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.a_2
 import androidx.compose.ui.platform.ComposeView
+import app.theme.ThemeLocals
 import androidx.compose.ui.platform.b0_2
 import com.evberio.heycalendar.feature.identityswitcher.presentation.IdentitySwitcherViewModel
 import dev.hotwire.turbo.fragments.TurboBottomSheetDialogFragment
@@ -39,7 +40,8 @@ class IdentitySwitcherFragment : TurboBottomSheetDialogFragment() {
         // and container go unused.
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(b0_2.b)
-            setContent(a_2(-1380618843, IdentitySwitcherContent(this@IdentitySwitcherFragment), true) as @Composable () -> Unit)
+            // The sheet reads the theme's locals: it is drawn inside the app's theme.
+            setContent { ThemeLocals(a_2(-1380618843, IdentitySwitcherContent(this@IdentitySwitcherFragment), true) as @Composable () -> Unit) }
         }
     }
 }

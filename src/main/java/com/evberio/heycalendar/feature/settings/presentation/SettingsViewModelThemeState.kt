@@ -40,6 +40,16 @@ internal fun SettingsViewModel.buildThemeState(
         id = 1,
         groupName = StringResource(R.string.settings_accounts_group),
         items = listOf(
+          // Another identity is added through the start screen; the row names it "another" once
+          // there is more than one.
+          SettingsItem.SimpleItem(
+            id = AccountSettingsItemIds.LinkAccount.id,
+            payload = Unit,
+            primaryText = StringResource(
+              if (identityScopes.ids.size > 1) R.string.settings_link_another_account else R.string.settings_link_account,
+            ),
+            icon = ResourceIconRep(R.drawable.ic_link),
+          ),
           SettingsItem.SimpleItem(
             id = AccountSettingsItemIds.LogOut.id,
             payload = Unit,

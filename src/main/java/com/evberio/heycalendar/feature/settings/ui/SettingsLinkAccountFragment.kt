@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.a_2
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.transition.r_2
 import dev.hotwire.turbo.fragments.TurboFragment
@@ -29,12 +31,9 @@ class SettingsLinkAccountFragment : TurboFragment() {
             // Disposes the composition only when the fragment's view lifecycle is destroyed, so
             // the content survives the ComposeView being detached while the view still exists.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent {
-                AuthFragmentComposable(
-                    onNavigateBack = this@SettingsLinkAccountFragment::navigateBack,
-                    onAddIdentity = this@SettingsLinkAccountFragment::navigateToStartActivityToAddIdentity,
-                )
-            }
+            // The link-account content (SettingsLinkAccountLambda) draws the screen inside the app's
+            // theme, whose locals it reads.
+            setContent(a_2(-376087376, SettingsLinkAccountLambda(this@SettingsLinkAccountFragment, 1), true) as @Composable () -> Unit)
         }
     }
 

@@ -1,15 +1,14 @@
 package com.evberio.heycalendar.feature.todo.ui
 
-import androidx.compose.material3.BottomSheetDefaults
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.a_2
-import app.ui.helpers.callComposable
 
 /** The slots of the todo bottom sheet (AppHelpers.TodoBottomSheet). */
 object TodoSheetComposables {
-    /** The sheet's drag handle, as Material draws it. */
+    /**
+     * The sheet's content window insets (ModalBottomSheet's contentWindowInsets, the argument after
+     * its drag handle, which the sheet leaves out): none, as the sheet's content pads itself clear
+     * of the navigation bar (TodoUiLambdas variant 7).
+     */
     @JvmField
-    val dragHandle = a_2(1702316578, { composer: Any?, _: Any? ->
-        callComposable(composer as Composer) { BottomSheetDefaults.DragHandle() }
-    }, false)
+    val dragHandle = a_2(1702316578, TodoUiLambdas.layoutValueContent, false)
 }

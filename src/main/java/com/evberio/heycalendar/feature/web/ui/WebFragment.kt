@@ -57,7 +57,7 @@ open class WebFragment : TurboWebFragment(), RouteHost {
     private val preferences: PersistentPrefs by inject()
     private val linkHandler: CalendarUrlBuilder by inject()
     private val networkMonitor: NotificationSettingsChecker by inject()
-    val bridgeDelegate: BridgeDelegate<RouteHost> by inject(parameters = { parametersOf(this) })
+    val bridgeDelegate: BridgeDelegate<RouteHost> by inject(parameters = { parametersOf(location, this) })
 
     override fun createErrorView(error: TurboVisitError): View {
         val errorState =

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import app.logging.AbstractLogger
+import app.ui.widget.WidgetTheme
 import app.result.Content
 import app.result.ErrorState
 import app.result.Unauthorized
@@ -66,11 +67,14 @@ abstract class BaseWidget : GlanceAppWidget(), S7.a_2 {
         // Content is built once from that first state and later emissions are never collected. The
         // widget keeps this snapshot until provideGlance runs again.
         provideContent {
+            // In the widget theme: its dimensions, typography and colors.
+            WidgetTheme {
             // The decompiled composables take the composer of this composition as an o_2.
             val composer = o_2.wrap(currentComposer)
             when (initialData) {
                 is Content<*> -> renderContent(initialData.content, composer)
                 is ErrorState -> UnauthorizedContent(initialData.error, composer, 0)
+            }
             }
         }
     }

@@ -38,6 +38,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
@@ -50,11 +52,13 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.evberio.heycalendar.feature.priverio.model.UiBackgroundImageAction
 import com.evberio.heycalendar.feature.priverio.model.UiNighttime
+import com.evberio.heycalendar.feature.priverio.model.UiTimeTrackAction
 import com.evberio.heycalendar.feature.priverio.ui.calendarColor
 import com.evberio.heycalendar.feature.priverio.ui.themeColor
 import com.evberio.heycalendar.feature.priverio.ui.themeColors
 import com.evberio.heycalendar.library.models.models.EventId
 import com.evberio.heycalendar.library.models.models.HabitId
+import com.evberio.heycalendar.library.models.models.TimeTrackId
 import com.evberio.heycalendar.library.models.models.TodoId
 import com.evberio.heycalendar.library.resources.R
 import java.time.LocalDate
@@ -62,6 +66,8 @@ import java.time.LocalTime
 import priverio.ui.Habit
 import priverio.ui.TimedEvent
 import priverio.ui.UiCompletedTimeTrack
+import priverio.ui.UiOngoingTimeTrack
+import priverio.ui.UiStoppedTimeTrack
 import priverio.ui.UiDay
 
 /** Height of one hour of the timeline. */
@@ -89,6 +95,9 @@ internal fun DayPage(
     onShowJournal: (LocalDate) -> Unit,
     onAddEvent: (LocalDate) -> Unit,
     onDismissNighttime: (LocalDate, UiNighttime) -> Unit,
+    timeTrackAction: UiTimeTrackAction,
+    onTimeTrackAction: (UiTimeTrackAction) -> Unit,
+    onEditTimeTrack: (TimeTrackId) -> Unit,
     onPrevious: () -> Unit,
     onNext: () -> Unit,
 ) {
@@ -104,7 +113,7 @@ internal fun DayPage(
             )
         }
         Column(modifier = Modifier.fillMaxSize()) {
-            DayHeader(day, onRenameDay, onBackgroundImageAction, onShowJournal, onAddEvent, onPrevious, onNext)
+            DayHeader(day, onRenameDay, onBackgroundImageAction, onShowJournal, onAddEvent, timeTrackAction, onTimeTrackAction, onPrevious, onNext)
             day.allDayEvents.forEach { event ->
                 EventChip(
                     title = event.title.resolve(),
@@ -142,7 +151,7 @@ internal fun DayPage(
             }
             Box(modifier = Modifier.weight(1f).fillMaxWidth()) {
                 if (timelineLayout) {
-                    DayTimeline(day, onEventClick, onDismissNighttime)
+                    DayTimeline(day, onEventClick, onDismissNighttime, onEditTimeTrack)
                 } else {
                     DayAgenda(day, onEventClick)
                 }
@@ -174,6 +183,8 @@ private fun DayHeader(
     onBackgroundImageAction: (LocalDate, UiBackgroundImageAction) -> Unit,
     onShowJournal: (LocalDate) -> Unit,
     onAddEvent: (LocalDate) -> Unit,
+    timeTrackAction: UiTimeTrackAction,
+    onTimeTrackAction: (UiTimeTrackAction) -> Unit,
     onPrevious: () -> Unit,
     onNext: () -> Unit,
 ) {
@@ -233,6 +244,13 @@ private fun DayHeader(
                     text = { Text(stringResource(R.string.day_context_menu_journal)) },
                     onClick = { menuVisible = false; onShowJournal(day.date) },
                 )
+                // Time tracking starts and stops now, so only today's menu offers it.
+                if (day.hasTodayTime) {
+                    DropdownMenuItem(
+                        text = { Text(timeTrackAction.text.resolve()) },
+                        onClick = { menuVisible = false; onTimeTrackAction(timeTrackAction) },
+                    )
+                }
             }
         }
     }
@@ -268,6 +286,7 @@ private fun DayTimeline(
     day: UiDay,
     onEventClick: (EventId) -> Unit,
     onDismissNighttime: (LocalDate, UiNighttime) -> Unit,
+    onEditTimeTrack: (TimeTrackId) -> Unit,
 ) {
     val colors = themeColors
     val range = day.displayRange
@@ -301,19 +320,30 @@ private fun DayTimeline(
                 }
             }
             day.timeTracks.forEach { track ->
+                // A tap opens the track's detail sheet.
+                val trackId = when (track) {
+                    is UiCompletedTimeTrack -> track.id
+                    is UiStoppedTimeTrack -> track.id
+                    is UiOngoingTimeTrack -> track.id
+                }
+                val trackLabel = stringResource(if (track is UiOngoingTimeTrack) R.string.accessibility_ongoing_time_track_button else R.string.time_track_title)
                 Box(
                     modifier = Modifier
                         .offset(x = HourLabelWidth, y = timelineHeight * track.relativeStart)
                         .width(6.dp)
                         .height(maxOf(timelineHeight * track.relativeSize, 4.dp))
-                        .background(themeColor(colors.calendarTimeTrack), RoundedCornerShape(3.dp)),
+                        .background(themeColor(colors.calendarTimeTrack), RoundedCornerShape(3.dp))
+                        .semantics { contentDescription = trackLabel }
+                        .clickable { onEditTimeTrack(trackId) },
                 )
                 if (track is UiCompletedTimeTrack) {
                     Text(
                         text = track.title.resolve(),
                         style = MaterialTheme.typography.labelSmall,
                         color = themeColor(colors.calendarTimeTrack),
-                        modifier = Modifier.offset(x = HourLabelWidth + 8.dp, y = timelineHeight * track.relativeStart),
+                        modifier = Modifier
+                            .offset(x = HourLabelWidth + 8.dp, y = timelineHeight * track.relativeStart)
+                            .clickable { onEditTimeTrack(track.id) },
                     )
                 }
             }

@@ -9,8 +9,10 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import com.evberio.heycalendar.feature.priverio.model.UiBackgroundImageAction
 import com.evberio.heycalendar.feature.priverio.model.UiNighttime
+import com.evberio.heycalendar.feature.priverio.model.UiTimeTrackAction
 import com.evberio.heycalendar.library.models.models.EventId
 import com.evberio.heycalendar.library.models.models.HabitId
+import com.evberio.heycalendar.library.models.models.TimeTrackId
 import com.evberio.heycalendar.library.models.models.TodoId
 import java.time.LocalDate
 import kotlinx.coroutines.launch
@@ -40,6 +42,9 @@ internal fun DaysPager(
     onAddEvent: (LocalDate) -> Unit,
     onDismissNighttime: (LocalDate, UiNighttime) -> Unit,
     onResetNighttime: () -> Unit,
+    timeTrackAction: UiTimeTrackAction,
+    onTimeTrackAction: (UiTimeTrackAction) -> Unit,
+    onEditTimeTrack: (TimeTrackId) -> Unit,
     modifier: Modifier,
 ) {
     val selectedIndex = days.indexOfFirst { it.key == selectedDay }.coerceAtLeast(0)
@@ -78,6 +83,9 @@ internal fun DaysPager(
             onShowJournal = onShowJournal,
             onAddEvent = onAddEvent,
             onDismissNighttime = onDismissNighttime,
+            timeTrackAction = timeTrackAction,
+            onTimeTrackAction = onTimeTrackAction,
+            onEditTimeTrack = onEditTimeTrack,
             onPrevious = { scope.launch(block = scrollToPreviousPage(pagerState)) },
             onNext = { scope.launch(block = scrollToNextPage(pagerState)) },
         )

@@ -202,7 +202,9 @@ internal fun TodoEditor(
       TextField(value = title, onValueChange = { title = it }, singleLine = true, modifier = Modifier.fillMaxWidth())
       Row(modifier = Modifier.align(Alignment.End)) {
         TextButton(onClick = onDismiss) { Text(stringResource(R.string.button_cancel)) }
-        TextButton(onClick = { onSave(state.id, title, state.date) }, enabled = title.isNotBlank()) {
+        // As the first commit's todo dialog (TodoEditDialogLambda, DayTitleChangeCheck mode 1): only
+        // a title that is not blank and differs from the current one can be saved.
+        TextButton(onClick = { onSave(state.id, title, state.date) }, enabled = title.isNotBlank() && title != initialTitle) {
           Text(stringResource(R.string.button_ok))
         }
       }

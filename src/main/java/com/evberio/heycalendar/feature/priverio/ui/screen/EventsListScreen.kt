@@ -16,6 +16,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AccountCircle
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Checklist
 import androidx.compose.material.icons.filled.CloudOff
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.icons.filled.KeyboardArrowUp
@@ -29,9 +30,11 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.o_2
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
@@ -39,15 +42,19 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.calendar.event.CompletedTimeTrack
 import app.error.Network
+import app.todo.edit.UiTodoEditRequest
 import app.ui.events.Navigate
 import app.ui.events.SearchMaps
+import app.ui.util.AppHelpers
 import calendar.ui.UiRenameDayRequest
 import com.evberio.heycalendar.feature.daytitle.ui.DayRenameDialog
 import com.evberio.heycalendar.feature.eventdetail.presentation.EventDetailViewModel
 import com.evberio.heycalendar.feature.eventdetail.ui.EventDetailDialog
 import com.evberio.heycalendar.feature.habit.presentation.HabitViewModel
 import com.evberio.heycalendar.feature.priverio.model.UiBackgroundImageAction
+import com.evberio.heycalendar.feature.priverio.model.UiTimeTrackAction
 import com.evberio.heycalendar.feature.priverio.presentation.PriveRioViewModel
 import com.evberio.heycalendar.feature.priverio.presentation.SyncStatusViewModel
 import com.evberio.heycalendar.feature.priverio.ui.days.DaysPager
@@ -55,6 +62,9 @@ import com.evberio.heycalendar.feature.priverio.ui.grid.GridView
 import com.evberio.heycalendar.feature.priverio.ui.grid.WeekRowHeight
 import com.evberio.heycalendar.feature.priverio.ui.themeColor
 import com.evberio.heycalendar.feature.priverio.ui.themeColors
+import com.evberio.heycalendar.feature.timetracking.presentation.TimeTrackControlViewModel
+import com.evberio.heycalendar.feature.timetracking.presentation.TimeTrackDetailViewModel
+import com.evberio.heycalendar.feature.timetracking.ui.TimeTrackDetailView
 import com.evberio.heycalendar.feature.todo.presentation.TodosViewModel
 import com.evberio.heycalendar.library.models.models.DayTitleId
 import com.evberio.heycalendar.library.resources.R
@@ -63,7 +73,10 @@ import java.time.YearMonth
 import java.time.format.TextStyle
 import java.util.Locale
 import priverio.ui.PriveRioKey
+import priverio.ui.UiOngoingTimeTrack
+import priverio.ui.Todo
 import priverio.ui.YearItem
+import todos.EditRequest
 
 /** Weeks the month grid shows when expanded; collapsed it shows the selected day's week. */
 private const val ExpandedGridWeeks = 5
@@ -71,8 +84,8 @@ private const val ExpandedGridWeeks = 5
 /**
  * The calendar screen: a header with the shown month, the month grid (expanded or collapsed) and
  * the days pager in timeline or agenda layout, with the sync indicator, the event detail, the
- * day rename dialog and the month navigation on top. Day, event, habit and todo actions go to
- * their view models; navigation goes out through the callbacks.
+ * day rename dialog, the time track detail and the month navigation on top. Day, event, habit,
+ * todo and time track actions go to their view models; navigation goes out through the callbacks.
  */
 @Composable
 internal fun EventsListScreen(
@@ -81,6 +94,8 @@ internal fun EventsListScreen(
     eventDetailViewModel: EventDetailViewModel,
     habitViewModel: HabitViewModel,
     todosViewModel: TodosViewModel,
+    timeTrackControlViewModel: TimeTrackControlViewModel,
+    timeTrackDetailViewModel: TimeTrackDetailViewModel,
     avatarClickFun: () -> Unit,
     onEventDateSelectedFun: (LocalDate) -> Unit,
     onSearchMapsFun: (String) -> Unit,
@@ -94,6 +109,8 @@ internal fun EventsListScreen(
     val state by priveRioViewModel.state.collectAsState()
     val syncState by syncStatusViewModel.state.collectAsState()
     val eventDetailState by eventDetailViewModel.state.collectAsState()
+    val timeTrackDetailState by timeTrackDetailViewModel.state.collectAsState()
+    val todosState by todosViewModel.state.collectAsState()
     val colors = themeColors
 
     val today = state.date
@@ -108,6 +125,8 @@ internal fun EventsListScreen(
     val selectedKey = PriveRioKey(selectedDay)
     val days = remember(state.weeks) { state.weeks.flatMap { it.days } }
     val selectedDate = LocalDate.ofEpochDay(selectedDay)
+    // With a track running the day menu offers to stop it, else to start one.
+    val timeTrackAction = if (days.any { day -> day.timeTracks.any { it is UiOngoingTimeTrack } }) UiTimeTrackAction.Stop else UiTimeTrackAction.Start
     // Collapsed, the grid keeps only the selected day's week in view.
     val gridWeeks = if (state.gridExpanded) ExpandedGridWeeks else 1
 
@@ -143,6 +162,10 @@ internal fun EventsListScreen(
                         stringResource(if (state.timelineLayout) R.string.accessibility_agenda_layout else R.string.accessibility_timeline_layout),
                         tint = themeColor(colors.iconColor),
                     )
+                }
+                // The todos of the selected day, in the todo sheet.
+                IconButton(onClick = { todosViewModel.onSelectDate(selectedDate) }) {
+                    Icon(Icons.Filled.Checklist, stringResource(R.string.accessibility_todo_button), tint = themeColor(colors.iconColor))
                 }
                 IconButton(onClick = { onEventDateSelectedFun(selectedDate) }) {
                     Icon(Icons.Filled.Add, stringResource(R.string.accessibility_add_event), tint = themeColor(colors.iconColor))
@@ -199,6 +222,14 @@ internal fun EventsListScreen(
                     onAddEvent = onEventDateSelectedFun,
                     onDismissNighttime = priveRioViewModel::onDismissNighttime,
                     onResetNighttime = priveRioViewModel::onResetNighttime,
+                    timeTrackAction = timeTrackAction,
+                    onTimeTrackAction = { action ->
+                        when (action) {
+                            UiTimeTrackAction.Start -> timeTrackControlViewModel.onStartTimeTrack()
+                            UiTimeTrackAction.Stop -> timeTrackControlViewModel.onStopTimeTrack()
+                        }
+                    },
+                    onEditTimeTrack = { id -> timeTrackDetailViewModel.onShowTimeTrackDetail(id.value) },
                     modifier = Modifier.weight(1f).fillMaxWidth(),
                 )
             }
@@ -227,6 +258,40 @@ internal fun EventsListScreen(
             onChangeDayTitleFun(request.dayTitleId, title.takeUnless { blank }, request.date)
         },
         onCancel = { renameRequest = null },
+    )
+    // The todo sheet of the todos date (a day not loaded shows none); hiding it clears that date.
+    val todosPanel = todosState.selectedDate?.let { date -> days.firstOrNull { it.date == date } }
+        ?.let { day -> EditRequest(day.todos, day.date, day.canAddTodos) }
+    AppHelpers.TodoBottomSheet(
+        todosPanel,
+        N6.a_2 { todosViewModel.onSelectDate(null) },
+        N6.n_2 { todo, checked -> todosViewModel.onToggleTodo((todo as Todo).id, checked as Boolean) },
+        N6.k_2 { request -> todosViewModel.onTodoEditRequest(request as UiTodoEditRequest) },
+        N6.k_2 { todo -> todosViewModel.onDeleteTodo((todo as Todo).id) },
+        null,
+        o_2.wrap(currentComposer),
+        0,
+    )
+    // Saving or dismissing the editor clears the edit request.
+    TodoEditor(
+        state = todosState.editRequest,
+        onSave = { todoId, title, date ->
+            todosViewModel.onUpdateTodo(todoId, title, date)
+            todosViewModel.onTodoEditRequest(null)
+        },
+        onDismiss = { todosViewModel.onTodoEditRequest(null) },
+    )
+    TimeTrackDetailView(
+        state = timeTrackDetailState,
+        canDelete = true,
+        timeHourFormat = state.timeHourFormat,
+        onSave = { track ->
+            timeTrackControlViewModel.onSaveTimeTrack(
+                CompletedTimeTrack(track.id, track.startsAt, track.endsAt, track.category.value.text, track.notes.value.text.ifEmpty { null }),
+            )
+        },
+        onDelete = { track -> timeTrackControlViewModel.onDeleteTimeTrack(track.id.value) },
+        onCancel = { track -> timeTrackDetailViewModel.onHideTimeTrackDetail(track.id.value) },
     )
     EventDetailDialog(
         state = eventDetailState,

@@ -88,6 +88,8 @@ class PriveRioFragment : NativeFragment() {
                         eventDetailViewModel = eventDetailViewModel,
                         habitViewModel = habitViewModel,
                         todosViewModel = todoViewModel,
+                        timeTrackControlViewModel = timeTrackControlViewModel,
+                        timeTrackDetailViewModel = timeTrackDetailViewModel,
                         avatarClickFun = ::onAvatarClicked,
                         onEventDateSelectedFun = ::onAddEvent,
                         onSearchMapsFun = ::onSearchMaps,

@@ -55,6 +55,7 @@ import priverio.ui.UiPriveRioState as CalendarStates
 import priverio.ui.PriveRioKey as DayId
 import priverio.ui.Todo as TodoItem
 import priverio.ui.UiOngoingTimeTrack
+import com.evberio.heycalendar.feature.priverio.model.UiTimeTrackAction
 import com.evberio.heycalendar.feature.priverio.model.UiBackgroundImageAction as ActionType
 import com.evberio.heycalendar.feature.priverio.model.UiNighttime
 import com.evberio.heycalendar.feature.priverio.ui.days.DayScrollRequest
@@ -264,6 +265,9 @@ internal fun PriveRioScreen(
       onAddEvent = { date -> onAddEvent(date.atStartOfDay()) },
       onDismissNighttime = onDismissNighttime,
       onResetNighttime = onResetNighttime,
+      timeTrackAction = if (runningTimeTrack == null) UiTimeTrackAction.Start else UiTimeTrackAction.Stop,
+      onTimeTrackAction = { action -> if (action == UiTimeTrackAction.Start) onStartTimeTrack() else onStopTimeTrack() },
+      onEditTimeTrack = onEditTimeTrack,
       modifier = Modifier.fillMaxSize(),
     )
   }

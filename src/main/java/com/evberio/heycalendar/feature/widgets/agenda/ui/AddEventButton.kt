@@ -26,7 +26,7 @@ object AddEventButton : (k_2, Int) -> Unit {
         (composerImpl.k(androidx.glance.f_2.b) as Context).getString(R.string.accessibility_add_event)
       composerImpl.q(false)
       // The icon color is the b field of the current theme value, so the icon follows that theme.
-      val tint = (composerImpl.k(androidx.glance.f_2.e) as G1.a_2).b
+      val tint = G1.a_2(composerImpl.k(androidx.glance.f_2.e) as androidx.glance.color.ColorProviders).b
       androidx.glance.n_2.b(
         icon,
         description,

@@ -33,7 +33,7 @@ class AgendaDateLabel(
       // The circle is emitted before the text, and unhighlighted labels emit only the text.
       if (highlighted) {
         val circle = androidx.glance.a_2(R.drawable.date_circle_solid)
-        composerImpl.k(androidx.glance.f_2.e) as G1.a_2
+        G1.a_2(composerImpl.k(androidx.glance.f_2.e) as androidx.glance.color.ColorProviders)
         val circleColor = G1.c_2(ThemeColors.primaryColors.calendarNow, ThemeColors.secondaryColors.calendarNow)
         androidx.glance.n_2.b(
           circle,
@@ -60,7 +60,7 @@ class AgendaDateLabel(
       // color is kept.
       val textColor: I1.a_2 =
         if (highlighted) {
-          composerImpl.k(androidx.glance.f_2.e) as G1.a_2
+          G1.a_2(composerImpl.k(androidx.glance.f_2.e) as androidx.glance.color.ColorProviders)
           G1.c_2(u_2.c, u_2.b)
         } else {
           style.a

@@ -1,0 +1,24 @@
+package com.evberio.heycalendar
+
+import apiserver.ApiServer
+import app.config.LocalEndpoint
+import app.config.StageSetting
+import com.evberio.heyshared.feature.devtools.data.StageSettingRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.rules.ExternalResource
+import org.koin.core.context.GlobalContext
+
+/** The API stand-in of a test: started on a free port, the app's local stage (the dev tools' stage setting) pointed at it, stopped after. */
+class ApiStandIn : ExternalResource() {
+    lateinit var server: ApiServer
+
+    override fun before() {
+        server = ApiServer.start(0)
+        runBlocking {
+            GlobalContext.get().get<StageSettingRepository>()
+                .saveSettings(StageSetting(LocalEndpoint(server.baseUrl), emptyList()))
+        }
+    }
+
+    override fun after() = server.stop()
+}

@@ -1,0 +1,64 @@
+package com.evberio.heycalendar
+
+import com.evberio.heycalendar.Screen.click
+import com.evberio.heycalendar.Screen.currentFragment
+import com.evberio.heycalendar.Screen.enter
+import com.evberio.heycalendar.Screen.inPopup
+import com.evberio.heycalendar.Screen.nodes
+import com.evberio.heycalendar.Screen.label
+import com.evberio.heycalendar.Screen.signIn
+import com.evberio.heycalendar.Screen.startedFrom
+import com.evberio.heycalendar.Screen.totp
+import com.evberio.heycalendar.Screen.waitFor
+import com.evberio.heycalendar.feature.main.MainActivity
+import com.evberio.heycalendar.feature.priverio.ui.screen.PriveRioFragment
+import com.evberio.heyshared.feature.login.ui.LoginTwoFactorTotpFragment
+import com.evberio.heyshared.feature.login.ui.StartActivity
+import com.evberio.heyshared.library.auth.helpers.IdentityScopes
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import com.evberio.heycalendar.R as AppR
+import com.evberio.heyshared.feature.login.R as LoginR
+
+/** J26: a second identity is added through the settings and the switcher lists both. */
+@RunWith(AppTestRunner::class)
+@Config(application = StartTest.Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class IdentityTest {
+    @get:Rule
+    val standIn = ApiStandIn()
+    private val server get() = standIn.server
+
+    @Test
+    fun linkedAccountJoinsTheSwitcher() {
+        val session = signIn("ada@example.com", "analytical-engine")
+        val calendar = session.get()
+        waitFor { currentFragment(calendar) as? PriveRioFragment }.onAvatarClicked() // one identity: the settings
+        click(calendar.getString(AppR.string.settings_link_account), exact = true)
+        click(calendar.getString(AppR.string.link_account_sign_in), exact = true)
+
+        // The start for another identity shows a progress indicator as long as it runs: frames come with the clock.
+        inPopup {
+            val start = Robolectric.buildActivity(StartActivity::class.java, startedFrom(calendar)).setup().get()
+            session.pause().stop().destroy() // finished for the start, as a device then destroys it
+            click(start, LoginR.id.login_button)
+            enter(start, LoginR.id.email_address, "grace@example.com")
+            enter(start, LoginR.id.password, "compiler-first")
+            click(start, LoginR.id.login_button)
+            waitFor { currentFragment(start) as? LoginTwoFactorTotpFragment }
+            enter(start, LoginR.id.two_factor_code, totp("JBSWY3DPEHPK3PXP"))
+            click(start, LoginR.id.two_factor_submit_button)
+            val main = Robolectric.buildActivity(MainActivity::class.java, startedFrom(start)).setup().get()
+            assertEquals(listOf(1, 2), GlobalContext.get().get<IdentityScopes>().ids)
+
+            waitFor { currentFragment(main) as? PriveRioFragment }.onAvatarClicked() // two: the switcher
+            waitFor { nodes().map { it.label() }.takeIf { labels -> labels.any { "Ada" in it } && labels.any { "Grace" in it } } }
+        }
+    }
+}

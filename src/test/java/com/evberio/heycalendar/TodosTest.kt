@@ -1,0 +1,159 @@
+package com.evberio.heycalendar
+
+import android.content.Intent
+import android.net.Uri
+import app.todo.edit.UiTodoEditRequest
+import com.evberio.heycalendar.Screen.click
+import com.evberio.heycalendar.Screen.currentFragment
+import com.evberio.heycalendar.Screen.inPopup
+import com.evberio.heycalendar.Screen.label
+import com.evberio.heycalendar.Screen.nodes
+import com.evberio.heycalendar.Screen.setText
+import com.evberio.heycalendar.Screen.signIn
+import com.evberio.heycalendar.Screen.waitFor
+import com.evberio.heycalendar.feature.main.MainActivity
+import com.evberio.heycalendar.feature.priverio.ui.screen.PriveRioFragment
+import com.evberio.heycalendar.feature.todo.data.DateSelectionBus
+import com.evberio.heycalendar.feature.todo.data.TodoEventBus
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import java.time.LocalDate
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import com.evberio.heycalendar.library.resources.R
+
+/** J16–J18: todos (add, rename, complete, delete), todos deep links, and habits ticked for a day, against the API stand-in. */
+@RunWith(AppTestRunner::class)
+@Config(application = StartTest.Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TodosTest {
+    @get:Rule
+    val standIn = ApiStandIn()
+    private val server get() = standIn.server
+
+    @Test
+    fun todoIsAddedCompletedRenamedAndDeletedFromTheSheet() {
+        val calendar = openCalendar().get()
+        click(calendar.getString(R.string.accessibility_todo_button))
+        click(calendar.getString(R.string.accessibility_todo_add))
+        setText(null, "Buy milk")
+        click(calendar.getString(R.string.button_ok))
+        val created = waitFor { server.requests.firstOrNull { it.startsWith("POST /calendar/todos.json") } }
+        assertTrue(created, created.endsWith(" 201"))
+
+        click("Buy milk") // a tap on its row completes it
+        val id = waitFor { server.requests.firstNotNullOfOrNull { Regex("POST /calendar/todos/(\\d+)/completions.json 200").find(it)?.groupValues?.get(1) } }
+
+        inPopup {
+            longClick("Buy milk")
+            click(calendar.getString(R.string.todo_context_menu_change_title))
+        }
+        setText(null, "Buy oat milk")
+        click(calendar.getString(R.string.button_ok))
+        waitFor { server.requests.firstOrNull { it == "PUT /calendar/todos/$id.json 200" } }
+        waitFor { nodes().firstOrNull { "Buy oat milk" in it.label() } }
+
+        inPopup {
+            longClick("Buy oat milk")
+            click(calendar.getString(R.string.todo_context_menu_delete))
+        }
+        waitFor { server.requests.firstOrNull { it == "DELETE /calendar/todos/$id.json 204" } }
+        waitFor { true.takeIf { nodes().none { "Buy oat milk" in it.label() } } }
+    }
+
+    @Test
+    fun todoLinksAskForANewTodoAndTheWeeksTodosOfToday() {
+        // Links reach the running calendar (singleTask) as new intents; the calendar's todos follow the two buses.
+        val calendar = openCalendar()
+        val requests = GlobalContext.get().get<TodoEventBus>().events
+        val dates = GlobalContext.get().get<DateSelectionBus>().events
+        calendar.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("${server.baseUrl}/calendar/weeks/todos/add"))).pause().resume()
+        waitFor { requests.replayCache.lastOrNull()?.value?.takeIf { it == UiTodoEditRequest(null, LocalDate.now(), null) } }
+        assertEquals(LocalDate.now(), dates.replayCache.last().value)
+
+        calendar.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("${server.baseUrl}/calendar/weeks/todos"))).pause().resume()
+        waitFor { requests.replayCache.lastOrNull()?.takeIf { it.value == null } } // the edit request is cleared
+        assertEquals(LocalDate.now(), dates.replayCache.last().value)
+    }
+
+    @Test
+    fun habitIsTickedAndUntickedForTheDay() {
+        val calendar = openCalendar().get()
+        click("Read", exact = true)
+        waitFor { server.requests.firstOrNull { it == "POST /calendar/days/${LocalDate.now()}/habits/3/completions.json 201" } }
+        waitFor { readDone(calendar).takeIf { it } }
+        click("Read", exact = true)
+        waitFor { server.requests.firstOrNull { it == "DELETE /calendar/days/${LocalDate.now()}/habits/3/completions.json 204" } }
+        waitFor { readDone(calendar).takeIf { !it } }
+    }
+
+    @Test
+    fun failedCallsRestoreTheLocalRowsAndAnUnchangedTitleIsRefused() {
+        val calendar = openCalendar().get()
+        val fragment = currentFragment(calendar) as PriveRioFragment
+        click("Read", exact = true)
+        waitFor { readDone(calendar).takeIf { it } }
+        click(calendar.getString(R.string.accessibility_todo_button))
+        inPopup {
+            longClick("Water the plants")
+            click(calendar.getString(R.string.todo_context_menu_change_title))
+        }
+        assertTrue(okRefused(calendar)) // the title as it was can't be saved
+        setText(null, " ")
+        assertTrue(okRefused(calendar)) // a blank one neither
+        click(calendar.getString(R.string.button_cancel))
+
+        server.stop() // offline: each call fails, and the row written first is put back
+        click("Read", exact = true)
+        waitFor { fragment.habitViewModel.state.value.error }
+        waitFor { readDone(calendar).takeIf { it } }
+        click("Water the plants")
+        waitFor { fragment.todoViewModel.state.value.error }
+        waitFor { todo(calendar, "Water the plants")?.takeIf { !it.completed } }
+        val failed = fragment.todoViewModel.state.value
+        inPopup {
+            longClick("Water the plants")
+            click(calendar.getString(R.string.todo_context_menu_delete))
+        }
+        waitFor { fragment.todoViewModel.state.value.takeIf { it !== failed && !it.loading && it.error != null } }
+        waitFor { todo(calendar, "Water the plants") }
+    }
+
+    /** Opens the calendar signed in, after the first sync, as SignInTest.passwordAccountLandsOnTheCalendar does. */
+    private fun openCalendar(): ActivityController<MainActivity> {
+        val session = signIn("ada@example.com", "analytical-engine")
+        waitFor { server.requests.firstOrNull { it.startsWith("GET /calendar/calendars/2/recording_changes.json") } }
+        session.pause().stop().destroy()
+        val calendar = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
+        val state = waitFor { currentFragment(calendar.get()) as? PriveRioFragment }.priveRioViewModel.state
+        waitFor { state.value.weeks.flatMap { it.days }.firstOrNull { it.date == LocalDate.now() && it.habits.isNotEmpty() } }
+        return calendar
+    }
+
+    /** Long-presses the composable showing [label] (a todo row opens its context menu; call it in [inPopup]). */
+    private fun longClick(label: String) {
+        val node = waitFor { nodes().firstOrNull { label in it.label() && it.config.contains(SemanticsActions.OnLongClick) } }
+        assertTrue(node.config[SemanticsActions.OnLongClick].action!!.invoke())
+        Screen.settle()
+    }
+
+    /** Whether the todo editor's OK button is disabled. */
+    private fun okRefused(calendar: MainActivity) =
+        waitFor { nodes().firstOrNull { it.label() == calendar.getString(R.string.button_ok) } }.config.contains(SemanticsProperties.Disabled)
+
+    private fun today(calendar: MainActivity) =
+        (currentFragment(calendar) as PriveRioFragment).priveRioViewModel.state.value.weeks.flatMap { it.days }.first { it.date == LocalDate.now() }
+
+    /** Whether today's "Read" habit shows as done. */
+    private fun readDone(calendar: MainActivity) = today(calendar).habits.first { it.title.string == "Read" }.completed
+
+    private fun todo(calendar: MainActivity, title: String) = today(calendar).todos.firstOrNull { it.title.string == title }
+}
