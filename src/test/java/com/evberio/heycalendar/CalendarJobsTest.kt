@@ -4,13 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import com.evberio.heycalendar.Screen.calendarOf
+import com.evberio.heycalendar.Screen.dayMenu
+import com.evberio.heycalendar.Screen.openCalendar
 import com.evberio.heycalendar.Screen.click
 import com.evberio.heycalendar.Screen.currentFragment
-import com.evberio.heycalendar.Screen.inPopup
 import com.evberio.heycalendar.Screen.setText
 import com.evberio.heycalendar.Screen.label
 import com.evberio.heycalendar.Screen.nodes
-import com.evberio.heycalendar.Screen.signIn
 import com.evberio.heycalendar.Screen.waitFor
 import com.evberio.heycalendar.feature.main.MainActivity
 import com.evberio.heycalendar.feature.priverio.ui.screen.PriveRioFragment
@@ -33,7 +34,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
@@ -51,14 +51,14 @@ class CalendarJobsTest {
 
     @Test
     fun viewSettingsAreKeptAcrossLaunches() {
-        val first = openCalendar()
+        val first = openCalendar(server)
         click(first.get().getString(CalR.string.accessibility_grid_collapse), exact = true)
         click(first.get().getString(CalR.string.accessibility_agenda_layout), exact = true)
         waitFor { nodes().firstOrNull { it.label() == first.get().getString(CalR.string.accessibility_grid_expand) } }
         first.pause().stop().destroy()
 
         val again = launch()
-        val state = calendar(again.get()).priveRioViewModel.state
+        val state = calendarOf(again.get()).priveRioViewModel.state
         waitFor { state.value.weeks.ifEmpty { null } }
         assertFalse(state.value.gridExpanded)
         assertFalse(state.value.timelineLayout)
@@ -67,7 +67,7 @@ class CalendarJobsTest {
 
     @Test
     fun nighttimeDismissedForADayComesBackOnAnotherPage() {
-        val calendar = openCalendar().get()
+        val calendar = openCalendar(server).get()
         val today = today(calendar)
         fun folded() = today()!!.let { listOf(it.morningNighttimeEnabled, it.eveningNighttimeEnabled) }.count { it }
         val before = folded()
@@ -81,7 +81,7 @@ class CalendarJobsTest {
 
     @Test
     fun tappedEventShowsItsDetails() {
-        val calendar = openCalendar().get()
+        val calendar = openCalendar(server).get()
         // The next weekday's page shows the standup.
         while (nodes().none { "Team standup" in it.label() }) click(calendar.getString(CalR.string.accessibility_go_to_next_day), exact = true)
         click("Team standup")
@@ -92,8 +92,8 @@ class CalendarJobsTest {
 
     @Test
     fun eventLinksOpenTheCalendarWithTheDetails() {
-        val first = openCalendar()
-        val state = calendar(first.get()).priveRioViewModel.state
+        val first = openCalendar(server)
+        val state = calendarOf(first.get()).priveRioViewModel.state
         val occurrence = waitFor { state.value.weeks.flatMap { it.days }.flatMap { it.timedEvents }.firstOrNull { "Piano lesson" in it.title.toString() } }
         first.pause().stop().destroy()
 
@@ -111,7 +111,7 @@ class CalendarJobsTest {
 
     @Test
     fun dayIsNamedRenamedAndCleared() {
-        val calendar = openCalendar().get()
+        val calendar = openCalendar(server).get()
         rename(calendar, "Trip to Bath")
         waitFor { nodes().firstOrNull { "Trip to Bath" in it.label() } }
         rename(calendar, "Bath and Bristol")
@@ -124,11 +124,11 @@ class CalendarJobsTest {
 
     @Test
     fun titlesNotSavedOfflineAreNotKept() {
-        val session = openCalendar()
+        val session = openCalendar(server)
         val calendar = session.get()
         rename(calendar, "Trip to Bath")
         waitFor { nodes().firstOrNull { "Trip to Bath" in it.label() } }
-        val offline = offlineOutcomes(calendar(calendar).dayTitleViewModel.dayTitleRepository.events)
+        val offline = offlineOutcomes(calendarOf(calendar).dayTitleViewModel.dayTitleRepository.events)
         server.stop()
 
         rename(calendar, "Bath and Bristol") // written at once, put back when the server can't be reached
@@ -139,14 +139,14 @@ class CalendarJobsTest {
 
         // The calendar, opened again, reads the stored titles.
         session.pause().stop().destroy()
-        val state = calendar(launch().get()).priveRioViewModel.state
+        val state = calendarOf(launch().get()).priveRioViewModel.state
         val titles = waitFor { state.value.weeks.flatMap { it.days }.ifEmpty { null } }.mapNotNull { it.customTitle?.title?.toString() }
         assertTrue(titles.toString(), titles.size == 1 && "Trip to Bath" in titles[0])
     }
 
     @Test
     fun pickedImageBecomesTheDaysBackgroundUntilRemoved() {
-        val calendar = openCalendar().get()
+        val calendar = openCalendar(server).get()
         val today = today(calendar)
         pickBackground(calendar, png())
         val url = waitFor { today()?.backgroundImage?.url }
@@ -159,7 +159,7 @@ class CalendarJobsTest {
 
     @Test
     fun aRefusedUploadDoesNotHoldUpTheNextOne() {
-        val calendar = openCalendar().get()
+        val calendar = openCalendar(server).get()
         val today = today(calendar)
         pickBackground(calendar, ByteArray(0))
         waitFor { server.requests.firstOrNull { it.startsWith("POST /calendar/days/") && it.endsWith("/day_background.json 422") } }
@@ -167,19 +167,9 @@ class CalendarJobsTest {
         waitFor { today()?.backgroundImage?.url }
     }
 
-    /** Signs ada in, waits for the first sync and opens the calendar again (the first one may stay empty). */
-    private fun openCalendar(): ActivityController<MainActivity> {
-        val session = signIn("ada@example.com", "analytical-engine")
-        waitFor { server.requests.firstOrNull { it.startsWith("GET /calendar/calendars/2/recording_changes.json") } }
-        session.pause().stop().destroy()
-        val calendar = launch()
-        waitFor { calendar(calendar.get()).priveRioViewModel.state.value.weeks.ifEmpty { null } }
-        return calendar
-    }
-
     /** The shown day's state (the selected day: today until another is picked). */
     private fun today(calendar: MainActivity): () -> UiDay? {
-        val state = calendar(calendar).priveRioViewModel.state
+        val state = calendarOf(calendar).priveRioViewModel.state
         return { state.value.weeks.flatMap { it.days }.firstOrNull { it.date == state.value.date } }
     }
 
@@ -193,11 +183,6 @@ class CalendarJobsTest {
     }
 
     private fun png() = ByteArrayOutputStream().also { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
-
-    private fun dayMenu(calendar: MainActivity, item: Int) = inPopup {
-        click(calendar.getString(CalR.string.accessibility_day_context_menu), exact = true)
-        click(calendar.getString(item), exact = true)
-    }
 
     /** Gives the shown day [title] through its menu's rename dialog. */
     private fun rename(calendar: MainActivity, title: String) {
@@ -216,6 +201,4 @@ class CalendarJobsTest {
 
     private fun launch(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)) =
         Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-
-    private fun calendar(activity: MainActivity) = waitFor { currentFragment(activity) as? PriveRioFragment }
 }

@@ -19,7 +19,10 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import apiserver.ApiServer
 import com.evberio.heycalendar.feature.main.MainActivity
+import com.evberio.heycalendar.feature.priverio.ui.screen.PriveRioFragment
+import com.evberio.heycalendar.library.resources.R as CalR
 import com.evberio.heyshared.feature.login.ui.StartActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.android.controller.ActivityController
@@ -99,6 +102,25 @@ object Screen {
         val hash = mac.doFinal(ByteBuffer.allocate(8).putLong(System.currentTimeMillis() / 30_000).array())
         val offset = hash.last().toInt() and 0xf
         return "%06d".format((ByteBuffer.wrap(hash, offset, 4).int and 0x7fffffff) % 1_000_000)
+    }
+
+    /** Signs ada in, waits for the first sync and opens the calendar again (the first one may stay empty), its weeks loaded. */
+    fun openCalendar(server: ApiServer): ActivityController<MainActivity> {
+        val session = signIn("ada@example.com", "analytical-engine")
+        waitFor { server.requests.firstOrNull { it.startsWith("GET /calendar/calendars/2/recording_changes.json") } }
+        session.pause().stop().destroy()
+        val calendar = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
+        waitFor { calendarOf(calendar.get()).priveRioViewModel.state.value.weeks.ifEmpty { null } }
+        return calendar
+    }
+
+    /** The calendar screen of [activity], once it shows. */
+    fun calendarOf(activity: MainActivity): PriveRioFragment = waitFor { currentFragment(activity) as? PriveRioFragment }
+
+    /** Picks [item] in the shown day's menu. */
+    fun dayMenu(activity: Activity, item: Int) = inPopup {
+        click(activity.getString(CalR.string.accessibility_day_context_menu), exact = true)
+        click(activity.getString(item), exact = true)
     }
 
     /** The fragment shown in the activity's nav host. */

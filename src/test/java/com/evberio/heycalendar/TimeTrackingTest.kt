@@ -8,14 +8,13 @@ import androidx.work.NetworkType
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
+import com.evberio.heycalendar.Screen.calendarOf
+import com.evberio.heycalendar.Screen.dayMenu
+import com.evberio.heycalendar.Screen.openCalendar
 import com.evberio.heycalendar.Screen.click
-import com.evberio.heycalendar.Screen.currentFragment
-import com.evberio.heycalendar.Screen.inPopup
 import com.evberio.heycalendar.Screen.setText
-import com.evberio.heycalendar.Screen.signIn
 import com.evberio.heycalendar.Screen.waitFor
 import com.evberio.heycalendar.feature.main.MainActivity
-import com.evberio.heycalendar.feature.priverio.ui.screen.PriveRioFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -44,21 +43,21 @@ class TimeTrackingTest {
 
     @Test
     fun dayMenuStartsAndStopsTheTrack() {
-        val calendar = openCalendar()
+        val calendar = openCalendar(server)
         startFromTheDayMenu(calendar)
         assertTrue(server.requests.toString(), "POST /calendar/ongoing_time_track.json 201" in server.requests)
 
         val before = server.requests.size
-        dayMenu(calendar, CalR.string.day_context_menu_time_track_stop)
+        dayMenu(calendar.get(), CalR.string.day_context_menu_time_track_stop)
         waitFor { server.requests.drop(before).firstOrNull { it.startsWith("GET /calendar/calendars/2/recording_changes.json") } }
         waitFor { today(calendar).timeTracks.firstOrNull { it is UiStoppedTimeTrack } } // ended now, kept so through the sync
     }
 
     @Test
     fun stoppedTrackIsSavedThroughTheWorkerThenDeleted() {
-        val calendar = openCalendar()
+        val calendar = openCalendar(server)
         startFromTheDayMenu(calendar)
-        dayMenu(calendar, CalR.string.day_context_menu_time_track_stop)
+        dayMenu(calendar.get(), CalR.string.day_context_menu_time_track_stop)
         click(calendar.get().getString(CalR.string.time_track_title), exact = true)
         setText(calendar.get().getString(CalR.string.time_track_edit_dialog_category_caption), "Research")
         click(calendar.get().getString(CalR.string.time_track_edit_dialog_save), exact = true)
@@ -80,9 +79,9 @@ class TimeTrackingTest {
 
     @Test
     fun cancellingTheStoppedTracksSheetLetsItRunOn() {
-        val calendar = openCalendar()
+        val calendar = openCalendar(server)
         startFromTheDayMenu(calendar)
-        dayMenu(calendar, CalR.string.day_context_menu_time_track_stop)
+        dayMenu(calendar.get(), CalR.string.day_context_menu_time_track_stop)
         click(calendar.get().getString(CalR.string.time_track_title), exact = true)
         click(calendar.get().getString(CalR.string.time_track_edit_dialog_cancel), exact = true)
         waitFor { today(calendar).timeTracks.firstOrNull { it is UiOngoingTimeTrack } }
@@ -90,9 +89,9 @@ class TimeTrackingTest {
 
     @Test
     fun saveThatKeepsFailingDropsTheLocalTrack() {
-        val calendar = openCalendar()
+        val calendar = openCalendar(server)
         startFromTheDayMenu(calendar)
-        dayMenu(calendar, CalR.string.day_context_menu_time_track_stop)
+        dayMenu(calendar.get(), CalR.string.day_context_menu_time_track_stop)
         click(calendar.get().getString(CalR.string.time_track_title), exact = true)
         setText(calendar.get().getString(CalR.string.time_track_edit_dialog_category_caption), "Research")
         server.stop() // the server can't be reached
@@ -110,7 +109,7 @@ class TimeTrackingTest {
 
     @Test
     fun notificationShowsTheRunningTrackAndItsStopActionStopsIt() {
-        val calendar = openCalendar()
+        val calendar = openCalendar(server)
         startFromTheDayMenu(calendar)
         val notifications = shadowOf(calendar.get().getSystemService(NotificationManager::class.java))
         val shown = waitFor { notifications.allNotifications.firstOrNull { it.channelId == "channel_time_tracking" } }
@@ -128,14 +127,8 @@ class TimeTrackingTest {
     }
 
     private fun startFromTheDayMenu(c: ActivityController<MainActivity>) {
-        dayMenu(c, CalR.string.day_context_menu_time_track_start)
+        dayMenu(c.get(), CalR.string.day_context_menu_time_track_start)
         waitFor { today(c).timeTracks.firstOrNull { it is UiOngoingTimeTrack } }
-    }
-
-    /** Picks [item] in today's day menu. */
-    private fun dayMenu(c: ActivityController<MainActivity>, item: Int) = inPopup {
-        click(c.get().getString(CalR.string.accessibility_day_context_menu), exact = true)
-        click(c.get().getString(item), exact = true)
     }
 
     private fun workInfos(tag: String) = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag(tag).get()
@@ -143,19 +136,7 @@ class TimeTrackingTest {
     private fun testDriver() = WorkManagerTestInitHelper.getTestDriver(RuntimeEnvironment.getApplication())!!
 
     private fun today(c: ActivityController<MainActivity>): UiDay {
-        val state = calendar(c).priveRioViewModel.state.value
+        val state = calendarOf(c.get()).priveRioViewModel.state.value
         return state.weeks.flatMap { it.days }.first { it.date == state.date }
     }
-
-    /** Signs ada in, waits for the first sync and opens the calendar again (the first one may stay empty). */
-    private fun openCalendar(): ActivityController<MainActivity> {
-        val session = signIn("ada@example.com", "analytical-engine")
-        waitFor { server.requests.firstOrNull { it.startsWith("GET /calendar/calendars/2/recording_changes.json") } }
-        session.pause().stop().destroy()
-        val calendar = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
-        waitFor { calendar(calendar).priveRioViewModel.state.value.weeks.ifEmpty { null } }
-        return calendar
-    }
-
-    private fun calendar(c: ActivityController<MainActivity>) = waitFor { currentFragment(c.get()) as? PriveRioFragment }
 }

@@ -9,9 +9,9 @@ import com.evberio.heycalendar.Screen.inPopup
 import com.evberio.heycalendar.Screen.label
 import com.evberio.heycalendar.Screen.nodes
 import com.evberio.heycalendar.Screen.setText
-import com.evberio.heycalendar.Screen.signIn
 import com.evberio.heycalendar.Screen.waitFor
 import com.evberio.heycalendar.feature.main.MainActivity
+import org.robolectric.android.controller.ActivityController
 import com.evberio.heycalendar.feature.priverio.ui.screen.PriveRioFragment
 import com.evberio.heycalendar.feature.todo.data.DateSelectionBus
 import com.evberio.heycalendar.feature.todo.data.TodoEventBus
@@ -24,8 +24,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import com.evberio.heycalendar.library.resources.R
@@ -127,14 +125,10 @@ class TodosTest {
         waitFor { todo(calendar, "Water the plants") }
     }
 
-    /** Opens the calendar signed in, after the first sync, as SignInTest.passwordAccountLandsOnTheCalendar does. */
+    /** The calendar after the first sync, with today's habits shown. */
     private fun openCalendar(): ActivityController<MainActivity> {
-        val session = signIn("ada@example.com", "analytical-engine")
-        waitFor { server.requests.firstOrNull { it.startsWith("GET /calendar/calendars/2/recording_changes.json") } }
-        session.pause().stop().destroy()
-        val calendar = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
-        val state = waitFor { currentFragment(calendar.get()) as? PriveRioFragment }.priveRioViewModel.state
-        waitFor { state.value.weeks.flatMap { it.days }.firstOrNull { it.date == LocalDate.now() && it.habits.isNotEmpty() } }
+        val calendar = Screen.openCalendar(server)
+        waitFor { today(calendar.get()).habits.ifEmpty { null } }
         return calendar
     }
 
