@@ -119,21 +119,30 @@ object Screen {
 
     /** Picks [item] in the shown day's menu. */
     fun dayMenu(activity: Activity, item: Int) = inPopup {
-        click(activity.getString(CalR.string.accessibility_day_context_menu), exact = true)
-        click(activity.getString(item), exact = true)
+        val label = activity.getString(item)
+        // A sync that redraws the day's page closes its menu: opened again until the item shows.
+        waitFor {
+            nodes().firstOrNull { it.label() == label }
+                ?: null.also { click(activity.getString(CalR.string.accessibility_day_context_menu), exact = true) }
+        }
+        click(label, exact = true)
     }
 
     /** The fragment shown in the activity's nav host. */
     fun currentFragment(activity: FragmentActivity): Fragment =
         activity.supportFragmentManager.fragments.first().childFragmentManager.fragments.last()
 
+    /** View [id] of the shown fragment, once the navigation has shown it. */
+    private fun <T : View> shown(activity: FragmentActivity, id: Int): T? =
+        activity.supportFragmentManager.fragments.firstOrNull()?.childFragmentManager?.fragments?.lastOrNull()?.view?.findViewById(id)
+
     fun click(activity: FragmentActivity, id: Int) {
-        currentFragment(activity).requireView().findViewById<View>(id)!!.performClick()
+        waitFor { shown<View>(activity, id) }.performClick()
         settle()
     }
 
     fun enter(activity: FragmentActivity, id: Int, text: String) =
-        currentFragment(activity).requireView().findViewById<EditText>(id)!!.setText(text)
+        waitFor { shown<EditText>(activity, id) }.setText(text)
 
     /** Writes what [activity] shows to [file], as a PNG (native graphics). */
     fun picture(activity: Activity, file: String) {
