@@ -58,6 +58,12 @@ class ApiServer private constructor(private val store: Store, port: Int, private
     val requests: List<String> get() = synchronized(received) { received.toList() }
     private val received = Collections.synchronizedList(mutableListOf<String>())
 
+    /** The help widget's server, which the widget reaches on the stage URL below /v1/. */
+    val beacon = beaconserver.BeaconServer.load()
+
+    /** The settings its path configuration serves besides the bundled ones (see Store.clientSettings). */
+    val clientSettings: MutableMap<String, String> get() = store.clientSettings
+
     fun stop() {
         server.stop(0)
         executor.shutdownNow()
@@ -209,6 +215,7 @@ class ApiServer private constructor(private val store: Store, port: Int, private
 
     init {
         server.createContext("/") { handle(it) }
+        server.createContext("/v1/") { beacon.handle(it) }
         server.executor = executor
         server.start()
     }
@@ -679,10 +686,15 @@ class ApiServer private constructor(private val store: Store, port: Int, private
 
     // --- Web screens ---------------------------------------------------------------------------------------------
 
-    /** GET client_configurations/android_calendar_v2.json: the app's path configuration (src/main/assets beside the stubs). */
+    /**
+     * GET client_configurations/android_calendar_v2.json: the app's path configuration (src/main/assets beside the stubs),
+     * its settings joined by the stored client settings.
+     */
     private fun pathConfiguration(): Reply {
         val file = projectFile("src/main/assets/json/android_calendar_v2.json") ?: throw notFound("path configuration")
-        return Reply(200, file.readBytes(), JSON)
+        val bundled = Json.parseToJsonElement(file.readText()).jsonObject
+        val settings = JsonObject(bundled["settings"]?.jsonObject.orEmpty() + synchronized(store) { store.clientSettings.mapValues { JsonPrimitive(it.value) } })
+        return json(200, JsonObject(bundled + ("settings" to settings)))
     }
 
     /** A web page of the signed-in account (its session cookie); 401 without one, which the app shows as its error view. */

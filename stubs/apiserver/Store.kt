@@ -389,6 +389,23 @@ internal class Todo(id: Long, calendarId: Long, var title: String, var date: Loc
     override fun inWindow(fromDate: LocalDate, toDate: LocalDate, from: Instant, to: Instant) = date in fromDate..toDate
 }
 
+/** A countdown to [event], shown from [from] through the event's day; [label] is the account's own words for it. */
+internal class Countdown(id: Long, calendarId: Long, val event: Event, val from: LocalDate, val label: String) : Record(id, calendarId) {
+    override val type = "Calendar::Countdown"
+    private val to: LocalDate get() = event.startsAt.atZone(event.zone).toLocalDate()
+
+    /** ApiCountdown: its days, with the event under "parent". */
+    override fun json(base: String) = buildJsonObject {
+        put("id", id)
+        put("starts_at", iso(dayStart(from)))
+        put("ends_at", iso(dayStart(to)))
+        put("label", label)
+        put("parent", event.json(base))
+    }
+
+    override fun inWindow(fromDate: LocalDate, toDate: LocalDate, from: Instant, to: Instant) = !this.from.isAfter(toDate) && !this.to.isBefore(fromDate)
+}
+
 /** What is left of a deleted recording or calendar, for the changes URLs. */
 internal class Tombstone(val type: String, val id: Long, val calendarId: Long, val accountId: Long, val deletedAt: Instant, val seq: Long)
 
@@ -434,6 +451,12 @@ internal class Store(file: File) {
     /** Browser sessions (cookie value to account id), from sign-ins through the API or the authorization page. */
     val sessions = mutableMapOf<String, Long>()
 
+    /**
+     * The app switches its path configuration carries in "settings" besides the bundled ones (the store prompts'
+     * app_latest_critical_version_code, app_reviews_enabled), as the service's operators set them.
+     */
+    val clientSettings = mutableMapOf<String, String>()
+
     /** Addresses a password reset was asked for, in order. */
     val passwordResets = mutableListOf<String>()
 
@@ -467,10 +490,12 @@ internal class Store(file: File) {
             for (e in a["events"]?.jsonArray.orEmpty()) {
                 val o = e.jsonObject
                 val eventZone = o.str("time_zone")?.let { ZoneId.of(it) } ?: zone
-                add(Event(nextId(), account.calendar.id, o.str("title")!!, instant(o.str("starts_at")!!, eventZone),
+                val event = add(Event(nextId(), account.calendar.id, o.str("title")!!, instant(o.str("starts_at")!!, eventZone),
                     instant(o.str("ends_at")!!, eventZone), eventZone,
                     o["all_day"]?.jsonPrimitive?.booleanOrNull ?: false, o.str("recurrence"), o.str("description"), o.str("location"),
                     reminders = o["reminders"]?.jsonArray.orEmpty().map { nextId() to java.time.Duration.parse(it.jsonPrimitive.content) }))
+                // A countdown to the event runs from the account's today.
+                o.str("countdown")?.let { add(Countdown(nextId(), account.calendar.id, event, LocalDate.now(zone), it)) }
             }
             // Todos fall on the account's today, so they show in the current week.
             for ((position, t) in a["todos"]?.jsonArray.orEmpty().withIndex()) {
@@ -526,7 +551,7 @@ internal class Store(file: File) {
             "Calendar::DayBackground", "Calendar::TimeTrack", "Calendar::Todo", "Calendar::Countdown",
         )
 
-        /** ApiCalendarRecordings: every type key, each with its recordings (countdowns are never stored). */
+        /** ApiCalendarRecordings: every type key, each with its recordings (countdowns are only those of the accounts file). */
         fun recordingsJson(base: String, records: List<Record>) = buildJsonObject {
             for (type in TYPES) put(type, JsonArray(records.filter { it.type == type }.map { it.json(base) }))
         }

@@ -18,10 +18,15 @@ object d_2 {
     /**
      * CoroutinesRoom.createFlow outside a transaction: re-runs [callable] whenever one of [tableNames] changes. Typed
      * as the flow { } builder's flow (F_2), as Room's flow is one and the decompiled Java keeps it as such.
+     * Each run first waits for the tracker's triggers (refreshVersionsSync syncs them): Room installs them only for the
+     * first observer of a table, and a second one added meanwhile would read, and never hear of, writes committed
+     * while the first waits behind a write transaction (the first sync's) to install them.
      */
     @JvmStatic
     fun <R> b(db: RoomDatabase, tableNames: Array<String>, callable: Callable<R>): F_2<R> =
-        F_2 { emitAll(CoroutinesRoom.createFlow(db, false, tableNames, callable)) }
+        F_2 {
+            emitAll(CoroutinesRoom.createFlow(db, false, tableNames, Callable { db.invalidationTracker.refreshVersionsSync(); callable.call() }))
+        }
 
     /** Room.databaseBuilder(context, klass, name); the builder's two migration flags are fields here. */
     @JvmStatic

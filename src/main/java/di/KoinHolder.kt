@@ -8,14 +8,22 @@ import org.koin.core.module.Module
 import org.koin.dsl.koinApplication
 
 /**
- * The widget's own Koin, apart from the host app's: started once with the widget's modules.
+ * The widget's own Koin, apart from the host app's: started once (per application) with the widget's modules.
  */
 object KoinHolder {
     @Volatile
     private var application: KoinApplication? = null
 
+    /** The application it was started for: another one (a new app instance in the same VM, as in tests) starts it anew. */
+    private var startedFor: Context? = null
+
     internal fun start(context: Context, modules: List<Module>) {
         synchronized(this) {
+            if (startedFor !== context.applicationContext) {
+                application?.close()
+                application = null
+                startedFor = context.applicationContext
+            }
             if (application == null) {
                 application = koinApplication {
                     androidContext(context.applicationContext)

@@ -16,17 +16,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.melvinia.beacon.ui.R;
 
-import viewutil.ViewUtils;
+import app.beacon.ui.ViewUtils;
 
 import kotlin.LazyThreadSafetyMode;
 
 import app.ui.binding.ChatViewBinding;
 import app.ui.binding.FeedbackViewBinding;
 
-import koincontext.KoinHolder;
+import di.KoinHolder;
 
-import uiconfig.ChatHeaderTheme;
-import uiconfig.StringResolver;
+import resources.ChatHeaderTheme;
+import resources.StringResolver;
 
 /**
  * Bottom sheet with search and talk cards. Views are bound in the constructor, and texts and theme
@@ -113,7 +113,7 @@ public final class EscalationBottomSheet extends BottomSheetDialog implements S7
      * Returns the container held by KoinHolder.
      */
     @Override
-    public final R7.a_2 getKoin() {
+    public final org.koin.core.Koin getKoin() {
         return KoinHolder.getKoin();
     }
 

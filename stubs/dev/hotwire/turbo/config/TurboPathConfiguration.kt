@@ -1,6 +1,7 @@
 // Stand-in for dev.hotwire:turbo (not served): the path configuration. A json file (bundled asset, then an optional
-// remote copy fetched in the background) holds "settings" and "rules"; each rule has regex "patterns" matched
-// against a location's path (and query) and "properties" (uri of the destination, presentation, context...).
+// remote copy: the one fetched last time, kept in preferences, then a new one fetched in the background) holds
+// "settings" and "rules"; each rule has regex "patterns" matched against a location's path (and query) and
+// "properties" (uri of the destination, presentation, context...).
 // The properties of a location are those of all matching rules, later rules overriding earlier ones.
 package dev.hotwire.turbo.config
 
@@ -39,6 +40,14 @@ class TurboPathConfiguration(context: Context) {
             }
         }
         location.remoteFileUrl?.let { url ->
+            // The copy fetched last time comes first (the library keeps it in its "turbo" preferences), then the new one.
+            cache().getString(url, null)?.let { cached ->
+                try {
+                    apply(cached)
+                } catch (e: Exception) {
+                    logError("pathConfigurationCacheFailed: $url", e)
+                }
+            }
             val main = Handler(Looper.getMainLooper())
             Thread {
                 try {
@@ -49,7 +58,7 @@ class TurboPathConfiguration(context: Context) {
                     } finally {
                         connection.disconnect()
                     }
-                    json?.let { main.post { apply(it) } }
+                    json?.let { main.post { apply(it); cache().edit().putString(url, it).apply() } }
                 } catch (e: Exception) {
                     logError("pathConfigurationRemoteFailed: $url", e)
                 }
@@ -79,6 +88,8 @@ class TurboPathConfiguration(context: Context) {
         }
         logEvent("pathConfigurationLoaded", "${rules.size} rules")
     }
+
+    private fun cache() = appContext.getSharedPreferences("turbo", Context.MODE_PRIVATE)
 
     private fun path(location: String): String {
         val uri = Uri.parse(location)

@@ -301,6 +301,10 @@ internal object ViewUtils {
         }
     }
 
+    /** [tintIcon] under the name the escalation sheet calls. */
+    @JvmStatic
+    fun applyTheme(view: ImageView, beaconColors: ChatHeaderTheme, isReversed: Boolean) = tintIcon(view, beaconColors, isReversed)
+
     internal fun tintText(view: TextView, beaconColors: ChatHeaderTheme) {
         view.setTextColor(beaconColors.text)
     }

@@ -27,6 +27,8 @@ object Beacon {
         val store = store()
         store.setEmail(email)
         if (name != null) store.saveIdentifiedValue("com.melvinia.beacon.NAME", name)
+        // An identified user is no visitor: the contact form and the chat then ask for no email.
+        store.prefs.edit().putBoolean("com.melvinia.beacon.IS_VISITOR", !store.hasEmail()).apply()
     }
 
     fun open(context: Context, screen: BeaconScreens = BeaconScreens.DEFAULT, args: ArrayList<String> = ArrayList()) {

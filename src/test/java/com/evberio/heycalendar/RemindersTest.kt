@@ -14,10 +14,18 @@ import android.view.ViewGroup
 import android.widget.RemoteViews
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.LocalDate
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 import com.evberio.heycalendar.Screen.signIn
 import com.evberio.heycalendar.Screen.waitFor
 import com.evberio.heycalendar.feature.main.MainActivity
 import com.evberio.heycalendar.feature.widgets.agenda.system.AgendaWidgetReceiver
+import com.evberio.heycalendar.feature.widgets.countdowns.system.CountdownsWidgetReceiver
+import com.evberio.heycalendar.helpers.IdentitySession
 import com.evberio.heycalendar.feature.widgets.todos.system.TodosWidgetReceiver
 import com.evberio.heycalendar.library.messaging.FCMService
 import com.google.firebase.messaging.RemoteMessage
@@ -124,12 +132,45 @@ class RemindersTest {
         assertEquals(context.packageName, opened.`package`) // the app's own link handling (J17) takes it
     }
 
+    @Test
+    fun widgetsShowTheCountdownsAndAnIncrementalSyncRefreshesThem() {
+        val main = signIn("ada@example.com", "analytical-engine")
+        val countdowns = place(CountdownsWidgetReceiver::class.java)
+        val todos = place(TodosWidgetReceiver::class.java)
+        waitFor { widgetText(countdowns)?.takeIf { "Dentist" in it } }
+        waitFor { widgetText(todos)?.takeIf { "Water the plants" in it } }
+        // The syncs so far are over and cleared away (as the app prunes them), and the widgets' Glance sessions end.
+        val work = WorkManager.getInstance(context)
+        waitFor { work.getWorkInfosByTag("com.evberio.heycalendar.SYNC_TAG").get().all { it.state.isFinished }.takeIf { it } }
+        work.pruneWork().result.get()
+        work.cancelAllWorkByTag("androidx.glance.session.SessionWorker").result.get()
+
+        // Ada adds a todo on her other device, then comes back to the app: its sync (a WorkManager job) brings the todo.
+        val token = GlobalContext.get().get<Scope>(named("currentIdentity")).get<IdentitySession>().authResponse.accessToken
+        (URL(server.baseUrl + "/calendar/todos.json").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Authorization", "Bearer $token")
+            setRequestProperty("Content-Type", "application/json")
+            outputStream.use { it.write("{\"title\": \"Call the plumber\", \"starts_at\": \"${LocalDate.now()}\"}".toByteArray()) }
+            assertEquals(201, responseCode)
+        }
+        main.pause().resume()
+        waitFor { widgetText(todos)?.takeIf { "Call the plumber" in it } }
+    }
+
     private fun clickable(view: View): List<View> =
         (if (view.hasOnClickListeners()) listOf(view) else emptyList()) +
             ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { clickable(g.getChildAt(it)) } } ?: emptyList())
 
     private companion object {
         const val ONE_OFF = "com.evberio.heycalendar.ONE_OFF_SCHEDULER"
+
+        /**
+         * The last widget id handed out in this JVM: ids stay unique across the tests, as the app of an earlier test may
+         * still refresh its widgets (its sync goes on) through Glance's sessions, which are kept by widget id.
+         */
+        var lastWidgetId = 0
     }
 
     /**
@@ -138,7 +179,7 @@ class RemindersTest {
      */
     private fun place(receiver: Class<out BroadcastReceiver>): Int {
         val manager = AppWidgetManager.getInstance(context)
-        val id = 1 + (manager.getAppWidgetIds(ComponentName(context, receiver)).maxOrNull() ?: 0)
+        val id = ++lastWidgetId
         shadowOf(manager).addBoundWidget(id, AppWidgetProviderInfo().apply { provider = ComponentName(context, receiver) })
         receiver.getDeclaredConstructor().newInstance().apply {
             setPendingResult(BroadcastReceiver.PendingResult(0, null, null, 2, false, false, null, 0, 0)) // goAsync's

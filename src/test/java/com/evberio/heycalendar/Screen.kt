@@ -104,13 +104,11 @@ object Screen {
         return "%06d".format((ByteBuffer.wrap(hash, offset, 4).int and 0x7fffffff) % 1_000_000)
     }
 
-    /** Signs ada in, waits for the first sync and opens the calendar again (the first one may stay empty), its weeks loaded. */
+    /** Signs ada in and waits, in the calendar the sign-in opened, for the first sync's events in its weeks. */
     fun openCalendar(server: ApiServer): ActivityController<MainActivity> {
-        val session = signIn("ada@example.com", "analytical-engine")
+        val calendar = signIn("ada@example.com", "analytical-engine")
         waitFor { server.requests.firstOrNull { it.startsWith("GET /calendar/calendars/2/recording_changes.json") } }
-        session.pause().stop().destroy()
-        val calendar = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
-        waitFor { calendarOf(calendar.get()).priveRioViewModel.state.value.weeks.ifEmpty { null } }
+        waitFor { calendarOf(calendar.get()).priveRioViewModel.state.value.weeks.firstOrNull { w -> w.days.any { it.timedEvents.isNotEmpty() } } }
         return calendar
     }
 

@@ -53,6 +53,7 @@ class SignInTest {
         val weekday = generateSequence(LocalDate.now()) { it.plusDays(1) }.first { it.dayOfWeek < DayOfWeek.SATURDAY }
         waitFor { state.value.weeks.flatMap { it.days }.firstOrNull { day -> day.date == weekday && day.timedEvents.any { "Team standup" in it.title.toString() } } }
         Screen.picture(calendar, "target/calendar.png")
+        assertTrue(server.requests.toString(), server.requests.any { "page=2 200" in it }) // the recordings came in pages
     }
 
     @Test

@@ -13,6 +13,9 @@ import com.evberio.heycalendar.Screen.dayMenu
 import com.evberio.heycalendar.Screen.openCalendar
 import com.evberio.heycalendar.Screen.click
 import com.evberio.heycalendar.Screen.setText
+import com.evberio.heycalendar.Screen.label
+import com.evberio.heycalendar.Screen.nodes
+import androidx.compose.ui.semantics.SemanticsProperties
 import com.evberio.heycalendar.Screen.waitFor
 import com.evberio.heycalendar.feature.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -78,11 +81,14 @@ class TimeTrackingTest {
     }
 
     @Test
-    fun cancellingTheStoppedTracksSheetLetsItRunOn() {
+    fun stoppedTracksSheetRefusesASaveWithoutACategoryAndCancelLetsItRunOn() {
         val calendar = openCalendar(server)
         startFromTheDayMenu(calendar)
         dayMenu(calendar.get(), CalR.string.day_context_menu_time_track_stop)
         click(calendar.get().getString(CalR.string.time_track_title), exact = true)
+        assertTrue(saveRefused(calendar.get())) // the category is required
+        setText(calendar.get().getString(CalR.string.time_track_edit_dialog_category_caption), "  ")
+        assertTrue(saveRefused(calendar.get())) // a blank one too
         click(calendar.get().getString(CalR.string.time_track_edit_dialog_cancel), exact = true)
         waitFor { today(calendar).timeTracks.firstOrNull { it is UiOngoingTimeTrack } }
     }
@@ -130,6 +136,9 @@ class TimeTrackingTest {
         dayMenu(c.get(), CalR.string.day_context_menu_time_track_start)
         waitFor { today(c).timeTracks.firstOrNull { it is UiOngoingTimeTrack } }
     }
+
+    private fun saveRefused(calendar: MainActivity) =
+        waitFor { nodes().firstOrNull { it.label() == calendar.getString(CalR.string.time_track_edit_dialog_save) } }.config.contains(SemanticsProperties.Disabled)
 
     private fun workInfos(tag: String) = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag(tag).get()
 

@@ -2,7 +2,6 @@ package com.evberio.heycalendar
 
 import android.content.Intent
 import android.net.Uri
-import app.todo.edit.UiTodoEditRequest
 import com.evberio.heycalendar.Screen.click
 import com.evberio.heycalendar.Screen.currentFragment
 import com.evberio.heycalendar.Screen.inPopup
@@ -11,10 +10,10 @@ import com.evberio.heycalendar.Screen.nodes
 import com.evberio.heycalendar.Screen.setText
 import com.evberio.heycalendar.Screen.waitFor
 import com.evberio.heycalendar.feature.main.MainActivity
+import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import com.evberio.heycalendar.feature.priverio.ui.screen.PriveRioFragment
 import com.evberio.heycalendar.feature.todo.data.DateSelectionBus
-import com.evberio.heycalendar.feature.todo.data.TodoEventBus
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import java.time.LocalDate
@@ -68,18 +67,39 @@ class TodosTest {
     }
 
     @Test
-    fun todoLinksAskForANewTodoAndTheWeeksTodosOfToday() {
-        // Links reach the running calendar (singleTask) as new intents; the calendar's todos follow the two buses.
-        val calendar = openCalendar()
-        val requests = GlobalContext.get().get<TodoEventBus>().events
-        val dates = GlobalContext.get().get<DateSelectionBus>().events
-        calendar.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("${server.baseUrl}/calendar/weeks/todos/add"))).pause().resume()
-        waitFor { requests.replayCache.lastOrNull()?.value?.takeIf { it == UiTodoEditRequest(null, LocalDate.now(), null) } }
-        assertEquals(LocalDate.now(), dates.replayCache.last().value)
+    fun todoAddedOnADayOfNextWeekIsKeptThereThroughTheSync() {
+        val calendar = openCalendar().get()
+        val fragment = currentFragment(calendar) as PriveRioFragment
+        val day = LocalDate.now().plusWeeks(1)
+        repeat(7) { click(calendar.getString(R.string.accessibility_go_to_next_day)) }
+        click(calendar.getString(R.string.accessibility_todo_button))
+        assertEquals(day, waitFor { fragment.todoViewModel.state.value.selectedDate })
+        click(calendar.getString(R.string.accessibility_todo_add))
+        setText(null, "Book flights")
+        click(calendar.getString(R.string.button_ok))
+        val posted = waitFor { server.requests.indexOfFirst { it == "POST /calendar/todos.json 201" }.takeIf { it >= 0 } }
+        waitFor { server.requests.drop(posted).firstOrNull { it.startsWith("GET /calendar/calendars/2/recording_changes.json") } }
+        // The stand-in's copy, synced back, lies on that day: in next week's todos, not in this week's.
+        waitFor { days(calendar).first { it.date == day }.todos.firstOrNull { it.title.string == "Book flights" } }
+        assertEquals(null, todo(calendar, "Book flights"))
+    }
 
-        calendar.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("${server.baseUrl}/calendar/weeks/todos"))).pause().resume()
-        waitFor { requests.replayCache.lastOrNull()?.takeIf { it.value == null } } // the edit request is cleared
-        assertEquals(LocalDate.now(), dates.replayCache.last().value)
+    @Test
+    fun todoLinksOpenTheNewTodoEditorAndTheTodoSheetOnTheCalendar() {
+        Screen.openCalendar(server).pause().stop().destroy()
+        // The todos widget's add button (or a notification) starts the app with the link: the calendar, with the editor of a new todo for today.
+        val calendar = Robolectric.buildActivity(MainActivity::class.java, link("/calendar/weeks/todos/add")).setup()
+        setText(null, "Call mum")
+        click(calendar.get().getString(R.string.button_ok))
+        waitFor { server.requests.firstOrNull { it.startsWith("POST /calendar/todos.json") && it.endsWith(" 201") } }
+        waitFor { todo(calendar.get(), "Call mum") }
+        assertTrue(currentFragment(calendar.get()) is PriveRioFragment) // no web screen over it
+
+        // The todos link reaches the running calendar (singleTask): the sheet of today's todos.
+        calendar.pause().newIntent(link("/calendar/weeks/todos")).resume()
+        waitFor { nodes().firstOrNull { it.label() == calendar.get().getString(R.string.accessibility_todo_add) } }
+        assertTrue(currentFragment(calendar.get()) is PriveRioFragment)
+        assertEquals(LocalDate.now(), GlobalContext.get().get<DateSelectionBus>().events.replayCache.last().value)
     }
 
     @Test
@@ -143,11 +163,14 @@ class TodosTest {
     private fun okRefused(calendar: MainActivity) =
         waitFor { nodes().firstOrNull { it.label() == calendar.getString(R.string.button_ok) } }.config.contains(SemanticsProperties.Disabled)
 
-    private fun today(calendar: MainActivity) =
-        (currentFragment(calendar) as PriveRioFragment).priveRioViewModel.state.value.weeks.flatMap { it.days }.first { it.date == LocalDate.now() }
+    private fun days(calendar: MainActivity) = (currentFragment(calendar) as PriveRioFragment).priveRioViewModel.state.value.weeks.flatMap { it.days }
+
+    private fun today(calendar: MainActivity) = days(calendar).first { it.date == LocalDate.now() }
 
     /** Whether today's "Read" habit shows as done. */
     private fun readDone(calendar: MainActivity) = today(calendar).habits.first { it.title.string == "Read" }.completed
+
+    private fun link(path: String) = Intent(Intent.ACTION_VIEW, Uri.parse(server.baseUrl + path))
 
     private fun todo(calendar: MainActivity, title: String) = today(calendar).todos.firstOrNull { it.title.string == title }
 }

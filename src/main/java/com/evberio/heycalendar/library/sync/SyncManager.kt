@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
@@ -37,6 +38,7 @@ class SyncManager(
             // Map the state of the sync work into sync status updates
             workManager
                 .getWorkInfosByTagFlow("com.evberio.heycalendar.SYNC_TAG")
+                .onEach { SyncWorkInfoObserver(this@SyncManager)(it) } // a finished sync, periodic too, refreshes the widgets
                 .collect(SyncStatusMapper(syncEvents))
         }
     }

@@ -3,6 +3,7 @@ package com.evberio.heycalendar.feature.heymenu.ui
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import app.menu.UiHeyMenuNavigationItem
 
 /**
@@ -18,7 +19,8 @@ class MenuGridContent(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val content = navigationItemsContent(items as List<UiHeyMenuNavigationItem>) { onNavigate(it) }
-        (content as (FlowRowScope, Composer, Int) -> Unit).invoke(scope as FlowRowScope, composer as Composer, 1)
+        // A composable lambda is a ComposableLambda (its arity check as a function type sees Function2 first).
+        (content as ComposableLambda).invoke(scope as FlowRowScope, composer as Composer, 1)
         return Unit
     }
 }

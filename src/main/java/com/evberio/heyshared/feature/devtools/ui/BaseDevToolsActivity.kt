@@ -9,10 +9,12 @@ import com.evberio.shared.feature.devtools.data.TextDevToolSettingRepository
 import com.evberio.shared.feature.devtools.presentation.DevToolsViewModel
 import com.evberio.shared.feature.devtools.ui.registerCurrentLocationListener
 import com.evberio.shared.feature.devtools.ui.setDevToolsView
+import app.devtools.DevToolSetting
 import devtools.DevToolsPreferences
 import dev.hotwire.turbo.activities.TurboActivity
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -27,6 +29,9 @@ abstract class BaseDevToolsActivity : AppCompatActivity(), TurboActivity {
     protected val preferences = inject<DevToolsPreferences>()
 
     abstract fun getLayoutResId(): Int
+
+    /** The stage setting the navigation hosts were last built or reset with. */
+    private var shownSetting: DevToolSetting? = null
 
     fun setUpDevTools() {
         setDevToolsView(getLayoutResId(), viewModel)
@@ -46,6 +51,9 @@ abstract class BaseDevToolsActivity : AppCompatActivity(), TurboActivity {
                 // collectLatest cancels an unfinished reset when a newer setting arrives.
                 dataSource.observe()
                     .distinctUntilChanged()
+                    // The nav hosts were built with the setting first seen: only a later change resets them
+                    // (the first value of each started period would otherwise wipe what onResume navigated to).
+                    .filter { setting -> (shownSetting != null && setting != shownSetting).also { shownSetting = setting } }
                     .map { _ -> }
                     .collectLatest { delegate.resetNavHostFragments() }
             }

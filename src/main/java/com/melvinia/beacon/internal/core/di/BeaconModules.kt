@@ -39,6 +39,9 @@ import com.melvinia.beacon.internal.core.model.BeaconArticlesSuggestionConverter
 import com.melvinia.beacon.internal.core.util.DeviceInformation
 import com.melvinia.beacon.internal.core.util.SDKInformation
 import com.melvinia.beacon.internal.data.remote.BeaconUiApiService
+import com.melvinia.beacon.internal.data.remote.chat.ChatApiClient
+import com.melvinia.beacon.internal.data.remote.chat.ChatApiClientImpl
+import com.melvinia.beacon.internal.data.remote.chat.ChatApiService
 import com.melvinia.beacon.internal.presentation.ui.article.ArticleReducer
 import com.melvinia.beacon.internal.presentation.ui.message.SendMessagePresenter
 import com.melvinia.beacon.internal.presentation.ui.reply.ComposeReplyReducer
@@ -86,8 +89,10 @@ object BeaconModules {
                 .client(get())
                 .addConverterFactory(MoshiConverterFactory.create(JsonAdapters.moshi))
                 .build()
-                .create(BeaconUiApiService::class.java)
         }
+        single { get<Retrofit>().create(BeaconUiApiService::class.java) }
+        single { get<Retrofit>().create(ChatApiService::class.java) }
+        single<ChatApiClient> { ChatApiClientImpl(get(), get(), get(), get()) }
         single<RemoteSource> { BeaconRemoteSourceImpl(get(), get(), get(), get(), get()) }
         single { BeaconApi(get(), get()) }
         factory { CustomerIdentifier(get(), get()) }
@@ -98,7 +103,6 @@ object BeaconModules {
         factory { ConfigSource(get(), get()) }
         factory { SuggestedArticlesLoader(get(), get(), get()) }
         factory { ArticleSearcher(get(), get()) }
-        // Needs the chat's ChatApiClient, whose implementation is not written yet.
         factory { AgentAvailabilityChecker(get(), get()) }
         factory { HomeInteractor(get(), get(), get(), get(), get(), get()) }
         factory { ScreenRouter(get(), get(), get(), get(), get()) }

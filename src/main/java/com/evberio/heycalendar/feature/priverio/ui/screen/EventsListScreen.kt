@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
@@ -41,6 +42,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.calendar.event.CompletedTimeTrack
 import app.error.Network
@@ -53,6 +55,7 @@ import com.evberio.heycalendar.feature.daytitle.ui.DayRenameDialog
 import com.evberio.heycalendar.feature.eventdetail.presentation.EventDetailViewModel
 import com.evberio.heycalendar.feature.eventdetail.ui.EventDetailDialog
 import com.evberio.heycalendar.feature.habit.presentation.HabitViewModel
+import com.evberio.heycalendar.feature.heymenu.presentation.HeyMenuViewModel
 import com.evberio.heycalendar.feature.priverio.model.UiBackgroundImageAction
 import com.evberio.heycalendar.feature.priverio.model.UiTimeTrackAction
 import com.evberio.heycalendar.feature.priverio.presentation.PriveRioViewModel
@@ -96,6 +99,7 @@ internal fun EventsListScreen(
     todosViewModel: TodosViewModel,
     timeTrackControlViewModel: TimeTrackControlViewModel,
     timeTrackDetailViewModel: TimeTrackDetailViewModel,
+    heyMenuViewModel: HeyMenuViewModel,
     avatarClickFun: () -> Unit,
     onEventDateSelectedFun: (LocalDate) -> Unit,
     onSearchMapsFun: (String) -> Unit,
@@ -111,6 +115,8 @@ internal fun EventsListScreen(
     val eventDetailState by eventDetailViewModel.state.collectAsState()
     val timeTrackDetailState by timeTrackDetailViewModel.state.collectAsState()
     val todosState by todosViewModel.state.collectAsState()
+    val heyMenuState by heyMenuViewModel.state.collectAsState()
+    var heyMenuVisible by remember { mutableStateOf(false) }
     val colors = themeColors
 
     val today = state.date
@@ -133,10 +139,14 @@ internal fun EventsListScreen(
     Box(modifier = Modifier.fillMaxSize().background(themeColor(colors.background))) {
         Column(modifier = Modifier.fillMaxSize()) {
             Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxWidth().padding(horizontal = 4.dp)) {
+                // The navigation menu (the server's places and settings links), in its sheet.
+                MenuButton(onClick = { heyMenuVisible = true })
                 Text(
                     text = monthTitle(shownMonth, today),
                     style = MaterialTheme.typography.titleLarge,
                     color = themeColor(colors.textColor),
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis,
                     modifier = Modifier
                         .weight(1f)
                         .padding(horizontal = 8.dp)
@@ -258,6 +268,18 @@ internal fun EventsListScreen(
             onChangeDayTitleFun(request.dayTitleId, title.takeUnless { blank }, request.date)
         },
         onCancel = { renameRequest = null },
+    )
+    HeyMenu(
+        heyMenuState = heyMenuState,
+        visible = heyMenuVisible,
+        onDismiss = { heyMenuVisible = false },
+        onNavigate = { item ->
+            heyMenuVisible = false
+            onNavigateFun(item.url)
+        },
+        onToggleSection = heyMenuViewModel::onToggleSection,
+        onToggleCalendar = { calendar, enabled -> heyMenuViewModel.onToggleCalendar(calendar.id.value, enabled) },
+        modifier = Modifier.statusBarsPadding(),
     )
     // The todo sheet of the todos date (a day not loaded shows none); hiding it clears that date.
     val todosPanel = todosState.selectedDate?.let { date -> days.firstOrNull { it.date == date } }

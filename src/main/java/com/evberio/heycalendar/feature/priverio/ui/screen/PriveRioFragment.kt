@@ -90,6 +90,7 @@ class PriveRioFragment : NativeFragment() {
                         todosViewModel = todoViewModel,
                         timeTrackControlViewModel = timeTrackControlViewModel,
                         timeTrackDetailViewModel = timeTrackDetailViewModel,
+                        heyMenuViewModel = heyMenuViewModel,
                         avatarClickFun = ::onAvatarClicked,
                         onEventDateSelectedFun = ::onAddEvent,
                         onSearchMapsFun = ::onSearchMaps,

@@ -1,17 +1,24 @@
 package com.melvinia.beacon.internal.presentation.ui.home
 
+import android.content.Intent
 import android.os.Bundle
+import android.text.Html
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.ArrayAdapter
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.addCallback
 import androidx.lifecycle.lifecycleScope
 import app.action.DoSearch
 import app.action.GetBeacon
 import app.action.GetBeaconWithOverride
+import app.action.OpenArticleById
 import app.action.OpenToSearch
+import app.action.SendNegativeRating
+import app.action.SendPositiveRating
 import app.action.TabChange
 import app.action.WithSearch
 import app.action.WithSearchState
@@ -25,7 +32,17 @@ import app.state.DocsState
 import app.storage.StorageMode
 import com.google.android.material.tabs.TabLayout
 import com.melvinia.beacon.internal.core.model.BeaconScreenSelector
+import beacon.store.SessionStore
+import com.melvinia.beacon.internal.domain.model.ArticleDocUI
 import com.melvinia.beacon.internal.domain.model.ArticleUI
+import com.melvinia.beacon.internal.presentation.ui.article.ApiDayBackgroundCompanion
+import com.melvinia.beacon.internal.presentation.ui.article.ApiDayTitleViewHolder
+import com.melvinia.beacon.internal.presentation.ui.article.ArticleReducer
+import com.melvinia.beacon.internal.presentation.ui.article.AuthorIdResolver
+import com.melvinia.beacon.internal.presentation.ui.article.ChatHeaderAction
+import com.melvinia.beacon.internal.presentation.ui.article.rating.ArticleRatingView
+import com.melvinia.beacon.internal.presentation.ui.article.rating.RatingViewClicks
+import com.melvinia.beacon.internal.presentation.ui.message.SendMessageActivity
 import com.melvinia.beacon.internal.presentation.mvi.legacy.ErrorViewState
 import com.melvinia.beacon.internal.presentation.mvi.legacy.LegacyState
 import com.melvinia.beacon.model.BeaconScreens
@@ -39,19 +56,29 @@ import timber.log.Timber
 /**
  * The widget's home, which [com.melvinia.beacon.Beacon.open] starts: the answers tab (search and
  * suggested articles) and the ask tab as the config allows. A screen other than the home (DEFAULT,
- * SEARCH_SCREEN) goes through the [ScreenRouter] first.
+ * SEARCH_SCREEN) goes through the [ScreenRouter] first. A listed article opens over the list with
+ * its rating bar ([ArticleReducer]); back closes it. The ask tab opens the contact form.
  */
 internal class HomeActivity : BeaconActivity() {
 
     private val reducer: HomeReducer by lazy { HomeReducer(getKoin().get(), getKoin().get(), getKoin().get()) }
     private val router: ScreenRouter by lazy { getKoin().get() }
+    private val articleReducer: ArticleReducer by lazy { getKoin().get() }
 
     private lateinit var tabs: TabLayout
     private lateinit var search: EditText
     private lateinit var articles: ListView
     private lateinit var ask: TextView
+    private lateinit var sendMessage: View
     private lateinit var error: TextView
     private var shownTab: HomeTab? = null
+    private var listed: List<ArticleUI> = emptyList()
+    private lateinit var articleCard: View
+    private lateinit var articleTitle: TextView
+    private lateinit var articleText: TextView
+    private lateinit var rating: ArticleRatingView
+    private var ratedArticle: String? = null
+    private lateinit var backToList: OnBackPressedCallback
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,7 +89,18 @@ internal class HomeActivity : BeaconActivity() {
         search = requireViewById<EditText>(R.id.hs_beacon_home_search)
         articles = requireViewById<ListView>(R.id.hs_beacon_home_articles)
         ask = requireViewById<TextView>(R.id.hs_beacon_home_ask)
+        sendMessage = requireViewById(R.id.hs_beacon_home_send_message)
+        sendMessage.setOnClickListener { startActivity(Intent(this, SendMessageActivity::class.java)) }
         error = requireViewById<TextView>(R.id.hs_beacon_home_error)
+        articleCard = requireViewById(R.id.hs_beacon_home_article)
+        articleTitle = requireViewById(R.id.hs_beacon_article_title)
+        articleText = requireViewById(R.id.hs_beacon_article_text)
+        rating = requireViewById(R.id.hs_beacon_article_rating)
+        articles.setOnItemClickListener { _, _, position, _ ->
+            (listed.getOrNull(position) as? ArticleDocUI)?.let { openArticle(it.id) }
+        }
+        articleReducer.stateLiveData.observe(this) { renderArticle(it) }
+        backToList = onBackPressedDispatcher.addCallback(this, enabled = false) { closeArticle() }
 
         tabs.addTab(tabs.newTab().setText(R.string.hs_beacon_home_tab_answers).setTag(HomeTab.ANSWERS))
         tabs.addTab(tabs.newTab().setText(R.string.hs_beacon_home_tab_ask).setTag(HomeTab.ASK))
@@ -125,22 +163,20 @@ internal class HomeActivity : BeaconActivity() {
                 val result = (state.answer as WithSearch).searchResult
                 showTabs(state.currentTab, true)
                 ask.text = askText(state.ask.chatAgentsAvailable, state.ask.hasPreviousMessages)
-                showArticles(
-                    when (result) {
-                        is FirstSearchPage -> result.articles.map { it.title }
-                        is NextSearchPage -> result.articles.map { it.title }
-                        NoSearchResults -> listOf(getString(R.string.hs_beacon_home_no_results))
-                    }
-                )
+                when (result) {
+                    is FirstSearchPage -> showArticles(result.articles)
+                    is NextSearchPage -> showArticles(result.articles)
+                    NoSearchResults -> showArticles(emptyList(), getString(R.string.hs_beacon_home_no_results))
+                }
             }
             is WithSuggestionsState -> {
                 showTabs(state.currentTab, true)
                 ask.text = askText(state.ask.chatAgentsAvailable, state.ask.hasPreviousMessages)
-                showArticles(state.answer.suggestions.map { (it as ArticleUI).title })
+                showArticles(state.answer.suggestions.map { it as ArticleUI })
             }
             is DocsState -> {
                 showTabs(HomeTab.ANSWERS, false)
-                showArticles(state.suggestions.map { it.title })
+                showArticles(state.suggestions)
             }
             is ConversationsState -> {
                 showTabs(HomeTab.ASK, false)
@@ -157,10 +193,52 @@ internal class HomeActivity : BeaconActivity() {
         search.visibility = if (answers) View.VISIBLE else View.GONE
         articles.visibility = if (answers) View.VISIBLE else View.GONE
         ask.visibility = if (answers) View.GONE else View.VISIBLE
+        sendMessage.visibility = ask.visibility
     }
 
-    private fun showArticles(titles: List<String>) {
-        articles.adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, titles)
+    private fun showArticles(items: List<ArticleUI>, empty: String? = null) {
+        listed = items
+        articles.adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, items.map { it.title } + listOfNotNull(empty))
+    }
+
+    private fun openArticle(articleId: String) {
+        articleReducer.handleAction(OpenArticleById(articleId), ApiDayTitleViewHolder(articleId))
+    }
+
+    private fun closeArticle() {
+        articleCard.visibility = View.GONE
+        articles.visibility = View.VISIBLE
+        ratedArticle = null
+        backToList.isEnabled = false
+    }
+
+    /** The opened article with its rating bar, bound once per article; a sent rating shows the thanks. */
+    private fun renderArticle(state: LegacyState) {
+        articleCard.visibility = View.VISIBLE
+        articles.visibility = View.GONE
+        backToList.isEnabled = true
+        when (state) {
+            is ApiDayTitleViewHolder -> articleTitle.text = ""
+            is ApiDayBackgroundCompanion, is AuthorIdResolver -> articleTitle.setText(R.string.hs_beacon_home_error)
+            is ChatHeaderAction -> {
+                articleTitle.text = state.article.name
+                articleText.text = Html.fromHtml(state.article.text, Html.FROM_HTML_MODE_COMPACT)
+                val id = state.article.id
+                if (ratedArticle != id) {
+                    ratedArticle = id
+                    rating.bind(
+                        !getKoin().get<SessionStore>().configWithOverrides.messagingEnabled,
+                        RatingViewClicks(
+                            positiveClick = { articleReducer.handleAction(SendPositiveRating(id), state) },
+                            negativeClick = { articleReducer.handleAction(SendNegativeRating(id), state) },
+                            onSearchClick = { closeArticle(); search.requestFocus() },
+                            onTalkClick = { closeArticle(); tabs.getTabAt(HomeTab.ASK.ordinal)?.select() }
+                        )
+                    )
+                }
+                if (state.rating.isRated) rating.animateThanksFeedbackIn()
+            }
+        }
     }
 
     private fun askText(agentsAvailable: Boolean, hasPreviousMessages: Boolean): String {

@@ -1,0 +1,52 @@
+package com.evberio.heycalendar
+
+import com.evberio.heycalendar.Screen.calendarOf
+import com.evberio.heycalendar.Screen.signIn
+import com.evberio.heycalendar.Screen.waitFor
+import com.evberio.heycalendar.library.prefs.IdentityPrefsImpl
+import com.evberio.heyshared.library.auth.helpers.IdentityScopes
+import java.util.TimeZone
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** J9/J12: the calendar filled by the first sync; J28: the server's time zone kept current, the identity refreshed. */
+@RunWith(AppTestRunner::class)
+@Config(application = StartTest.Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CalendarSyncTest {
+    @get:Rule
+    val standIn = ApiStandIn()
+    private val server get() = standIn.server
+
+    /**
+     * The calendar the sign-in opens (its screen made twice, as the start resets the navigation) while the first sync
+     * writes in its transaction: both screens' Room flows must hear of the sync's rows.
+     */
+    @Test
+    fun calendarOpenedDuringTheFirstSyncShowsTheSyncedEvents() {
+        val calendar = signIn("ada@example.com", "analytical-engine")
+        waitFor {
+            calendarOf(calendar.get()).priveRioViewModel.state.value.weeks.flatMap { it.days }
+                .flatMap { it.timedEvents }.firstOrNull { "Team standup" in it.title.toString() }
+        }
+    }
+
+    /** A device zone whose offset differs from the server's (which follows the device) is sent; the identity then fetched carries it. */
+    @Test
+    fun deviceTimeZoneReachesTheServerAndTheRefreshedIdentity() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York")) // ada's server zone is Europe/London
+        try {
+            val calendar = signIn("ada@example.com", "analytical-engine")
+            waitFor { server.requests.firstOrNull { it.startsWith("PUT /identity/time_zone") && it.endsWith(" 200") } }
+            calendar.pause().resume() // back in the app: the identity is fetched again
+            val prefs = IdentityScopes.scopeForIdentity(1).get<IdentityPrefsImpl>()
+            waitFor { prefs.identity?.timeZonePrefs?.takeIf { it.timeZone == "America/New_York" } }
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+}

@@ -1,0 +1,251 @@
+// Stand-in for the help widget's own server (the widget vendor's HTTP API, which can't be had), written from the
+// widget's calls (BeaconUiApiService, through BeaconRemoteSourceImpl): the widget's config, agents, custom fields,
+// article suggestions, search and feedback, customer identification, attachment uploads and new conversations, with
+// the widgets, articles and agents of beacon.json beside this file. It keeps what is posted in memory and answers
+// from what it stores. The widget is started on the app's stage URL (SupportBeaconRepository), so the API stand-in
+// (apiserver.ApiServer) hands it every request below /v1/.
+package beaconserver
+
+import com.sun.net.httpserver.HttpExchange
+import java.io.File
+import java.net.URLDecoder
+import java.util.Collections
+import java.util.UUID
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+
+class BeaconServer(dataFile: File) {
+    class Article(val id: String, val name: String, val html: String, val related: List<String>) {
+        val text: String = html.replace(Regex("<[^>]*>"), " ").replace(Regex("\\s+"), " ").trim()
+    }
+
+    class Beacon(val config: JsonObject, val articles: List<Article>, val suggestions: List<String>, val agents: JsonArray, val customFields: JsonArray)
+
+    /** A rating of an article from one device. */
+    data class Feedback(val beaconId: String, val articleId: String, val deviceId: String, val rating: String)
+
+    /** A file uploaded for a message, under the id the upload answered. */
+    class Upload(val id: String, val email: String, val fileName: String, val bytes: ByteArray)
+
+    /** A conversation the contact form started; [attachments] are the uploads it names. */
+    data class Conversation(
+        val id: String, val beaconId: String, val email: String, val name: String, val subject: String, val text: String,
+        val attachments: List<String>, val timeline: JsonArray, val subscribers: MutableSet<String> = mutableSetOf(),
+    )
+
+    private val beacons: Map<String, Beacon> = Json.parseToJsonElement(dataFile.readText()).jsonObject["beacons"]!!.jsonArray.associate {
+        val beacon = it.jsonObject
+        val config = beacon["config"]!!.jsonObject
+        config.str("id")!! to Beacon(
+            config,
+            beacon["articles"]!!.jsonArray.map { a ->
+                val article = a.jsonObject
+                Article(article.str("id")!!, article.str("name")!!, article.str("text")!!, article["related"]?.jsonArray?.map { r -> r.jsonPrimitive.content }.orEmpty())
+            },
+            beacon["suggestions"]?.jsonArray?.map { s -> s.jsonPrimitive.content }.orEmpty(),
+            beacon["agents"]?.jsonArray ?: JsonArray(emptyList()),
+            beacon["customFields"]?.jsonArray ?: JsonArray(emptyList()),
+        )
+    }
+
+    val feedback: List<Feedback> get() = synchronized(this) { feedbackStored.toList() }
+    private val feedbackStored = mutableListOf<Feedback>()
+    val uploads: List<Upload> get() = synchronized(this) { uploadsStored.toList() }
+    private val uploadsStored = mutableListOf<Upload>()
+    val conversations: List<Conversation> get() = synchronized(this) { conversationsStored.toList() }
+    private val conversationsStored = mutableListOf<Conversation>()
+    /** The identified customers' attributes by email. */
+    val customers: Map<String, JsonObject> get() = synchronized(this) { customersStored.toMap() }
+    private val customersStored = mutableMapOf<String, JsonObject>()
+
+    /** Every request received, as "METHOD /path STATUS", oldest first. */
+    val requests: List<String> get() = synchronized(received) { received.toList() }
+    private val received = Collections.synchronizedList(mutableListOf<String>())
+
+    private class Reply(val status: Int, val body: String = "", val headers: Map<String, String> = emptyMap())
+
+    private class Request(val method: String, val path: List<String>, val query: Map<String, String>, val auth: String?, val type: String?, val body: ByteArray) {
+        /** The customer's email from "Beacon Email=...,DeviceId=..." (or ",Signature=..."). */
+        val email: String? = auth?.takeIf { it.startsWith("Beacon ") }?.removePrefix("Beacon ")?.split(',')
+            ?.associate { it.substringBefore('=').trim() to it.substringAfter('=', "").trim() }?.get("Email")?.takeIf { it.isNotEmpty() }
+
+        fun json(): JsonObject = runCatching { Json.parseToJsonElement(body.decodeToString()).jsonObject }.getOrNull() ?: throw Failure(400, "The body is not a JSON object")
+    }
+
+    private class Failure(val status: Int, message: String) : Exception(message)
+
+    /** Answers one request below /v1/ (the API stand-in's context for this server). */
+    fun handle(exchange: HttpExchange) {
+        val reply = try {
+            val request = Request(
+                exchange.requestMethod,
+                exchange.requestURI.rawPath.removePrefix("/v1/").split('/').map { URLDecoder.decode(it, Charsets.UTF_8) },
+                exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
+                    URLDecoder.decode(it.substringBefore('='), Charsets.UTF_8) to URLDecoder.decode(it.substringAfter('=', ""), Charsets.UTF_8)
+                },
+                exchange.requestHeaders.getFirst("Authorization"),
+                exchange.requestHeaders.getFirst("Content-Type"),
+                exchange.requestBody.readBytes(),
+            )
+            synchronized(this) { route(request) }
+        } catch (e: Failure) {
+            Reply(e.status, buildJsonObject { put("error", e.message) }.toString())
+        }
+        received += "${exchange.requestMethod} ${exchange.requestURI} ${reply.status}"
+        val body = reply.body.toByteArray()
+        if (body.isNotEmpty()) exchange.responseHeaders.set("Content-Type", "application/json; charset=utf-8")
+        reply.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
+        exchange.sendResponseHeaders(reply.status, if (body.isEmpty()) -1 else body.size.toLong())
+        if (body.isNotEmpty()) exchange.responseBody.use { it.write(body) }
+        exchange.close()
+    }
+
+    private fun route(request: Request): Reply {
+        val beaconId = request.path.first()
+        val beacon = beacons[beaconId] ?: throw Failure(404, "No widget $beaconId")
+        val rest = request.path.drop(1)
+        return when {
+            request.method == "GET" && rest.isEmpty() -> ok(beacon.config)
+            request.method == "GET" && rest == listOf("agents") -> ok(buildJsonObject { put("items", beacon.agents) })
+            request.method == "GET" && rest == listOf("chat", "agents") -> ok(buildJsonObject {
+                put("items", JsonArray(beacon.agents.filter { (it.jsonObject["available"] as? JsonPrimitive)?.contentOrNull == "true" }))
+            })
+            request.method == "GET" && rest == listOf("custom-fields") -> ok(buildJsonObject { put("items", beacon.customFields) })
+            request.method == "GET" && rest == listOf("docs", "suggestions") -> suggestions(beacon)
+            request.method == "GET" && rest == listOf("docs", "search") -> search(beacon, request)
+            request.method == "GET" && rest.size == 3 && rest[0] == "docs" && rest[1] == "articles" -> ok(details(article(beacon, rest[2])))
+            request.method == "POST" && rest.size == 4 && rest[0] == "docs" && rest[3] == "feedback" -> rate(beaconId, article(beacon, rest[2]), request)
+            request.method == "PUT" && rest == listOf("customer") -> identify(customer(request), request)
+            request.method == "GET" && rest == listOf("conversations", "count") -> {
+                val email = customer(request)
+                ok(buildJsonObject { put("count", conversationsStored.count { it.beaconId == beaconId && it.email == email }) })
+            }
+            request.method == "POST" && rest == listOf("attachments") -> upload(customer(request), request)
+            request.method == "POST" && rest == listOf("conversations") -> createConversation(beaconId, customer(request), request)
+            request.method == "POST" && rest.size == 3 && rest[0] == "conversations" && rest[2] == "subscribe" -> {
+                val email = customer(request)
+                val conversation = conversationsStored.firstOrNull { it.id == rest[1] && it.email == email } ?: throw Failure(404, "No conversation ${rest[1]}")
+                conversation.subscribers += request.json().str("deviceId") ?: throw Failure(400, "deviceId is required")
+                Reply(200)
+            }
+            else -> throw Failure(404, "No route for ${request.method} /v1/${request.path.joinToString("/")}")
+        }
+    }
+
+    private fun customer(request: Request): String = request.email ?: throw Failure(401, "The Authorization header names no customer")
+
+    private fun article(beacon: Beacon, id: String) = beacon.articles.firstOrNull { it.id == id } ?: throw Failure(404, "No article $id")
+
+    private fun preview(article: Article) = buildJsonObject {
+        put("id", article.id)
+        put("name", article.name)
+        put("preview", article.text.take(PREVIEW_LENGTH))
+        put("url", "$DOCS_URL${article.id}")
+    }
+
+    private fun details(article: Article) = buildJsonObject {
+        put("id", article.id)
+        put("name", article.name)
+        put("text", article.html)
+        put("url", "$DOCS_URL${article.id}")
+        put("related", buildJsonArray { article.related.forEach { add(buildJsonObject { put("id", it); put("name", it); put("url", "$DOCS_URL$it") }) } })
+    }
+
+    private fun suggestions(beacon: Beacon) = ok(buildJsonObject {
+        put("items", buildJsonArray {
+            beacon.suggestions.mapNotNull { id -> beacon.articles.firstOrNull { it.id == id } }.forEach {
+                add(buildJsonObject {
+                    put("type", "article")
+                    put("suggestion", buildJsonObject { put("id", it.id); put("name", it.name); put("url", "$DOCS_URL${it.id}") })
+                })
+            }
+        })
+    })
+
+    /** The articles holding every word of the query (title matches first), [PAGE_SIZE] a page. */
+    private fun search(beacon: Beacon, request: Request): Reply {
+        val words = request.query["query"].orEmpty().lowercase().split(Regex("\\W+")).filter { it.isNotEmpty() }
+        if (words.isEmpty()) throw Failure(400, "query is required")
+        val page = request.query["page"]?.toIntOrNull()?.takeIf { it >= 1 } ?: 1
+        val hits = beacon.articles.filter { a -> words.all { it in a.name.lowercase() || it in a.text.lowercase() } }
+            .sortedByDescending { a -> words.count { it in a.name.lowercase() } }
+        val pages = maxOf(1, (hits.size + PAGE_SIZE - 1) / PAGE_SIZE)
+        return ok(buildJsonObject {
+            put("items", JsonArray(hits.drop((page - 1) * PAGE_SIZE).take(PAGE_SIZE).map { preview(it) }))
+            put("paging", buildJsonObject { put("page", page); put("pages", pages); put("pageSize", PAGE_SIZE); put("count", hits.size) })
+        })
+    }
+
+    /** One rating per device and article: a second one is a conflict. */
+    private fun rate(beaconId: String, article: Article, request: Request): Reply {
+        val deviceId = request.query["deviceId"]?.takeIf { it.isNotEmpty() } ?: throw Failure(400, "deviceId is required")
+        val rating = request.json().str("rating")?.takeIf { it == "POSITIVE" || it == "NEGATIVE" } ?: throw Failure(400, "rating must be POSITIVE or NEGATIVE")
+        if (feedbackStored.any { it.beaconId == beaconId && it.articleId == article.id && it.deviceId == deviceId }) throw Failure(409, "This device rated the article already")
+        feedbackStored += Feedback(beaconId, article.id, deviceId, rating)
+        return Reply(200)
+    }
+
+    private fun identify(email: String, request: Request): Reply {
+        val created = email !in customersStored
+        customersStored[email] = request.json()
+        return ok(buildJsonObject { put("status", if (created) "CREATED" else "UPDATED") })
+    }
+
+    /** A multipart form with one "file" part of at most [MAX_UPLOAD] bytes; its id comes back as Resource-Id. */
+    private fun upload(email: String, request: Request): Reply {
+        val boundary = request.type?.substringAfter("boundary=", "")?.trim('"')?.takeIf { it.isNotEmpty() } ?: throw Failure(400, "A multipart body is required")
+        val body = String(request.body, Charsets.ISO_8859_1)
+        val part = body.split("--$boundary").firstOrNull { "name=\"file\"" in it.substringBefore("\r\n\r\n") } ?: throw Failure(400, "The file part is missing")
+        val fileName = Regex("filename=\"([^\"]*)\"").find(part.substringBefore("\r\n\r\n"))?.groupValues?.get(1) ?: throw Failure(400, "The file has no name")
+        val bytes = part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
+        if (bytes.size > MAX_UPLOAD) throw Failure(413, "The file is larger than 10 MB")
+        val upload = Upload(UUID.randomUUID().toString(), email, fileName, bytes)
+        uploadsStored += upload
+        return Reply(201, headers = mapOf("Resource-Id" to upload.id))
+    }
+
+    /** A new conversation: its text is required and its attachments must be this customer's uploads. */
+    private fun createConversation(beaconId: String, email: String, request: Request): Reply {
+        val body = request.json()
+        val text = body.str("text")?.takeIf { it.isNotBlank() } ?: throw Failure(400, "text is required")
+        val attachments = body["attachments"]?.jsonArray?.map { it.jsonPrimitive.content }.orEmpty()
+        attachments.firstOrNull { id -> uploadsStored.none { it.id == id && it.email == email } }?.let { throw Failure(422, "No upload $it") }
+        val conversation = Conversation(
+            UUID.randomUUID().toString(), beaconId, email, body.str("name").orEmpty(), body.str("subject").orEmpty(), text,
+            attachments, body["timeline"]?.jsonArray ?: JsonArray(emptyList()),
+        )
+        conversationsStored += conversation
+        return Reply(201, headers = mapOf("Resource-ID" to conversation.id))
+    }
+
+    private fun ok(json: JsonObject) = Reply(200, json.toString())
+
+    companion object {
+        private const val PAGE_SIZE = 5
+        private const val PREVIEW_LENGTH = 120
+        private const val MAX_UPLOAD = 10 * 1024 * 1024
+        private const val DOCS_URL = "https://docs.example.com/article/"
+
+        private fun JsonObject.str(name: String): String? = (this[name] as? JsonPrimitive)?.contentOrNull
+
+        /** The server with beacon.json beside this source, found from the working directory (the project root or a module below it). */
+        fun load(): BeaconServer {
+            var dir: File? = File(System.getProperty("user.dir")).absoluteFile
+            while (dir != null) {
+                val file = File(dir, "stubs/beaconserver/beacon.json")
+                if (file.isFile) return BeaconServer(file)
+                dir = dir.parentFile
+            }
+            error("stubs/beaconserver/beacon.json not found above ${System.getProperty("user.dir")}")
+        }
+    }
+}
