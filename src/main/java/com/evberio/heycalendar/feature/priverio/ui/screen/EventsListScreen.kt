@@ -143,7 +143,7 @@ internal fun EventsListScreen(
                 MenuButton(onClick = { heyMenuVisible = true })
                 Text(
                     text = monthTitle(shownMonth, today),
-                    style = MaterialTheme.typography.titleLarge,
+                    style = MaterialTheme.typography.titleMedium, // beside the menu and five actions on a phone's width
                     color = themeColor(colors.textColor),
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
