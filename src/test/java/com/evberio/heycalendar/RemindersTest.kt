@@ -137,7 +137,8 @@ class RemindersTest {
         val main = signIn("ada@example.com", "analytical-engine")
         val countdowns = place(CountdownsWidgetReceiver::class.java)
         val todos = place(TodosWidgetReceiver::class.java)
-        waitFor { widgetText(countdowns)?.takeIf { "Dentist" in it } }
+        val inTwoDays = context.getString(AppR.string.widget_countdowns_days_template, "2")
+        waitFor { widgetText(countdowns)?.takeIf { "Dentist" in it && inTwoDays in it } } // counted to the event's day
         waitFor { widgetText(todos)?.takeIf { "Water the plants" in it } }
         // The syncs so far are over and cleared away (as the app prunes them), and the widgets' Glance sessions end.
         val work = WorkManager.getInstance(context)

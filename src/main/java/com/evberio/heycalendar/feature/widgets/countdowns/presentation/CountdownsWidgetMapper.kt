@@ -29,9 +29,9 @@ class CountdownsWidgetMapper(
     val currentDate = viewModel.dateTimeProvider.now().toLocalDate()
     val items =
       countdowns.map {
-        // Whole days from today to the start date. A start two days ahead gives 2, and a past
-        // start gives a negative number.
-        val day = ChronoUnit.DAYS.between(currentDate, it.dates.start).toInt()
+        // Whole days from today to the countdown's day, the last of its dates (the shown ones
+        // hold today). A day two days ahead gives 2.
+        val day = ChronoUnit.DAYS.between(currentDate, it.dates.endInclusive).toInt()
         CountdownItem(
           when (day) {
             0 -> SameDay
