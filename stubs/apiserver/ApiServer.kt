@@ -19,6 +19,7 @@ import java.net.URLEncoder
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 import java.security.SecureRandom
+import java.time.DayOfWeek
 import java.time.Duration
 import java.time.Instant
 import java.time.LocalDate
@@ -704,11 +705,16 @@ class ApiServer private constructor(private val store: Store, port: Int, private
         return build(store.accounts.first { it.id == accountId })
     }
 
-    /** GET /calendar/me: the calendar settings of the account (name, address, time zone), with a form to change the time zone. */
+    /** GET /calendar/me: the calendar settings of the account (name, address, time zone, first day of the week), with a form to change them. */
     private fun calendarSettingsPage(account: Account, error: String?): Reply {
         val zones = (ZoneId.getAvailableZoneIds().filter { '/' in it && !it.startsWith("Etc/") }.sorted() + account.timeZone.id).distinct()
         val options = zones.joinToString("") { id ->
             "<option value=\"${escape(id)}\"${if (id == account.timeZone.id) " selected" else ""}>${escape(id)}</option>"
+        }
+        // 0 is Sunday, as the identity's first_week_day counts.
+        val days = (0..6).joinToString("") { day ->
+            val name = DayOfWeek.SUNDAY.plus(day.toLong()).getDisplayName(TextStyle.FULL, Locale.US)
+            "<option value=\"$day\"${if (day == account.firstWeekDay) " selected" else ""}>$name</option>"
         }
         return html(if (error == null) 200 else 422, webScreen(
             "Calendar settings",
@@ -716,16 +722,19 @@ class ApiServer private constructor(private val store: Store, port: Int, private
                 "<p>${escape(account.name)} &lt;${escape(account.email)}&gt;</p>" +
                 "<form method=\"post\" action=\"/calendar/me\" data-bridge-submit=\"Save\">" +
                 "<p><label>Time zone<br><select name=\"time_zone\">$options</select></label></p>" +
+                "<p><label>First day of the week<br><select name=\"first_week_day\">$days</select></label></p>" +
                 "<p>Now: ${escape(account.timeZoneName)}</p></form>",
         ))
     }
 
-    /** POST /calendar/me (form): stores the time zone, then shows the page again. */
+    /** POST /calendar/me (form): stores the time zone and the first day of the week, then shows the page again. */
     private fun Request.saveCalendarSettings(account: Account): Reply {
         val zone = form()["time_zone"]?.let { runCatching { ZoneId.of(it) }.getOrNull() }
             ?: return calendarSettingsPage(account, "Time zone is not a known time zone")
+        val firstWeekDay = form()["first_week_day"]?.let { day -> day.toIntOrNull()?.takeIf { it in 0..6 } ?: return calendarSettingsPage(account, "First day of the week is not a day") }
         account.timeZone = zone
         account.timeZoneName = zone.getDisplayName(TextStyle.FULL, Locale.US)
+        firstWeekDay?.let { account.firstWeekDay = it }
         return Reply(303, headers = mapOf("Location" to "/calendar/me"))
     }
 

@@ -47,7 +47,7 @@ internal class Account(
     val recoveryCodes: MutableSet<String>,
     var timeZone: ZoneId,
     var timeZoneName: String,
-    val firstWeekDay: Int,
+    var firstWeekDay: Int,
     val timeFormat: String,
 ) {
     /** The last TOTP time step accepted, so one code can't sign in twice. */

@@ -9,6 +9,7 @@ package beaconserver
 import com.sun.net.httpserver.HttpExchange
 import java.io.File
 import java.net.URLDecoder
+import java.time.Instant
 import java.util.Collections
 import java.util.UUID
 import kotlinx.serialization.json.Json
@@ -36,11 +37,15 @@ class BeaconServer(dataFile: File) {
     /** A file uploaded for a message, under the id the upload answered. */
     class Upload(val id: String, val email: String, val fileName: String, val bytes: ByteArray)
 
-    /** A conversation the contact form started; [attachments] are the uploads it names. */
+    /** A conversation the contact form started; [attachments] are the uploads it names; [threads] its messages, oldest first. */
     data class Conversation(
         val id: String, val beaconId: String, val email: String, val name: String, val subject: String, val text: String,
         val attachments: List<String>, val timeline: JsonArray, val subscribers: MutableSet<String> = mutableSetOf(),
+        val threads: MutableList<Thread> = mutableListOf(),
     )
+
+    /** A message of a conversation: the customer's (by null) or an agent's; [read] once the customer viewed it. */
+    class Thread(val id: String, val text: String, val attachments: List<String>, val by: String?, val createdAt: String, var read: Boolean)
 
     private val beacons: Map<String, Beacon> = Json.parseToJsonElement(dataFile.readText()).jsonObject["beacons"]!!.jsonArray.associate {
         val beacon = it.jsonObject
@@ -131,6 +136,19 @@ class BeaconServer(dataFile: File) {
             }
             request.method == "POST" && rest == listOf("attachments") -> upload(customer(request), request)
             request.method == "POST" && rest == listOf("conversations") -> createConversation(beaconId, customer(request), request)
+            request.method == "GET" && rest == listOf("conversations") -> {
+                val email = customer(request)
+                page(conversationsStored.filter { it.beaconId == beaconId && it.email == email }.asReversed(), request) { preview(it) }
+            }
+            request.method == "GET" && rest.size == 2 && rest[0] == "conversations" -> ok(conversation(conversationOf(beaconId, request, rest[1])))
+            request.method == "GET" && rest.size == 3 && rest[0] == "conversations" && rest[2] == "threads" ->
+                conversationOf(beaconId, request, rest[1]).let { c -> page(c.threads.asReversed(), request) { thread(c, it) } }
+            request.method == "PUT" && rest.size == 5 && rest[0] == "conversations" && rest[2] == "threads" && rest[4] == "read" -> {
+                val thread = conversationOf(beaconId, request, rest[1]).threads.firstOrNull { it.id == rest[3] } ?: throw Failure(404, "No thread ${rest[3]}")
+                thread.read = true
+                Reply(200)
+            }
+            request.method == "POST" && rest.size == 3 && rest[0] == "conversations" && rest[2] == "reply" -> reply(conversationOf(beaconId, request, rest[1]), request)
             request.method == "POST" && rest.size == 3 && rest[0] == "conversations" && rest[2] == "subscribe" -> {
                 val email = customer(request)
                 val conversation = conversationsStored.firstOrNull { it.id == rest[1] && it.email == email } ?: throw Failure(404, "No conversation ${rest[1]}")
@@ -223,8 +241,83 @@ class BeaconServer(dataFile: File) {
             UUID.randomUUID().toString(), beaconId, email, body.str("name").orEmpty(), body.str("subject").orEmpty(), text,
             attachments, body["timeline"]?.jsonArray ?: JsonArray(emptyList()),
         )
+        conversation.threads += Thread(UUID.randomUUID().toString(), text, attachments, null, Instant.now().toString(), true)
         conversationsStored += conversation
         return Reply(201, headers = mapOf("Resource-ID" to conversation.id))
+    }
+
+    /** The customer's own conversation [id] of this widget. */
+    private fun conversationOf(beaconId: String, request: Request, id: String): Conversation {
+        val email = customer(request)
+        return conversationsStored.firstOrNull { it.id == id && it.beaconId == beaconId && it.email == email } ?: throw Failure(404, "No conversation $id")
+    }
+
+    /** A customer's reply: a new thread; its attachments must be this customer's uploads. */
+    private fun reply(conversation: Conversation, request: Request): Reply {
+        val body = request.json()
+        val text = body.str("text")?.takeIf { it.isNotBlank() } ?: throw Failure(400, "text is required")
+        val attachments = body["attachments"]?.jsonArray?.map { it.jsonPrimitive.content }.orEmpty()
+        attachments.firstOrNull { id -> uploadsStored.none { it.id == id && it.email == conversation.email } }?.let { throw Failure(422, "No upload $it") }
+        conversation.threads += Thread(UUID.randomUUID().toString(), text, attachments, null, Instant.now().toString(), true)
+        return Reply(201)
+    }
+
+    /** Page "page" (from 1) of [items], [PAGE_SIZE] a page. */
+    private fun <T> page(items: List<T>, request: Request, json: (T) -> JsonObject): Reply {
+        val page = request.query["page"]?.toIntOrNull()?.takeIf { it >= 1 } ?: 1
+        return ok(buildJsonObject {
+            put("items", JsonArray(items.drop((page - 1) * PAGE_SIZE).take(PAGE_SIZE).map(json)))
+            put("paging", buildJsonObject { put("page", page); put("pages", maxOf(1, (items.size + PAGE_SIZE - 1) / PAGE_SIZE)); put("pageSize", PAGE_SIZE); put("count", items.size) })
+        })
+    }
+
+    private fun author(conversation: Conversation, thread: Thread) = buildJsonObject {
+        val name = thread.by ?: conversation.name.ifEmpty { conversation.email }
+        put("type", if (thread.by == null) "customer" else "user")
+        put("name", name)
+        put("initials", name.split(' ').filter { it.isNotEmpty() }.take(2).joinToString("") { it.take(1).uppercase() })
+    }
+
+    private fun threadPreview(conversation: Conversation, thread: Thread) = buildJsonObject {
+        put("preview", thread.text.take(PREVIEW_LENGTH))
+        put("createdAt", thread.createdAt)
+        put("createdBy", author(conversation, thread))
+        put("customerViewed", thread.read)
+    }
+
+    private fun thread(conversation: Conversation, thread: Thread) = buildJsonObject {
+        put("id", thread.id)
+        put("createdAt", thread.createdAt)
+        put("body", thread.text)
+        put("type", "message")
+        put("customerViewed", thread.read)
+        put("createdBy", author(conversation, thread))
+        put("attachments", JsonArray(thread.attachments.mapNotNull { id -> uploadsStored.firstOrNull { it.id == id } }.map {
+            buildJsonObject { put("id", it.id); put("filename", it.fileName) }
+        }))
+    }
+
+    private fun participants(conversation: Conversation) = JsonArray(conversation.threads.mapNotNull { it.by }.distinct().map { name ->
+        buildJsonObject { put("name", name); put("initials", name.split(' ').take(2).joinToString("") { it.take(1) }) }
+    })
+
+    private fun preview(conversation: Conversation) = buildJsonObject {
+        put("id", conversation.id)
+        put("subject", conversation.subject)
+        put("threadCount", conversation.threads.size)
+        put("firstThread", threadPreview(conversation, conversation.threads.first()))
+        if (conversation.threads.size > 1) put("lastThread", threadPreview(conversation, conversation.threads.last()))
+        put("participants", participants(conversation))
+    }
+
+    /** A conversation with its newest [PAGE_SIZE] threads, newest first. */
+    private fun conversation(conversation: Conversation) = buildJsonObject {
+        put("id", conversation.id)
+        put("subject", conversation.subject)
+        put("threadCount", conversation.threads.size)
+        put("firstThread", threadPreview(conversation, conversation.threads.first()))
+        put("threads", JsonArray(conversation.threads.asReversed().take(PAGE_SIZE).map { thread(conversation, it) }))
+        put("participants", participants(conversation))
     }
 
     private fun ok(json: JsonObject) = Reply(200, json.toString())

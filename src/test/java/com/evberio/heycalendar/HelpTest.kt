@@ -1,21 +1,30 @@
 package com.evberio.heycalendar
 
 import android.app.Activity
+import android.app.NotificationManager
+import android.app.RemoteInput
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import beaconserver.BeaconServer
 import com.evberio.heycalendar.Screen.calendarOf
 import com.evberio.heycalendar.Screen.click
 import com.evberio.heycalendar.Screen.settle
 import com.evberio.heycalendar.Screen.signIn
 import com.evberio.heycalendar.Screen.startedFrom
 import com.evberio.heycalendar.Screen.waitFor
+import com.evberio.heycalendar.library.messaging.FCMService
 import com.evberio.heycalendar.library.resources.R as CalR
 import com.google.android.material.tabs.TabLayout
+import com.google.firebase.messaging.RemoteMessage
+import com.melvinia.beacon.internal.presentation.ui.conversation.ConversationActivity
+import com.melvinia.beacon.internal.presentation.ui.conversations.ConversationsActivity
 import com.melvinia.beacon.internal.presentation.ui.home.HomeActivity
 import com.melvinia.beacon.internal.presentation.ui.message.SendMessageActivity
 import com.melvinia.beacon.ui.R as BeaconR
@@ -87,12 +96,7 @@ class HelpTest {
     /** J32: the contact form refuses an empty message; a message with an attachment reaches the server, the file uploaded first. */
     @Test
     fun messageWithAttachmentReachesTheServer() {
-        val home = openHelp()
-        listed(home)
-        home.requireViewById<TabLayout>(BeaconR.id.hs_beacon_home_tabs).getTabAt(1)!!.select()
-        settle()
-        home.requireViewById<View>(BeaconR.id.hs_beacon_home_send_message).performClick()
-        val form = Robolectric.buildActivity(SendMessageActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val form = askTab(openHelp(), BeaconR.id.hs_beacon_home_send_message, SendMessageActivity::class.java)
         val send = form.requireViewById<View>(BeaconR.id.hs_beacon_message_send)
         val message = form.requireViewById<EditText>(BeaconR.id.hs_beacon_message_text)
         waitFor { send.takeIf { it.isEnabled } }.performClick()
@@ -111,6 +115,61 @@ class HelpTest {
         val upload = beacon.uploads.single { it.id == sent.attachments.single() }
         assertEquals("week.png", upload.fileName)
         assertTrue(upload.bytes.contentEquals(file.readBytes()))
+    }
+
+    /** J34: the message the contact form sent is listed in the previous conversations; it opens with its thread and takes a reply. */
+    @Test
+    fun previousConversationOpensAndTakesAReply() {
+        val (home, sent) = sentMessage()
+        val again = Robolectric.buildActivity(HomeActivity::class.java, home.intent).setup().get() // the home counts it now
+        val conversations = askTab(again, BeaconR.id.hs_beacon_home_previous, ConversationsActivity::class.java)
+        val list = conversations.requireViewById<RecyclerView>(BeaconR.id.hs_beacon_conversations_list)
+        waitFor { list.adapter?.takeIf { it.itemCount == 1 } }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 2000)
+        list.getChildAt(0).requireViewById<View>(BeaconR.id.itemRoot).performClick()
+        val conversation = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(conversations).nextStartedActivity).setup().get()
+        val threads = conversation.requireViewById<ListView>(BeaconR.id.hs_beacon_conversation_threads)
+        waitFor { threads.adapter?.takeIf { it.count == 1 && it.getItem(0).toString().endsWith(": My Tuesday events are gone.") } }
+
+        conversation.requireViewById<EditText>(BeaconR.id.hs_beacon_conversation_reply).setText("They are back, thanks.")
+        conversation.requireViewById<View>(BeaconR.id.hs_beacon_conversation_send).performClick()
+        waitFor { sent.threads.takeIf { it.size == 2 } }.let { assertEquals("They are back, thanks.", it.last().text) }
+        waitFor { threads.adapter?.takeIf { it.count == 2 && it.getItem(0).toString().endsWith(": They are back, thanks.") } }
+    }
+
+    /** J35: an agent's reply pushed to the app shows a notification whose reply action sends the typed reply to the server. */
+    @Test
+    fun replyPushShowsANotificationToReplyFrom() {
+        val (home, sent) = sentMessage()
+        val push = mapOf("twi_action" to "BEACON_CONVERSATION_REPLY", "conversationId" to sent.id, "twi_body" to "Your events are back.", "agentDisplayName" to "Grace Agent")
+        Robolectric.buildService(FCMService::class.java).create().get().onMessageReceived(RemoteMessage.Builder("help").setData(push).build())
+        val notifications = shadowOf(home.getSystemService(NotificationManager::class.java))
+        val reply = waitFor { notifications.allNotifications.flatMap { it.actions.orEmpty().toList() }.singleOrNull { !it.remoteInputs.isNullOrEmpty() } }
+
+        val typed = shadowOf(reply.actionIntent).savedIntent
+        RemoteInput.addResultsToIntent(reply.remoteInputs, typed, Bundle().apply { putCharSequence(reply.remoteInputs[0].resultKey, "Thanks, all there.") })
+        home.sendBroadcast(typed) // to the manifest's reply receiver
+        waitFor { sent.threads.takeIf { it.size == 2 } }.let { assertEquals("Thanks, all there.", it.last().text) }
+    }
+
+    /** Opens the help and sends a message from its contact form: the home and the conversation the server stored. */
+    private fun sentMessage(): Pair<HomeActivity, BeaconServer.Conversation> {
+        val home = openHelp()
+        val form = askTab(home, BeaconR.id.hs_beacon_home_send_message, SendMessageActivity::class.java)
+        form.requireViewById<EditText>(BeaconR.id.hs_beacon_message_subject).setText("Missing events")
+        form.requireViewById<EditText>(BeaconR.id.hs_beacon_message_text).setText("My Tuesday events are gone.")
+        waitFor { form.requireViewById<View>(BeaconR.id.hs_beacon_message_send).takeIf { it.isEnabled } }.performClick()
+        return home to waitFor { beacon.conversations.singleOrNull() }
+    }
+
+    /** Selects the home's ask tab, taps [button] there and returns the [screen] it started. */
+    private fun <T : Activity> askTab(home: HomeActivity, button: Int, screen: Class<T>): T {
+        listed(home)
+        home.requireViewById<TabLayout>(BeaconR.id.hs_beacon_home_tabs).getTabAt(1)!!.select()
+        settle()
+        waitFor { home.requireViewById<View>(button).takeIf { it.visibility == View.VISIBLE } }.performClick()
+        return Robolectric.buildActivity(screen, shadowOf(home).nextStartedActivity).setup().get()
     }
 
     /** The titles the home's list shows, once it shows some. */

@@ -40,7 +40,6 @@ class SignInTest {
     private val server get() = standIn.server
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp") // a phone's screen, for the picture
     fun passwordAccountLandsOnTheCalendar() {
         val session = signIn("ada@example.com", "analytical-engine")
         assertTrue(server.requests.toString(), "POST /oauth/tokens.json 200" in server.requests)

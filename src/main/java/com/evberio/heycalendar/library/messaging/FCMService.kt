@@ -8,11 +8,15 @@ import com.evberio.shared.library.logging.infrastructure.ClogLevel.D
 import com.evberio.shared.library.logging.infrastructure.ClogLevel.E
 import com.evberio.shared.library.logging.infrastructure.log
 import com.google.firebase.messaging.FirebaseMessagingService
+import com.melvinia.beacon.internal.domain.model.BeaconNotification
+import di.KoinHolder
+import di.KoinStarter
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import org.koin.android.ext.android.inject
 import app.calendar.event.CalendarIdSerializer
+import push.PushHandler
 
 class FCMService : FirebaseMessagingService() {
 
@@ -31,6 +35,12 @@ class FCMService : FirebaseMessagingService() {
 
     override fun onMessageReceived(message: RemoteMessage) {
         log(D) { "FCM notification received: $message (data: ${message.data})" }
+        // The help widget's messages (replies to the user's conversations) go to the widget.
+        if (BeaconNotification.isConversation(message.data) || BeaconNotification.isChat(message.data)) {
+            KoinStarter.start(this, KoinStarter.modules)
+            KoinHolder.koin.get<PushHandler>().handle(message.data)
+            return
+        }
         // Only messages with a "pinpoint.jsonBody" entry are parsed. A body that fails to parse is
         // logged and ignored instead of crashing the service.
         val reminderChangedNotification: ReminderChangedNotification? = message.data["pinpoint.jsonBody"]?.let {

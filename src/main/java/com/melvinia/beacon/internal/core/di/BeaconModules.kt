@@ -9,7 +9,12 @@ import app.cache.keys.ArticleCacheHandler
 import app.conversations.AttachmentUploader
 import app.conversations.ConversationSyncer
 import app.conversations.ConversationThreadMapper
+import app.conversations.ConversationFetcher
 import app.conversations.MessageSubmitter
+import app.conversations.PreviewFetcher
+import app.conversations.ReadMarker
+import app.conversations.ThreadsFetcher
+import app.core2.AttachmentDownloader
 import app.core2.ContextHolder
 import app.draft.DraftStorage
 import app.notification.ChannelSetup
@@ -17,6 +22,7 @@ import app.notification.NotificationChannelSetup
 import app.notification.NotificationHelper
 import app.notification2.BeaconNotifier
 import app.notification2.MessageNotifier
+import app.notification3.ConversationNotifier
 import app.network.DeviceIdInterceptor
 import app.network.SdkInfoInterceptor
 import app.network.UserAgentInterceptor
@@ -43,10 +49,16 @@ import com.melvinia.beacon.internal.data.remote.chat.ChatApiClient
 import com.melvinia.beacon.internal.data.remote.chat.ChatApiClientImpl
 import com.melvinia.beacon.internal.data.remote.chat.ChatApiService
 import com.melvinia.beacon.internal.presentation.ui.article.ArticleReducer
+import com.melvinia.beacon.internal.presentation.ui.conversation.ConversationReducer
+import com.melvinia.beacon.internal.presentation.ui.conversations.ConversationsPresenter
 import com.melvinia.beacon.internal.presentation.ui.message.SendMessagePresenter
 import com.melvinia.beacon.internal.presentation.ui.reply.ComposeReplyReducer
 import common.BeaconDelayer
 import common.ChatResetListener
+import conversations.ConversationCache
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import messages.state.AttachmentStateLoader
 import messages.state.ContactFormSubmitter
 import messages.state.PrefilledFormLoader
 import navigation.BeaconCloser
@@ -55,6 +67,8 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import parser.RealTimeParser
+import push.ConversationReplyPushHandler
+import push.PushHandler
 import resources.ChatHeaderColors
 import resources.ChatHeaderTheme
 import resources.StringResolver
@@ -117,6 +131,13 @@ object BeaconModules {
         factory { PrefilledFormLoader(get(), get(), ContextHolder(androidContext())) }
         factory { MessageSubmitter(get(), get(), get(), get(), get()) }
         factory { ContactFormSubmitter(get(), get(), get(), get()) }
+        factory { PreviewFetcher(get()) }
+        factory { AttachmentStateLoader(get(), get()) }
+        factory { ConversationFetcher(get(), get()) }
+        factory { ThreadsFetcher(get()) }
+        factory { ReadMarker(get()) }
+        factory { AttachmentDownloader(get(), get()) }
+        factory { ConversationCache(androidContext()) }
     }
 
     private val ui = module {
@@ -125,6 +146,8 @@ object BeaconModules {
         factory { BeaconCloser() }
         factory { ArticleReducer(get(), get()) }
         factory { ComposeReplyReducer(get(), get()) }
+        factory { ConversationsPresenter(get(), get(), MainScope()) }
+        factory { ConversationReducer(get(), get(), get(), get(), get(), Dispatchers.IO) }
         factory { SendMessagePresenter(get(), get(), get()) }
     }
 
@@ -133,6 +156,9 @@ object BeaconModules {
         single<ChannelSetup> { NotificationChannelSetup(get(), get()) }
         single { NotificationHelper(get(), get()) }
         single<MessageNotifier> { BeaconNotifier(androidContext(), get(), get(), get()) }
+        factory { ConversationNotifier(androidContext(), get(), get(), get()) }
+        // The widget's pushes: replies to conversations (PushRouter joins the chat's once they build).
+        factory<PushHandler> { ConversationReplyPushHandler(get()) }
     }
 
     val modules: List<Module> get() = listOf(data, ui, notifications)

@@ -42,6 +42,7 @@ import com.melvinia.beacon.internal.presentation.ui.article.AuthorIdResolver
 import com.melvinia.beacon.internal.presentation.ui.article.ChatHeaderAction
 import com.melvinia.beacon.internal.presentation.ui.article.rating.ArticleRatingView
 import com.melvinia.beacon.internal.presentation.ui.article.rating.RatingViewClicks
+import com.melvinia.beacon.internal.presentation.ui.conversations.ConversationsActivity
 import com.melvinia.beacon.internal.presentation.ui.message.SendMessageActivity
 import com.melvinia.beacon.internal.presentation.mvi.legacy.ErrorViewState
 import com.melvinia.beacon.internal.presentation.mvi.legacy.LegacyState
@@ -57,7 +58,8 @@ import timber.log.Timber
  * The widget's home, which [com.melvinia.beacon.Beacon.open] starts: the answers tab (search and
  * suggested articles) and the ask tab as the config allows. A screen other than the home (DEFAULT,
  * SEARCH_SCREEN) goes through the [ScreenRouter] first. A listed article opens over the list with
- * its rating bar ([ArticleReducer]); back closes it. The ask tab opens the contact form.
+ * its rating bar ([ArticleReducer]); back closes it. The ask tab opens the contact form and,
+ * when the customer has some, the previous conversations.
  */
 internal class HomeActivity : BeaconActivity() {
 
@@ -70,6 +72,7 @@ internal class HomeActivity : BeaconActivity() {
     private lateinit var articles: ListView
     private lateinit var ask: TextView
     private lateinit var sendMessage: View
+    private lateinit var previous: View
     private lateinit var error: TextView
     private var shownTab: HomeTab? = null
     private var listed: List<ArticleUI> = emptyList()
@@ -91,6 +94,8 @@ internal class HomeActivity : BeaconActivity() {
         ask = requireViewById<TextView>(R.id.hs_beacon_home_ask)
         sendMessage = requireViewById(R.id.hs_beacon_home_send_message)
         sendMessage.setOnClickListener { startActivity(Intent(this, SendMessageActivity::class.java)) }
+        previous = requireViewById(R.id.hs_beacon_home_previous)
+        previous.setOnClickListener { startActivity(Intent(this, ConversationsActivity::class.java)) }
         error = requireViewById<TextView>(R.id.hs_beacon_home_error)
         articleCard = requireViewById(R.id.hs_beacon_home_article)
         articleTitle = requireViewById(R.id.hs_beacon_article_title)
@@ -194,6 +199,7 @@ internal class HomeActivity : BeaconActivity() {
         articles.visibility = if (answers) View.VISIBLE else View.GONE
         ask.visibility = if (answers) View.GONE else View.VISIBLE
         sendMessage.visibility = ask.visibility
+        if (answers) previous.visibility = View.GONE
     }
 
     private fun showArticles(items: List<ArticleUI>, empty: String? = null) {
@@ -241,7 +247,9 @@ internal class HomeActivity : BeaconActivity() {
         }
     }
 
+    /** The ask tab's text; its previous conversations' button shows when there are some. */
     private fun askText(agentsAvailable: Boolean, hasPreviousMessages: Boolean): String {
+        previous.visibility = if (hasPreviousMessages && ask.visibility == View.VISIBLE) View.VISIBLE else View.GONE
         val lines = ArrayList<String>()
         lines.add(getString(if (agentsAvailable) R.string.hs_beacon_home_ask_agents else R.string.hs_beacon_home_ask_message))
         if (hasPreviousMessages) lines.add(getString(R.string.hs_beacon_home_ask_previous))

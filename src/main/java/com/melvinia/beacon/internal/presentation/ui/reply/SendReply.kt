@@ -18,7 +18,7 @@ internal class SendReply(
             private val attachments: List<Attachment>
     ) {
         suspend fun work() {
-            val state = presenter.conversationSyncer.refreshConversation(subject, body, attachments)
+            val state = withContext(presenter.context) { presenter.conversationSyncer.refreshConversation(subject, body, attachments) }
 
             // Loading is cleared before the new state is set, so observers of that state see
             // loading already false.
@@ -32,8 +32,6 @@ internal class SendReply(
         // presenter.context.
         presenter.loading = true
         presenter.setViewState(ReplyLoadingState)
-        withContext(presenter.context) {
-            SendReplyWork(presenter, subject, body, attachments).work()
-        }
+        SendReplyWork(presenter, subject, body, attachments).work()
     }
 }
