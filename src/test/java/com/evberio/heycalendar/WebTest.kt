@@ -150,8 +150,8 @@ class WebTest {
             .apply { isAccessible = true }.set(null, null)
         // The sign-in's calendar fetches the path configuration; the next start reads the copy kept from it.
         val session = signIn("ada@example.com", "analytical-engine")
-        waitFor { server.requests.firstOrNull { it.startsWith("GET /client_configurations/android_calendar_v2.json 200") } }
-        settle() // kept on the main thread once fetched
+        // Kept on the main thread once read: the stand-in logs the request before the app has read the answer.
+        waitFor { session.get().getSharedPreferences("turbo", 0).all.values.firstOrNull { "app_latest_critical_version_code" in it.toString() } }
         session.pause().stop().destroy()
         // The message shows for 10 s of the looper's clock: looked for at once, before waits move the clock on.
         val calendar = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
