@@ -19,8 +19,10 @@ class i_2(val target: Any?, val kind: Int) : N6.a_2 {
 			// True while the animated alpha is above zero, so the menu stays composed until it has
 			// faded out.
 			5 -> ((target as Y_2).h.value as Float) > 0f
+			// The switcher's settings row: the sheet closes onto the settings.
 			8 -> {
-				(target as IdentitySwitcherFragment).dismiss()
+				(target as IdentitySwitcherFragment).navigate(target.service.resolveUrl("/native/settings"))
+				target.dismiss()
 				Unit
 			}
 			12 -> {

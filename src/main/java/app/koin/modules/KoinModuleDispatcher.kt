@@ -302,7 +302,7 @@ class KoinModuleDispatcher(@JvmField val index: Int) : ChatUnaryCallback {
                 val module: ModuleBuilder = p as ModuleBuilder
                 val root = ScopeQualifiers.ROOT
                 val dataRepositoryFactory = G_2.q(BeanDefinition(root, PriveRioDataRepository::class, null,
-                    { PriveRioDataRepository(get(), get(), get()) }, Kind.Singleton, emptyList()),
+                    { PriveRioDataRepository(get(), get(), get()) { get() } }, Kind.Singleton, emptyList()),
                     module)
                 // The flag is read once and reused for all three singletons in this branch, so
                 // they are either all eager or all built on first request.

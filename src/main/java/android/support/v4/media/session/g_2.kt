@@ -150,7 +150,7 @@ object g_2 {
 
     /**
      * The identity switcher: the signed-in identities, the current one marked. Picking one hands its
-     * UiIdentity to [onSelect]; [onDismiss] is for closing the switcher without a pick.
+     * UiIdentity to [onSelect]; [onDismiss] is the settings row's, closing the switcher onto the settings.
      */
     @JvmStatic
     fun f(state: UiIdentitySwitcherState, onSelect: N6.k_2, onDismiss: N6.a_2, modifier: q_2?, composer: Composer, changed: Int) {
@@ -159,6 +159,8 @@ object g_2 {
                 items(state.identities) { identity ->
                     e(identity, { onSelect(it) }, null, currentComposer, 0)
                 }
+                // The settings row comes last, after the identities.
+                item { i({ onDismiss() }, null, currentComposer, 0) }
             }
         }
     }

@@ -202,11 +202,12 @@ class MainActivity : BaseDevToolsActivity() {
     }
 
     private fun observeLiveData() {
-        // These empty observers only keep the LiveData active while this activity is started.
+        // This empty observer only keeps the LiveData active while this activity is started; the
+        // others hand the start navigation, identity updates and identity switches to MainActivityCallback.
         mainViewModel.heyMenuItems.observe(this) { }
-        mainViewModel.heyMenuVisible.observe(this) { }
-        mainViewModel.heyMenuBadge.observe(this) { }
-        mainViewModel.heyMenuEnabled.observe(this) { }
+        mainViewModel.heyMenuVisible.observe(this, MainActivityCallback(this, 0)::invoke)
+        mainViewModel.heyMenuBadge.observe(this, MainActivityCallback(this, 1)::invoke)
+        mainViewModel.heyMenuEnabled.observe(this, MainActivityCallback(this, 2)::invoke)
 
         lifecycleScope.launch {
             // Collection is cancelled below STARTED and restarted on return. collectLatest drops

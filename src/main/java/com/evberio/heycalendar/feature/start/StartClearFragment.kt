@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
+import events.ErrorEvent
 import dev.hotwire.turbo.fragments.TurboFragment
 import dev.hotwire.turbo.nav.TurboNavGraphDestination
 import app.navigation.CalendarUrlBuilder
@@ -79,11 +80,12 @@ class StartClearFragment : TurboFragment() {
         if (viewModel.repository.identityScopes.identities.isEmpty()) {
             navigate(routeResolver.resolveUrl("/native/start/landing"))
         } else {
-            // No navigation happens on this branch; the tracker's switchIdentity is given the
-            // first identity and null for both other arguments.
+            // The tracker's switchIdentity is given the first identity and null for both other
+            // arguments; the start then goes on to the main screen as after a sign-in.
             viewModel.repository.identityScopes.identities.first().also { identity ->
                 viewModel.repository.analyticsTracker.switchIdentity(identity, null, null)
             }
+            viewModel.repository.analyticsTracker.accountEvents.i(ErrorEvent(true))
         }
     }
 

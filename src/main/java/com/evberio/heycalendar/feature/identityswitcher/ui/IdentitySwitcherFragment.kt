@@ -29,7 +29,7 @@ class IdentitySwitcherFragment : TurboBottomSheetDialogFragment() {
      */
     @JvmField
     val viewModel: Lazy<IdentitySwitcherViewModel> = viewModel()
-    private val service by inject<CalendarUrlBuilder>()
+    internal val service by inject<CalendarUrlBuilder>()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -24,9 +24,13 @@ import viewstate.TimelineData
 
 class PriveRioDataRepository(
     val dateTimeSource: DateTimeProvider,
-    val mergedCalendarRepository: MergedCalendarLocalSource,
+    mergedCalendarRepository: MergedCalendarLocalSource,
     devicePerformanceClass: DevicePerformanceClass,
+    private val currentLocalSource: () -> MergedCalendarLocalSource = { mergedCalendarRepository },
 ) {
+    /** The signed-in identity's local source: each identity has its own database, read by the loads started for it. */
+    val mergedCalendarRepository: MergedCalendarLocalSource get() = currentLocalSource()
+
     val weeksPerYear: Long = 52
 
     /** High-performance devices load 3*52+52 = 208 weeks. Other devices load 2*52+52 = 156. */

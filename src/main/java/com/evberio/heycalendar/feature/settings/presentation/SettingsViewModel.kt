@@ -68,11 +68,6 @@ class SettingsViewModel internal constructor(
         updateState { copy(isLogoutConfirmationDialogVisible = visible) }
     }
 
-    /** The sign-out has run: the screen recreates the activity, which then goes to the start. */
-    fun onLoggedOut() {
-        updateState { copy(shouldRecreate = true) }
-    }
-
     fun onSetThemeDialogVisible(visible: Boolean) {
         updateState { copy(isThemeDialogVisible = visible) }
     }

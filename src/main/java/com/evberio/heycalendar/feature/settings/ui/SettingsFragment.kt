@@ -19,7 +19,9 @@ import com.evberio.heycalendar.feature.login.presentation.LogoutViewModel
 import com.evberio.heycalendar.feature.settings.presentation.SettingsViewModel
 import com.evberio.heycalendar.library.resources.R
 import com.evberio.heycalendar.library.viewbase.navigation.NativeFragment
+import com.evberio.heycalendar.helpers.IdentitySession
 import dev.hotwire.turbo.nav.TurboNavGraphDestination
+import events.ErrorEvent
 import kotlin.collections.L_2
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.dropWhile
@@ -51,6 +53,7 @@ class SettingsFragment : NativeFragment() {
      * Injected directly, unlike the view models above.
      */
     private val notificationChecker: NotificationSettingsChecker by inject()
+    private val identitySession: IdentitySession by inject()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -78,11 +81,11 @@ class SettingsFragment : NativeFragment() {
             // Collection stops below STARTED and restarts on each return to it, so
             // requireActivity() runs only while the view is started.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // A sign-out that has run (loading, then done) asks for the recreation below: the
-                // recreated main activity finds no session and goes to the start.
+                // A sign-out that has run (loading, then done) is the start navigation's false: the
+                // main activity goes to the start, which signs in again or goes on with another identity.
                 launch {
                     logoutViewModel.value.state.map { it.loading }.dropWhile { !it }.filter { !it }
-                        .collect { settingsViewModel.onLoggedOut() }
+                        .collect { identitySession.accountEvents.i(ErrorEvent(false)) }
                 }
                 // Emits only when shouldRecreate turns true, so repeated emissions of the same
                 // value while collecting do not recreate the activity again.
