@@ -299,10 +299,10 @@ class ApiServer private constructor(private val store: Store, port: Int, private
             put("error", "two_factor_authentication_required")
             put("error_description", "Two-factor authentication is required")
             put("sgid", challenge.sgid)
-            put("default_scheme", "totp")
-            put("default_scheme_human_name", "Authenticator app")
+            put("default_scheme", account.twoFactorScheme)
+            put("default_scheme_human_name", if (account.twoFactorScheme == "webauthn") "Security key" else "Authenticator app")
             put("recovery_scheme", "recovery_code")
-            put("schemes", buildJsonArray { add(JsonPrimitive("totp")); add(JsonPrimitive("recovery_code")) })
+            put("schemes", buildJsonArray { (listOf(account.twoFactorScheme, "totp", "recovery_code").distinct()).forEach { add(JsonPrimitive(it)) } })
             put("uri", "$base/two_factor_authentication/challenge")
         })
     }

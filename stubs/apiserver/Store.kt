@@ -44,6 +44,8 @@ internal class Account(
     val name: String,
     /** Base32 secret of the authenticator app; an account with one needs a second factor to sign in. */
     val totpSecret: String?,
+    /** The second factor the account prefers: "totp", or "webauthn" (a security key, which only the browser's sign-in takes). */
+    val twoFactorScheme: String,
     val recoveryCodes: MutableSet<String>,
     var timeZone: ZoneId,
     var timeZoneName: String,
@@ -474,7 +476,7 @@ internal class Store(file: File) {
             val a = entry.jsonObject
             val zone = ZoneId.of(a.str("time_zone") ?: "UTC")
             val account = Account(
-                nextId(), a.str("email")!!, a.str("password")!!, a.str("name")!!, a.str("totp_secret"),
+                nextId(), a.str("email")!!, a.str("password")!!, a.str("name")!!, a.str("totp_secret"), a.str("two_factor_scheme") ?: "totp",
                 a["recovery_codes"]?.jsonArray?.map { it.jsonPrimitive.content }.orEmpty().toMutableSet(),
                 zone, zone.getDisplayName(TextStyle.FULL, Locale.US),
                 a["first_week_day"]?.jsonPrimitive?.int ?: 0, a.str("time_format") ?: "twelve_hour",

@@ -1,8 +1,12 @@
 // Stand-in for the help widget's own server (the widget vendor's HTTP API, which can't be had), written from the
 // widget's calls (BeaconUiApiService, through BeaconRemoteSourceImpl): the widget's config, agents, custom fields,
 // article suggestions, search and feedback, customer identification, attachment uploads and new conversations, with
-// the widgets, articles and agents of beacon.json beside this file. It keeps what is posted in memory and answers
-// from what it stores. The widget is started on the app's stage URL (SupportBeaconRepository), so the API stand-in
+// the widgets, articles and agents of beacon.json beside this file, and chats with an agent: the chat API
+// (ChatApiService) and the realtime channels of each chat on its Pusher stand-in (PusherServer), whose address the
+// widget's config names. A chat's customer is the one identified on the device that starts it; the chat's id is
+// its access key afterwards. Its help desk assigns an available agent to a chat whose channels the widget joined, shows
+// the agent typing and answers each customer message with the best matching article over the realtime channels.
+// It keeps what is posted in memory and answers from what it stores. The widget is started on the app's stage URL (SupportBeaconRepository), so the API stand-in
 // (apiserver.ApiServer) hands it every request below /v1/.
 package beaconserver
 
@@ -12,6 +16,8 @@ import java.net.URLDecoder
 import java.time.Instant
 import java.util.Collections
 import java.util.UUID
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -47,6 +53,18 @@ class BeaconServer(dataFile: File) {
     /** A message of a conversation: the customer's (by null) or an agent's; [read] once the customer viewed it. */
     class Thread(val id: String, val text: String, val attachments: List<String>, val by: String?, val createdAt: String, var read: Boolean)
 
+    /** A chat a customer started; [events] oldest first (JSON as the chat API sends them); [answered] customer messages the desk answered. */
+    class Chat(val id: String, val beaconId: String, val email: String, val deviceId: String, val customer: JsonObject) {
+        val events = mutableListOf<JsonObject>()
+        var assignee: JsonObject? = null
+        var status = "active"
+        var rating: Int? = null
+        var comments: String? = null
+        var answered = 0
+        val presence get() = "presence-chat-$id"
+        val private get() = "private-chat-$id"
+    }
+
     private val beacons: Map<String, Beacon> = Json.parseToJsonElement(dataFile.readText()).jsonObject["beacons"]!!.jsonArray.associate {
         val beacon = it.jsonObject
         val config = beacon["config"]!!.jsonObject
@@ -72,6 +90,16 @@ class BeaconServer(dataFile: File) {
     val customers: Map<String, JsonObject> get() = synchronized(this) { customersStored.toMap() }
     private val customersStored = mutableMapOf<String, JsonObject>()
 
+    val chats: List<Chat> get() = synchronized(this) { chatsStored.toList() }
+    private val chatsStored = mutableListOf<Chat>()
+    private val customerIds = mutableMapOf<String, Long>()
+    /** The identified customers' emails by the devices they were identified on. */
+    private val devices = mutableMapOf<String, String>()
+
+    /** The chats' realtime channels, started with the first config that enables chat. */
+    val realtime: PusherServer by lazy { PusherServer("beacon-chat", UUID.randomUUID().toString()) { channel -> synchronized(this) { chatsStored.firstOrNull { channel == it.presence || channel == it.private }?.let { serve(it) } } } }
+    private val desk = Executors.newSingleThreadScheduledExecutor { Thread(it, "beacon-desk").apply { isDaemon = true } }
+
     /** Every request received, as "METHOD /path STATUS", oldest first. */
     val requests: List<String> get() = synchronized(received) { received.toList() }
     private val received = Collections.synchronizedList(mutableListOf<String>())
@@ -79,9 +107,13 @@ class BeaconServer(dataFile: File) {
     private class Reply(val status: Int, val body: String = "", val headers: Map<String, String> = emptyMap())
 
     private class Request(val method: String, val path: List<String>, val query: Map<String, String>, val auth: String?, val type: String?, val body: ByteArray) {
+        private val authParts = auth?.takeIf { it.startsWith("Beacon ") }?.removePrefix("Beacon ")?.split(',')
+            ?.associate { it.substringBefore('=').trim() to it.substringAfter('=', "").trim() }.orEmpty()
+
         /** The customer's email from "Beacon Email=...,DeviceId=..." (or ",Signature=..."). */
-        val email: String? = auth?.takeIf { it.startsWith("Beacon ") }?.removePrefix("Beacon ")?.split(',')
-            ?.associate { it.substringBefore('=').trim() to it.substringAfter('=', "").trim() }?.get("Email")?.takeIf { it.isNotEmpty() }
+        val email: String? = authParts["Email"]?.takeIf { it.isNotEmpty() }
+
+        val deviceId: String? = authParts["DeviceId"]?.takeIf { it.isNotEmpty() }
 
         fun json(): JsonObject = runCatching { Json.parseToJsonElement(body.decodeToString()).jsonObject }.getOrNull() ?: throw Failure(400, "The body is not a JSON object")
     }
@@ -103,7 +135,7 @@ class BeaconServer(dataFile: File) {
             )
             synchronized(this) { route(request) }
         } catch (e: Failure) {
-            Reply(e.status, buildJsonObject { put("error", e.message) }.toString())
+            Reply(e.status, buildJsonObject { put("error", e.message); put("status", e.status); put("message", e.message) }.toString())
         }
         received += "${exchange.requestMethod} ${exchange.requestURI} ${reply.status}"
         val body = reply.body.toByteArray()
@@ -119,7 +151,7 @@ class BeaconServer(dataFile: File) {
         val beacon = beacons[beaconId] ?: throw Failure(404, "No widget $beaconId")
         val rest = request.path.drop(1)
         return when {
-            request.method == "GET" && rest.isEmpty() -> ok(beacon.config)
+            request.method == "GET" && rest.isEmpty() -> ok(config(beacon))
             request.method == "GET" && rest == listOf("agents") -> ok(buildJsonObject { put("items", beacon.agents) })
             request.method == "GET" && rest == listOf("chat", "agents") -> ok(buildJsonObject {
                 put("items", JsonArray(beacon.agents.filter { (it.jsonObject["available"] as? JsonPrimitive)?.contentOrNull == "true" }))
@@ -155,6 +187,8 @@ class BeaconServer(dataFile: File) {
                 conversation.subscribers += request.json().str("deviceId") ?: throw Failure(400, "deviceId is required")
                 Reply(200)
             }
+            request.method == "POST" && rest == listOf("chats") -> startChat(beaconId, request)
+            rest.size >= 2 && rest[0] == "chats" -> chat(beacon, chatOf(beaconId, rest[1]), request, rest.drop(2))
             else -> throw Failure(404, "No route for ${request.method} /v1/${request.path.joinToString("/")}")
         }
     }
@@ -214,6 +248,7 @@ class BeaconServer(dataFile: File) {
 
     private fun identify(email: String, request: Request): Reply {
         val created = email !in customersStored
+        request.deviceId?.let { devices[it] = email }
         customersStored[email] = request.json()
         return ok(buildJsonObject { put("status", if (created) "CREATED" else "UPDATED") })
     }
@@ -320,12 +355,142 @@ class BeaconServer(dataFile: File) {
         put("participants", participants(conversation))
     }
 
+    /** The widget's config; with chat on, its realtime settings name this server's Pusher stand-in. */
+    private fun config(beacon: Beacon): JsonObject {
+        val messaging = beacon.config["messaging"]?.jsonObject ?: return beacon.config
+        if ((messaging["chatEnabled"] as? JsonPrimitive)?.contentOrNull != "true") return beacon.config
+        val realtime = buildJsonObject { put("key", this@BeaconServer.realtime.key); put("host", this@BeaconServer.realtime.host); put("port", this@BeaconServer.realtime.port); put("tls", false) }
+        val chat = JsonObject((messaging["chat"]?.jsonObject ?: JsonObject(emptyMap())) + ("realtime" to realtime))
+        return JsonObject(beacon.config + ("messaging" to JsonObject(messaging + ("chat" to chat))))
+    }
+
+    /** A new chat of the customer identified on the device, with the id the device made, its first message (if any) stored as the customer's. */
+    private fun startChat(beaconId: String, request: Request): Reply {
+        val body = request.json()
+        val email = devices[body.str("deviceId")] ?: throw Failure(401, "No customer was identified on this device")
+        val id = body.str("id")?.takeIf { it.isNotBlank() } ?: throw Failure(400, "id is required")
+        if (chatsStored.any { it.id == id }) throw Failure(409, "Chat $id exists")
+        val name = customersStored[email]?.str("name")?.takeIf { it.isNotBlank() } ?: email
+        val customer = buildJsonObject {
+            put("id", customerIds.getOrPut(email) { 1001L + customerIds.size })
+            put("type", "customer")
+            put("displayName", name)
+            put("initials", name.split(' ').filter { it.isNotEmpty() }.take(2).joinToString("") { it.take(1).uppercase() })
+        }
+        val chat = Chat(id, beaconId, email, body.str("deviceId").orEmpty(), customer)
+        body.str("message")?.takeIf { it.isNotBlank() }?.let { chat.events += event(UUID.randomUUID().toString(), it, customer) }
+        chatsStored += chat
+        return ok(envelope(chat))
+    }
+
+    /** The chat [id] of this widget: its id is its access key. */
+    private fun chatOf(beaconId: String, id: String): Chat =
+        chatsStored.firstOrNull { it.id == id && it.beaconId == beaconId } ?: throw Failure(404, "No chat $id")
+
+    private fun chat(beacon: Beacon, chat: Chat, request: Request, rest: List<String>): Reply = when {
+        request.method == "GET" && rest.isEmpty() -> ok(envelope(chat))
+        request.method == "POST" && rest == listOf("end") -> {
+            chat.status = "ended"
+            ok(envelope(chat))
+        }
+        request.method == "POST" && rest == listOf("messages") -> {
+            if (chat.status != "active") throw Failure(404, "The chat ended")
+            val body = request.json()
+            val text = body.str("body")?.takeIf { it.isNotBlank() } ?: throw Failure(400, "body is required")
+            val id = body.str("id") ?: UUID.randomUUID().toString()
+            if (chat.events.none { it.str("id") == id }) chat.events += event(id, text, chat.customer)
+            serve(chat)
+            ok(envelope(chat))
+        }
+        request.method == "GET" && rest == listOf("events", "count") -> ok(buildJsonObject { put("count", chat.events.size) })
+        request.method == "GET" && rest == listOf("events") -> Reply(200, JsonArray(chat.events).toString())
+        request.method == "GET" && rest.size == 2 && rest[0] == "events" -> ok(chat.events.firstOrNull { it.str("id") == rest[1] } ?: throw Failure(404, "No event ${rest[1]}"))
+        request.method == "POST" && rest == listOf("closed") -> ok(chat.customer)
+        request.method == "POST" && rest == listOf("rating") -> {
+            val body = request.json()
+            chat.rating = body.str("code")?.toIntOrNull()?.takeIf { it in 1..3 } ?: throw Failure(400, "code must be 1, 2 or 3")
+            chat.comments = body.str("comments")
+            Reply(204)
+        }
+        request.method == "POST" && rest == listOf("realtime", "auth") -> {
+            val form = request.body.decodeToString().split('&').filter { it.isNotEmpty() }.associate {
+                URLDecoder.decode(it.substringBefore('='), Charsets.UTF_8) to URLDecoder.decode(it.substringAfter('=', ""), Charsets.UTF_8)
+            }
+            val socketId = form["socket_id"]?.takeIf { it.isNotEmpty() } ?: throw Failure(400, "socket_id is required")
+            val channel = form["channel_name"]?.takeIf { it == chat.presence || it == chat.private } ?: throw Failure(403, "Not a channel of chat ${chat.id}")
+            val channelData = if (channel == chat.presence) buildJsonObject { put("user_id", chat.customer.str("id")); put("user_info", chat.customer) }.toString() else null
+            ok(buildJsonObject {
+                put(channel, buildJsonObject { put("auth", realtime.auth(socketId, channel, channelData)); if (channelData != null) put("channel_data", channelData) })
+            })
+        }
+        else -> throw Failure(404, "No route for ${request.method} chat ${rest.joinToString("/")}")
+    }
+
+    /**
+     * The help desk: once the widget joined both channels of an active chat, its unanswered customer messages get an
+     * agent (the first available one joins the chat if none has), who starts typing [JOIN_MS] later and answers
+     * [TYPING_MS] after that with the article that matches most of their words.
+     */
+    private fun serve(chat: Chat) {
+        if (chat.status != "active" || !realtime.occupied(chat.presence) || !realtime.occupied(chat.private)) return
+        val waiting = chat.events.filter { it["author"]?.jsonObject?.str("type") == "customer" }.drop(chat.answered)
+        if (waiting.isEmpty()) return
+        val beacon = beacons.getValue(chat.beaconId)
+        val agent = chat.assignee ?: beacon.agents.map { it.jsonObject }.firstOrNull { it.str("available") == "true" }?.let {
+            buildJsonObject { put("id", it.str("id")!!.toLong()); put("type", "agent"); put("displayName", it.str("name")); put("initials", it.str("initials")) }
+        }?.also {
+            chat.assignee = it
+            realtime.trigger(chat.presence, "agent-joined", it.toString())
+        } ?: return
+        chat.answered += waiting.size
+        val words = waiting.flatMap { it.str("body").orEmpty().lowercase().split(Regex("\\W+")) }.filter { it.length > 3 }.toSet()
+        val article = beacon.articles.map { a -> a to words.count { it in a.name.lowercase() || it in a.text.lowercase() } }.filter { it.second > 0 }.maxByOrNull { it.second }?.first
+        val answer = article?.let { "This should help: ${it.name} $DOCS_URL${it.id}" } ?: "Thanks, I'm looking into it."
+        desk.schedule({
+            realtime.trigger(chat.presence, "client-user-typing", buildJsonObject { put("user", agent); put("isNote", false) }.toString())
+        }, JOIN_MS, TimeUnit.MILLISECONDS)
+        desk.schedule({
+            synchronized(this) {
+                if (chat.status == "active") {
+                    val reply = event(UUID.randomUUID().toString(), answer, agent)
+                    chat.events += reply
+                    realtime.trigger(chat.private, "message-added", buildJsonObject { put("data", buildJsonObject { put("eventId", reply.str("id")); put("chatId", chat.id) }) }.toString())
+                }
+            }
+        }, JOIN_MS + TYPING_MS, TimeUnit.MILLISECONDS)
+    }
+
+    /** The chat's agent ends [chat] (an action of the help desk): the widget hears it on the chat's private channel. */
+    fun endByAgent(chat: Chat) = synchronized(this) {
+        chat.status = "ended"
+        realtime.trigger(chat.private, "chat-ended", buildJsonObject { put("data", buildJsonObject { put("chatId", chat.id) }) }.toString())
+    }
+
+    private fun event(id: String, text: String, author: JsonObject) = buildJsonObject {
+        put("id", id)
+        put("type", "message")
+        put("body", text)
+        put("author", author)
+        put("createdAt", Instant.now().toString())
+    }
+
+    private fun envelope(chat: Chat) = buildJsonObject {
+        put("id", chat.id)
+        put("status", chat.status)
+        put("customer", chat.customer)
+        chat.assignee?.let { put("assignee", it) }
+        put("pusherPresence", chat.presence)
+        put("pusherPrivate", chat.private)
+    }
+
     private fun ok(json: JsonObject) = Reply(200, json.toString())
 
     companion object {
         private const val PAGE_SIZE = 5
         private const val PREVIEW_LENGTH = 120
         private const val MAX_UPLOAD = 10 * 1024 * 1024
+        private const val JOIN_MS = 300L
+        private const val TYPING_MS = 1500L
         private const val DOCS_URL = "https://docs.example.com/article/"
 
         private fun JsonObject.str(name: String): String? = (this[name] as? JsonPrimitive)?.contentOrNull

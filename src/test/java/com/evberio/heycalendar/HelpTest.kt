@@ -23,6 +23,7 @@ import com.evberio.heycalendar.library.messaging.FCMService
 import com.evberio.heycalendar.library.resources.R as CalR
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.RemoteMessage
+import com.melvinia.beacon.internal.presentation.ui.chat.ChatActivity
 import com.melvinia.beacon.internal.presentation.ui.conversation.ConversationActivity
 import com.melvinia.beacon.internal.presentation.ui.conversations.ConversationsActivity
 import com.melvinia.beacon.internal.presentation.ui.home.HomeActivity
@@ -39,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The help widget, opened from the settings' "Contact support", against its server's stand-in (the API stand-in's /v1/). */
+/** The help widget, opened from the settings' "Contact support", against its server's stand-in (the API stand-in's /v1/) and its realtime (Pusher) stand-in. */
 @RunWith(AppTestRunner::class)
 @Config(application = StartTest.Application::class, qualifiers = "h1600dp") // the settings list whole, "Contact support" at its end
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -180,4 +181,66 @@ class HelpTest {
         list.layout(0, 0, 1000, 2000)
         return (0 until list.adapter.count).map { list.adapter.getItem(it).toString() }
     }
+
+    /**
+     * J33: the first message starts a chat on the server; the agent who joins types and answers over the realtime
+     * channel, the customer's typing reaches the agent and her next message the server; the ended chat takes a rating.
+     */
+    @Test
+    fun chatWithAnAgentThenRateIt() {
+        val chat = openChat()
+        val events = chat.requireViewById<ListView>(BeaconR.id.hs_beacon_chat_events)
+        waitFor { lines(events).singleOrNull() } // the bot's greeting
+        send(chat, "My events do not sync")
+        val started = waitFor { beacon.chats.singleOrNull() }
+        waitFor { chat.requireViewById<TextView>(BeaconR.id.hs_beacon_chat_typing).takeIf { it.visibility == View.VISIBLE } }
+        val answer = waitFor { lines(events).lastOrNull()?.takeIf { it.startsWith("Grace Agent: This") } }
+        assertEquals("Grace Agent: This should help: Forcing a full sync https://docs.example.com/article/force-full-sync", answer)
+        assertEquals("Grace Agent", chat.requireViewById<TextView>(BeaconR.id.hs_beacon_chat_agent).text.toString())
+
+        send(chat, "Found it, thanks")
+        waitFor { beacon.realtime.clientEvents.firstOrNull { it.channel == started.presence && it.event == "client-user-typing" } }
+        waitFor { synchronized(beacon) { started.events.map { it["body"].toString() } }.takeIf { "\"Found it, thanks\"" in it } }
+        chat.requireViewById<View>(BeaconR.id.hs_beacon_chat_end).performClick()
+        waitFor { started.status.takeIf { it == "ended" } }
+        waitFor { chat.requireViewById<View>(BeaconR.id.hs_beacon_chat_rating).takeIf { it.visibility == View.VISIBLE } }
+        chat.requireViewById<View>(BeaconR.id.hs_beacon_chat_rating_positive).performClick()
+        settle()
+        chat.requireViewById<EditText>(BeaconR.id.hs_beacon_chat_rating_feedback).setText("Quick help")
+        chat.requireViewById<View>(BeaconR.id.hs_beacon_chat_rating_send).performClick()
+        waitFor { started.rating }.let { assertEquals(1 to "Quick help", it to started.comments) }
+    }
+
+    /** An agent who ends the chat ends it on the screen over the realtime channel: the composer goes, the rating shows. */
+    @Test
+    fun agentEndingTheChatEndsItOnTheScreen() {
+        val chat = openChat()
+        val events = chat.requireViewById<ListView>(BeaconR.id.hs_beacon_chat_events)
+        waitFor { lines(events).singleOrNull() }
+        send(chat, "My events do not sync")
+        waitFor { lines(events).lastOrNull()?.takeIf { it.startsWith("Grace Agent: ") } }
+        beacon.endByAgent(beacon.chats.single())
+        waitFor { chat.requireViewById<View>(BeaconR.id.hs_beacon_chat_rating).takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(View.GONE, chat.requireViewById<View>(BeaconR.id.hs_beacon_chat_composer).visibility)
+    }
+
+    /** Signs ada in, opens the help from the settings' "Contact support" and starts the chat from its ask tab. */
+    private fun openChat(): ChatActivity {
+        val home = openHelp()
+        val list = home.requireViewById<ListView>(BeaconR.id.hs_beacon_home_articles)
+        waitFor { list.adapter?.takeIf { it.count > 0 } }
+        home.requireViewById<TabLayout>(BeaconR.id.hs_beacon_home_tabs).getTabAt(1)!!.select()
+        settle()
+        waitFor { home.requireViewById<View>(BeaconR.id.hs_beacon_home_chat).takeIf { it.visibility == View.VISIBLE } }.performClick()
+        return Robolectric.buildActivity(ChatActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+    }
+
+    private fun send(chat: ChatActivity, text: String) {
+        chat.requireViewById<EditText>(BeaconR.id.hs_beacon_chat_message).setText(text)
+        settle()
+        chat.requireViewById<View>(BeaconR.id.hs_beacon_chat_send).performClick()
+    }
+
+    /** The messages the chat lists, as "author: text". */
+    private fun lines(events: ListView): List<String> = events.adapter?.let { a -> (0 until a.count).map { a.getItem(it).toString() } }.orEmpty()
 }

@@ -1,6 +1,10 @@
 package com.evberio.heycalendar
 
 import android.content.Intent
+import android.net.Uri
+import androidx.test.platform.app.InstrumentationRegistry
+import java.net.HttpURLConnection
+import java.net.URL
 import com.evberio.heycalendar.Screen.click
 import com.evberio.heycalendar.Screen.currentFragment
 import com.evberio.heycalendar.Screen.enter
@@ -14,6 +18,7 @@ import com.evberio.heycalendar.Screen.waitFor
 import com.evberio.heycalendar.feature.main.MainActivity
 import com.evberio.heycalendar.feature.priverio.ui.screen.PriveRioFragment
 import com.evberio.heyshared.feature.login.ui.LoginPasswordFragment
+import com.evberio.heyshared.feature.login.ui.LoginRecoveryCodeFragment
 import com.evberio.heyshared.feature.login.ui.LoginTwoFactorTotpFragment
 import com.evberio.heyshared.feature.login.ui.StartActivity
 import java.time.DayOfWeek
@@ -67,9 +72,33 @@ class SignInTest {
         assertTrue(shows(refused.window!!.decorView, start.getString(LoginR.string.login_two_factor_error)))
         refused.dismiss()
 
-        enter(start, LoginR.id.two_factor_code, totp("JBSWY3DPEHPK3PXP"))
-        click(start, LoginR.id.two_factor_submit_button)
+        // The authenticator's code signs in (IdentityTest); a recovery code does too, instead of it.
+        click(start, LoginR.id.recovery_code_link)
+        waitFor { currentFragment(start) as? LoginRecoveryCodeFragment }
+        enter(start, LoginR.id.recovery_code, "a1b2-c3d4")
+        click(start, LoginR.id.recovery_code_button)
         assertEquals(MainActivity::class.java.name, startedFrom(start).component?.className)
+    }
+
+    @Test
+    fun securityKeyAccountSignsInThroughTheBrowser() {
+        val start = submitCredentials("hedy@example.com", "frequency-hopping")
+        waitFor { currentFragment(start) as? LoginTwoFactorTotpFragment }
+        click(start, LoginR.id.two_factor_alternative_link)
+        val challenge = startedFrom(start).data!! // the browser, on the challenge page that leads to the authorization page
+        // The browser signs in on the authorization page's form, which sends the code to the app's redirect URI.
+        val authorization = Uri.parse(challenge.getQueryParameter("redirect_uri"))
+        val form = authorization.queryParameterNames.joinToString("&") { "$it=" + Uri.encode(authorization.getQueryParameter(it)) } +
+            "&email_address=hedy%40example.com&password=frequency-hopping&code=" + totp("KRSXG5CTMVRXEZLU")
+        val browser = URL(server.baseUrl + "/oauth/authorizations").openConnection() as HttpURLConnection
+        browser.instanceFollowRedirects = false
+        browser.requestMethod = "POST"
+        browser.doOutput = true
+        browser.outputStream.use { it.write(form.toByteArray()) }
+        val redirect = browser.getHeaderField("Location")
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(start, Intent(Intent.ACTION_VIEW, Uri.parse(redirect)))
+        assertEquals(MainActivity::class.java.name, startedFrom(start).component?.className)
+        assertTrue(server.requests.toString(), "POST /oauth/tokens.json 200" in server.requests) // the code exchanged
     }
 
     @Test

@@ -53,7 +53,7 @@ class TimeTrackingTest {
         val before = server.requests.size
         dayMenu(calendar.get(), CalR.string.day_context_menu_time_track_stop)
         waitFor { server.requests.drop(before).firstOrNull { it.startsWith("GET /calendar/calendars/2/recording_changes.json") } }
-        waitFor { today(calendar).timeTracks.firstOrNull { it is UiStoppedTimeTrack } } // ended now, kept so through the sync
+        waitFor { today(calendar)?.timeTracks?.firstOrNull { it is UiStoppedTimeTrack } } // ended now, kept so through the sync
     }
 
     @Test
@@ -70,11 +70,11 @@ class TimeTrackingTest {
         assertEquals(WorkInfo.State.ENQUEUED, save.state) // waits for the network
         testDriver().setAllConstraintsMet(save.id)
         waitFor { server.requests.firstOrNull { it.startsWith("PUT /calendar/time_tracks/") && it.endsWith(" 200") } }
-        waitFor { today(calendar).timeTracks.firstOrNull { it is UiCompletedTimeTrack && it.title.toString().contains("Research") } }
+        waitFor { today(calendar)?.timeTracks?.firstOrNull { it is UiCompletedTimeTrack && it.title.toString().contains("Research") } }
 
         click("Research")
         click(calendar.get().getString(CalR.string.time_track_delete_confirm), exact = true)
-        waitFor { today(calendar).timeTracks.ifEmpty { true } } // gone at once, locally
+        waitFor { today(calendar)?.timeTracks?.takeIf { it.isEmpty() } } // gone at once, locally
         val delete = waitFor { workInfos("DeleteTimeTrackWorker_TAG").singleOrNull() }
         testDriver().setAllConstraintsMet(delete.id)
         waitFor { server.requests.firstOrNull { it.startsWith("DELETE /calendar/time_tracks/") && it.endsWith(" 204") } }
@@ -90,7 +90,7 @@ class TimeTrackingTest {
         setText(calendar.get().getString(CalR.string.time_track_edit_dialog_category_caption), "  ")
         assertTrue(saveRefused(calendar.get())) // a blank one too
         click(calendar.get().getString(CalR.string.time_track_edit_dialog_cancel), exact = true)
-        waitFor { today(calendar).timeTracks.firstOrNull { it is UiOngoingTimeTrack } }
+        waitFor { today(calendar)?.timeTracks?.firstOrNull { it is UiOngoingTimeTrack } }
     }
 
     @Test
@@ -109,7 +109,7 @@ class TimeTrackingTest {
             save.takeIf { it.state == WorkInfo.State.FAILED }
         }
         assertEquals(5, failed.runAttemptCount) // the first try and four retries
-        waitFor { today(calendar).timeTracks.ifEmpty { true } }
+        waitFor { today(calendar)?.timeTracks?.takeIf { it.isEmpty() } }
         assertEquals(calendar.get().getString(CalR.string.time_track_save_failure), ShadowToast.getTextOfLatestToast())
     }
 
@@ -129,12 +129,12 @@ class TimeTrackingTest {
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().pause().stop().destroy()
         waitFor { notifications.allNotifications.none { it.channelId == "channel_time_tracking" }.takeIf { it } }
         val again = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
-        waitFor { today(again).timeTracks.firstOrNull { it is UiStoppedTimeTrack } }
+        waitFor { today(again)?.timeTracks?.firstOrNull { it is UiStoppedTimeTrack } }
     }
 
     private fun startFromTheDayMenu(c: ActivityController<MainActivity>) {
         dayMenu(c.get(), CalR.string.day_context_menu_time_track_start)
-        waitFor { today(c).timeTracks.firstOrNull { it is UiOngoingTimeTrack } }
+        waitFor { today(c)?.timeTracks?.firstOrNull { it is UiOngoingTimeTrack } }
     }
 
     private fun saveRefused(calendar: MainActivity) =
@@ -144,8 +144,9 @@ class TimeTrackingTest {
 
     private fun testDriver() = WorkManagerTestInitHelper.getTestDriver(RuntimeEnvironment.getApplication())!!
 
-    private fun today(c: ActivityController<MainActivity>): UiDay {
+    /** The shown day, once the calendar has its weeks. */
+    private fun today(c: ActivityController<MainActivity>): UiDay? {
         val state = calendarOf(c.get()).priveRioViewModel.state.value
-        return state.weeks.flatMap { it.days }.first { it.date == state.date }
+        return state.weeks.flatMap { it.days }.firstOrNull { it.date == state.date }
     }
 }

@@ -43,6 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlarmManager
 import priverio.ui.UiStoppedTimeTrack
 
 /** J6, J7, J25, J29: web screens, deep links, the navigation menu and the store prompts, against the API stand-in. */
@@ -145,14 +146,17 @@ class WebTest {
     @Test
     fun criticalVersionFromTheServerAsksForTheStoreUpdate() {
         server.clientSettings["app_latest_critical_version_code"] = "69" // above this build's 68
-        // The snackbar queue is a static of the library: one left by an earlier test's activity would hold it.
-        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
-            .apply { isAccessible = true }.set(null, null)
+        // Exact alarms allowed: the calendar's prompt for them stays until acted on and would hold the message back.
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
         // The sign-in's calendar fetches the path configuration; the next start reads the copy kept from it.
         val session = signIn("ada@example.com", "analytical-engine")
         // Kept on the main thread once read: the stand-in logs the request before the app has read the answer.
         waitFor { session.get().getSharedPreferences("turbo", 0).all.values.firstOrNull { "app_latest_critical_version_code" in it.toString() } }
         session.pause().stop().destroy()
+        // The snackbar queue is a static of the library: a message of an earlier activity (this test's sign-in, or an
+        // earlier test's) would hold it.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
         // The message shows for 10 s of the looper's clock: looked for at once, before waits move the clock on.
         val calendar = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
         val message = calendar.getString(SharedR.string.store_updates_app_outdated_critical)

@@ -9,6 +9,7 @@ import com.evberio.heyshared.library.datetime.DateTimeProviderCompanion.toTimeHo
 import com.evberio.shared.library.logging.infrastructure.ClogLevel
 import com.evberio.shared.library.logging.infrastructure.LogHub
 import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.withContext
 import sync.SyncFailure
 import sync.SyncIdleStatus
 import sync.SyncRunningStatus
@@ -28,8 +30,9 @@ class PriveRioDataRepository(
     devicePerformanceClass: DevicePerformanceClass,
     private val currentLocalSource: () -> MergedCalendarLocalSource = { mergedCalendarRepository },
 ) {
-    /** The signed-in identity's local source: each identity has its own database, read by the loads started for it. */
-    val mergedCalendarRepository: MergedCalendarLocalSource get() = currentLocalSource()
+    /** The local source of the identity signed in when the load started: each identity has its own database. */
+    var mergedCalendarRepository: MergedCalendarLocalSource = mergedCalendarRepository
+        private set
 
     val weeksPerYear: Long = 52
 
@@ -50,6 +53,8 @@ class PriveRioDataRepository(
         if (logger.isEnabled()) {
             logger.log(ClogLevel.D, org.slf4j.helpers.c_2.I(this), "Load initial")
         }
+        // Resolved on the main thread, as the repository's own source was when it was built.
+        mergedCalendarRepository = withContext(Dispatchers.Main) { currentLocalSource() }
         flow { dateTimeSource.observeFirstDayOfWeek().distinctUntilChanged().collect(PriveRioRangeCollector(this, this@PriveRioDataRepository)) }
             .flatMapLatest { range -> flow { loadInitialNormalNoSearch(this, range) } }
             .collect { calendar -> emit(calendar) }

@@ -24,8 +24,8 @@ import dev.hotwire.turbo.nav.TurboNavGraphDestination
 import events.ErrorEvent
 import kotlin.collections.L_2
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.navigation.LocationRouter
@@ -33,6 +33,7 @@ import notifications.NotificationSettingsChecker
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import support.SupportBeaconViewModel
+import sync.SyncIdleStatus
 
 /**
  * Navigation reaches this screen through this URI.
@@ -81,10 +82,11 @@ class SettingsFragment : NativeFragment() {
             // Collection stops below STARTED and restarts on each return to it, so
             // requireActivity() runs only while the view is started.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // A sign-out that has run (loading, then done) is the start navigation's false: the
-                // main activity goes to the start, which signs in again or goes on with another identity.
+                // A sign-out that has run (its repository's idle status, which the screen state's
+                // loading may skip) is the start navigation's false: the main activity goes to the
+                // start, which signs in again or goes on with another identity.
                 launch {
-                    logoutViewModel.value.state.map { it.loading }.dropWhile { !it }.filter { !it }
+                    logoutViewModel.value.repository.events.filterIsInstance<SyncIdleStatus<*>>()
                         .collect { identitySession.accountEvents.i(ErrorEvent(false)) }
                 }
                 // Emits only when shouldRecreate turns true, so repeated emissions of the same

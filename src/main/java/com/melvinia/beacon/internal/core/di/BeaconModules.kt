@@ -33,6 +33,45 @@ import app.articles.FeedbackSubmitter
 import app.articles.FetchArticleDetails
 import app.articles.SuggestedArticlesLoader
 import app.chat.ActiveChatProvider
+import app.chat.AuthorIdResolver
+import app.chat.ChatEventProcessor
+import app.chat.ChatEventRepository
+import app.chat.ConversationContext
+import app.chat.ConversationIdSource
+import app.chat.EventMapper
+import app.chat.PreferencesSource
+import app.chat2.HelpBot
+import app.chat3.AgentJoinedNotifier
+import app.chat3.ChatEnder
+import app.chat3.ChatEventSyncer
+import app.chat3.ChatEventUploader
+import app.chat3.ChatMessageSender
+import app.chat3.ChatRatingSubmitter
+import app.chat3.ChatSessionStarter
+import app.chat3.ChatStarter
+import app.chat3.LineItemPoster
+import chat.typing.AgentTypingManager
+import chat.typing.RealtimeAuthBlockingUseCase
+import chat.typing.TypingEventHandler
+import com.melvinia.beacon.internal.data.local.db.ChatDatabase
+import com.melvinia.beacon.internal.data.realtime.ChatEventSynchronizerService
+import com.melvinia.beacon.internal.data.realtime.MessageCountChecker
+import com.melvinia.beacon.internal.data.realtime.RealtimeEventHandler
+import com.melvinia.beacon.internal.data.realtime.RealtimeEventParser
+import com.melvinia.beacon.internal.data.realtime.pusher.PusherAuthorizer
+import com.melvinia.beacon.internal.data.realtime.pusher.PusherPresenceChannelEventListener
+import com.melvinia.beacon.internal.data.realtime.pusher.PusherPrivateChannelEventListener
+import com.melvinia.beacon.internal.data.realtime.pusher.PusherService
+import com.melvinia.beacon.internal.data.remote.chat.ChatErrorHandler
+import com.melvinia.beacon.internal.presentation.ui.chat.ChatReducer
+import com.melvinia.beacon.internal.presentation.ui.chat.rating.ChatRatingReducer
+import com.melvinia.common.mvi.MviCoroutineConfig
+import com.pusher.client.Pusher
+import com.pusher.client.PusherOptions
+import coroutines.AppCoroutineScope
+import coroutines.DispatcherProvider
+import usecase.MessageCountCheckerUseCase
+import usecase.MessageUpdatedUseCase
 import app.chat2.ChatSession
 import app.chat3.AgentAvailabilityChecker
 import app.routing.ScreenRouter
@@ -140,6 +179,54 @@ object BeaconModules {
         factory { ConversationCache(androidContext()) }
     }
 
+    /**
+     * The chat with an agent: its database, the chat API's use cases, and its realtime channels on
+     * the Pusher host the widget's config names.
+     */
+    private val chat = module {
+        single { ChatDatabase(androidContext()) }
+        single<PreferencesSource> { get<ActiveChatProvider>() }
+        single { ConversationIdSource() }
+        single<ConversationContext> { get<ConversationIdSource>() }
+        factory { EventMapper(get()) }
+        factory { AuthorIdResolver(get()) }
+        factory { get<ChatDatabase>().let { db -> ChatEventRepository(get(), get(), db.chatEventDao, db.attachmentDao, db.unfurledMediaDao, get(), get()) } }
+        factory { ChatEventProcessor(get(), get(), get(), get()) }
+        factory { HelpBot(get(), get()) }
+        factory { ChatErrorHandler(get(), get()) }
+        factory { LineItemPoster(get(), get()) }
+        factory { AgentJoinedNotifier(get(), get(), get(), get()) }
+        factory { ChatStarter(get(), get(), get(), get()) }
+        factory { ChatMessageSender(get(), get(), get(), get(), get()) }
+        factory { ChatEnder(get(), get()) }
+        factory { ChatRatingSubmitter(get()) }
+        factory { ChatEventUploader(get(), get(), get()) }
+        factory { ChatEventSyncer(get(), get(), get()) }
+        factory { ChatSessionStarter(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        factory { AgentTypingManager(get(), get(), get()) }
+        factory { TypingEventHandler(get(), get()) }
+        factory { MessageUpdatedUseCase(get()) }
+        factory { RealtimeEventParser(get()) }
+        single { RealtimeEventHandler(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        single { PusherPresenceChannelEventListener(get()) }
+        single { PusherPrivateChannelEventListener(get()) }
+        single { PusherAuthorizer(RealtimeAuthBlockingUseCase(get())) }
+        single {
+            val realtime = get<SessionStore>().configWithOverrides.messaging.chat.realtime
+                ?: throw IllegalStateException("The widget's config names no realtime host for its chat")
+            val options = PusherOptions().setHost(realtime.host).setWsPort(realtime.port).setWssPort(realtime.port)
+                .setUseTLS(realtime.tls).setAuthorizer(get<PusherAuthorizer>())
+            Pusher(realtime.key, options)
+        }
+        single { PusherService(get(), get(), get(), get(), get(), get()) }
+        factory { MessageCountCheckerUseCase(get(), get(), get()) }
+        single { MessageCountChecker(get(), get()) }
+        single { ChatEventSynchronizerService(get(), get()) }
+        factory { MviCoroutineConfig(DispatcherProvider(), AppCoroutineScope(), null) }
+        factory { ChatReducer(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        factory { ChatRatingReducer(get(), get()) }
+    }
+
     private val ui = module {
         factory { StringResolver(androidContext(), get()) }
         factory<ChatHeaderTheme> { ChatHeaderColors(get<SessionStore>().configWithOverrides.display.color) }
@@ -161,7 +248,7 @@ object BeaconModules {
         factory<PushHandler> { ConversationReplyPushHandler(get()) }
     }
 
-    val modules: List<Module> get() = listOf(data, ui, notifications)
+    val modules: List<Module> get() = listOf(data, chat, ui, notifications)
 
     const val PREFS_NAME = "com.melvinia.beacon"
     const val API_URL_KEY = "com.melvinia.beacon.API_URL"

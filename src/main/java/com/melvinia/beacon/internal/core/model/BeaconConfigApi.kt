@@ -47,7 +47,18 @@ data class ContactFormConfigApi(
  */
 data class ChatConfigApi(
     @Json(name = "requireEmail") val requireEmail: Boolean = true,
-    @Json(name = "emailTranscriptEnabled") val emailTranscriptEnabled: Boolean = false
+    @Json(name = "emailTranscriptEnabled") val emailTranscriptEnabled: Boolean = false,
+    @Json(name = "realtime") val realtime: RealtimeConfigApi? = null
+)
+
+/**
+ * Where the chat's realtime channels are served: the Pusher app key and its host and port.
+ */
+data class RealtimeConfigApi(
+    @Json(name = "key") val key: String,
+    @Json(name = "host") val host: String,
+    @Json(name = "port") val port: Int,
+    @Json(name = "tls") val tls: Boolean = true
 )
 
 /**

@@ -14,6 +14,7 @@ import app.action.SendReply
 import app.action.ShowConversation
 import app.action.ThreadRead
 import app.beacon.BeaconActivity
+import app.beacon.showScreen
 import com.melvinia.beacon.internal.presentation.mvi.legacy.ErrorViewState
 import com.melvinia.beacon.internal.presentation.mvi.legacy.LegacyState
 import com.melvinia.beacon.internal.presentation.ui.reply.ComposeReplyReducer
@@ -41,10 +42,7 @@ internal class ConversationActivity : BeaconActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.hs_beacon_activity_conversation)
-        setSupportActionBar(toolbar)
-        applyTheme()
-        applyNavigationIcon()
+        showScreen(R.layout.hs_beacon_activity_conversation)
         threads = requireViewById(R.id.hs_beacon_conversation_threads)
         status = requireViewById(R.id.hs_beacon_conversation_status)
         reply = requireViewById(R.id.hs_beacon_conversation_reply)

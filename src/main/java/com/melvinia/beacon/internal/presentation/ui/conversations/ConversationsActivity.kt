@@ -10,6 +10,7 @@ import app.action.Empty
 import app.action.Populated
 import app.action.Unavailable
 import app.beacon.BeaconActivity
+import app.beacon.showScreen
 import app.conversations.ui.ConversationPreviewAdapter
 import com.melvinia.beacon.internal.presentation.mvi.legacy.ErrorViewState
 import com.melvinia.beacon.internal.presentation.mvi.legacy.LegacyReady
@@ -28,10 +29,7 @@ internal class ConversationsActivity : BeaconActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.hs_beacon_activity_conversations)
-        setSupportActionBar(toolbar)
-        applyTheme()
-        applyNavigationIcon()
+        showScreen(R.layout.hs_beacon_activity_conversations)
         status = requireViewById(R.id.hs_beacon_conversations_status)
         val adapter = ConversationPreviewAdapter({ open(it.id) }, getKoin().get())
         requireViewById<RecyclerView>(R.id.hs_beacon_conversations_list).also {

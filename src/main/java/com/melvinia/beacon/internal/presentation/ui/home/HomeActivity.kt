@@ -24,6 +24,7 @@ import app.action.WithSearch
 import app.action.WithSearchState
 import app.action.WithSuggestionsState
 import app.beacon.BeaconActivity
+import app.beacon.showScreen
 import app.routing.Failure
 import app.routing.Route
 import app.routing.ScreenRouter
@@ -42,6 +43,7 @@ import com.melvinia.beacon.internal.presentation.ui.article.AuthorIdResolver
 import com.melvinia.beacon.internal.presentation.ui.article.ChatHeaderAction
 import com.melvinia.beacon.internal.presentation.ui.article.rating.ArticleRatingView
 import com.melvinia.beacon.internal.presentation.ui.article.rating.RatingViewClicks
+import com.melvinia.beacon.internal.presentation.ui.chat.ChatActivity
 import com.melvinia.beacon.internal.presentation.ui.conversations.ConversationsActivity
 import com.melvinia.beacon.internal.presentation.ui.message.SendMessageActivity
 import com.melvinia.beacon.internal.presentation.mvi.legacy.ErrorViewState
@@ -59,7 +61,7 @@ import timber.log.Timber
  * suggested articles) and the ask tab as the config allows. A screen other than the home (DEFAULT,
  * SEARCH_SCREEN) goes through the [ScreenRouter] first. A listed article opens over the list with
  * its rating bar ([ArticleReducer]); back closes it. The ask tab opens the contact form and,
- * when the customer has some, the previous conversations.
+ * when the customer has some, the previous conversations, and with agents available the chat.
  */
 internal class HomeActivity : BeaconActivity() {
 
@@ -73,6 +75,7 @@ internal class HomeActivity : BeaconActivity() {
     private lateinit var ask: TextView
     private lateinit var sendMessage: View
     private lateinit var previous: View
+    private lateinit var chat: View
     private lateinit var error: TextView
     private var shownTab: HomeTab? = null
     private var listed: List<ArticleUI> = emptyList()
@@ -85,9 +88,7 @@ internal class HomeActivity : BeaconActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.hs_beacon_activity_home)
-        setSupportActionBar(toolbar)
-        applyTheme()
+        showScreen(R.layout.hs_beacon_activity_home, navigationIcon = false)
         tabs = requireViewById<TabLayout>(R.id.hs_beacon_home_tabs)
         search = requireViewById<EditText>(R.id.hs_beacon_home_search)
         articles = requireViewById<ListView>(R.id.hs_beacon_home_articles)
@@ -96,6 +97,8 @@ internal class HomeActivity : BeaconActivity() {
         sendMessage.setOnClickListener { startActivity(Intent(this, SendMessageActivity::class.java)) }
         previous = requireViewById(R.id.hs_beacon_home_previous)
         previous.setOnClickListener { startActivity(Intent(this, ConversationsActivity::class.java)) }
+        chat = requireViewById(R.id.hs_beacon_home_chat)
+        chat.setOnClickListener { startActivity(Intent(this, ChatActivity::class.java)) }
         error = requireViewById<TextView>(R.id.hs_beacon_home_error)
         articleCard = requireViewById(R.id.hs_beacon_home_article)
         articleTitle = requireViewById(R.id.hs_beacon_article_title)
@@ -200,6 +203,7 @@ internal class HomeActivity : BeaconActivity() {
         ask.visibility = if (answers) View.GONE else View.VISIBLE
         sendMessage.visibility = ask.visibility
         if (answers) previous.visibility = View.GONE
+        if (answers) chat.visibility = View.GONE
     }
 
     private fun showArticles(items: List<ArticleUI>, empty: String? = null) {
@@ -247,8 +251,9 @@ internal class HomeActivity : BeaconActivity() {
         }
     }
 
-    /** The ask tab's text; its previous conversations' button shows when there are some. */
+    /** The ask tab's text; its chat button shows when agents are available, its previous conversations' when there are some. */
     private fun askText(agentsAvailable: Boolean, hasPreviousMessages: Boolean): String {
+        chat.visibility = if (agentsAvailable && ask.visibility == View.VISIBLE) View.VISIBLE else View.GONE
         previous.visibility = if (hasPreviousMessages && ask.visibility == View.VISIBLE) View.VISIBLE else View.GONE
         val lines = ArrayList<String>()
         lines.add(getString(if (agentsAvailable) R.string.hs_beacon_home_ask_agents else R.string.hs_beacon_home_ask_message))

@@ -9,6 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.action.AttachmentSelected
 import app.action.LoadForm
 import app.beacon.BeaconActivity
+import app.beacon.showScreen
 import com.melvinia.beacon.internal.presentation.mvi.legacy.LegacyReady
 import com.melvinia.beacon.internal.presentation.mvi.legacy.LegacyState
 import com.melvinia.beacon.ui.R
@@ -37,10 +38,7 @@ internal class SendMessageActivity : BeaconActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.hs_beacon_activity_send_message)
-        setSupportActionBar(toolbar)
-        applyTheme()
-        applyNavigationIcon()
+        showScreen(R.layout.hs_beacon_activity_send_message)
         name = requireViewById(R.id.hs_beacon_message_name)
         email = requireViewById(R.id.hs_beacon_message_email)
         subject = requireViewById(R.id.hs_beacon_message_subject)
