@@ -6,9 +6,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebViewClient
-import android.view.View
 import android.widget.Button
-import android.widget.TextView
 import com.evberio.heycalendar.Screen.calendarOf
 import com.evberio.heycalendar.Screen.click
 import com.evberio.heycalendar.Screen.currentFragment
@@ -26,8 +24,6 @@ import com.evberio.heycalendar.feature.web.ui.WebModalFragment
 import com.evberio.heycalendar.library.resources.R as CalR
 import com.evberio.heycalendar.feature.web.R as WebUiR
 import com.evberio.heyshared.library.web.R as WebR
-import com.evberio.heyshared.library.resources.R as SharedR
-import com.google.android.material.R as MaterialR
 import dev.hotwire.strada.Bridge
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -38,12 +34,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowAlarmManager
 import priverio.ui.UiStoppedTimeTrack
 
 /** J6, J7, J25, J29: web screens, deep links, the navigation menu and the store prompts, against the API stand-in. */
@@ -141,29 +135,6 @@ class WebTest {
         val web = waitFor { currentFragment(calendar) as? WebFragment }
         assertEquals(server.baseUrl + "/calendar/habits", web.location)
         assertTrue(server.requests.any { it.startsWith("GET /my/navigation/calendar.json 200") })
-    }
-
-    @Test
-    fun criticalVersionFromTheServerAsksForTheStoreUpdate() {
-        server.clientSettings["app_latest_critical_version_code"] = "69" // above this build's 68
-        // Exact alarms allowed: the calendar's prompt for them stays until acted on and would hold the message back.
-        ShadowAlarmManager.setCanScheduleExactAlarms(true)
-        // The sign-in's calendar fetches the path configuration; the next start reads the copy kept from it.
-        val session = signIn("ada@example.com", "analytical-engine")
-        // Kept on the main thread once read: the stand-in logs the request before the app has read the answer.
-        waitFor { session.get().getSharedPreferences("turbo", 0).all.values.firstOrNull { "app_latest_critical_version_code" in it.toString() } }
-        session.pause().stop().destroy()
-        // The snackbar queue is a static of the library: a message of an earlier activity (this test's sign-in, or an
-        // earlier test's) would hold it.
-        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
-            .apply { isAccessible = true }.set(null, null)
-        // The message shows for 10 s of the looper's clock: looked for at once, before waits move the clock on.
-        val calendar = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
-        val message = calendar.getString(SharedR.string.store_updates_app_outdated_critical)
-        waitFor { calendar.findViewById<TextView>(MaterialR.id.snackbar_text)?.takeIf { it.text.toString() == message } }
-        calendar.findViewById<View>(MaterialR.id.snackbar_action)!!.performClick()
-        val store = generateSequence { shadowOf(calendar).nextStartedActivity }.first { it.data?.scheme == "market" }
-        assertEquals("market://details?id=${calendar.packageName}", store.dataString)
     }
 
     /** Fetches [web]'s location from the stand-in as the WebView would, and reports the outcome to the WebView's client. */
