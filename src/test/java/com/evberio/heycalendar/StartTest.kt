@@ -14,7 +14,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.work.Configuration
+import kotlin.coroutines.ContinuationInterceptor
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.evberio.heyshared.feature.login.R as LoginR
 
@@ -26,15 +28,26 @@ class StartTest {
     /**
      * The device's parts that Robolectric lacks: its key store, and the job scheduler that runs the app's work
      * (WorkManager's test scheduler runs enqueued work at once, before androidx.startup's provider would start it).
-     * Each test starts the app as a new process would, without the last test's Koin.
+     * Each test starts the app as a new process would, without the last test's Koin, and with Compose's main
+     * dispatcher (a static of the library) afresh: work it had handed to the last test's looper and choreographer went
+     * with them, and it would wait for that work for good, so later screens stayed as first composed.
      */
     class Application : CalendarApplication() {
         override fun onCreate() {
             stopKoin()
+            val compose = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+            synchronized(AndroidUiDispatcher::class.java.field("lock").get(compose)) {
+                (AndroidUiDispatcher::class.java.field("toRunTrampolined").get(compose) as MutableCollection<*>).clear()
+                (AndroidUiDispatcher::class.java.field("toRunOnFrame").get(compose) as MutableCollection<*>).clear()
+                AndroidUiDispatcher::class.java.field("scheduledTrampolineDispatch").setBoolean(compose, false)
+                AndroidUiDispatcher::class.java.field("scheduledFrameDispatch").setBoolean(compose, false)
+            }
             AndroidKeyStoreStandIn.install()
             WorkManagerTestInitHelper.initializeTestWorkManager(this, Configuration.Builder().build())
             super.onCreate()
         }
+
+        private fun Class<*>.field(name: String) = getDeclaredField(name).apply { isAccessible = true }
     }
 
     @Test

@@ -6,7 +6,9 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebViewClient
+import android.view.View
 import android.widget.Button
+import android.widget.TextView
 import com.evberio.heycalendar.Screen.calendarOf
 import com.evberio.heycalendar.Screen.click
 import com.evberio.heycalendar.Screen.currentFragment
@@ -24,6 +26,8 @@ import com.evberio.heycalendar.feature.web.ui.WebModalFragment
 import com.evberio.heycalendar.library.resources.R as CalR
 import com.evberio.heycalendar.feature.web.R as WebUiR
 import com.evberio.heyshared.library.web.R as WebR
+import com.evberio.heyshared.library.resources.R as SharedR
+import com.google.android.material.R as MaterialR
 import dev.hotwire.strada.Bridge
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -34,10 +38,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 import priverio.ui.UiStoppedTimeTrack
 
 /** J6, J7, J25, J29: web screens, deep links, the navigation menu and the store prompts, against the API stand-in. */
@@ -135,6 +142,27 @@ class WebTest {
         val web = waitFor { currentFragment(calendar) as? WebFragment }
         assertEquals(server.baseUrl + "/calendar/habits", web.location)
         assertTrue(server.requests.any { it.startsWith("GET /my/navigation/calendar.json 200") })
+    }
+
+    @Test
+    fun criticalVersionFromTheServerAsksForTheStoreUpdate() {
+        server.clientSettings["app_latest_critical_version_code"] = "69" // above this build's 68
+        // The sign-in's calendar fetches the path configuration; the next start reads the copy kept from it.
+        val session = signIn("ada@example.com", "analytical-engine")
+        // Kept on the main thread once read: the stand-in logs the request before the app has read the answer.
+        waitFor { session.get().getSharedPreferences("turbo", 0).all.values.firstOrNull { "app_latest_critical_version_code" in it.toString() } }
+        session.pause().stop().destroy()
+        // The message shows for 10 s of the looper's clock. Robolectric moves that clock on by a frame for each frame
+        // asked for, so one start, whose animations run to their end within it, could outlast the message. Here frames
+        // come only as the waits move the clock on (Robolectric resets this after the test).
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        val calendar = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        val message = calendar.getString(SharedR.string.store_updates_app_outdated_critical)
+        waitFor { calendar.findViewById<TextView>(MaterialR.id.snackbar_text)?.takeIf { it.text.toString() == message } }
+        calendar.findViewById<View>(MaterialR.id.snackbar_action)!!.performClick()
+        val store = generateSequence { shadowOf(calendar).nextStartedActivity }.first { it.data?.scheme == "market" }
+        assertEquals("market://details?id=${calendar.packageName}", store.dataString)
     }
 
     /** Fetches [web]'s location from the stand-in as the WebView would, and reports the outcome to the WebView's client. */
