@@ -7,7 +7,7 @@ import app.notification.BeaconChatInactivityNotification as ChatInactivityNotifi
 import app.notification.BeaconChatReplyNotification as ChatReplyNotification
 import app.notification.NotificationParser
 import app.notification.NullNotification
-import chat.ChatEvent
+import app.chat2.ChatEndReason
 import com.melvinia.beacon.internal.presentation.ui.chat.ChatActivity
 import com.melvinia.beacon.internal.presentation.ui.home.HomeActivity
 import com.melvinia.beacon.ui.R
@@ -21,10 +21,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import prefs.PreferencesUtil
+import app.beacon.store.readString
 import timber.log.Timber
 
-class ChatPushHandler(
+internal class ChatPushHandler(
     private val payloadParser: NotificationParser,
     private val conversationHandler: ConversationReplyHandler,
     private val chatInactivityHandler: ChatInactivityHandler,
@@ -100,24 +100,24 @@ class ChatPushHandler(
                         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                         intent.putExtra("com.melvinia.beacon.ui.EXTRA_NOTIFICATION_CHAT_ENDED", true)
                     } else {
-                        val signature = PreferencesUtil.getString(datastore.preferences, "com.melvinia.beacon.SIGNATURE")
+                        val signature = datastore.preferences.readString("com.melvinia.beacon.SIGNATURE")
                         intent = Intent(context, HomeActivity::class.java)
                         intent.putExtra("com.melvinia.beacon.ui.HS_BEACON_SIGNATURE", signature)
                     }
-                    val pendingIntent = PendingIntent.getActivity(context, 0, intent, notificationManager.pendingIntentFlags)
+                    val pendingIntent = PendingIntent.getActivity(context, 0, intent, notificationManager.updateCurrentFlags)
                     val builder = notifier.notificationBuilder()
                     val title = notifier.strings.context.getString(R.string.hs_beacon_chat_ended_title)
-                    builder.setTitle(title)
-                    builder.contentText = NotificationBuilder.limitLength(notification.body)
-                    builder.contentIntent = pendingIntent
-                    builder.setFlag(8, true)
-                    val builtNotification = builder.build()
-                    notificationManager.notify(notificationId, builtNotification)
+                    builder.c(title)
+                    builder.f = NotificationBuilder.b(notification.body)
+                    builder.g = pendingIntent
+                    builder.d(8, true)
+                    val builtNotification = builder.a()
+                    notificationManager.showNotification(notificationId, builtNotification)
                 }
             }
             // The end event is sent for the active chat even when it is in the foreground and no
             // notification is shown.
-            handler.eventDispatcher.dispatch(ChatEvent.Type.AGENT_END_CHAT)
+            handler.eventDispatcher.dispatch(ChatEndReason.AGENT_END_CHAT)
         }
     }
 
@@ -133,7 +133,7 @@ class ChatPushHandler(
             val notificationId = abs(chatId.hashCode())
             val builder = notifier.notificationBuilder()
             val title = notifier.strings.context.getString(R.string.hs_beacon_chat_notification_inactivity_title)
-            notifier.beaconNotifier.showNotification(notificationId, builder, title, notification.body, null, null)
+            notifier.beaconNotifier.appendMessageNotification(notificationId, builder, title, notification.body, null, null)
         } else {
             Timber.d("Ignoring ChatInactivity push message for chat $chatId is in foreground or for different chat")
         }

@@ -2,7 +2,7 @@ package push
 
 import com.melvinia.beacon.internal.domain.model.BeaconNotification
 
-class PushRouter(
+internal class PushRouter(
     private val conversationHandler: ConversationReplyPushHandler,
     private val chatHandler: ChatPushHandler
 ) : PushHandler {

@@ -76,6 +76,9 @@ class ChatSession(
         preferences.chatPhase = ChatState.FINISHED
         events.post(ChatClosedMarker.INSTANCE)
     }
+
+    /** The chat's push handlers' name for [endChat]. */
+    fun dispatch(reason: ChatEndReason) = endChat(reason)
 }
 
 /**

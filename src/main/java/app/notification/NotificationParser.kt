@@ -38,3 +38,8 @@ internal fun fromPushData(data: Map<String, Any>): ChatNotification {
         else -> NullNotification
     }
 }
+
+/** The push handlers' form of [fromPushData]. */
+internal class NotificationParser {
+    fun fromPushData(data: Map<String, Any>): ChatNotification = app.notification.fromPushData(data)
+}

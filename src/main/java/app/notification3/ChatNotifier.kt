@@ -14,11 +14,11 @@ import app.notification2.MessageNotifier
 import resources.StringResolver
 
 internal class ChatNotifier(
-    private val context: Context,
+    val context: Context,
     private val chatStore: BeaconContext,
     private val notificationFactory: MessageNotifier,
     private val resourceProvider: StringResolver,
-    private val notificationManager: NotificationHelper
+    val notificationManager: NotificationHelper
 ) {
     fun showChatNotification(generatedNotificationId: Int, notification: ChatReplyNotification) {
         val senderIcon = buildSenderIcon(notification.agentName, notification.agentPhotoUrl)
@@ -40,6 +40,13 @@ internal class ChatNotifier(
     /** What the reply receiver reads: the notification lookup, the notifier and the reply's sender. */
     val notificationFinder: NotificationHelper get() = notificationManager
     val notifier: MessageNotifier get() = notificationFactory
+
+    /** What the chat's push handlers read: the widget's settings, its texts, the notifier and a builder that opens the chat. */
+    val datastore: BeaconContext get() = chatStore
+    val strings: StringResolver get() = resourceProvider
+    val beaconNotifier: MessageNotifier get() = notificationFactory
+
+    fun notificationBuilder(): NotificationBuilder = buildContentIntent()
 
     fun replyAuthor(): SenderIcon = notificationFactory.createDefaultUser()
 

@@ -2,6 +2,7 @@ package com.evberio.heycalendar
 
 import android.app.Activity
 import android.app.NotificationManager
+import android.app.Notification
 import android.app.RemoteInput
 import android.content.Intent
 import android.net.Uri
@@ -23,6 +24,7 @@ import com.evberio.heycalendar.library.messaging.FCMService
 import com.evberio.heycalendar.library.resources.R as CalR
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.RemoteMessage
+import androidx.test.platform.app.InstrumentationRegistry
 import com.melvinia.beacon.internal.presentation.ui.chat.ChatActivity
 import com.melvinia.beacon.internal.presentation.ui.conversation.ConversationActivity
 import com.melvinia.beacon.internal.presentation.ui.conversations.ConversationsActivity
@@ -214,14 +216,36 @@ class HelpTest {
     /** An agent who ends the chat ends it on the screen over the realtime channel: the composer goes, the rating shows. */
     @Test
     fun agentEndingTheChatEndsItOnTheScreen() {
-        val chat = openChat()
-        val events = chat.requireViewById<ListView>(BeaconR.id.hs_beacon_chat_events)
-        waitFor { lines(events).singleOrNull() }
-        send(chat, "My events do not sync")
-        waitFor { lines(events).lastOrNull()?.takeIf { it.startsWith("Grace Agent: ") } }
+        val chat = answeredChat()
         beacon.endByAgent(beacon.chats.single())
         waitFor { chat.requireViewById<View>(BeaconR.id.hs_beacon_chat_rating).takeIf { it.visibility == View.VISIBLE } }
         assertEquals(View.GONE, chat.requireViewById<View>(BeaconR.id.hs_beacon_chat_composer).visibility)
+    }
+
+    /**
+     * J33/J35: while the chat screen is away, an agent's reply pushed to the app shows a notification whose reply
+     * action sends the typed reply into the chat; the chat's end pushed then updates that notification and ends the chat.
+     */
+    @Test
+    fun chatPushesWhileTheChatIsAwayNotifyAndTakeAReply() {
+        val chat = answeredChat()
+        val started = beacon.chats.single()
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(chat)
+        fun push(vararg data: Pair<String, String>) = Robolectric.buildService(FCMService::class.java).create().get()
+            .onMessageReceived(RemoteMessage.Builder("help").setData(mapOf("chatId" to started.id, *data)).build())
+        push("twi_action" to "BEACON_CHAT_AGENT_REPLY", "eventId" to "e-9", "twi_body" to "Still there?", "agentDisplayName" to "Grace Agent")
+        val notifications = shadowOf(chat.getSystemService(NotificationManager::class.java))
+        val reply = waitFor { notifications.allNotifications.flatMap { it.actions.orEmpty().toList() }.singleOrNull { !it.remoteInputs.isNullOrEmpty() } }
+        val typed = shadowOf(reply.actionIntent).savedIntent
+        RemoteInput.addResultsToIntent(reply.remoteInputs, typed, Bundle().apply { putCharSequence(reply.remoteInputs[0].resultKey, "Yes, back now") })
+        chat.sendBroadcast(typed) // to the manifest's chat reply receiver
+        waitFor { synchronized(beacon) { started.events.map { it["body"].toString() } }.takeIf { "\"Yes, back now\"" in it } }
+
+        push("twi_action" to "BEACON_CHAT_ENDED", "twi_body" to "Grace ended the chat.")
+        val ended = waitFor { notifications.allNotifications.singleOrNull()?.takeIf { it.extras.getCharSequence(Notification.EXTRA_TEXT) == "Grace ended the chat." } }
+        assertEquals(chat.getString(BeaconR.string.hs_beacon_chat_ended_title), ended.extras.getCharSequence(Notification.EXTRA_TITLE))
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(chat)
+        waitFor { chat.requireViewById<View>(BeaconR.id.hs_beacon_chat_rating).takeIf { it.visibility == View.VISIBLE } }
     }
 
     /** Signs ada in, opens the help from the settings' "Contact support" and starts the chat from its ask tab. */
@@ -233,6 +257,16 @@ class HelpTest {
         settle()
         waitFor { home.requireViewById<View>(BeaconR.id.hs_beacon_home_chat).takeIf { it.visibility == View.VISIBLE } }.performClick()
         return Robolectric.buildActivity(ChatActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+    }
+
+    /** The chat, once its first message has the agent's answer. */
+    private fun answeredChat(): ChatActivity {
+        val chat = openChat()
+        val events = chat.requireViewById<ListView>(BeaconR.id.hs_beacon_chat_events)
+        waitFor { lines(events).singleOrNull() }
+        send(chat, "My events do not sync")
+        waitFor { lines(events).lastOrNull()?.takeIf { it.startsWith("Grace Agent: ") } }
+        return chat
     }
 
     private fun send(chat: ChatActivity, text: String) {

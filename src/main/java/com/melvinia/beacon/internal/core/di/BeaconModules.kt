@@ -106,8 +106,16 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import parser.RealTimeParser
+import push.ChatPushHandler
 import push.ConversationReplyPushHandler
 import push.PushHandler
+import push.PushRouter
+import handlers.ChatEndedHandler
+import handlers.ChatForegroundState
+import handlers.ChatInactivityHandler
+import handlers.ConversationReplyHandler
+import app.notification.NotificationParser
+import app.notification3.ChatNotifier
 import resources.ChatHeaderColors
 import resources.ChatHeaderTheme
 import resources.StringResolver
@@ -244,8 +252,14 @@ object BeaconModules {
         single { NotificationHelper(get(), get()) }
         single<MessageNotifier> { BeaconNotifier(androidContext(), get(), get(), get()) }
         factory { ConversationNotifier(androidContext(), get(), get(), get()) }
-        // The widget's pushes: replies to conversations (PushRouter joins the chat's once they build).
-        factory<PushHandler> { ConversationReplyPushHandler(get()) }
+        factory { ChatNotifier(androidContext(), get(), get(), get(), get()) }
+        single { ChatForegroundState() }
+        factory { ConversationReplyHandler(get(), get(), get()) }
+        factory { ChatInactivityHandler(get(), get(), get()) }
+        factory { ChatEndedHandler(get(), get(), get(), get()) }
+        factory { ChatPushHandler(NotificationParser(), get(), get(), get()) }
+        // The widget's pushes: replies to conversations and the chat's messages.
+        factory<PushHandler> { PushRouter(ConversationReplyPushHandler(get()), get()) }
     }
 
     val modules: List<Module> get() = listOf(data, chat, ui, notifications)

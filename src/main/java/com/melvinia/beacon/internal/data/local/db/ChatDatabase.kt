@@ -259,9 +259,10 @@ class ChatEventDao(private val db: ChatDatabase) {
         db.readableDatabase.rawQuery("SELECT COUNT(*) FROM chat_events WHERE id = ?", arrayOf(id))
             .use { if (it.moveToFirst()) it.getInt(0) else 0 }
 
-    fun getEventWithAuthor(id: String): EventFull {
-        val event = db.readableDatabase.rawQuery("SELECT * FROM chat_events WHERE id = ?", arrayOf(id))
-            .all { toEvent() }.first()
+    fun getEventWithAuthor(id: String): EventFull =
+        withAuthor(db.readableDatabase.rawQuery("SELECT * FROM chat_events WHERE id = ?", arrayOf(id)).all { toEvent() }.first())
+
+    private fun withAuthor(event: ChatEventDB): EventFull {
         val author = event.authorId?.let { authorId ->
             db.readableDatabase.rawQuery("SELECT * FROM users WHERE id = ?", arrayOf(authorId.toString()))
                 .all { toUser() }.firstOrNull()
@@ -274,11 +275,9 @@ class ChatEventDao(private val db: ChatDatabase) {
             "SELECT * FROM chat_events WHERE status = ? ORDER BY rowid", arrayOf(status.name)
         ).all { toEvent() }
 
-    /** Every event of the chat with its author, oldest first. */
+    /** Every event of the chat with its author, oldest first (read at once: an upload replaces an event meanwhile). */
     fun loadAll(): List<EventFull> =
-        db.readableDatabase.rawQuery("SELECT id FROM chat_events ORDER BY rowid", null)
-            .all { getString(0) }
-            .map { getEventWithAuthor(it) }
+        db.readableDatabase.rawQuery("SELECT * FROM chat_events ORDER BY rowid", null).all { toEvent() }.map { withAuthor(it) }
 
     fun deleteEvent(id: String) {
         db.writableDatabase.delete("chat_events", "id = ?", arrayOf(id))

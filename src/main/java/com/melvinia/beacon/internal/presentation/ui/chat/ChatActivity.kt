@@ -33,6 +33,7 @@ import com.melvinia.beacon.internal.presentation.ui.chat.rating.SendRating
 import com.melvinia.beacon.ui.R
 import com.melvinia.common.mvi.MviReducer
 import com.melvinia.common.mvi.MviViewModel
+import handlers.ChatForegroundState
 
 /**
  * The chat with an agent ([ChatReducer]), opened from the home's ask tab: the messages as "author:
@@ -91,6 +92,16 @@ internal class ChatActivity : BeaconActivity() {
         chat.viewStateLiveData.observe(this) { render(it.viewState as ChatViewState) }
         rating.viewStateLiveData.observe(this) { renderRating(it.viewState as ChatRatingViewState) }
         if (savedInstanceState == null) chat.dispatch(OpenChat)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        getKoin().get<ChatForegroundState>().isInForeground = true
+    }
+
+    override fun onPause() {
+        getKoin().get<ChatForegroundState>().isInForeground = false
+        super.onPause()
     }
 
     /** The view model of [reducer] under [key] (both are MviViewModels, so the class can't tell them apart). */
