@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION
 import android.content.Intent.FLAG_GRANT_WRITE_URI_PERMISSION
 import android.net.Uri
+import app.core2.ContextHolder
 import attachment.AttachmentSource
 import attachment.FileAttachmentSource
 import com.melvinia.beacon.internal.presentation.extensions.extension
@@ -17,7 +18,7 @@ import timber.log.Timber
 
 class AttachmentFileResolver(
         private val context: Context,
-        private val store: ApiDayTitleCompanion
+        private val store: ContextHolder
 ) {
     @Throws(FileNotFoundException::class)
     fun resolve(documentUri: Uri): AttachmentSource {

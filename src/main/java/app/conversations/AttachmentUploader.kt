@@ -1,25 +1,25 @@
 package app.conversations
 
-import android.content.Context
 import android.net.Uri
 import app.beacon.remote.RemoteSource
 import app.contactform.Attachment
-import attachment.AttachmentSource
+import app.beacon.AttachmentFileResolver
 import com.melvinia.beacon.internal.domain.model.AttachmentUploadException
 
 /**
- * The contact form's attachments: a picked file becomes an [Attachment] (refused when it can't be
- * read or is 10,000,000 bytes or more), and on submit each one is uploaded.
+ * The contact form's attachments: a picked file becomes an [Attachment] (refused when it can't be read, lies in the
+ * app's own files outside the widget's folder ([AttachmentFileResolver]), or is 10,000,000 bytes or more), and on submit
+ * each one is uploaded.
  */
 internal class AttachmentUploader(
-    private val context: Context,
+    private val resolver: AttachmentFileResolver,
     private val api: RemoteSource,
 ) {
 
     fun toAttachment(uri: Uri): Attachment {
         val source =
             try {
-                AttachmentSource.fromContentUri(context, uri)
+                resolver.resolve(uri)
             } catch (e: Exception) {
                 throw AttachmentUploadException("Cannot read $uri", e)
             }

@@ -96,7 +96,10 @@ class HelpTest {
         assertEquals("\"Ada Lovelace\"", customer["name"].toString())
     }
 
-    /** J32: the contact form refuses an empty message; a message with an attachment reaches the server, the file uploaded first. */
+    /**
+     * J32: the contact form refuses an empty message and a file of the app's own; a message with an attachment reaches the
+     * server, the file uploaded first.
+     */
     @Test
     fun messageWithAttachmentReachesTheServer() {
         val form = askTab(openHelp(), BeaconR.id.hs_beacon_home_send_message, SendMessageActivity::class.java)
@@ -106,10 +109,16 @@ class HelpTest {
         waitFor { message.error }
         assertTrue(beacon.conversations.isEmpty())
 
-        val file = File(form.cacheDir, "week.png").apply { writeBytes(ByteArray(3000) { it.toByte() }) }
-        form.requireViewById<View>(BeaconR.id.hs_beacon_message_attach).performClick()
-        shadowOf(form).apply { receiveResult(nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file))) }
-        waitFor { form.requireViewById<TextView>(BeaconR.id.hs_beacon_message_attachments).text.takeIf { it == "week.png" } }
+        fun attach(file: File) {
+            form.requireViewById<View>(BeaconR.id.hs_beacon_message_attach).performClick()
+            shadowOf(form).apply { receiveResult(nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file))) }
+            settle()
+        }
+        attach(File(form.cacheDir, "notes.db").apply { writeBytes(ByteArray(30)) }) // the app's own files are refused
+        val file = File(form.getExternalFilesDir(null), "week.png").apply { writeBytes(ByteArray(3000) { it.toByte() }) }
+        attach(file)
+        waitFor { form.requireViewById<TextView>(BeaconR.id.hs_beacon_message_attachments).text.takeIf { it.isNotEmpty() } }
+        assertEquals("week.png", form.requireViewById<TextView>(BeaconR.id.hs_beacon_message_attachments).text.toString())
         form.requireViewById<EditText>(BeaconR.id.hs_beacon_message_subject).setText("Missing events")
         message.setText("My Tuesday events are gone.")
         send.performClick()

@@ -16,6 +16,7 @@ import app.conversations.ReadMarker
 import app.conversations.ThreadsFetcher
 import app.core2.AttachmentDownloader
 import app.core2.ContextHolder
+import app.beacon.AttachmentFileResolver
 import app.draft.DraftStorage
 import app.notification.ChannelSetup
 import app.notification.NotificationChannelSetup
@@ -174,7 +175,8 @@ object BeaconModules {
         factory { BeaconDelayer() }
         factory { ConversationThreadMapper(get()) }
         factory { ConversationSyncer(get(), get(), get(), get(), get(), get()) }
-        factory { AttachmentUploader(androidContext(), get()) }
+        factory { AttachmentFileResolver(androidContext(), ContextHolder(androidContext())) }
+        factory { AttachmentUploader(get(), get()) }
         factory { PrefilledFormLoader(get(), get(), ContextHolder(androidContext())) }
         factory { MessageSubmitter(get(), get(), get(), get(), get()) }
         factory { ContactFormSubmitter(get(), get(), get(), get()) }
