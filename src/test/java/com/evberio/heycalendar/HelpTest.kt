@@ -232,8 +232,9 @@ class HelpTest {
     }
 
     /**
-     * J33/J35: while the chat screen is away, an agent's reply pushed to the app shows a notification whose reply
-     * action sends the typed reply into the chat; the chat's end pushed then updates that notification and ends the chat.
+     * J33/J35: while the chat screen is away, the chat's inactivity pushed to the app shows a notification, an agent's
+     * reply pushed shows one whose reply action sends the typed reply into the chat; the chat's end pushed then updates
+     * that notification and ends the chat.
      */
     @Test
     fun chatPushesWhileTheChatIsAwayNotifyAndTakeAReply() {
@@ -242,8 +243,10 @@ class HelpTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(chat)
         fun push(vararg data: Pair<String, String>) = Robolectric.buildService(FCMService::class.java).create().get()
             .onMessageReceived(RemoteMessage.Builder("help").setData(mapOf("chatId" to started.id, *data)).build())
-        push("twi_action" to "BEACON_CHAT_AGENT_REPLY", "eventId" to "e-9", "twi_body" to "Still there?", "agentDisplayName" to "Grace Agent")
         val notifications = shadowOf(chat.getSystemService(NotificationManager::class.java))
+        push("twi_action" to "BEACON_CHAT_INACTIVITY", "twi_body" to "Are you still with us?")
+        waitFor { notifications.allNotifications.singleOrNull()?.takeIf { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() == "Are you still with us?" } }
+        push("twi_action" to "BEACON_CHAT_AGENT_REPLY", "eventId" to "e-9", "twi_body" to "Still there?", "agentDisplayName" to "Grace Agent")
         val reply = waitFor { notifications.allNotifications.flatMap { it.actions.orEmpty().toList() }.singleOrNull { !it.remoteInputs.isNullOrEmpty() } }
         val typed = shadowOf(reply.actionIntent).savedIntent
         RemoteInput.addResultsToIntent(reply.remoteInputs, typed, Bundle().apply { putCharSequence(reply.remoteInputs[0].resultKey, "Yes, back now") })
