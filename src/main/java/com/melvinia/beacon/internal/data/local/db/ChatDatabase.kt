@@ -11,6 +11,9 @@ import com.melvinia.beacon.internal.data.remote.chat.ChatAttachmentStatus
 import com.melvinia.beacon.internal.data.remote.chat.ChatEventStatus
 import com.melvinia.beacon.internal.data.remote.chat.ChatEventType
 import com.melvinia.beacon.internal.data.remote.chat.UserApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 
 /**
  * The chat's local store (SQLite): the participants, the events of the current chat with their
@@ -24,6 +27,12 @@ class ChatDatabase(context: Context, name: String? = "beacon_chat.db") :
     val unfurledMediaDao = UnfurledMediaDao(this)
     val userDao = UserDao(this)
     val chatEnvelopeDao = ChatEnvelopeDao(this)
+
+    /** Bumped after every write: the chat screen shows the store as it changes. */
+    val changes = MutableStateFlow(0L)
+
+    /** Runs a write on the database and tells [changes]. */
+    fun <T> write(block: SQLiteDatabase.() -> T): T = writableDatabase.block().also { changes.update { it + 1 } }
 
     override fun onCreate(db: SQLiteDatabase) {
         db.execSQL(
@@ -59,7 +68,7 @@ class ChatDatabase(context: Context, name: String? = "beacon_chat.db") :
      * Empties every table (the chat ended or was reset).
      */
     fun reset() {
-        writableDatabase.run {
+        write {
             beginTransaction()
             try {
                 listOf("users", "chat_events", "attachments", "unfurled_media", "envelope").forEach {
@@ -177,7 +186,7 @@ class UserDao(private val db: ChatDatabase) {
             put("photo", user.photo)
             put("is_current", if (isCurrent) 1 else 0)
         }
-        db.writableDatabase.insertWithOnConflict("users", null, values, SQLiteDatabase.CONFLICT_REPLACE)
+        db.write { insertWithOnConflict("users", null, values, SQLiteDatabase.CONFLICT_REPLACE) }
     }
 
     fun loadUserById(id: Long): UserDB =
@@ -202,6 +211,9 @@ class ChatEventDao(private val db: ChatDatabase) {
      */
     data class EventFull(val event: ChatEventDB, val author: UserDB?)
 
+    /** The store's changes ([ChatDatabase.changes]). */
+    val changes: StateFlow<Long> get() = db.changes
+
     fun upsert(event: ChatEventDB) {
         val values = ContentValues().apply {
             put("id", event.id)
@@ -212,7 +224,7 @@ class ChatEventDao(private val db: ChatDatabase) {
             put("author_id", event.authorId)
             put("last_modified", System.currentTimeMillis())
         }
-        db.writableDatabase.insertWithOnConflict("chat_events", null, values, SQLiteDatabase.CONFLICT_REPLACE)
+        db.write { insertWithOnConflict("chat_events", null, values, SQLiteDatabase.CONFLICT_REPLACE) }
     }
 
     /**
@@ -234,7 +246,7 @@ class ChatEventDao(private val db: ChatDatabase) {
             put("status", status.name)
             put("last_modified", System.currentTimeMillis())
         }
-        db.writableDatabase.update("chat_events", values, "id = ?", arrayOf(localId))
+        db.write { update("chat_events", values, "id = ?", arrayOf(localId)) }
     }
 
     fun updateStatus(id: String, status: ChatEventStatus) {
@@ -242,17 +254,17 @@ class ChatEventDao(private val db: ChatDatabase) {
             put("status", status.name)
             put("last_modified", System.currentTimeMillis())
         }
-        db.writableDatabase.update("chat_events", values, "id = ?", arrayOf(id))
+        db.write { update("chat_events", values, "id = ?", arrayOf(id)) }
     }
 
     fun updateAuthor(id: String, authorId: Long) {
         val values = ContentValues().apply { put("author_id", authorId) }
-        db.writableDatabase.update("chat_events", values, "id = ?", arrayOf(id))
+        db.write { update("chat_events", values, "id = ?", arrayOf(id)) }
     }
 
     fun updateLastModified(id: String) {
         val values = ContentValues().apply { put("last_modified", System.currentTimeMillis()) }
-        db.writableDatabase.update("chat_events", values, "id = ?", arrayOf(id))
+        db.write { update("chat_events", values, "id = ?", arrayOf(id)) }
     }
 
     fun countWithId(id: String): Int =
@@ -280,11 +292,11 @@ class ChatEventDao(private val db: ChatDatabase) {
         db.readableDatabase.rawQuery("SELECT * FROM chat_events ORDER BY rowid", null).all { toEvent() }.map { withAuthor(it) }
 
     fun deleteEvent(id: String) {
-        db.writableDatabase.delete("chat_events", "id = ?", arrayOf(id))
+        db.write { delete("chat_events", "id = ?", arrayOf(id)) }
     }
 
     fun deleteAllRows() {
-        db.writableDatabase.delete("chat_events", null, null)
+        db.write { delete("chat_events", null, null) }
     }
 }
 
@@ -302,7 +314,7 @@ class AttachmentDao(private val db: ChatDatabase) {
             put("local_uri", attachment.localUri?.toString())
             put("status", attachment.status.name)
         }
-        db.writableDatabase.insertWithOnConflict("attachments", null, values, SQLiteDatabase.CONFLICT_REPLACE)
+        db.write { insertWithOnConflict("attachments", null, values, SQLiteDatabase.CONFLICT_REPLACE) }
     }
 
     fun updateLocalUri(id: String, localUri: Uri?, status: ChatAttachmentStatus = ChatAttachmentStatus.Finished) {
@@ -310,12 +322,12 @@ class AttachmentDao(private val db: ChatDatabase) {
             put("local_uri", localUri?.toString())
             put("status", status.name)
         }
-        db.writableDatabase.update("attachments", values, "id = ?", arrayOf(id))
+        db.write { update("attachments", values, "id = ?", arrayOf(id)) }
     }
 
     fun updateStatus(id: String, status: ChatAttachmentStatus) {
         val values = ContentValues().apply { put("status", status.name) }
-        db.writableDatabase.update("attachments", values, "id = ?", arrayOf(id))
+        db.write { update("attachments", values, "id = ?", arrayOf(id)) }
     }
 
     fun loadForEvent(eventId: String): List<AttachmentDB> =
@@ -334,7 +346,7 @@ class AttachmentDao(private val db: ChatDatabase) {
         }
 
     fun delete(id: String) {
-        db.writableDatabase.delete("attachments", "id = ?", arrayOf(id))
+        db.write { delete("attachments", "id = ?", arrayOf(id)) }
     }
 }
 
@@ -351,7 +363,7 @@ class UnfurledMediaDao(private val db: ChatDatabase) {
             put("mime", media.mime)
             put("html", media.html)
         }
-        db.writableDatabase.insertWithOnConflict("unfurled_media", null, values, SQLiteDatabase.CONFLICT_REPLACE)
+        db.write { insertWithOnConflict("unfurled_media", null, values, SQLiteDatabase.CONFLICT_REPLACE) }
     }
 
     fun loadForEvent(eventId: String): List<UnfurledMediaDB> =
@@ -378,7 +390,7 @@ class ChatEnvelopeDao(private val db: ChatDatabase) {
             put("pusher_presence", envelope.pusherPresence)
             put("pusher_private", envelope.pusherPrivate)
         }
-        db.writableDatabase.insertWithOnConflict("envelope", null, values, SQLiteDatabase.CONFLICT_REPLACE)
+        db.write { insertWithOnConflict("envelope", null, values, SQLiteDatabase.CONFLICT_REPLACE) }
     }
 
     fun load(): ChatEnvelopeDB? =

@@ -27,7 +27,6 @@ import com.melvinia.common.mvi.MviCoroutineConfig
 import com.melvinia.common.mvi.MviReducer
 import com.melvinia.common.mvi.restore
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timeline.TimelineStore
@@ -128,11 +127,10 @@ internal class ChatReducer(
         if (session is InitialState) withContext(Dispatchers.IO) { sendGreeting() }
         restore(viewState().copy(status = if (chatSession.isActive()) ChatStatus.ON_REMOTE else ChatStatus.IDLE))
         viewModelScope.launch {
-            // The stored events as they change (the database has no change notification).
-            while (true) {
+            // The stored events as they change.
+            eventRepository.chatEventDao.changes.collect {
                 val (events, agent) = withContext(Dispatchers.IO) { eventRepository.chatEventDao.loadAll() to chatRepository.getUser() }
                 if (events != viewState().events || agent != viewState().agent) restore(viewState().copy(events = events, agent = agent))
-                delay(EVENTS_POLL_MS)
             }
         }
     }
@@ -164,9 +162,5 @@ internal class ChatReducer(
             restore(viewState().copy(status = ChatStatus.CHAT_CREATION_UPDATE, isLoading = false))
             chatErrorHandler.handleChatCreationError(e) { ChatReducerDA(this).invoke(it as Throwable) }
         }
-    }
-
-    private companion object {
-        const val EVENTS_POLL_MS = 250L
     }
 }
