@@ -2,8 +2,11 @@ package theme
 
 import com.evberio.heyshared.library.models.settings.theme.Theme
 
-/** The theme choice the Seti theme was provided with: null for the system's. */
-class ThemeState(private val theme: Theme?) {
+/**
+ * The theme choice the Seti theme was provided with: null for the system's. palette is the corner
+ * radius (dp) of the dialog surfaces drawn under it (the time track editor's).
+ */
+class ThemeState(private val theme: Theme?, @JvmField val palette: Float = 0f) {
     /** The theme choice, as SetiTheme.ProvideTheme takes it. */
     fun palette(): Theme? = theme
 

@@ -2,8 +2,9 @@
 // holds one; KotlinXJsonConverter uses kotlinx.serialization, a StradaJsonTypeConverter is any class-based converter.
 package dev.hotwire.strada
 
-import kotlinx.serialization.encodeToString
+import kotlin.reflect.typeOf
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
 
 abstract class StradaJsonConverter {
     companion object {
@@ -43,11 +44,15 @@ class KotlinXJsonConverter : StradaJsonConverter() {
     /** Null when the json does not decode to T. */
     inline fun <reified T> toObject(jsonData: String): T? =
         try {
-            json.decodeFromString<T>(jsonData)
+            json.decodeFromString(serializer(typeOf<T>()), jsonData) as T
         } catch (e: Exception) {
             logException(e)
             null
         }
 
-    inline fun <reified T> toJson(data: T): String = json.encodeToString(data)
+    /**
+     * The serializer is looked up at run time (the type's Companion.serializer()), as the app's Java message classes
+     * have theirs there; the compile-time lookup knows only the classes the serialization plugin compiled.
+     */
+    inline fun <reified T> toJson(data: T): String = json.encodeToString(serializer(typeOf<T>()), data)
 }

@@ -120,9 +120,13 @@ class ChatEventProcessor(
     private val database: ChatDatabase,
     val chatApi: ChatApiClient,
     private val chatProvider: ActiveChatProvider,
-    private val mapper: EventMapper
+    private val mapper: EventMapper,
+    private val events: ChatEventRepository
 ) {
     val dao: UserDao get() = database.userDao
+
+    /** Sends the stored event [eventUid] again (one that failed). */
+    suspend fun uploadEvent(eventUid: String) = events.sendStoredEvent(eventUid)
 
     /** Keeps an agent who joined the chat. */
     fun saveUser(user: UserApi) {

@@ -55,4 +55,7 @@ class ChatMessageSender(
             errorHandler.handleChatMissingOrIgnore(ex)
         }
     }
+
+    /** The chat screen's name for [sendMessage]. */
+    suspend fun saveSubject(message: String, status: ChatEventStatus) = sendMessage(message, status)
 }

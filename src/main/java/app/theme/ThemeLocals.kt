@@ -201,13 +201,14 @@ object ThemeLocals {
         val touchTarget = minTouchTargetSize ?: LocalViewConfiguration.current.minimumTouchTargetSize.let {
             (it.width.value.toRawBits().toLong() shl 32) or (it.height.value.toRawBits().toLong() and 0xffffffffL)
         }
+        val dimensions = AppDimensions(touchTarget)
         CompositionLocalProvider(
             colors provides (if (dark) createAltThemeColors() else createDefaultColors()),
             LocalTypography provides AppTypography(),
-            LocalDimensions provides AppDimensions(touchTarget),
+            LocalDimensions provides dimensions,
             LocalElevations provides AppElevations(),
             LocalAppAlphas provides AppAlphas(0.6f, 0.2f, 0.18f, 0.09f, 0.06f, 0.3f),
-            themeLocal.real provides ThemeState(theme),
+            themeLocal.real provides ThemeState(theme, dimensions.dialogCornerRadius),
             content = content,
         )
     }

@@ -23,12 +23,12 @@ internal class SetiListItemLambda(val item: ListItem, val kind: Int) {
             0 -> {
                 val item = this.item
                 val modifier = Modifier.padding(
-                    horizontal = ThemeLocals.localDimensions.current.horizontalPadding
+                    horizontal = ThemeLocals.dimensions.current.horizontalPadding
                 )
                 val icon = item.icon
                 // A highlighted item takes the theme accent; otherwise the icon follows the
                 // surrounding content color.
-                val contentColor = if (item.highlighted) ThemeLocals.localColors.current.accent else BeaconTheme.localContentColor.current
+                val contentColor = if (item.highlighted) theme.LocalColors.current.accent else BeaconTheme.localContentColor.current
                 SetiComponents.ShowIcon(
                     icon = icon, contentDescription = TextConversions.toContentDescription(item.title.toString()),
                     modifier = modifier, tint = ColorValue(contentColor))
@@ -36,11 +36,11 @@ internal class SetiListItemLambda(val item: ListItem, val kind: Int) {
 
             else -> {
                 val item = this.item
-                SetiComponents.ShowText(item.title, style = ThemeLocals.localTypography.current.titleStyle)
+                SetiComponents.ShowText(item.title, style = ThemeLocals.LocalTypography.current.titleStyle.real)
                 val subtitle = item.subtitle
                 // With no subtitle, only the title line is drawn.
                 if (subtitle != null) {
-                    SetiComponents.ShowText(subtitle, style = ThemeLocals.localTypography.current.subtitleStyle)
+                    SetiComponents.ShowText(subtitle, style = ThemeLocals.LocalTypography.current.subtitleStyle.real)
                 }
             }
         }

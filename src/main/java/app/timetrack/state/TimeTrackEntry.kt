@@ -8,6 +8,7 @@ import text.rep.StringRep as TextRep
  * Category and notes are optional; start and end times carry no zone.
  */
 data class UiTimeTrackDetail(
+    @get:JvmName("getId")
     val id: TimeTrackId,
     val startsAt: LocalDateTime,
     val endsAt: LocalDateTime,

@@ -9,6 +9,7 @@ import androidx.compose.runtime.o_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.ModifierRef
+import androidx.compose.ui.q_2
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.vector.f_2
 import androidx.compose.ui.unit.Constraints
@@ -20,8 +21,12 @@ import app.theme.ThemeColors
 import app.theme.ThemeLocals
 import app.ui.helpers.callComposable
 import com.evberio.heycalendar.feature.settings.ui.AuthFragmentComposable
+import com.evberio.heycalendar.feature.web.bridge.pickers.PickerWrapperLambda
+import com.evberio.heycalendar.feature.web.bridge.pickers.TimePickerDialogSurface
+import com.evberio.heycalendar.feature.web.bridge.pickers.UiTimePickerState
 import com.evberio.heycalendar.library.database.entity.DbCalendarColor
 import com.evberio.heycalendar.library.models.models.CalendarColor
+import java.time.LocalTime
 import kotlin.reflect.KClass
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -232,5 +237,30 @@ object c_2 {
                 }
             }
         }
+    }
+
+    /**
+     * The web bridge's time picker dialog (TimePickerDialogSurface) in its compiled form: a restart
+     * group that its restart lambda, PickerWrapperLambda of kind 0, composes again.
+     */
+    @JvmStatic
+    @JvmName("i")
+    internal fun i(state: UiTimePickerState, onCancel: Function0<*>, onConfirm: Function1<*, *>, modifier: q_2?, composer: k_2, changed: Int) =
+        timePickerDialog(state, onCancel, onConfirm, modifier, composer, changed, 0)
+
+    /** [i] under the name kind 1 of its restart lambda calls. */
+    @JvmStatic
+    @JvmName("e")
+    internal fun e(state: UiTimePickerState, onCancel: Function0<*>, onConfirm: Function1<*, *>, modifier: q_2?, composer: k_2, changed: Int) =
+        timePickerDialog(state, onCancel, onConfirm, modifier, composer, changed, 1)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun timePickerDialog(state: UiTimePickerState, onCancel: Function0<*>, onConfirm: Function1<*, *>, modifier: q_2?, composer: k_2, changed: Int, kind: Int) {
+        val composerImpl = composer as o_2
+        composerImpl.Y(-1433092312)
+        callComposable(composerImpl) {
+            TimePickerDialogSurface(state, { onCancel() }, { (onConfirm as Function1<LocalTime, *>)(it) }, ModifierRef.unwrap(modifier))
+        }
+        composerImpl.t()?.d = PickerWrapperLambda(state, onCancel, onConfirm, modifier, changed, kind)
     }
 }

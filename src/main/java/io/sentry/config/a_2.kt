@@ -22,6 +22,9 @@ import priverio.ui.Week
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.f_2
 import androidx.core.graphics.drawable.toBitmap
+import androidx.glance.action.clickable
+import androidx.glance.background
+import androidx.glance.layout.padding
 import kotlin.math.roundToInt
 import text.rep.StringRep
 import text.rep.TransformedTextRep
@@ -101,6 +104,39 @@ object a_2 {
         action, background, size, modifier,
         com.evberio.heycalendar.feature.widgets.todos.ui.TodosWidgetComposables.content, composer,
     )
+
+    /**
+     * A widget button: [content] on [background], inset by [startPadding], [topPadding] and
+     * [endPadding] (dp), opening [action]. Its restart block is WidgetButtonContent.
+     */
+    @JvmStatic
+    fun f(
+        action: androidx.glance.appwidget.action.e_2,
+        background: androidx.glance.unit.ColorProvider,
+        startPadding: Float,
+        topPadding: Float,
+        endPadding: Float,
+        modifier: androidx.glance.m_2,
+        content: androidx.compose.runtime.internal.a_2,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val impl = androidx.compose.runtime.o_2.wrap(composer)
+        impl.Y(-1839617433)
+        val body = app.ui.helpers.asComposable(content)
+        callComposable(impl) {
+            androidx.glance.layout.Box(
+                androidx.glance.m_2.unwrap(modifier)
+                    .background(background)
+                    .padding(start = startPadding.dp, top = topPadding.dp, end = endPadding.dp)
+                    .clickable(action.real),
+                contentAlignment = androidx.glance.layout.Alignment.Center,
+            ) { body() }
+        }
+        impl.t()?.d = com.evberio.heycalendar.library.widgets.ui.WidgetButtonContent(
+            action, background, startPadding, topPadding, endPadding, modifier, content, changed,
+        )
+    }
 
     /** The day's number. */
     @JvmStatic

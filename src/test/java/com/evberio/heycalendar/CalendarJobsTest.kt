@@ -187,7 +187,7 @@ class CalendarJobsTest {
     /** Gives the shown day [title] through its menu's rename dialog. */
     private fun rename(calendar: MainActivity, title: String) {
         dayMenu(calendar, CalR.string.day_context_menu_rename_day)
-        if (title.isNotEmpty()) setText(null, title)
+        setText(null, title) // the field starts from the day's title: "" clears it
         click(calendar.getString(CalR.string.day_rename_dialog_submit), exact = true)
     }
 

@@ -62,7 +62,7 @@ class TimeTrackingTest {
         startFromTheDayMenu(calendar)
         dayMenu(calendar.get(), CalR.string.day_context_menu_time_track_stop)
         click(calendar.get().getString(CalR.string.time_track_title), exact = true)
-        setText(calendar.get().getString(CalR.string.time_track_edit_dialog_category_caption), "Research")
+        setText(calendar.get().getString(CalR.string.time_track_edit_dialog_category_caption).uppercase(), "Research")
         click(calendar.get().getString(CalR.string.time_track_edit_dialog_save), exact = true)
 
         val save = waitFor { workInfos("SaveTimeTrackWorker_TAG").singleOrNull() }
@@ -74,6 +74,7 @@ class TimeTrackingTest {
 
         click("Research")
         click(calendar.get().getString(CalR.string.time_track_delete_confirm), exact = true)
+        click(calendar.get().getString(CalR.string.time_track_delete_confirm), exact = true) // the confirmation's
         waitFor { today(calendar)?.timeTracks?.takeIf { it.isEmpty() } } // gone at once, locally
         val delete = waitFor { workInfos("DeleteTimeTrackWorker_TAG").singleOrNull() }
         testDriver().setAllConstraintsMet(delete.id)
@@ -87,7 +88,7 @@ class TimeTrackingTest {
         dayMenu(calendar.get(), CalR.string.day_context_menu_time_track_stop)
         click(calendar.get().getString(CalR.string.time_track_title), exact = true)
         assertTrue(saveRefused(calendar.get())) // the category is required
-        setText(calendar.get().getString(CalR.string.time_track_edit_dialog_category_caption), "  ")
+        setText(calendar.get().getString(CalR.string.time_track_edit_dialog_category_caption).uppercase(), "  ")
         assertTrue(saveRefused(calendar.get())) // a blank one too
         click(calendar.get().getString(CalR.string.time_track_edit_dialog_cancel), exact = true)
         waitFor { today(calendar)?.timeTracks?.firstOrNull { it is UiOngoingTimeTrack } }
@@ -99,7 +100,7 @@ class TimeTrackingTest {
         startFromTheDayMenu(calendar)
         dayMenu(calendar.get(), CalR.string.day_context_menu_time_track_stop)
         click(calendar.get().getString(CalR.string.time_track_title), exact = true)
-        setText(calendar.get().getString(CalR.string.time_track_edit_dialog_category_caption), "Research")
+        setText(calendar.get().getString(CalR.string.time_track_edit_dialog_category_caption).uppercase(), "Research")
         server.stop() // the server can't be reached
         click(calendar.get().getString(CalR.string.time_track_edit_dialog_save), exact = true)
 

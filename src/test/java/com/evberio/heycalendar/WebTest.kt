@@ -78,6 +78,13 @@ class WebTest {
         bridge.bridgeDidReceiveMessage("""{"id":"4","component":"form","event":"submitStart","data":{},"metadata":{"url":"${form.location}"}}""")
         settle()
         assertFalse(save.isEnabled) // no second submit while one runs
+
+        // The time picker the page asks for answers with the time confirmed in it.
+        bridge.bridgeDidReceiveMessage("""{"id":"5","component":"time-picker","event":"display","data":{"title":"Starts","color":null,"defaultHour":9,"defaultMinute":30},"metadata":{"url":"${form.location}"}}""")
+        settle()
+        click(calendar.getString(android.R.string.ok), exact = true)
+        val picked = shadowOf(view).lastEvaluatedJavascript
+        assertTrue(picked, "\\\"id\\\":\\\"5\\\"" in picked && "\\\"selectedHour\\\":9" in picked && "\\\"selectedMinute\\\":30" in picked)
     }
 
     @Test

@@ -1,18 +1,20 @@
+@file:JvmName("DayRenameDialogComposableKt")
+
 package com.evberio.heycalendar.feature.daytitle.ui
 
-import androidx.compose.foundation.layout.widthIn
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.derivedStateOf
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.o_2
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.focus.p_2
 import androidx.compose.ui.unit.dp
-import com.evberio.shared.library.seti.component.SetiDialogSurface
+import callbacks.ErrorCallback
+import callbacks.NullaryCallback
 import calendar.ui.UiRenameDayRequest
 
 val DialogWidth = 680.dp
+    @JvmName("getDialogWidth") get
 
 @Composable
 fun DayRenameDialog(
@@ -23,17 +25,16 @@ fun DayRenameDialog(
 ) {
     // Remembered outside the null check, so the same requester is kept while the dialog is shown
     // and hidden.
-    val focusRequester = remember { FocusRequester() }
+    val focusRequester = remember { p_2() }
     if (dayTitle != null) {
-            // Remembered inside the dayTitle branch, so the field starts empty each time the
-            // dialog opens instead of holding the text from the last time.
-            val textState = remember { mutableStateOf(TextFieldValue()) }
-            val keyboardState = remember { derivedStateOf { textState.value.text.isNotBlank() } }
-            SetiDialogSurface(
-                onDismissRequest = onCancel,
-                modifier = modifier.widthIn(max = DialogWidth),
-            ) {
-                DayRenameDialogContent(onSubmit, dayTitle, textState, onCancel, focusRequester, keyboardState)
-            }
+            // The dialog and its card (DayRenameDialogContent): the field starts from the day's
+            // title, and submitting hands on the typed text.
+            DayRenameDialogContent(
+                NullaryCallback { onCancel() },
+                dayTitle,
+                modifier,
+                ErrorCallback { _, title, _ -> onSubmit(dayTitle, title as String, title.isBlank()) },
+                focusRequester,
+            ).invoke(o_2.wrap(currentComposer), 0)
     }
 }

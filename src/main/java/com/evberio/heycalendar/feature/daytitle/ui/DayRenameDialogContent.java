@@ -9,9 +9,6 @@ import callbacks.NullaryCallback;
 import app.theme.AppDimensions;
 import app.theme.ThemeLocals;
 import calendar.ui.UiRenameDayRequest;
-import saving.StateSaver;
-import shapes.CornerShapes;
-import shapes.RoundedShape;
 
 import androidx.compose.foundation.layout.n0_2;
 import androidx.compose.runtime.Composer;
@@ -91,7 +88,7 @@ public final class DayRenameDialogContent implements ChatBinaryCallback {
                 // The title object is the input array for the saved state, and the text itself
                 // keys the initializer below.
                 Object[] objArr = {uiRenameDayRequest.getTitle()};
-                StateSaver saver = A_2.d;
+                j2.d_2 saver = A_2.d;
                 o_2 composerImpl2 = (o_2) composer;
                 composerImpl2.W(2000120542);
                 boolean changed = composerImpl2.f(text);
@@ -109,16 +106,16 @@ public final class DayRenameDialogContent implements ChatBinaryCallback {
                 // This value is created only when the slot is empty, and no key is checked. It
                 // keeps the text and textState it was first given.
                 if (remembered2 == empty) {
-                    remembered2 = androidx.compose.runtime.p_2.J(new DayTitleFieldLambda(text, textState, 0));
+                    remembered2 = androidx.compose.runtime.p_2.J(new DayTitleChangeCheck(text, textState, 0));
                     composerImpl2.g0(remembered2);
                 }
                 P0_2 derivedState = (P0_2) remembered2;
                 composerImpl2.q(false);
-                RoundedShape shape = CornerShapes.rounded(((AppDimensions) composerImpl2.k(ThemeLocals.localDimensions)).cornerRadius);
-                float padding = DayRenameDialogComposableKt.verticalPadding;
-                // The card uses the caller's modifier with verticalPadding and 0.66F applied on
-                // top.
-                Modifier dialogModifier = n0_2.d(n0_2.t(this.modifier, 0.0F, padding, 1), 0.66F);
+                L.d_2 shape = L.e_2.d(((AppDimensions) composerImpl2.k(ThemeLocals.localDimensions)).cornerRadius);
+                float padding = DayRenameDialogComposableKt.getDialogWidth();
+                // The card uses the caller's modifier with DialogWidth as its max width and 0.66F
+                // applied on top.
+                androidx.compose.ui.q_2 dialogModifier = n0_2.d(n0_2.t(this.modifier, 0.0F, padding, 1), 0.66F);
                 NullaryCallback noArgCallback = this.onSubmit;
                 p_2 focusRequester = this.focusRequester;
                 ErrorCallback errorCallback = this.onDismiss;

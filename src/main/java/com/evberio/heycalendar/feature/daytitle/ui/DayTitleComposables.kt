@@ -15,6 +15,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.k_2
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -30,22 +31,26 @@ import calendar.ui.UiRenameDayRequest
 import com.evberio.heycalendar.feature.eventdetail.ui.EventActionIcon
 import com.evberio.heycalendar.feature.eventdetail.ui.EventActionLabel
 import com.evberio.heycalendar.feature.eventdetail.ui.EventDetailCardContent
-import com.evberio.heycalendar.feature.eventdetail.ui.EventDetailMaxWidth
+import com.evberio.heycalendar.feature.eventdetail.ui.actions
+import com.evberio.heycalendar.feature.eventdetail.ui.color
+import com.evberio.heycalendar.feature.eventdetail.ui.details
+import com.evberio.heycalendar.feature.eventdetail.ui.dialogWidth as EventDetailMaxWidth
 import com.evberio.heycalendar.feature.web.bridge.pickers.UiDatePickerState
 import com.evberio.heycalendar.library.models.models.DayTitleId
-import com.evberio.shared.feature.devtools.ui.DevToolsActionRow
+import com.evberio.shared.feature.devtools.ui.DevModeDialog as DevToolsActionRow
 import com.evberio.shared.library.seti.component.SetiBadgeButton
 import com.evberio.shared.library.seti.component.SetiCard
 import com.evberio.shared.library.seti.component.SetiText
 import com.evberio.shared.library.seti.component.ValueTextField
 import com.evberio.shared.library.seti.resource.text.DateTimeStyle
 import theme.LocalDimensions as LocalDevToolsDimensions
-import event.UiEventActionButton
+import app.ui.events.UiMainActionEventProperty as UiEventActionButton
 import app.ui.events.UiEventDetailState
-import picker.DatePickerDialogContent
-import resource.ActionResource
-import resource.TextResource
-import selection.DatePickerSelection
+import app.ui.helpers.callComposable
+import app.util2.DatePickerPopup as DatePickerDialogContent
+import text.rep.SearchText as ActionResource
+import text.rep.StringResource as TextResource
+import com.evberio.heyshared.library.models.settings.theme.Theme as DatePickerSelection
 import theme.LocalDimensions as LocalAppDimensions
 import theme.LocalTypography as LocalAppTypography
 import theme.interactionColors
@@ -69,7 +74,7 @@ fun DayRenameTextField(
     // text is submitted, and only while canSubmit holds.
     val onSubmit: KeyboardActionScope.() -> Unit = {
         if (canSubmit.value) {
-            onChangeDayTitle(request.id, titleState.value.text, request.date)
+            onChangeDayTitle(request.dayTitleId, titleState.value.text, request.date)
         }
     }
     ValueTextField(
@@ -170,5 +175,26 @@ fun DevToolsDialogContent(
                 end = LocalDevToolsDimensions.current.spacingL
             ).align(Alignment.End)
         )
+    }
+}
+
+/**
+ * [DevToolsDialogContent] as the composable lambda that the decompiled dev tools dialog
+ * ([com.evberio.shared.feature.devtools.ui.ScaffoldContent]) builds, with kind 3, on a Seti
+ * surface; drawn at the composer it is invoked with.
+ */
+class DayTitleComposables(
+    private val title: TextResource,
+    private val action: ActionResource,
+    private val message: TextResource,
+    private val onConfirm: N6.a_2,
+    private val onDismiss: N6.a_2,
+    private val kind: Int,
+) : N6.n_2 {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        callComposable(composer as k_2) {
+            DevToolsDialogContent(title, action, message, { onConfirm() }, { onDismiss() })
+        }
+        return Unit
     }
 }

@@ -15,7 +15,7 @@ internal suspend fun PriveRioViewModel.collectPriveRio() =
     combine(
         eventRepository.observe(),
         settingsRepository.observeSettings().mapNotNull { (it as? SyncIdleStatus)?.value },
-        viewRepository.state.mapNotNull { (it as? SyncIdleStatus)?.value },
+        viewRepository.state.mapNotNull { (it as? SyncIdleStatus<*>)?.value as viewstate.CalendarViewsState? },
         dateTimeProvider.observeTimeZone(),
         dateTimeProvider.nowOnStartOfEvery(ChronoUnit.MINUTES),
     ) { syncStatus, settings, dayFlags, timeFormat, currentTime ->

@@ -60,14 +60,14 @@ class PriveRioViewModel(
      */
     fun onExpandGrid(expand: Boolean) {
         viewModelScope.launch {
-            viewRepository.setExpandGrid(expand = expand)
+            viewRepository.setExpandGrid(expand)
             setExpandGridSetting(expand)
         }
     }
 
     fun onToggleTimelineLayout(expand: Boolean) {
         viewModelScope.launch {
-            viewRepository.setTimelineLayout(isFull = expand)
+            viewRepository.setTimelineLayout(expand)
             setTimelineLayoutSetting(expand)
         }
     }

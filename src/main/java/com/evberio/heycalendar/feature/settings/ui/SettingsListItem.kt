@@ -4,17 +4,13 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Icon
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.icon.ComposeIconRep
-import app.icon.IconRep
-import app.icon.ResourceIconRep
+import app.seti.ui.SetiListItemLambda
 import settingsitems.SettingsItem
 import settingsitems.SettingsSection
 
@@ -34,19 +30,14 @@ fun SettingsListItem(item: SettingsSection, onClick: (SettingsItem) -> Unit) {
 @Composable
 fun SettingsItemRow(row: SettingsItem, modifier: Modifier?, onClick: () -> Unit) {
     when (row) {
-        is SettingsItem.SimpleItem -> ListItem(
-            headlineContent = { Text(text = row.primaryText.resolve()) },
-            supportingContent = row.secondaryText?.let { text -> { Text(text = text.resolve()) } },
-            leadingContent = { SettingsItemIcon(row.icon) },
-            modifier = (modifier ?: Modifier).clickable(onClick = onClick),
-        )
-    }
-}
-
-@Composable
-private fun SettingsItemIcon(icon: IconRep) {
-    when (icon) {
-        is ResourceIconRep -> Icon(painter = painterResource(icon.resId), contentDescription = null)
-        is ComposeIconRep -> Icon(imageVector = icon.imageVector, contentDescription = null)
+        is SettingsItem.SimpleItem -> {
+            // The Seti list item's slots (their scope is not read): its icon (kind 0), its title over its second line (kind 1).
+            val item = items.ListItem(row.icon, row.primaryText, row.secondaryText, false)
+            ListItem(
+                headlineContent = { SetiListItemLambda(item, 1)(row) },
+                leadingContent = { SetiListItemLambda(item, 0)(row) },
+                modifier = (modifier ?: Modifier).clickable(onClick = onClick),
+            )
+        }
     }
 }

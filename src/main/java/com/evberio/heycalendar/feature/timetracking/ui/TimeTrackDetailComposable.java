@@ -85,7 +85,7 @@ public final class TimeTrackDetailComposable implements N6.n_2 {
                 } else {
                     // The surface colour comes from the current theme's palette, read through the
                     // composer each time this branch draws.
-                    SetiComponents.SetiSurfaceContent(n0_2.d(n0_2.t(this.modifier, 0.0f, TimeTrackUiKt.DialogWidth, 1), 0.9f), null, L.e_2.d(((ThemeState)(((o_2)composer).k(ThemeLocals.themeLocal))).palette), 0.0f, b_2.c(1393842858, new TimeTrackEditDialogContent(((TimeTrackDetailState)(this.state)), ((TimeHourFormat)(this.timeFormat)), this.enabled, this.onAction, ((N6.k_2)(this.onSave)), ((N6.k_2)(this.onCancel))), composer), composer, 24576, 10);
+                    SetiComponents.SetiSurfaceContent(n0_2.d(n0_2.t(this.modifier, 0.0f, TimeTrackUiKt.DialogWidth, 1), 0.9f), null, L.e_2.d(((ThemeState)(((o_2)composer).k(ThemeLocals.themeLocal))).palette), 0.0f, b_2.c(1393842858, new TimeTrackEditDialogContent(((TimeTrackDetailState)(this.state)), ((TimeHourFormat)(this.timeFormat)), this.enabled, ((kotlin.jvm.functions.Function1)(this.onAction)), ((kotlin.jvm.functions.Function1)(this.onSave)), ((kotlin.jvm.functions.Function1)(this.onCancel))), composer), composer, 24576, 10);
                 }
                 return Unit.INSTANCE;
             }

@@ -12,6 +12,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.outlined.ArrowForward
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
@@ -27,6 +28,7 @@ import app.icon.ComposeIconRep
 import text.rep.StringResource
 import theme.LocalColors as LocalTheme
 import app.theme.ThemeLocals
+import app.ui.helpers.callComposable
 import app.timetrack.state.TimeTrackDetailState
 
 import com.evberio.heycalendar.library.resources.R
@@ -51,6 +53,16 @@ class TimeTrackEditDialogContent(
     val onSaveClick: (TimeTrackDetailState) -> Unit,
     val onDeleteClick: (TimeTrackState) -> Unit,
 ) : @Composable () -> Unit {
+
+    /**
+     * The call of composer and changed flags that a composable lambda of the decompiled code
+     * (TimeTrackDetailComposable's) makes: the compiler gives a class of a composable function type
+     * no such bridge.
+     */
+    fun invoke(composer: Any?, changed: Any?): Any? {
+        callComposable(composer as Composer) { this() }
+        return Unit
+    }
 
     @Composable
     override fun invoke() {

@@ -26,11 +26,11 @@ public final class TimeTrackSelectCallback implements N6.a_2 {
             case 0: {
                 // The id is read from state when the callback runs, not when it is built. A null
                 // timeTrack throws here.
-                this.onSelect.invoke(TimeTrackId.box_impl(this.state.timeTrack.id));
+                this.onSelect.invoke(TimeTrackId.box_impl(this.state.getTimeTrack().getId()));
                 return Unit.INSTANCE;
             }
             default: {
-                this.onSelect.invoke(TimeTrackId.box_impl(this.state.timeTrack.id));
+                this.onSelect.invoke(TimeTrackId.box_impl(this.state.getTimeTrack().getId()));
                 return Unit.INSTANCE;
             }
         }

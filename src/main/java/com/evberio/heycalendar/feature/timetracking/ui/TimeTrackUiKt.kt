@@ -6,13 +6,15 @@ package com.evberio.heycalendar.feature.timetracking.ui
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.o_2
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.ModifierRef
 import androidx.compose.ui.unit.dp
 import com.evberio.shared.library.seti.component.SetiText
 import com.evberio.shared.library.seti.resource.text.TimeHourFormat
 import app.timetrack.state.TimeTrackDetailState
-import com.evberio.shared.library.seti.component.SetiDialog
 import text.rep.StringRep as TextSource
 import text.transformedBy
 import theme.LocalColors as LocalSetiColors
@@ -49,18 +51,23 @@ fun TimeTrackDetailView(
     modifier: Modifier = Modifier,
 ) {
     // The sheet is only shown while a time track is selected
-    if (state.timeTrack != null) {
-        SetiDialog {
-            TimeTrackDetailSheet(
-                state = state,
-                modifier = modifier,
-                timeHourFormat = timeHourFormat,
-                canDelete = canDelete,
-                onSave = onSave,
-                onDelete = onDelete,
-                onCancel = onCancel,
-            )
-        }
+    val timeTrack = state.timeTrack
+    if (timeTrack != null) {
+        // The dialog (TimeTrackDetailComposable) hands Save the edited state, but Delete and Cancel
+        // the detail state and a dismissal the track's id: those two get the shown track's state,
+        // whose id is what they read.
+        val category = timeTrack.category?.resolve().orEmpty()
+        val notes = timeTrack.notes?.resolve()
+        val shown = { TimeTrackState(timeTrack.id, timeTrack.startsAt, timeTrack.endsAt, category, notes, timeHourFormat) }
+        TimeTrackDetailComposable(
+            N6.k_2 { onCancel(shown()) },
+            state,
+            ModifierRef.of(modifier),
+            timeHourFormat,
+            canDelete,
+            N6.k_2 { onDelete(shown()) },
+            N6.k_2 { track -> onSave(track as TimeTrackState) },
+        ).invoke(o_2.wrap(currentComposer), 0)
     }
 }
 

@@ -31,8 +31,8 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.text.K_2
 import androidx.compose.ui.unit.dp
 
-import textfield.FieldError
-import textfield.FieldText
+import text.rep.SearchText as FieldError
+import text.rep.StringRep as FieldText
 import theme.LocalDimensions
 
 /**

@@ -1222,11 +1222,14 @@ object SetiComponents {
         }
     }
 
-    /** A panel shown while visible, aligned by alignment and moved by offset (a packed IntOffset). */
+    /**
+     * A panel shown while visible, aligned by alignment and moved by offset (a packed IntOffset):
+     * header (a slot of the panel's AnimatedVisibilityScope, as ToggleLambda passes it) above content.
+     */
     @JvmStatic
     fun AnimatedPanel(
         modifier: q_2?,
-        onDismiss: Function0<*>?,
+        header: Function3<*, *, *, *>?,
         visible: Boolean,
         focusable: Boolean,
         alignment: Alignment?,
@@ -1236,21 +1239,77 @@ object SetiComponents {
         changed: Int,
     ) {
         val body = slot(content) ?: {}
+        @Suppress("UNCHECKED_CAST")
+        val scoped = header as ((Any?, Any?, Any?) -> Any?)?
         callComposable(composer) {
             if (visible) {
                 Popup(
                     alignment ?: Alignment.TopStart,
                     IntOffset((offset shr 32).toInt(), offset.toInt()),
-                    clickOf(onDismiss),
-                    androidx.compose.ui.window.PopupProperties(focusable = focusable),
+                    properties = androidx.compose.ui.window.PopupProperties(focusable = focusable),
                 ) {
-                    androidx.compose.animation.AnimatedVisibility(visible = true, modifier = modifierOf(modifier)) { body() }
+                    androidx.compose.animation.AnimatedVisibility(visible = true, modifier = modifierOf(modifier)) {
+                        Column {
+                            scoped?.invoke(this@AnimatedVisibility, androidx.compose.runtime.o_2.wrap(androidx.compose.runtime.currentComposer), 1)
+                            body()
+                        }
+                    }
                 }
             }
         }
     }
 
     // ---- text fields ----
+
+    /**
+     * The Seti decoration around an inner text field (content): the leading and trailing slots
+     * (of the field's RowScope) on either side of text, placeholder showing while text is empty,
+     * with the border and background of borderColors and backgroundColors in the field's state and
+     * error (when not null) below; compact fields align their slots to the bottom. The decompiled
+     * calls pass the composer, the changed flags and a second changed mask; the restart block is
+     * OutlinedTextFieldContentInvoker.
+     */
+    @JvmStatic
+    fun OutlinedTextFieldDecoration(
+        focused: Boolean,
+        enabled: Boolean,
+        borderColors: Any?,
+        compact: Boolean,
+        singleLine: Boolean,
+        error: SearchText?,
+        backgroundColors: Any?,
+        leading: callbacks.ErrorCallback?,
+        trailing: callbacks.ErrorCallback?,
+        contentPadding: androidx.compose.foundation.layout.d0_2,
+        verticalPadding: androidx.compose.foundation.layout.d0_2,
+        text: text.rep.StringRep,
+        placeholder: text.rep.StringRep,
+        textStyle: K_2,
+        content: callbacks.ChatBinaryCallback?,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+    ) {
+        val impl = androidx.compose.runtime.o_2.wrap(composer)
+        impl.Y(-1416093417)
+        @Suppress("UNCHECKED_CAST")
+        val layout = DecoratedTextFieldLayout(
+            borderColors as InteractionColors<BorderStroke>?, focused, enabled, error,
+            backgroundColors as InteractionColors<Color>?, compact, rowSlot(leading), rowSlot(trailing),
+            contentPadding, verticalPadding, text, placeholder, textStyle, singleLine, slot(content),
+        )
+        callComposable(impl) {
+            val trailingVisible = trailing != null
+            val constraints = androidx.compose.runtime.remember(compact, trailingVisible) {
+                androidx.constraintlayout.compose.ConstraintSet(ContentConstraints(compact, trailingVisible))
+            }
+            androidx.constraintlayout.compose.ConstraintLayout(constraints, Modifier) { layout() }
+        }
+        impl.t()?.d = OutlinedTextFieldContentInvoker(
+            focused, enabled, borderColors, compact, singleLine, error, backgroundColors, leading, trailing,
+            contentPadding, verticalPadding, text, placeholder, textStyle, content, changed, changed1,
+        )
+    }
 
     /**
      * The Seti text field (see SetiTextFieldContent). The decompiled calls pass twenty values:

@@ -78,6 +78,43 @@ object InputComponents {
             )
         }
     }
+
+    /**
+     * The Seti decoration of a text input (OutlinedTextFieldDecoration) as TextFieldLambda calls
+     * it: focused (or pressed) shows the focused colors, a multi-line input aligns its slots to the
+     * bottom; text is the input's text and placeholder shows while it is empty. colors, the
+     * material field colors, are not read: the decoration draws from borderColors and
+     * backgroundColors.
+     */
+    @JvmStatic
+    fun DecoratedTextInput(
+        focused: Boolean,
+        enabled: Boolean,
+        borderColors: Any?,
+        pressed: Boolean,
+        singleLine: Boolean,
+        colors: text.rep.TextColors?,
+        backgroundColors: Any?,
+        leading: ((Any?, Any?, Any?) -> Any?)?,
+        trailing: ((Any?, Any?, Any?) -> Any?)?,
+        contentPadding: androidx.compose.foundation.layout.d0_2,
+        verticalPadding: androidx.compose.foundation.layout.d0_2,
+        text: text.rep.StringRep,
+        placeholder: text.rep.StringRep,
+        textStyle: androidx.compose.ui.text.K_2,
+        innerTextField: (Any?, Any?) -> Any?,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+    ) {
+        SetiComponents.OutlinedTextFieldDecoration(
+            focused || pressed, enabled, borderColors, !singleLine, singleLine, null, backgroundColors,
+            leading?.let { slot -> callbacks.ErrorCallback { scope, c, flags -> slot(scope, c, flags) } },
+            trailing?.let { slot -> callbacks.ErrorCallback { scope, c, flags -> slot(scope, c, flags) } },
+            contentPadding, verticalPadding, text, placeholder, textStyle,
+            callbacks.ChatBinaryCallback { c, flags -> innerTextField(c, flags) }, composer, changed, changed1,
+        )
+    }
 }
 
 /** The composable lambdas of the toolbar that are built once. */

@@ -7,6 +7,7 @@ import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.TextFieldValue
@@ -94,4 +95,35 @@ fun SetiTextField(
     singleLine: Boolean = false,
 ) {
     SetiTextFieldContent(value, onValueChange, label, modifier, placeholder, null, null, null, null, singleLine, true, false, null, null, 0, null)
+}
+
+/**
+ * The middle of DecoratedTextFieldLayout's row, inset by padding: the inner text field (content),
+ * over placeholder while text is empty.
+ */
+@Composable
+internal fun androidx.compose.foundation.layout.RowScope.TextFieldInnerContent(
+    text: text.rep.StringRep,
+    placeholder: text.rep.StringRep,
+    textStyle: androidx.compose.ui.text.K_2,
+    singleLine: Boolean,
+    padding: androidx.compose.foundation.layout.PaddingValues,
+    content: (@Composable () -> Unit)?,
+) {
+    androidx.compose.foundation.layout.Box(
+        Modifier.weight(1f).padding(padding),
+        contentAlignment = androidx.compose.ui.Alignment.CenterStart,
+    ) {
+        if (text.resolve().isEmpty()) {
+            val color = androidx.compose.material3.LocalContentColor.current
+            SetiTextContent(placeholder, Modifier, color.copy(alpha = 0.6f), textStyle.real, null, androidx.compose.ui.text.style.TextOverflow.Clip, if (singleLine) 1 else Int.MAX_VALUE, null)
+        }
+        content?.invoke()
+    }
+}
+
+/** The error below a DecoratedTextFieldLayout: error in the theme's error color, as a caption. */
+@Composable
+internal fun ErrorLabel(error: SearchText) {
+    SetiTextContent(error, Modifier, theme.LocalColors.current.error, theme.LocalTypography.current.caption, null, androidx.compose.ui.text.style.TextOverflow.Ellipsis, 2, null)
 }

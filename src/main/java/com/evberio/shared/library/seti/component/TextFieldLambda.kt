@@ -10,17 +10,17 @@ import text.rep.TextColors
  * Decoration box content for the text inputs. [variant] tells which constructor built it:
  * 0 when [label] holds the current text field value, 1 when it holds a string resource.
  */
-class TextFieldLambda : (Any?, Any?, Any?) -> Any? {
+internal class TextFieldLambda : (Any?, Any?, Any?) -> Any? {
   /**
    * Selects the branch in invoke: 0 reads label as an A_2, any other value reads it as a
    * StringResource. Only the two constructors set it.
    */
   @JvmField val variant: Int
   @JvmField val enabled: Boolean
-  @JvmField val value: InteractionColors
+  @JvmField val value: InteractionColors<*>
   @JvmField val singleLine: Boolean
   @JvmField val colors: TextColors
-  @JvmField val contentPadding: InteractionColors
+  @JvmField val contentPadding: InteractionColors<*>
   @JvmField val leadingIcon: (Any?, Any?, Any?) -> Any?
   @JvmField val trailingIcon: (Any?, Any?, Any?) -> Any?
   @JvmField val prefix: d0_2
@@ -37,10 +37,10 @@ class TextFieldLambda : (Any?, Any?, Any?) -> Any? {
 
   constructor(
     enabled: Boolean,
-    value: InteractionColors,
+    value: InteractionColors<*>,
     singleLine: Boolean,
     colors: TextColors,
-    contentPadding: InteractionColors,
+    contentPadding: InteractionColors<*>,
     leadingIcon: (Any?, Any?, Any?) -> Any?,
     trailingIcon: (Any?, Any?, Any?) -> Any?,
     prefix: d0_2,
@@ -70,10 +70,10 @@ class TextFieldLambda : (Any?, Any?, Any?) -> Any? {
 
   constructor(
     enabled: Boolean,
-    value: InteractionColors,
+    value: InteractionColors<*>,
     singleLine: Boolean,
     colors: TextColors,
-    contentPadding: InteractionColors,
+    contentPadding: InteractionColors<*>,
     leadingIcon: (Any?, Any?, Any?) -> Any?,
     trailingIcon: (Any?, Any?, Any?) -> Any?,
     prefix: d0_2,

@@ -43,6 +43,7 @@ import app.chat.EventMapper
 import app.chat.PreferencesSource
 import app.chat2.HelpBot
 import app.chat3.AgentJoinedNotifier
+import app.chat3.ChatDataReset
 import app.chat3.ChatEnder
 import app.chat3.ChatEventSyncer
 import app.chat3.ChatEventUploader
@@ -201,7 +202,7 @@ object BeaconModules {
         factory { EventMapper(get()) }
         factory { AuthorIdResolver(get()) }
         factory { get<ChatDatabase>().let { db -> ChatEventRepository(get(), get(), db.chatEventDao, db.attachmentDao, db.unfurledMediaDao, get(), get()) } }
-        factory { ChatEventProcessor(get(), get(), get(), get()) }
+        factory { ChatEventProcessor(get(), get(), get(), get(), get()) }
         factory { HelpBot(get(), get()) }
         factory { ChatErrorHandler(get(), get()) }
         factory { LineItemPoster(get(), get()) }
@@ -209,6 +210,7 @@ object BeaconModules {
         factory { ChatStarter(get(), get(), get(), get()) }
         factory { ChatMessageSender(get(), get(), get(), get(), get()) }
         factory { ChatEnder(get(), get()) }
+        factory { ChatDataReset(get(), get(), get()) }
         factory { ChatRatingSubmitter(get()) }
         factory { ChatEventUploader(get(), get(), get()) }
         factory { ChatEventSyncer(get(), get(), get()) }
@@ -233,7 +235,7 @@ object BeaconModules {
         single { MessageCountChecker(get(), get()) }
         single { ChatEventSynchronizerService(get(), get()) }
         factory { MviCoroutineConfig(DispatcherProvider(), AppCoroutineScope(), null) }
-        factory { ChatReducer(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        factory { ChatReducer(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         factory { ChatRatingReducer(get(), get()) }
     }
 

@@ -8,6 +8,7 @@ import app.chat2.ChatClosedMarker
 import app.chat2.ChatSession
 import app.chat2.ChatState
 import app.chat2.HelpBot
+import app.chat3.ChatDataReset
 import app.chat3.ChatEnder
 import app.chat3.ChatEventUploader
 import app.chat3.ChatMessageSender
@@ -65,6 +66,12 @@ internal data class ChatViewState(
 /** The error that ended the chat screen's chat. */
 internal data class ChatErrorState(val throwable: Throwable)
 
+/**
+ * What the chat offers once the customer's email is known: a transcript by email and the previous
+ * messages.
+ */
+internal data class ChatFlags(val isTranscriptEnabled: Boolean, val canSyncPreviousMessages: Boolean)
+
 /** What the customer does on the chat screen. */
 internal sealed class ChatAction
 
@@ -89,17 +96,24 @@ internal class ChatReducer(
     val chatSession: ChatSession,
     val chatRepository: ChatEventProcessor,
     private val sessionStarter: ChatSessionStarter,
-    private val messageSender: ChatMessageSender,
+    val chatEventStatusRepository: ChatMessageSender,
     private val chatStarter: ChatStarter,
     private val eventUploader: ChatEventUploader,
     private val eventRepository: ChatEventRepository,
     private val synchronizer: ChatEventSynchronizerService,
     private val pusherService: PusherService,
     val chatErrorHandler: ChatErrorHandler,
-    private val beaconPrefs: SessionStore
+    val beaconPrefs: SessionStore,
+    val chatDataReset: ChatDataReset
 ) : MviReducer<ChatViewState, ChatAction, Any>(config) {
 
     override val classId = "ChatReducer"
+
+    /** The texts of the chat's bot messages. */
+    val stringResolver get() = botStore.stringResolver
+
+    /** The chat's system messages: the bot's. */
+    val chatSystemMessages: HelpBot get() = botStore
 
     override fun initialViewState() = ChatViewState()
 
@@ -137,7 +151,7 @@ internal class ChatReducer(
 
     private suspend fun send(text: String) {
         if (chatSession.isActive()) {
-            messageSender.sendMessage(text, ChatEventStatus.TO_UPLOAD)
+            uploadPending(text)
         } else {
             createChat(text)
         }
@@ -150,7 +164,7 @@ internal class ChatReducer(
     private suspend fun createChat(subject: String) {
         restore(viewState().copy(status = ChatStatus.CHAT_CREATION_UPDATE, isLoading = true))
         try {
-            messageSender.sendMessage(subject, ChatEventStatus.SUBJECT)
+            chatEventStatusRepository.saveSubject(subject, ChatEventStatus.SUBJECT)
             val envelope = chatStarter.startChat(TimelineStore.events.toList(), beaconPrefs.installId) as ChatEnvelopeApi
             chatRepository.saveEnvelope(envelope)
             chatSession.chatProvider.setActiveChatId(envelope.id)

@@ -14,9 +14,9 @@ internal suspend fun ChatReducer.showEnded(name: String?) {
     chatSystemMessages.emit(
         stringResolver.resolve(
             R.string.hs_beacon_chat_ended,
-            default = stringResolver.config.chatEnded
+            stringResolver.config.chatEnded
                 .formatName(agentName),
-            defaultEn = "{{ name }} ended the chat".formatName(agentName)
+            "{{ name }} ended the chat".formatName(agentName)
         )
     )
 }

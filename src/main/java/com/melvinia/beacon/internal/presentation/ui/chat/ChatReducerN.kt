@@ -6,8 +6,8 @@ internal class ChatReducerN(private val r: ChatReducer) : () -> ChatFlags {
         // previous-messages flag reads the base config.
         val hasEmail = r.beaconPrefs.hasEmail()
         return ChatFlags(
-            isTranscriptEnabled = hasEmail && r.beaconPrefs.getConfigWithOverrides().messaging.chat.emailTranscriptEnabled,
-            canSyncPreviousMessages = hasEmail && r.beaconPrefs.getConfig().enablePreviousMessages
+            isTranscriptEnabled = hasEmail && r.beaconPrefs.configWithOverrides.messaging.chat.emailTranscriptEnabled,
+            canSyncPreviousMessages = hasEmail && r.beaconPrefs.config.enablePreviousMessages
         )
     }
 }
