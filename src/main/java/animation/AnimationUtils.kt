@@ -7,13 +7,21 @@ import com.evberio.heycalendar.feature.widgets.countdowns.ui.CountdownRowsConten
 import com.evberio.heycalendar.feature.widgets.countdowns.ui.CountdownsWidgetComposable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.width
+import androidx.compose.material3.I0_2
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.ModifierRef
+import androidx.compose.ui.q_2
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import app.menu.UiHeyMenuState
 import app.ui.helpers.callComposable
+import com.evberio.heycalendar.feature.heymenu.ui.MenuContentLambda
+import com.evberio.heycalendar.feature.heymenu.ui.MenuScaffoldLambda
 import com.evberio.heycalendar.feature.priverio.ui.themeColor
 import com.evberio.heycalendar.feature.priverio.ui.themeColors
 import priverio.ui.Week
@@ -21,7 +29,7 @@ import priverio.ui.Week
 /**
  * The countdowns widget's grid: the rows of countdowns one below the other, and each row's tiles
  * side by side (R8 merged both composables under this name), and the calendar grid's row of day
- * names.
+ * names, and the hey menu sheet.
  */
 object AnimationUtils {
     /** The rows ([items]: one List of CountdownItem per row) in a Column. */
@@ -78,5 +86,35 @@ object AnimationUtils {
                 )
             }
         }
+    }
+
+    /**
+     * The hey menu sheet, shown while [visible]: MenuScaffoldLambda's bottom sheet over [state]. Its
+     * sheet state and the scope that an item's click hides the sheet in outlive the sheet; it
+     * restarts through MenuContentLambda (variant 0).
+     */
+    @JvmStatic
+    fun HeyMenuScreen(
+        state: UiHeyMenuState,
+        visible: Boolean,
+        onDismiss: N6.a_2,
+        onNavigate: N6.k_2,
+        onToggleSection: N6.n_2,
+        onToggleCalendar: N6.n_2,
+        modifier: q_2,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val composerImpl = composer as ComposerImpl
+        composerImpl.Y(-1020420958)
+        callComposable(composerImpl) {
+            val sheetState = rememberModalBottomSheetState()
+            val scope = rememberCoroutineScope()
+            if (visible) {
+                MenuScaffoldLambda(onDismiss, modifier, I0_2(sheetState), state, onNavigate, scope, onToggleSection, onToggleCalendar)
+                    .invoke(ComposerImpl.wrap(currentComposer), 0)
+            }
+        }
+        composerImpl.t()?.d = MenuContentLambda(state, visible, onDismiss, onNavigate, onToggleSection, onToggleCalendar, modifier, changed, 0)
     }
 }

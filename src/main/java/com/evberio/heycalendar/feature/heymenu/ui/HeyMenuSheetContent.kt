@@ -1,11 +1,14 @@
 package com.evberio.heycalendar.feature.heymenu.ui
 
+import app.menu.UiHeyMenuNavigationItem
 import app.menu.UiHeyMenuState
 import app.theme.ThemeLocals
-import app.ui.util.BottomNavigation
+import app.ui.helpers.colorOf
+import app.ui.util.AppHelpers
 import app.util2.DevToolsSection
 
 import kotlinx.coroutines.CoroutineScope
+import menu.UiCalendarToggleItem
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -16,6 +19,8 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.o_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 
@@ -27,17 +32,17 @@ import androidx.compose.ui.graphics.Brush
 @Composable
 fun HeyMenuSheetContent(
     menu: UiHeyMenuState,
-    onItemSelected: (String) -> Unit,
+    onItemSelected: (UiHeyMenuNavigationItem) -> Unit,
     scope: CoroutineScope,
     sheetState: SheetState,
     onDismiss: () -> Unit,
-    leadingContent: @Composable () -> Unit,
-    trailingContent: @Composable () -> Unit,
+    onToggleSection: (String, Boolean) -> Unit,
+    onToggleCalendar: (UiCalendarToggleItem, Boolean) -> Unit,
 ) {
     // With no start or end offsets, the gradient runs diagonally from the top-left to the
     // bottom-right corner.
     val gradient = Brush.linearGradient(
-        listOf(ThemeLocals.colors.current.surfacePrimary, ThemeLocals.colors.current.surfaceSecondary)
+        listOf(colorOf(ThemeLocals.colors.current.surfacePrimary), colorOf(ThemeLocals.colors.current.surfaceSecondary))
     )
     val spaceL = ThemeLocals.dimensions.current.spaceL
     // Order matters here. The background sits outside verticalScroll, so the gradient fills the
@@ -52,22 +57,25 @@ fun HeyMenuSheetContent(
     Column(
         modifier = content,
     ) {
-        BottomNavigation(
-            section = menu.primarySection,
-            columnCount = menu.columnCount,
-            onItemClick = SheetItemClickHandler(onItemSelected, scope, sheetState, onDismiss),
+        AppHelpers.BottomNavigation(
+            menu.primarySection,
+            menu.columnCount,
+            SheetItemClickHandler(onItemSelected, scope, sheetState, onDismiss).let { N6.k_2 { item -> it(item as UiHeyMenuNavigationItem) } },
+            null,
+            o_2.wrap(currentComposer),
+            0,
         )
         // Every section gets its own handler instance, but all of them hide the same sheetState
         // and call the same onDismiss.
         for (section in menu.secondarySections) {
             DevToolsSection(
-                heading = section.key,
-                label = section.title,
+                key = section.key,
+                title = section.title,
                 expanded = section.expanded,
-                sectionItems = section.items,
-                onItemClick = SheetItemClickHandler(onItemSelected, scope, sheetState, onDismiss),
-                leadingContent = leadingContent,
-                trailingContent = trailingContent,
+                items = section.items,
+                onNavigate = SheetItemClickHandler(onItemSelected, scope, sheetState, onDismiss),
+                onToggleSection = onToggleSection,
+                onToggleCalendar = onToggleCalendar,
             )
         }
     }

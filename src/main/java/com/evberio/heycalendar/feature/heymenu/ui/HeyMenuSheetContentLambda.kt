@@ -3,14 +3,13 @@ package com.evberio.heycalendar.feature.heymenu.ui
 import androidx.compose.material3.I0_2
 import androidx.compose.runtime.Composer
 import app.menu.UiHeyMenuState
-import app.ui.helpers.asComposable
 import app.ui.helpers.callComposable
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * The hey menu sheet's content as the decompiled bottom sheet (MenuScaffoldLambda) hands it to
  * ModalBottomSheet: a composable lambda of the sheet's column scope, composer and changed flags
- * that draws [HeyMenuSheetContent] with the sheet's state and the two slots.
+ * that draws [HeyMenuSheetContent] with the sheet's state and the section and calendar toggles.
  */
 class HeyMenuSheetContent(
     private val menu: UiHeyMenuState,
@@ -18,8 +17,8 @@ class HeyMenuSheetContent(
     private val scope: CoroutineScope,
     private val sheetState: I0_2,
     private val onDismiss: N6.a_2,
-    private val leadingContent: N6.n_2,
-    private val trailingContent: N6.n_2,
+    private val onToggleSection: N6.n_2,
+    private val onToggleCalendar: N6.n_2,
 ) : N6.o_2 {
     override fun invoke(columnScope: Any?, composer: Any?, changed: Any?): Any? {
         callComposable(composer as Composer) {
@@ -29,8 +28,8 @@ class HeyMenuSheetContent(
                 scope = scope,
                 sheetState = sheetState.real,
                 onDismiss = { onDismiss() },
-                leadingContent = asComposable(leadingContent),
-                trailingContent = asComposable(trailingContent),
+                onToggleSection = { key, expanded -> onToggleSection(key, expanded) },
+                onToggleCalendar = { calendar, enabled -> onToggleCalendar(calendar, enabled) },
             )
         }
         return Unit

@@ -80,9 +80,9 @@ public final class MenuContentLambda implements n_2 {
                 androidx.compose.runtime.k_2 editorComposer = (androidx.compose.runtime.k_2) obj;
                 ((Integer) obj2).getClass();
                 int editorChanged = p_2.i0(this.flags | 1);
-                N6.k_2 slotCallback = (N6.k_2) this.slot;
+                kotlin.jvm.functions.Function1 slotCallback = (N6.k_2) this.slot;
                 q_2 editorModifier = this.modifier;
-                TimeTrackUiKt.TimeTrackEditor((TimeTrackDetailState) this.payload, this.enabled, (TimeHourFormat) this.content, (N6.k_2) this.callback, (N6.k_2) this.contentSlot, slotCallback, editorModifier, editorComposer, editorChanged);
+                TimeTrackUiKt.TimeTrackEditor((TimeTrackDetailState) this.payload, this.enabled, (TimeHourFormat) this.content, (kotlin.jvm.functions.Function1) this.callback, (kotlin.jvm.functions.Function1) this.contentSlot, slotCallback, editorModifier, editorComposer, editorChanged, 0);
                 return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.k_2 buttonComposer = (androidx.compose.runtime.k_2) obj;

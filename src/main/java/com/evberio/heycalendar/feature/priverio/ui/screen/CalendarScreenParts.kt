@@ -13,12 +13,9 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AccountCircle
 import androidx.compose.material.icons.filled.DateRange
@@ -29,16 +26,13 @@ import androidx.compose.material.icons.filled.Stop
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.o_2
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -47,11 +41,7 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.menu.UiHeyMenuNavigationItem
-import app.menu.UiHeyMenuState
 import app.todo.edit.UiTodoEditRequest
-import app.ui.util.AppHelpers
-import app.util2.DevToolsSection
 import com.evberio.heycalendar.feature.priverio.ui.grid.WeekRowHeight
 import com.evberio.heycalendar.library.models.models.TodoId
 import com.evberio.heycalendar.library.resources.R
@@ -63,14 +53,12 @@ import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import menu.UiCalendarToggleItem
 import priverio.ui.UiOngoingTimeTrack
 import priverio.ui.UiPriveRioState as CalendarStates
 import theme.LocalColors
 
 // The parts of the calendar screen (PriveRioScreenKt) that no other file holds: its buttons, the
-// grid handle, the sidebar header, the running time track bar, the todo editor and the HeyMenu
-// sheet.
+// grid handle, the sidebar header, the running time track bar and the todo editor.
 
 /** Grid weeks the expanded grid shows beyond the collapsed one's single week. */
 private const val ExpandedExtraWeeks = 4
@@ -207,38 +195,6 @@ internal fun TodoEditor(
         TextButton(onClick = { onSave(state.id, title, state.date) }, enabled = title.isNotBlank() && title != initialTitle) {
           Text(stringResource(R.string.button_ok))
         }
-      }
-    }
-  }
-}
-
-/**
- * The HeyMenu sheet, shown while [visible]: the navigation items, then the sections, which
- * expand and collapse and hold links and calendar toggles.
- */
-@Composable
-internal fun HeyMenu(
-  heyMenuState: UiHeyMenuState,
-  visible: Boolean,
-  onDismiss: () -> Unit,
-  onNavigate: (UiHeyMenuNavigationItem) -> Unit,
-  onToggleSection: (String, Boolean) -> Unit,
-  onToggleCalendar: (UiCalendarToggleItem, Boolean) -> Unit,
-  modifier: Modifier,
-) {
-  if (!visible) return
-  ModalBottomSheet(onDismissRequest = onDismiss, modifier = modifier) {
-    Column(modifier = Modifier.verticalScroll(rememberScrollState()).navigationBarsPadding()) {
-      AppHelpers.BottomNavigation(
-        heyMenuState.primarySection,
-        heyMenuState.columnCount,
-        N6.k_2 { item -> onNavigate(item as UiHeyMenuNavigationItem) },
-        null,
-        o_2.wrap(currentComposer),
-        0,
-      )
-      for (section in heyMenuState.secondarySections) {
-        DevToolsSection(section.key, section.title, section.expanded, section.items, onNavigate, onToggleSection, onToggleCalendar)
       }
     }
   }

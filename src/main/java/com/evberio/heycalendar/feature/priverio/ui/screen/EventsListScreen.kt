@@ -41,11 +41,14 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.ModifierRef
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import animation.AnimationUtils
 import app.calendar.event.CompletedTimeTrack
 import app.error.Network
+import app.menu.UiHeyMenuNavigationItem
 import app.todo.edit.UiTodoEditRequest
 import app.ui.events.Navigate
 import app.ui.events.SearchMaps
@@ -75,6 +78,7 @@ import java.time.LocalDate
 import java.time.YearMonth
 import java.time.format.TextStyle
 import java.util.Locale
+import menu.UiCalendarToggleItem
 import priverio.ui.PriveRioKey
 import priverio.ui.UiOngoingTimeTrack
 import priverio.ui.Todo
@@ -269,17 +273,17 @@ internal fun EventsListScreen(
         },
         onCancel = { renameRequest = null },
     )
-    HeyMenu(
-        heyMenuState = heyMenuState,
-        visible = heyMenuVisible,
-        onDismiss = { heyMenuVisible = false },
-        onNavigate = { item ->
-            heyMenuVisible = false
-            onNavigateFun(item.url)
-        },
-        onToggleSection = heyMenuViewModel::onToggleSection,
-        onToggleCalendar = { calendar, enabled -> heyMenuViewModel.onToggleCalendar(calendar.id.value, enabled) },
-        modifier = Modifier.statusBarsPadding(),
+    // A tapped item's URL is opened at once; the sheet hides, then dismisses itself.
+    AnimationUtils.HeyMenuScreen(
+        heyMenuState,
+        heyMenuVisible,
+        N6.a_2 { heyMenuVisible = false },
+        N6.k_2 { item -> onNavigateFun((item as UiHeyMenuNavigationItem).url) },
+        N6.n_2 { key, expanded -> heyMenuViewModel.onToggleSection(key as String, expanded as Boolean) },
+        N6.n_2 { calendar, enabled -> heyMenuViewModel.onToggleCalendar((calendar as UiCalendarToggleItem).id.value, enabled as Boolean) },
+        ModifierRef.of(Modifier.statusBarsPadding()),
+        o_2.wrap(currentComposer),
+        0,
     )
     // The todo sheet of the todos date (a day not loaded shows none); hiding it clears that date.
     val todosPanel = todosState.selectedDate?.let { date -> days.firstOrNull { it.date == date } }

@@ -48,6 +48,7 @@ import app.menu.UiHeyMenuNavigationItem as HeyMenuItem
 import app.todo.edit.UiTodoEditRequest
 import app.ui.events.SearchMaps
 import app.ui.helpers.DraggableContainer as CompactCalendarLayout
+import animation.AnimationUtils
 import app.ui.util.AppHelpers
 import calendar.ui.UiRenameDayRequest as DayTitleRequest
 import priverio.ui.UiPriveRioState as CalendarItems
@@ -414,14 +415,16 @@ internal fun PriveRioScreen(
         )
     }
 
-    HeyMenu(
-      heyMenuState = heyMenuState,
-      visible = heyMenuVisible,
-      onDismiss = { heyMenuVisible = false },
-      onNavigate = onNavigate,
-      onToggleSection = onToggleHeyMenuSection,
-      onToggleCalendar = onToggleCalendar,
-      modifier = Modifier.statusBarsPadding(),
+    AnimationUtils.HeyMenuScreen(
+      heyMenuState,
+      heyMenuVisible,
+      N6.a_2 { heyMenuVisible = false },
+      N6.k_2 { item -> onNavigate(item as HeyMenuItem) },
+      N6.n_2 { key, expanded -> onToggleHeyMenuSection(key as String, expanded as Boolean) },
+      N6.n_2 { calendar, enabled -> onToggleCalendar(calendar as UiCalendarToggleItem, enabled as Boolean) },
+      ModifierRef.of(Modifier.statusBarsPadding()),
+      o_2.wrap(currentComposer),
+      0,
     )
 
     AppHelpers.TodoBottomSheet(
