@@ -102,10 +102,14 @@ class SignInTest {
     }
 
     @Test
-    fun passwordResetReachesTheServerAndConfirms() {
+    fun passwordResetRefusedThenReachesTheServerAndConfirms() {
         val start = openStart()
         click(start, LoginR.id.login_button)
         click(start, LoginR.id.password_reset_link)
+        click(start, LoginR.id.password_reset_submit_button) // no address: the server refuses it
+        val refused = waitFor { ShadowDialog.getLatestDialog() }
+        assertTrue(shows(refused.window!!.decorView, start.getString(LoginR.string.login_password_reset_error_title)))
+        refused.dismiss()
         enter(start, LoginR.id.password_reset_email_address, "ada@example.com")
         click(start, LoginR.id.password_reset_submit_button)
 

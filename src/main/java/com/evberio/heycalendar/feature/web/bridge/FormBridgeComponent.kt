@@ -4,7 +4,7 @@ import com.evberio.heycalendar.feature.web.R
 import com.evberio.shared.library.logging.infrastructure.ClogLevel
 import com.evberio.shared.library.logging.infrastructure.LogHub
 import com.google.android.material.button.MaterialButton
-import com.evberio.heycalendar.feature.web.databinding.ButtonFormToolbarBinding
+import app.ui.binding.FeedbackViewBinding
 import app.navigation.RouteHost as HotwireDestination
 import dev.hotwire.strada.BridgeDelegate
 import dev.hotwire.strada.Message
@@ -30,7 +30,7 @@ class FormBridgeComponent(
                             item.isVisible = true
                             item.title = it.title
 
-                            (ButtonFormToolbarBinding.bind(actionView).formButton as MaterialButton).apply {
+                            (FeedbackViewBinding.bindFormButton(actionView).feedbackText as MaterialButton).apply {
                                 isEnabled = true
                                 text = it.title
                                 // A tap replies to the connect event, handing submission back to
@@ -64,7 +64,7 @@ class FormBridgeComponent(
      */
     fun setSubmitButtonEnabled(enabled: Boolean) {
         toolbar?.menu?.findItem(R.id.menu_submit)?.actionView?.let {
-            (ButtonFormToolbarBinding.bind(it).formButton as MaterialButton).isEnabled = enabled
+            (FeedbackViewBinding.bindFormButton(it).feedbackText as MaterialButton).isEnabled = enabled
         }
     }
 }
