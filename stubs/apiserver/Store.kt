@@ -105,7 +105,8 @@ internal class Account(
         }
     }
 
-    fun timeZoneOffset(): Int = timeZone.rules.getOffset(Instant.now()).totalSeconds
+    /** The zone's offset from UTC now, in minutes (as the app compares it with the device's). */
+    fun timeZoneOffset(): Int = timeZone.rules.getOffset(Instant.now()).totalSeconds / 60
 
     companion object {
         val COLORS = listOf("3b82f6", "ef4444", "10b981", "8b5cf6", "f59e0b", "ec4899")

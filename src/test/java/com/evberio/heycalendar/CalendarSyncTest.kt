@@ -6,6 +6,7 @@ import com.evberio.heycalendar.Screen.waitFor
 import com.evberio.heycalendar.library.prefs.IdentityPrefsImpl
 import com.evberio.heyshared.library.auth.helpers.IdentityScopes
 import java.util.TimeZone
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +35,7 @@ class CalendarSyncTest {
         }
     }
 
-    /** A device zone whose offset differs from the server's (which follows the device) is sent; the identity then fetched carries it. */
+    /** A device zone whose offset differs from the server's (which follows the device) is sent once; the identity then fetched carries it. */
     @Test
     fun deviceTimeZoneReachesTheServerAndTheRefreshedIdentity() {
         val zone = TimeZone.getDefault()
@@ -42,9 +43,13 @@ class CalendarSyncTest {
         try {
             val calendar = signIn("ada@example.com", "analytical-engine")
             waitFor { server.requests.firstOrNull { it.startsWith("PUT /identity/time_zone") && it.endsWith(" 200") } }
+            val back = server.requests.size
             calendar.pause().resume() // back in the app: the identity is fetched again
             val prefs = IdentityScopes.scopeForIdentity(1).get<IdentityPrefsImpl>()
             waitFor { prefs.identity?.timeZonePrefs?.takeIf { it.timeZone == "America/New_York" } }
+            // The zones now match: the sync that follows the fetched identity goes without a second update.
+            waitFor { server.requests.drop(back).dropWhile { !it.startsWith("GET /identity.json") }.firstOrNull { it.startsWith("GET /calendar/calendars/2/recording_changes.json") } }
+            assertEquals(1, server.requests.count { it.startsWith("PUT /identity/time_zone") })
         } finally {
             TimeZone.setDefault(zone)
         }
