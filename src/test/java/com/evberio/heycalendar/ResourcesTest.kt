@@ -26,7 +26,7 @@ class ResourcesTest {
 
     @Test
     fun firstCommitIdsResolveToTheirResources() {
-        assertEquals("HEY Calendar", context.getString(CalendarR.string.app_name))
+        assertEquals("Calendar", context.getString(CalendarR.string.app_name))
         assertEquals("app_name", context.resources.getResourceEntryName(HeyR.string.app_name))
         assertEquals("attr", context.resources.getResourceTypeName(CalendarR.attr.colorFillColor))
         assertEquals("anim", context.resources.getResourceTypeName(CalendarR.anim.enter_slide_in_right))
