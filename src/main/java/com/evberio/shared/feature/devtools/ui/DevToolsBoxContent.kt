@@ -9,27 +9,31 @@ import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.i0_2
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.o_2
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import com.evberio.shared.feature.devtools.R
-import app.devtools.DevToolSetting
+import app.devtools.DevToolSetting.RequiredAction
 import text.rep.StringResource
 import theme.LocalAppDimensions
 import app.devtools.UiDevToolsState
+import T6.h_2
 
 @Composable
 fun BoxWithConstraintsScope.DevToolsBoxContent(
     state: UiDevToolsState,
     onRequiredActionHandled: () -> Unit,
     onIntroDismiss: () -> Unit,
-    onSettingClick: (DevToolSetting) -> Unit,
-    onSettingValueChange: (DevToolSetting, String) -> Unit,
-    onSettingsChanged: () -> Unit,
+    onShowPanel: (Any?) -> Unit,
+    onPanelDrag: (Any?, Any?) -> Unit,
+    onDisableDevMode: () -> Unit,
 ) {
     val defaultSize = with(LocalDensity.current) {
         LocalAppDimensions.current.spaceXXL.roundToPx()
@@ -44,21 +48,21 @@ fun BoxWithConstraintsScope.DevToolsBoxContent(
     // defaultSize, the range is empty and coerceIn below throws.
     val dragRangeX = remember(constraints) {
         val limit = constraints.maxWidth / 2 - defaultSize
-        -limit..limit
+        h_2(-limit, limit, 1)
     }
 
     val dragRangeY = remember(constraints) {
         val limit = constraints.maxHeight / 2 - windowMaxSize
-        -limit..limit
+        h_2(-limit, limit, 1)
     }
 
     // This is remembered without keys, so the saved offset is clamped only on first composition.
     // Later constraint changes do not re-clamp it.
     val offsetX = remember {
-        mutableIntStateOf(state.panelOffset.x.coerceIn(dragRangeX))
+        i0_2(mutableIntStateOf(state.panelOffset.x.coerceIn(dragRangeX.a, dragRangeX.b)))
     }
     val offsetY = remember {
-        mutableIntStateOf(state.panelOffset.y.coerceIn(dragRangeY))
+        i0_2(mutableIntStateOf(state.panelOffset.y.coerceIn(dragRangeY.a, dragRangeY.b)))
     }
 
     val threshold = with(LocalDensity.current) {
@@ -67,10 +71,10 @@ fun BoxWithConstraintsScope.DevToolsBoxContent(
     val context = LocalContext.current
     val activity = LocalContext.current.getActivity()
 
-    // This runs each time requiredAction changes and does nothing for null. The action is reported
+    // This runs each time requiredAction changes and does nothing for None. The action is reported
     // handled before the activity is recreated.
     LaunchedEffect(state.requiredAction) {
-        if (state.requiredAction != null) {
+        if (state.requiredAction != RequiredAction.None) {
             onRequiredActionHandled()
             activity.recreate()
         }
@@ -80,10 +84,10 @@ fun BoxWithConstraintsScope.DevToolsBoxContent(
     val currentLocationLabel = stringResource(R.string.settings_current_location_label)
 
     if (state.showIntro) {
-        ShowDialog(
-            body = StringResource(R.string.intro_text),
-            positive = StringResource(R.string.intro_dismiss),
-            onPositiveClick = onIntroDismiss,
+        ConfirmDialog(
+            text = StringResource(R.string.intro_text),
+            dismissLabel = StringResource(R.string.intro_dismiss),
+            onDismiss = onIntroDismiss,
         )
     }
 
@@ -95,19 +99,18 @@ fun BoxWithConstraintsScope.DevToolsBoxContent(
             slideInHorizontally { threshold } togetherWith slideOutHorizontally { threshold }
         },
     ) { panel ->
-        DevToolsPanel(
-            panel = panel,
-            boxScope = this@DevToolsBoxContent,
-            context = context,
-            currentLocationLabel = currentLocationLabel,
-            offsetX = offsetX,
-            offsetY = offsetY,
-            dragRangeX = dragRangeX,
-            dragRangeY = dragRangeY,
-            onSettingClick = onSettingClick,
-            onSettingValueChange = onSettingValueChange,
-            onSettingsChanged = onSettingsChanged,
-        )
+        DevToolsPanelContent(
+            onShowPanel,
+            onPanelDrag,
+            dragRangeY,
+            dragRangeX,
+            this@DevToolsBoxContent,
+            onDisableDevMode,
+            context,
+            currentLocationLabel,
+            offsetY,
+            offsetX,
+        )(this, panel, o_2.wrap(currentComposer), 0)
     }
 }
 

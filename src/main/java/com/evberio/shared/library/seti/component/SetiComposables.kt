@@ -345,10 +345,10 @@ fun DismissibleDialog(onDismiss: () -> Unit, content: @Composable () -> Unit) {
 fun DismissibleDialog(onDismiss: Function0<*>?, content: Any?, composer: Composer, changed: Int) =
     SetiComponents.DismissibleDialog(onDismiss, content, composer, changed)
 
-/** A dialog around content that onDismissRequest closes. */
+/** A dialog around content, on the theme's sheet color in the dialog shape, that onDismissRequest closes. */
 @Composable
 fun SetiDialog(onDismissRequest: () -> Unit = {}, content: @Composable () -> Unit) {
-    Dialog(onDismissRequest = onDismissRequest, content = content)
+    Dialog(onDismissRequest = onDismissRequest) { Surface(Modifier, dialogShape(), sheetColor(), inkColor(), content = content) }
 }
 
 /**
