@@ -19,7 +19,7 @@ import android.content.Intent
 import androidx.compose.foundation.text.m_2
 import androidx.work.impl.u_2
 import prefs.Options.Serialization as JsonAdapterFactory
-import com.evberio.heycalendar.feature.eventdetail.data.EventDetailLocalSource as EventDetailModel
+import com.evberio.heycalendar.feature.eventdetail.data.EventDetailModel
 import com.evberio.heycalendar.feature.eventdetail.data.EventDetailRepository
 import com.evberio.heycalendar.feature.eventdetail.system.EventDetailIntentHandler
 import com.evberio.heycalendar.feature.habit.data.HabitRepository

@@ -1,21 +1,21 @@
 package com.evberio.heycalendar.feature.eventdetail.data;
 
-import calendardata.CreatedEvent;
-import calendardata.EventCalendar;
+import app.database.dao.EventDaoImpl;
+import app.database.dao.UnrealizedEventDaoImpl;
 
 /**
- * Holds a created event together with a calendar. Both references are stored exactly as passed,
- * with no null checks.
+ * Holds the DAOs the event detail reads from: realized events, and occurrences of recurring ones.
+ * Both references are stored exactly as passed, with no null checks.
  */
 public final class EventDetailModel {
-    public final EventCalendar calendar;
-    public final CreatedEvent event;
+    public final UnrealizedEventDaoImpl unrealizedEventDao;
+    public final EventDaoImpl eventDao;
 
 //---------------------------------------------------------------------------------------------------
 
-    public EventDetailModel(CreatedEvent createdEvent, EventCalendar eventCalendar) {
-        this.event = createdEvent;
-        this.calendar = eventCalendar;
+    public EventDetailModel(EventDaoImpl eventDao, UnrealizedEventDaoImpl unrealizedEventDao) {
+        this.eventDao = eventDao;
+        this.unrealizedEventDao = unrealizedEventDao;
     }
 
 //---------------------------------------------------------------------------------------------------

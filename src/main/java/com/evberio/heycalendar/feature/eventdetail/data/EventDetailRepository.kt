@@ -14,7 +14,7 @@ import sync.SyncIdleStatus
 import sync.SyncStatus
 import app.calendar.event.ConferenceEvent
 
-class EventDetailRepository(private val localSource: EventDetailLocalSource) {
+class EventDetailRepository(private val localSource: EventDetailModel) {
 
     /**
      * replay = 1 lets a late collector get the latest status at once.

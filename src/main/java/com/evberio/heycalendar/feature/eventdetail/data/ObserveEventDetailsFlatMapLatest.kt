@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.mapLatest
  */
 internal suspend inline fun FlowCollector<ConferenceEvent?>.emitEventDetails(
     id: EventId?,
-    localSource: EventDetailLocalSource,
+    localSource: EventDetailModel,
 ) {
     emitAll(
         when (id) {

@@ -6,7 +6,7 @@ import android.app.AlarmManager
 import android.content.Intent
 import androidx.work.B
 import app.calendar.event.TimedEventOverview
-import com.evberio.heycalendar.feature.eventdetail.data.EventDetailLocalSource as EventDetailModel
+import com.evberio.heycalendar.feature.eventdetail.data.EventDetailModel
 import com.evberio.heycalendar.feature.eventdetail.data.EventDetailRepository
 import com.evberio.heycalendar.feature.eventdetail.presentation.EventDetailViewModel
 import com.evberio.heycalendar.feature.eventdetail.system.EventDetailIntentHandler
