@@ -13,6 +13,7 @@ import com.evberio.heycalendar.library.auth.AuthComposables
 import com.evberio.heycalendar.library.messaging.MessagingComposables
 import com.evberio.heycalendar.library.prefs.PrefsModule
 import com.evberio.heycalendar.library.sync.SyncDefaults
+import com.evberio.heyshared.library.datetime.DateTimeDefaults
 import com.evberio.heyshared.library.logging.LoggingDefaults
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -34,7 +35,7 @@ object UnifiedModules {
             SyncDefaults.TODO_SYNC_STATE.real,
             LoggingDefaults.valueHolder.real,
             // Date and time provider
-            module { SwitchFunction(21)(this) },
+            DateTimeDefaults.valueHolder.real,
             // Event detail
             module { SwitchFunction(28)(this) },
             // Reminders

@@ -1,5 +1,6 @@
 package com.evberio.heyshared.library.datetime
 
+import androidx.core.performance.play.services.b_2
 import com.evberio.heycalendar.library.prefs.IdentityPrefsImpl
 import com.evberio.heyshared.library.models.auth.TimeFormat
 import com.evberio.shared.library.seti.resource.text.TimeHourFormat
@@ -26,11 +27,9 @@ class DateTimeProvider(private val prefs: IdentityPrefsImpl) {
     fun observeTimeZone(): Flow<TimeFormat> = observeTimeFormat()
 
     /** The identity's first day of the week (Sunday without one); repeated values are dropped. */
-    fun observeFirstDayOfWeek(): Flow<DayOfWeek> = object : Flow<DayOfWeek> {
-        override suspend fun collect(collector: FlowCollector<DayOfWeek>) {
-            prefs.identityStateFlow.collect(FirstDayOfWeekMapper(collector))
-        }
-    }.distinctUntilChanged()
+    @Suppress("UNCHECKED_CAST")
+    fun observeFirstDayOfWeek(): Flow<DayOfWeek> =
+        (SelectingFlow(prefs.identityStateFlow as b_2, 1) as Flow<DayOfWeek>).distinctUntilChanged()
 
     /** See [DateTimeProviderCompanion.nowOnStartOfEvery]. */
     fun nowOnStartOfEvery(temporalUnit: ChronoUnit): Flow<LocalDateTime> =

@@ -21,11 +21,11 @@ public final class SelectingFlow implements Flow {
 
     @Override
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
-        // Mode 0 picks the image attachment wrapper; any other value picks the unfurled media
-        // wrapper.
+        // Mode 0 maps each identity to its time format; any other value to its first day of the
+        // week.
         switch (this.mode) {
             case 0:
-                Object object = this.upstream.a(new AgentImageAttachmentViewHolder(flowCollector), (Continuation)continuation);
+                Object object = this.upstream.a((FlowCollector) new TimeFormatMapper(flowCollector), (Continuation)continuation);
                 // A suspended upstream returns the suspension marker so the caller resumes later;
                 // any other result means collection finished.
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -39,13 +39,13 @@ public final class SelectingFlow implements Flow {
                 return Unit.INSTANCE;
             default:
                 // Same flow as mode 0, differing only in the collector wrapper passed upstream.
-                Object coroutineSingletons = this.upstream.a(new AgentUnfurledMediaViewHolder(flowCollector), (Continuation)continuation);
+                Object object2 = this.upstream.a((FlowCollector) new FirstDayOfWeekMapper(flowCollector), (Continuation)continuation);
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                if (coroutineSingletons != coroutineSingletons2) {
-                    coroutineSingletons = Unit.INSTANCE;
+                if (object2 != coroutineSingletons2) {
+                    object2 = Unit.INSTANCE;
                 }
-                if (coroutineSingletons != coroutineSingletons2) return Unit.INSTANCE;
-                return coroutineSingletons;
+                if (object2 != coroutineSingletons2) return Unit.INSTANCE;
+                return object2;
         }
     }
 }
