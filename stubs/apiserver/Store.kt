@@ -224,14 +224,14 @@ internal class Event(
         startsAt < to && (recurrence != null || endsAt > from)
 
     /**
-     * The start instants of the occurrences between [fromDate] and [toDate] (the event's own zone), leaving out the
-     * first one, which is the event itself.
+     * The start instants of the occurrences between [fromDate] and [toDate] (the event's own zone), the first one
+     * included: the app shows a recurring event through its occurrences only.
      */
     fun occurrenceStarts(fromDate: LocalDate, toDate: LocalDate): List<Instant> {
         val first = startsAt.atZone(zone)
         val firstDate = first.toLocalDate()
         val out = mutableListOf<Instant>()
-        var date = maxOf(fromDate, firstDate.plusDays(1))
+        var date = maxOf(fromDate, firstDate)
         while (!date.isAfter(toDate)) {
             val repeats = when (recurrence) {
                 "every_day" -> true

@@ -5,6 +5,8 @@ import com.evberio.heycalendar.Screen.signIn
 import com.evberio.heycalendar.Screen.waitFor
 import com.evberio.heycalendar.library.prefs.IdentityPrefsImpl
 import com.evberio.heyshared.library.auth.helpers.IdentityScopes
+import java.time.LocalDate
+import java.time.ZoneId
 import java.util.TimeZone
 import org.junit.Rule
 import org.junit.Test
@@ -31,6 +33,17 @@ class CalendarSyncTest {
         waitFor {
             calendarOf(calendar.get()).priveRioViewModel.state.value.weeks.flatMap { it.days }
                 .flatMap { it.timedEvents }.firstOrNull { "Team standup" in it.title.toString() }
+        }
+    }
+
+    /** A weekly event that starts today shows today too: the app shows a recurring event only through its occurrences. */
+    @Test
+    fun recurringEventShowsOnItsFirstDay() {
+        val calendar = signIn("ida@example.com", "no-todos-yet")
+        val today = LocalDate.now(ZoneId.of("Europe/London")) // ida's zone, where her event starts today at noon
+        waitFor {
+            calendarOf(calendar.get()).priveRioViewModel.state.value.weeks.flatMap { it.days }
+                .firstOrNull { day -> day.date == today && day.timedEvents.any { "Swimming" in it.title.toString() } }
         }
     }
 
