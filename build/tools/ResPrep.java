@@ -19,7 +19,7 @@ import java.util.stream.*;
  * 2. The android: names newer than the framework apk go into a shim package "android" pinned to their ids read from
  *    android-all's android.R, passed as a second -I.
  * 3. Runs aapt, then writes R for every library package from its R.txt with the linked ids, except for the packages
- *    whose R the app's sources hold (src/PACKAGE/R.java).
+ *    whose R the app's sources hold pieces of (src/PACKAGE/R.java): those get the pieces' fields and all linked ids.
  */
 public class ResPrep {
     static final Pattern MACRO = Pattern.compile("<macro name=\"([^\"]+)\">([^<]*)</macro>");
@@ -291,7 +291,7 @@ public class ResPrep {
         // the app's own R classes: the first commit's fields (src/**/R.java, kept out of the compile) with their
         // pinned values, plus what aapt gave the resources added since
         List<Path> srcRs;
-        try (Stream<Path> s = Files.walk(src.resolve("com/evberio"))) {
+        try (Stream<Path> s = Files.walk(src)) {
             srcRs = s.filter(f -> f.getFileName().toString().equals("R.java")).sorted().collect(Collectors.toList());
         }
         for (Path f : srcRs) {
