@@ -13,6 +13,8 @@ import com.melvinia.beacon.internal.core.model.LabelsApi;
  * and the lookup as resolve, get and getString.
  */
 public final class StringResolver {
+    private static final String NAME = "{{ name }}";
+
     public final Context context;
     public final LabelsApi labels;
 
@@ -52,17 +54,28 @@ public final class StringResolver {
     /**
      * The text for [id]: the resource when it differs from the English default [defaultEn] (the host
      * app translated or overrode it), else the configured [label] when it is not blank, else the
-     * resource.
+     * default. Callers fill a name in for the resource's {{ name }} in the label and the default.
      */
     public String resolve(int id, String label, String defaultEn) {
         String resource = context.getString(id);
-        if (!resource.equals(defaultEn)) {
+        if (!isDefault(resource, defaultEn)) {
             return resource;
         }
         if (label != null && !label.trim().isEmpty()) {
             return label;
         }
-        return resource;
+        return defaultEn;
+    }
+
+    /** Whether [resource] reads as [defaultEn], whatever name the default has for its {{ name }}. */
+    private static boolean isDefault(String resource, String defaultEn) {
+        int name = resource.indexOf(NAME);
+        if (name < 0) {
+            return resource.equals(defaultEn);
+        }
+        String before = resource.substring(0, name);
+        String after = resource.substring(name + NAME.length());
+        return defaultEn.length() >= before.length() + after.length() && defaultEn.startsWith(before) && defaultEn.endsWith(after);
     }
 
     public String get(int id, String label, String defaultEn) {
