@@ -2,7 +2,7 @@
 // widget's calls (BeaconUiApiService, through BeaconRemoteSourceImpl): the widget's config, agents, custom fields,
 // article suggestions, search and feedback, customer identification, attachment uploads and new conversations, with
 // the widgets, articles and agents of beacon.json beside this file, and chats with an agent: the chat API
-// (ChatApiService) and the realtime channels of each chat on its Pusher stand-in (PusherServer), whose address the
+// (ChatApiService: messages and files) and the realtime channels of each chat on its Pusher stand-in (PusherServer), whose address the
 // widget's config names. A chat's customer is the one identified on the device that starts it; the chat's id is
 // its access key afterwards. Its help desk assigns an available agent to a chat whose channels the widget joined, shows
 // the agent typing and answers each customer message with the best matching article over the realtime channels.
@@ -12,6 +12,7 @@ package beaconserver
 
 import com.sun.net.httpserver.HttpExchange
 import java.io.File
+import java.net.URLConnection
 import java.net.URLDecoder
 import java.time.Instant
 import java.util.Collections
@@ -255,6 +256,12 @@ class BeaconServer(dataFile: File) {
 
     /** A multipart form with one "file" part of at most [MAX_UPLOAD] bytes; its id comes back as Resource-Id. */
     private fun upload(email: String, request: Request): Reply {
+        val upload = uploaded(email, request)
+        return Reply(201, headers = mapOf("Resource-Id" to upload.id))
+    }
+
+    /** The "file" part of a multipart form (at most [MAX_UPLOAD] bytes), stored as [email]'s upload. */
+    private fun uploaded(email: String, request: Request): Upload {
         val boundary = request.type?.substringAfter("boundary=", "")?.trim('"')?.takeIf { it.isNotEmpty() } ?: throw Failure(400, "A multipart body is required")
         val body = String(request.body, Charsets.ISO_8859_1)
         val part = body.split("--$boundary").firstOrNull { "name=\"file\"" in it.substringBefore("\r\n\r\n") } ?: throw Failure(400, "The file part is missing")
@@ -263,7 +270,7 @@ class BeaconServer(dataFile: File) {
         if (bytes.size > MAX_UPLOAD) throw Failure(413, "The file is larger than 10 MB")
         val upload = Upload(UUID.randomUUID().toString(), email, fileName, bytes)
         uploadsStored += upload
-        return Reply(201, headers = mapOf("Resource-Id" to upload.id))
+        return upload
     }
 
     /** A new conversation: its text is required and its attachments must be this customer's uploads. */
@@ -402,6 +409,19 @@ class BeaconServer(dataFile: File) {
             serve(chat)
             ok(envelope(chat))
         }
+        request.method == "POST" && rest == listOf("attachments") -> {
+            if (chat.status != "active") throw Failure(404, "The chat ended")
+            val upload = uploaded(chat.email, request)
+            val attachment = buildJsonObject {
+                put("id", upload.id)
+                put("name", upload.fileName)
+                put("size", upload.bytes.size)
+                put("mime", URLConnection.guessContentTypeFromName(upload.fileName) ?: "application/octet-stream")
+            }
+            val event = event(UUID.randomUUID().toString(), "", chat.customer, JsonArray(listOf(attachment)))
+            chat.events += event
+            ok(event)
+        }
         request.method == "GET" && rest == listOf("events", "count") -> ok(buildJsonObject { put("count", chat.events.size) })
         request.method == "GET" && rest == listOf("events") -> Reply(200, JsonArray(chat.events).toString())
         request.method == "GET" && rest.size == 2 && rest[0] == "events" -> ok(chat.events.firstOrNull { it.str("id") == rest[1] } ?: throw Failure(404, "No event ${rest[1]}"))
@@ -466,10 +486,11 @@ class BeaconServer(dataFile: File) {
         realtime.trigger(chat.private, "chat-ended", buildJsonObject { put("data", buildJsonObject { put("chatId", chat.id) }) }.toString())
     }
 
-    private fun event(id: String, text: String, author: JsonObject) = buildJsonObject {
+    private fun event(id: String, text: String, author: JsonObject, attachments: JsonArray? = null) = buildJsonObject {
         put("id", id)
         put("type", "message")
         put("body", text)
+        attachments?.let { put("attachments", it) }
         put("author", author)
         put("createdAt", Instant.now().toString())
     }

@@ -1,6 +1,6 @@
 package binding;
 
-import chat.ChatUnaryCallback;
+import callbacks.ChatUnaryCallback;
 
 import androidx.compose.runtime.X_2;
 import androidx.compose.runtime.l0_2;

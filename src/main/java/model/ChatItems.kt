@@ -78,6 +78,9 @@ data class AttachmentEvent2(
 
     fun imageUrl(): String = localUri?.toString() ?: url
 
+    /** The image loaded again on a retry: [imageUrl]. */
+    fun attachment(): String = imageUrl()
+
     fun status(): ChatEventStatus = status
 
     /** Rows that don't count as messages of the conversation (the typing indicator). */

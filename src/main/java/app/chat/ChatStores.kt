@@ -18,6 +18,11 @@ import com.melvinia.beacon.internal.data.remote.chat.ChatEventStatus
 import com.melvinia.beacon.internal.data.remote.chat.ThumbnailUrl
 import com.melvinia.beacon.internal.data.remote.chat.UserApi
 import app.storage.StorageMode
+import model.AttachmentEvent
+import model.AttachmentEvent2
+import model.ChatAuthor
+import model.ChatEvent
+import model.UnfurledEvent
 import models.Agent
 
 /**
@@ -86,6 +91,51 @@ class EventMapper(private val database: ChatDatabase) {
         }
 
     fun toAgent(user: UserDB): Agent = Agent(user.id, user.displayName, user.initials.orEmpty(), user.photo)
+
+    /**
+     * The chat screen's rows of [events] (oldest first): a message, line item or typing row for
+     * each, a row for each attachment (instead of the message when it has no text) and for each
+     * link preview. A row continues the rows of the same author above it (isMiddle) and is the
+     * last of them (isLast) until another author's row.
+     */
+    fun toChatEvents(events: List<ChatEventDao.EventFull>): List<ChatEvent> {
+        val rows = events.flatMap { full ->
+            val event = full.event
+            val author = full.author.toChatAuthor()
+            val attachments = database.attachmentDao.loadForEvent(event.id).map {
+                AttachmentEvent2(
+                    event.id, it.id, it.name, it.url.orEmpty(), it.localUri, it.mime.orEmpty().startsWith("image/"),
+                    it.status, author, event.status, isMiddle = false, isLast = false
+                )
+            }
+            val message = if (attachments.isNotEmpty() && event.body.isBlank()) {
+                emptyList()
+            } else {
+                listOf(AttachmentEvent(event.id, event.type, event.body, author, event.status, isMiddle = false, isLast = false))
+            }
+            val previews = database.unfurledMediaDao.loadForEvent(event.id).map {
+                UnfurledEvent(event.id, it.url, it.title, it.description, author, event.status, isMiddle = false, isLast = false)
+            }
+            message + attachments + previews
+        }
+        return rows.mapIndexed { index, row ->
+            val middle = index > 0 && rows[index - 1].agent == row.agent
+            val last = index == rows.lastIndex || rows[index + 1].agent != row.agent
+            when (row) {
+                is AttachmentEvent -> row.copy(isMiddle = middle, isLast = last)
+                is AttachmentEvent2 -> row.copy(isMiddle = middle, isLast = last)
+                is UnfurledEvent -> row.copy(isMiddle = middle, isLast = last)
+            }
+        }
+    }
+
+    /** Who wrote a row: the customer when no participant is stored for it (events written on the device). */
+    private fun UserDB?.toChatAuthor() = ChatAuthor(
+        this?.displayName,
+        this?.initials.orEmpty(),
+        this?.photo,
+        isCustomer = this == null || type == AuthorType.customer
+    )
 
     private fun AttachmentDB.toApi() = ChatAttachmentApi(
         id = id,

@@ -19,17 +19,16 @@ abstract class AnimatedViewHolder(view: View) : RecyclerView.ViewHolder(view) {
          * Only the top margin changes. Exactly one callback runs, matching the mode, and a null
          * callback is skipped.
          */
-        fun animatePadding(
-            container: ViewGroup,
+        fun ViewGroup.animatePadding(
             compactMode: Boolean,
             onCompactModeApplied: (() -> Unit)? = null,
             onDefaultModeApplied: (() -> Unit)? = null
         ) {
             if (compactMode) {
-                container.applyMargin(top = compactMargin)
+                applyMargin(top = compactMargin)
                 onCompactModeApplied?.invoke()
             } else {
-                container.applyMargin(top = defaultMargin)
+                applyMargin(top = defaultMargin)
                 onDefaultModeApplied?.invoke()
             }
         }

@@ -13,7 +13,7 @@ internal class AvatarRenderLambda(
     override fun invoke() {
         owner.binding.chatItemAuthorAvatar.renderAvatarOrInitials(
             event.author.avatarUrl,
-            event.author.name,
+            event.author.initials,
         )
         owner.binding.chatItemAuthorAvatar.show()
     }

@@ -3,7 +3,6 @@ package chat.ui
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
-import callbacks.ChatUnaryCallback
 import views.ViewLookup as ViewFinder
 import di.KoinHolder
 import app.ui.binding.AttachmentBinding
@@ -11,6 +10,7 @@ import app.ui.binding.ChatBubbleBinding
 import util.ClickThrottle as AttachmentLoader
 import com.melvinia.common.view.AvatarView
 import com.melvinia.beacon.ui.R
+import model.AttachmentEvent2
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 
@@ -18,7 +18,7 @@ import org.koin.core.component.KoinComponent
  * Holder for a chat bubble whose content is an attachment. The binding is built once, at
  * construction.
  */
-internal class ChatBubbleHolder(val onOpenAttachment: ChatUnaryCallback, val containerView: View) : AnimatedViewHolder(containerView), KoinComponent {
+internal class ChatBubbleHolder(val onOpenAttachment: (AttachmentEvent2) -> Unit, val containerView: View) : AnimatedViewHolder(containerView), KoinComponent {
 
     val attachmentLoader = AttachmentLoader()
 

@@ -7,7 +7,7 @@ import model.ChatEvent
 
 // kind selects which holder and event type this listener serves.
 class ChatItemClickListener(
-    private val owner: ChatHeaderAction,
+    private val owner: AnimatedViewHolder,
     private val event: ChatEvent,
     private val kind: Int,
 ) : View.OnClickListener {
@@ -18,18 +18,17 @@ class ChatItemClickListener(
                 val holder = owner as ChatBubbleHolder
                 val ev = event as AttachmentEvent2
                 // Kinds 0 and 1 route the click through an executor wrapper, not a direct call.
-                holder.stateHolder.execute { holder.onAttachmentClick(ev) }
+                holder.attachmentLoader.execute { holder.onOpenAttachment(ev) }
             }
             1 -> {
                 val holder = owner as FailedMessageViewHolder
                 val ev = event as AttachmentEvent
-                holder.throttle.execute { holder.openFile(ev) }
+                holder.throttle.execute(OpenFileAction(holder, ev))
             }
             else -> {
                 val holder = owner as ImageItemHolder
                 val ev = event as AttachmentEvent2
-                val fileName = ev.fileName
-                holder.onImageTap(fileName, holder.binding.chatItemImageAgent)
+                holder.onImageTap(ev.imageUrl(), holder.binding.chatItemImageAgent)
             }
         }
     }

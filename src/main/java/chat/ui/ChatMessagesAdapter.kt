@@ -4,11 +4,20 @@ import android.graphics.drawable.Drawable
 import android.text.method.LinkMovementMethod
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.sqlite.db.framework.h_2
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
+import chat.ui.AnimatedViewHolder.Companion.animatePadding
+import com.bumptech.glide.B
+import com.bumptech.glide.C
+import com.bumptech.glide.D
 import com.bumptech.glide.Glide
+import com.bumptech.glide.a
+import com.bumptech.glide.b
+import com.bumptech.glide.z
 import com.melvinia.beacon.internal.data.remote.chat.ChatAttachmentStatus
 import com.melvinia.beacon.internal.data.remote.chat.ChatEventStatus
 import com.melvinia.beacon.internal.data.remote.chat.ChatEventType
@@ -35,7 +44,7 @@ class ChatMessagesAdapter(
     val messageFailToDeliverCallback: (AttachmentEvent) -> Unit,
     val onOpenAttachment: (AttachmentEvent2) -> Unit,
     val attachmentUploadFailsListener: (AttachmentEvent2) -> Unit,
-    val onTap: (View, AttachmentEvent2) -> Unit
+    val onTap: (String, ImageView) -> Unit
 ) : ListAdapter<ChatEvent, RecyclerView.ViewHolder>(ChatEventDiffCallback) {
     val inflater = h_2(28)
 
@@ -146,7 +155,7 @@ class ChatMessagesAdapter(
                         avatar.renderInitials(agent.initials)
                     } else {
                         nameText.hide()
-                        avatar.renderAvatarOrInitials(agent.initials, agent.avatarUrl)
+                        avatar.renderAvatarOrInitials(agent.avatarUrl, agent.initials)
                     }
 
                     // Only the last message of a group shows the avatar. Earlier ones fade it out
@@ -163,8 +172,8 @@ class ChatMessagesAdapter(
                     }
                 }
                 is FailedMessageViewHolder -> holder.binding.run {
-                    content.text = item.text.linkifyWithoutFromHtml()
-                    content.movementMethod = LinkMovementMethod.getInstance()
+                    (content as TextView).text = item.text.linkifyWithoutFromHtml()
+                    (content as TextView).movementMethod = LinkMovementMethod.getInstance()
 
                     bubble.animatePadding(item.isMiddle, null, null)
 
@@ -172,7 +181,7 @@ class ChatMessagesAdapter(
                     // swaps in the failed background. isMiddle picks the normal or the initial
                     // bubble shape.
                     when (item.status) {
-                        ChatEventStatus.failed -> bubble.apply {
+                        ChatEventStatus.FAILED -> bubble.apply {
                             setOnClickListener { messageFailToDeliverCallback(item) }
 
                             errorText.show()
@@ -199,14 +208,14 @@ class ChatMessagesAdapter(
                         }
                     }
                 }
-                is ChatLineItemViewHolder -> holder.binding.lineText.run {
+                is ChatLineItemViewHolder -> holder.binding.feedbackText.run {
                     text = item.text
                 }
                 else -> throw IllegalArgumentException("Unsupported View Holder")
             }
             is AttachmentEvent2 -> when (holder) {
                 is ImageItemHolder -> holder.binding.run {
-                    image.setOnClickListener { onTap(it, item) }
+                    image.setOnClickListener(ChatItemClickListener(holder, item, 2))
 
                     // Clips the image to the view's outline so it follows the bubble shape.
                     image.clipToOutline = true
@@ -247,23 +256,23 @@ class ChatMessagesAdapter(
                             .b()
                             .D(ImageUrl(url))
                             .a(imageOptions)
-                            .B(ImageLoadListener({ downloadingContainer.hide() }, onLoadFailed, { downloadingContainer.show() }))
+                            .B(ImageLoadListener(AgentOnSuccessReference(holder), AgentOnErrorReference(holder), AgentOnStartReference(holder)))
                             .z(image)
                     } else {
                         holder.loadImage(item.url)
                     }
 
-                    bubble.animatePadding(item.isMiddle, { }, { })
+                    rootLayout.animatePadding(item.isMiddle, AvatarVisibleLambda(holder), AvatarRenderLambda(holder, item))
                 }
                 is ChatBubbleHolder -> holder.binding.inner.run {
-                    attachmentName.text = item.fileName
+                    (attachmentName as TextView).text = item.fileName
                     attachmentName.setOnClickListener { onOpenAttachment(item) }
 
                     // While downloading, the name cannot be tapped and a loader replaces the icon.
                     // Every other status restores all three, since the holder may come from a
                     // downloading item.
                     when (item.attachmentStatus) {
-                        ChatAttachmentStatus.downloading -> {
+                        ChatAttachmentStatus.Downloading -> {
                             attachmentName.isEnabled = false
                             attachmentIcon.fadeOut()
                             downloadingLoader.show()
@@ -278,7 +287,7 @@ class ChatMessagesAdapter(
                     holder.binding.bubble.animatePadding(item.isMiddle, { }, { })
                 }
                 is MediaViewHolder -> holder.binding.run {
-                    inner.attachmentName.text = item.fileName
+                    (inner.attachmentName as TextView).text = item.fileName
 
                     val status = item.status
                     val failedMessage = messageText
@@ -287,9 +296,9 @@ class ChatMessagesAdapter(
                         when (status) {
                             // For a failed upload, tapping the bubble reports the failure and the
                             // name takes the header color instead of the link color.
-                            ChatEventStatus.failed -> messageContainer.apply {
+                            ChatEventStatus.FAILED -> messageContainer.apply {
                                 setOnClickListener { attachmentUploadFailsListener(item) }
-                                attachmentName.setTextColor(Z0.h_2.getColor(messageContainer.context, R.color.hs_beacon_chat_end_text_header_color))
+                                (attachmentName as TextView).setTextColor(Z0.h_2.getColor(messageContainer.context, R.color.hs_beacon_chat_end_text_header_color))
 
                                 failedMessage.text = holder.koinLazy.value.context.getString(R.string.hs_beacon_chat_attachment_upload_error)
                                 failedMessage.show()
@@ -305,7 +314,7 @@ class ChatMessagesAdapter(
                                 // the link color and normal backgrounds are restored.
                                 failedMessage.hide()
                                 attachmentName.setOnClickListener { onOpenAttachment(item) }
-                                attachmentName.setTextColor(Z0.h_2.getColor(messageContainer.context, R.color.hs_beacon_text_link_color))
+                                (attachmentName as TextView).setTextColor(Z0.h_2.getColor(messageContainer.context, R.color.hs_beacon_text_link_color))
                                 messageContainer.animatePadding(
                                     item.isMiddle,
                                     { messageContainer.background = Z0.h_2.getDrawable(messageContainer.context, R.drawable.hs_beacon_customer_chat_normal_bubble_bg) },
@@ -316,7 +325,7 @@ class ChatMessagesAdapter(
                     }
                 }
                 is ImageViewHolder -> holder.binding.run {
-                    image.setOnClickListener { onTap(it, item) }
+                    image.setOnClickListener(ImageClickListener(holder, item, ImageViewHolder.CLICK_IMAGE))
 
                     image.clipToOutline = true
                     image.contentDescription = item.fileName
@@ -376,7 +385,7 @@ class ChatMessagesAdapter(
                         when (status) {
                             // A failed upload makes the bubble tappable to report the failure and
                             // shows the upload error text under the image.
-                            ChatEventStatus.failed -> {
+                            ChatEventStatus.FAILED -> {
                                 setOnClickListener { attachmentUploadFailsListener(item) }
                                 failedMessage.text = holder.koinLazy.value.context.getString(R.string.hs_beacon_chat_attachment_upload_error)
                                 failedMessage.show()
@@ -400,8 +409,8 @@ class ChatMessagesAdapter(
             }
             is UnfurledEvent -> when (holder) {
                 is ChatUnfurledViewHolder -> holder.binding.run {
-                    inner.text = item.title
-                    content.text = item.description
+                    title.text = item.title
+                    (content as TextView).text = item.description
                     bubble.animatePadding(item.isMiddle, { }, { })
                 }
                 is LinkPreviewViewHolder -> holder.run {

@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import callbacks.ChatBinaryCallback
 import model.AttachmentEvent2
 import views.ViewLookup as ViewFinder
 import di.KoinHolder
@@ -26,18 +25,18 @@ import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 
 /**
- * Holder for an image message with downloading, error and tap-to-retry states. downloadState
- * starts as null.
+ * Holder for an image message with downloading, error and tap-to-retry states. attachmentUi is
+ * the image's row, set as the holder is bound.
  */
-internal class ImageItemHolder(val containerView: View, val onImageTap: ChatBinaryCallback) : AnimatedViewHolder(containerView), KoinComponent {
+internal class ImageItemHolder(val containerView: View, val onImageTap: (String, ImageView) -> Unit) : AnimatedViewHolder(containerView), KoinComponent {
 
-    var downloadState: AttachmentEvent2? = null
+    lateinit var attachmentUi: AttachmentEvent2
 
     /**
      * SYNCHRONIZED mode runs the initializer at most once, even when it is first accessed from
      * several threads.
      */
-    val injected = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinInjectLambda(this, null, null))
+    val koinLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinInjectLambda(this, null, null))
 
     // Binds the required child views, failing like a generated view binding when one is missing
     val binding: ImageItemBinding = containerView.run {
@@ -126,6 +125,9 @@ internal class ImageItemHolder(val containerView: View, val onImageTap: ChatBina
             .into(metric)
         }
     }
+
+    /** Loads the image at [url] again (the failed state's tap-to-retry). */
+    fun openAttachment(url: String) = loadImage(url)
 
     /** Shows the failed state with its tap-to-retry. */
     fun onError() = showRetryState()

@@ -75,7 +75,8 @@ class ImageItemBinding private constructor(
 
     val chatItemAuthorAvatar: AvatarView get() = authorAvatar
     val chatItemImageAgent: ImageView get() = image
-    val chatItemImageContainer: ImageView get() = image
+    /** The failed state, which a new load hides. */
+    val chatItemImageContainer: LinearLayout get() = imageErrorContainer
     val chatItemLoading: LinearLayout get() = downloadingContainer
     val failedContainer: LinearLayout get() = imageErrorContainer
     val failedText: TextView get() = imageDownloadFailed

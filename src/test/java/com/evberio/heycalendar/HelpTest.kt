@@ -5,11 +5,14 @@ import android.app.NotificationManager
 import android.app.Notification
 import android.app.RemoteInput
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -194,32 +197,58 @@ class HelpTest {
     }
 
     /**
-     * J33: the first message starts a chat on the server; the agent who joins types and answers over the realtime
-     * channel, the customer's typing reaches the agent and her next message the server; the ended chat takes a rating.
+     * J33: the first message starts a chat on the server; the agent who joins shows in the header, types and answers in the
+     * list over the realtime channel; an image goes into the chat, the customer's typing reaches the agent and her next
+     * message the server; the ended chat takes a rating.
      */
     @Test
     fun chatWithAnAgentThenRateIt() {
         val chat = openChat()
-        val events = chat.requireViewById<ListView>(BeaconR.id.hs_beacon_chat_events)
-        waitFor { lines(events).singleOrNull() } // the bot's greeting
+        waitFor { rows(chat).singleOrNull() } // the bot's greeting
         send(chat, "My events do not sync")
         val started = waitFor { beacon.chats.singleOrNull() }
-        waitFor { chat.requireViewById<TextView>(BeaconR.id.hs_beacon_chat_typing).takeIf { it.visibility == View.VISIBLE } }
-        val answer = waitFor { lines(events).lastOrNull()?.takeIf { it.startsWith("Grace Agent: This") } }
-        assertEquals("Grace Agent: This should help: Forcing a full sync https://docs.example.com/article/force-full-sync", answer)
-        assertEquals("Grace Agent", chat.requireViewById<TextView>(BeaconR.id.hs_beacon_chat_agent).text.toString())
+        waitFor { shown(chat, BeaconR.id.chatItemLoadingDots) } // the agent typing
+        val answer = waitFor { rows(chat).lastOrNull()?.takeIf { it.startsWith("This") } }
+        assertEquals("This should help: Forcing a full sync https://docs.example.com/article/force-full-sync", answer)
+        assertTrue("Connected to Grace Agent" in rows(chat))
+        assertEquals("Grace Agent", (waitFor { shown(chat, BeaconR.id.assignedAgentName) } as TextView).text.toString()) // the header
+
+        val image = File(chat.getExternalFilesDir(null), "week.png")
+        image.outputStream().use { Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF5522FA.toInt()) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        waitFor { shown(chat, BeaconR.id.hs_beacon_chat_attach) }.performClick()
+        shadowOf(chat).apply { receiveResult(nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image))) }
+        val upload = waitFor { beacon.uploads.singleOrNull() }
+        assertTrue(upload.fileName == "week.png" && upload.bytes.contentEquals(image.readBytes()))
+        waitFor { (shown(chat, BeaconR.id.chatItemImageCustomer) as ImageView?)?.drawable } // the row shows the image
+        Screen.picture(chat, "target/chat.png") // what shows: app/target/chat.png
 
         send(chat, "Found it, thanks")
         waitFor { beacon.realtime.clientEvents.firstOrNull { it.channel == started.presence && it.event == "client-user-typing" } }
         waitFor { synchronized(beacon) { started.events.map { it["body"].toString() } }.takeIf { "\"Found it, thanks\"" in it } }
-        chat.requireViewById<View>(BeaconR.id.hs_beacon_chat_end).performClick()
+        chat.requireViewById<View>(BeaconR.id.btnExit).performClick()
         waitFor { started.status.takeIf { it == "ended" } }
-        waitFor { chat.requireViewById<View>(BeaconR.id.hs_beacon_chat_rating).takeIf { it.visibility == View.VISIBLE } }
-        chat.requireViewById<View>(BeaconR.id.hs_beacon_chat_rating_positive).performClick()
+        val title = waitFor { shown(chat, BeaconR.id.ratingViewTitle) as TextView? }
+        assertEquals("How was your chat with Grace Agent?", title.text.toString())
+        chat.requireViewById<View>(BeaconR.id.positiveRating).performClick()
         settle()
-        chat.requireViewById<EditText>(BeaconR.id.hs_beacon_chat_rating_feedback).setText("Quick help")
-        chat.requireViewById<View>(BeaconR.id.hs_beacon_chat_rating_send).performClick()
+        chat.requireViewById<EditText>(BeaconR.id.ratingFeedbackEditMode).setText("Quick help")
+        chat.requireViewById<View>(BeaconR.id.btnDone).performClick()
         waitFor { started.rating }.let { assertEquals(1 to "Quick help", it to started.comments) }
+        waitFor { shown(chat, BeaconR.id.ratingConfirmationView) }
+    }
+
+    /** A visitor whom the widget's config asks for an email gives it in the chat first: the chat starts for her with her message. */
+    @Test
+    fun chatAsksAVisitorForHerEmailFirst() {
+        val chat = openChat(visitor = true)
+        waitFor { rows(chat).singleOrNull() }
+        send(chat, "My events do not sync")
+        waitFor { rows(chat).lastOrNull()?.takeIf { it.startsWith("Got it. Real quick, what") } }
+        send(chat, "grace at example")
+        waitFor { rows(chat).lastOrNull()?.takeIf { it == "Please use a valid email address" } }
+        send(chat, "grace@example.com")
+        val started = waitFor { beacon.chats.singleOrNull() }
+        assertEquals("grace@example.com" to "\"My events do not sync\"", started.email to started.events.first()["body"].toString())
     }
 
     /** An agent who ends the chat ends it on the screen over the realtime channel: the composer goes, the rating shows. */
@@ -227,8 +256,8 @@ class HelpTest {
     fun agentEndingTheChatEndsItOnTheScreen() {
         val chat = answeredChat()
         beacon.endByAgent(beacon.chats.single())
-        waitFor { chat.requireViewById<View>(BeaconR.id.hs_beacon_chat_rating).takeIf { it.visibility == View.VISIBLE } }
-        assertEquals(View.GONE, chat.requireViewById<View>(BeaconR.id.hs_beacon_chat_composer).visibility)
+        waitFor { shown(chat, BeaconR.id.ratingViewTitle) }
+        assertEquals(View.GONE, chat.requireViewById<View>(BeaconR.id.chatBottomBar).visibility)
     }
 
     /**
@@ -257,14 +286,15 @@ class HelpTest {
         val ended = waitFor { notifications.allNotifications.singleOrNull()?.takeIf { it.extras.getCharSequence(Notification.EXTRA_TEXT) == "Grace ended the chat." } }
         assertEquals(chat.getString(BeaconR.string.hs_beacon_chat_ended_title), ended.extras.getCharSequence(Notification.EXTRA_TITLE))
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(chat)
-        waitFor { chat.requireViewById<View>(BeaconR.id.hs_beacon_chat_rating).takeIf { it.visibility == View.VISIBLE } }
+        waitFor { shown(chat, BeaconR.id.ratingViewTitle) }
     }
 
-    /** Signs ada in, opens the help from the settings' "Contact support" and starts the chat from its ask tab. */
-    private fun openChat(): ChatActivity {
+    /** Signs ada in, opens the help from the settings' "Contact support" and starts the chat from its ask tab (as a [visitor]: her email forgotten). */
+    private fun openChat(visitor: Boolean = false): ChatActivity {
         val home = openHelp()
         val list = home.requireViewById<ListView>(BeaconR.id.hs_beacon_home_articles)
         waitFor { list.adapter?.takeIf { it.count > 0 } }
+        if (visitor) home.getSharedPreferences("com.melvinia.beacon", 0).edit().remove("com.melvinia.beacon.EMAIL").putBoolean("com.melvinia.beacon.IS_VISITOR", true).apply()
         home.requireViewById<TabLayout>(BeaconR.id.hs_beacon_home_tabs).getTabAt(1)!!.select()
         settle()
         waitFor { home.requireViewById<View>(BeaconR.id.hs_beacon_home_chat).takeIf { it.visibility == View.VISIBLE } }.performClick()
@@ -274,10 +304,9 @@ class HelpTest {
     /** The chat, once its first message has the agent's answer. */
     private fun answeredChat(): ChatActivity {
         val chat = openChat()
-        val events = chat.requireViewById<ListView>(BeaconR.id.hs_beacon_chat_events)
-        waitFor { lines(events).singleOrNull() }
+        waitFor { rows(chat).singleOrNull() }
         send(chat, "My events do not sync")
-        waitFor { lines(events).lastOrNull()?.takeIf { it.startsWith("Grace Agent: ") } }
+        waitFor { rows(chat).lastOrNull()?.takeIf { it.startsWith("This") } }
         return chat
     }
 
@@ -287,6 +316,22 @@ class HelpTest {
         chat.requireViewById<View>(BeaconR.id.hs_beacon_chat_send).performClick()
     }
 
-    /** The messages the chat lists, as "author: text". */
-    private fun lines(events: ListView): List<String> = events.adapter?.let { a -> (0 until a.count).map { a.getItem(it).toString() } }.orEmpty()
+    /** The chat's rows as its list lays them out where it is: each row's message or line, in order. */
+    private fun rows(chat: ChatActivity): List<String> {
+        val list = chat.requireViewById<RecyclerView>(BeaconR.id.chatHistoryRecycler)
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+        list.layout(list.left, list.top, list.right, list.bottom)
+        return (0 until list.childCount).mapNotNull { i ->
+            list.getChildAt(i).let { it.findViewById<TextView>(BeaconR.id.chatItemMessage) ?: it.findViewById(BeaconR.id.chatItemLineItemText) }
+                ?.takeIf { it.visibility == View.VISIBLE }?.text?.toString()
+        }
+    }
+
+    /** The chat screen's view [id] (in a row too), once it shows: a frame is drawn (Robolectric draws none), so its MotionLayout plays its transitions. */
+    private fun shown(chat: ChatActivity, id: Int): View? {
+        rows(chat)
+        chat.requireViewById<View>(BeaconR.id.beacon_root).draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+        fun find(view: View): View? = if (view.id == id && view.isShown) view else (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        return find(chat.window.decorView)
+    }
 }

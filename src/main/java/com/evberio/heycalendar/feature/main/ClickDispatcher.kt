@@ -8,6 +8,7 @@ import android.view.View
 import chat.ui.ImageItemHolder
 import com.evberio.heyshared.feature.login.ui.LoginPasswordResetFragment
 import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.datepicker.x
 import com.melvinia.beacon.internal.presentation.common.widget.ErrorView
 import com.melvinia.beacon.internal.presentation.ui.home.HomeActivity
 import dev.hotwire.turbo.delegates.TurboFragmentDelegate
@@ -26,7 +27,7 @@ class ClickDispatcher(
             0 -> {
                 val activity = target as MainActivity
                 // Resolves the lazily injected reminder dependency
-                activity.reminderRepository
+                activity.alarmChecker
                 // This settings action exists only from API 31 on, so older devices open nothing.
                 if (Build.VERSION.SDK_INT >= 31) {
                     activity.startActivity(
@@ -39,18 +40,18 @@ class ClickDispatcher(
             }
             1 -> {
                 val fragment = target as LoginPasswordResetFragment
-                val text = fragment.binding.emailInput.text
+                val text = fragment.binding.passwordResetEmailAddress.text
                 // A null or empty email shows an error and sends no request.
                 if (!text.isNullOrEmpty()) {
-                    fragment.viewModel.resetPassword(fragment.binding.emailInput.text.toString())
+                    fragment.getPresenter().resetPassword(fragment.binding.passwordResetEmailAddress.text.toString())
                     // Disabling the button blocks repeat submits of the same reset.
-                    fragment.binding.submitButton.isEnabled = false
-                    fragment.binding.progressIndicator.visibility = View.VISIBLE
+                    fragment.binding.passwordResetSubmitButton.isEnabled = false
+                    fragment.binding.passwordResetProgress.visibility = View.VISIBLE
                 } else {
-                    fragment.showEmptyEmailError()
+                    fragment.validateEmail()
                 }
             }
-            2 -> MaterialDatePicker.x(target as MaterialDatePicker<*>, v)
+            2 -> x(target as MaterialDatePicker<*>, v)
             3 -> ErrorView.a(target as ErrorView.ErrorAction, v)
             4 -> {
                 val activity = target as HomeActivity

@@ -56,7 +56,7 @@ class MainActivity : BaseDevToolsActivity() {
     private val settings: AppBuildConfig by inject()
 
     private val permissionRequester: ResourceHolder by inject()
-    private val alarmChecker: ReminderRepository by inject()
+    val alarmChecker: ReminderRepository by inject()
     private val themeManager: NotificationSettingsChecker by inject()
 
     private val rootViewId: Int = R.id.root_view

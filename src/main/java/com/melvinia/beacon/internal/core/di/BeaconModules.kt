@@ -15,6 +15,7 @@ import app.conversations.PreviewFetcher
 import app.conversations.ReadMarker
 import app.conversations.ThreadsFetcher
 import app.core2.AttachmentDownloader
+import app.core2.AttachmentRepository
 import app.core2.ContextHolder
 import app.beacon.AttachmentFileResolver
 import app.draft.DraftStorage
@@ -43,6 +44,7 @@ import app.chat.EventMapper
 import app.chat.PreferencesSource
 import app.chat2.HelpBot
 import app.chat3.AgentJoinedNotifier
+import app.chat3.AttachmentSender
 import app.chat3.ChatDataReset
 import app.chat3.ChatEnder
 import app.chat3.ChatEventSyncer
@@ -53,6 +55,7 @@ import app.chat3.ChatSessionStarter
 import app.chat3.ChatStarter
 import app.chat3.LineItemPoster
 import chat.typing.AgentTypingManager
+import chatevents.ChatTracking
 import chat.typing.RealtimeAuthBlockingUseCase
 import chat.typing.TypingEventHandler
 import com.melvinia.beacon.internal.data.local.db.ChatDatabase
@@ -65,9 +68,17 @@ import com.melvinia.beacon.internal.data.realtime.pusher.PusherPresenceChannelEv
 import com.melvinia.beacon.internal.data.realtime.pusher.PusherPrivateChannelEventListener
 import com.melvinia.beacon.internal.data.realtime.pusher.PusherService
 import com.melvinia.beacon.internal.data.remote.chat.ChatErrorHandler
+import com.melvinia.beacon.internal.presentation.ui.chat.ChatEmailSaver
+import com.melvinia.beacon.internal.presentation.ui.chat.ChatEventSources
 import com.melvinia.beacon.internal.presentation.ui.chat.ChatReducer
+import com.melvinia.beacon.internal.presentation.ui.chat.MissingEmailHandler
+import com.melvinia.beacon.internal.presentation.ui.chat.StartChatUseCase
+import com.melvinia.beacon.internal.presentation.ui.chat.StoredChatEvents
+import com.melvinia.beacon.internal.presentation.ui.chat.SyncedChatEvents
+import com.melvinia.beacon.internal.presentation.ui.chat.header.ChatHeaderReducer
 import com.melvinia.beacon.internal.presentation.ui.chat.rating.ChatRatingReducer
 import com.melvinia.common.mvi.MviCoroutineConfig
+import com.melvinia.common.mvi.MviViewModel
 import com.pusher.client.Pusher
 import com.pusher.client.PusherOptions
 import coroutines.AppCoroutineScope
@@ -106,6 +117,7 @@ import navigation.BeaconCloser
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import parser.RealTimeParser
 import push.ChatPushHandler
@@ -235,8 +247,22 @@ object BeaconModules {
         single { MessageCountChecker(get(), get()) }
         single { ChatEventSynchronizerService(get(), get()) }
         factory { MviCoroutineConfig(DispatcherProvider(), AppCoroutineScope(), null) }
-        factory { ChatReducer(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        factory { StartChatUseCase(get(), MissingEmailHandler(ChatTracking(), get<ChatSession>().events), get(), get(), get(), get(), get()) }
+        factory { ChatEmailSaver(get(), get()) }
+        factory { AttachmentSender(get(), get(), get(), get()) }
+        factory { AttachmentRepository(get(), get<ChatDatabase>().attachmentDao, get(), get()) }
+        factory { StoredChatEvents(get<ChatDatabase>().chatEventDao, get()) }
+        factory { ChatEventSources(get(), SyncedChatEvents(get(), get(), get(), get())) }
+        factory {
+            ChatReducer(
+                get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+                get(), get(), get(), get(), get(), get(), get(), get(), get()
+            )
+        }
         factory { ChatRatingReducer(get(), get()) }
+        // The chat screen's header and rating views take their view models by these names.
+        factory(named("CV_CHAT_HEADER")) { MviViewModel(ChatHeaderReducer(get(), get())) }
+        factory(named("CV_CHAT_RATING")) { MviViewModel(get<ChatRatingReducer>()) }
     }
 
     private val ui = module {

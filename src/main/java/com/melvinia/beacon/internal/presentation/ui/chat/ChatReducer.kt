@@ -1,47 +1,50 @@
 package com.melvinia.beacon.internal.presentation.ui.chat
 
+import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 import app.chat.ChatEventProcessor
 import app.chat.ChatEventRepository
 import app.chat2.ChatClosedMarker
+import app.chat2.ChatMarker
 import app.chat2.ChatSession
-import app.chat2.ChatState
 import app.chat2.HelpBot
+import app.chat3.AttachmentSender
 import app.chat3.ChatDataReset
 import app.chat3.ChatEnder
-import app.chat3.ChatEventUploader
+import app.chat3.ChatEventFilter
 import app.chat3.ChatMessageSender
 import app.chat3.ChatSessionStarter
-import app.chat3.ChatStarter
 import app.chat3.InitialState
+import app.conversations.AttachmentUploader
+import app.core2.AttachmentRepository
 import beacon.store.SessionStore
+import chatevents.MissingEmailPrompt
 import chatstate.ChatStatus
-import com.melvinia.beacon.internal.data.local.db.ChatEventDao
 import com.melvinia.beacon.internal.data.local.db.UserDB
 import com.melvinia.beacon.internal.data.realtime.ChatEventSynchronizerService
 import com.melvinia.beacon.internal.data.realtime.pusher.PusherService
-import com.melvinia.beacon.internal.data.remote.chat.ChatEnvelopeApi
 import com.melvinia.beacon.internal.data.remote.chat.ChatErrorHandler
-import com.melvinia.beacon.internal.data.remote.chat.ChatEventStatus
 import com.melvinia.common.mvi.MviCoroutineConfig
 import com.melvinia.common.mvi.MviReducer
 import com.melvinia.common.mvi.restore
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import timeline.TimelineStore
+import model.AttachmentEvent2
+import model.ChatEvent
 
 /**
- * The chat screen's state: where the chat stands, its events as stored (oldest first) and the
- * agent it is with. Only the status and flags are saved; the events come back from the database.
+ * The chat screen's state: where the chat stands, its rows (the stored events, oldest first) and
+ * the agent it is with. Only the status and flags are saved; the rows come back from the database.
  */
 internal data class ChatViewState(
     val status: ChatStatus = ChatStatus.IDLE,
     val isLoading: Boolean = false,
     val isMissingEmail: Boolean = false,
     val error: ChatErrorState? = null,
-    val events: List<ChatEventDao.EventFull> = emptyList(),
+    val events: List<ChatEvent> = emptyList(),
     val agent: UserDB? = null
 ) : Parcelable {
     override fun describeContents() = 0
@@ -72,7 +75,7 @@ internal data class ChatErrorState(val throwable: Throwable)
  */
 internal data class ChatFlags(val isTranscriptEnabled: Boolean, val canSyncPreviousMessages: Boolean)
 
-/** What the customer does on the chat screen. */
+/** What the customer does on the chat screen, and the changes of the chat it hears. */
 internal sealed class ChatAction
 
 internal object OpenChat : ChatAction()
@@ -83,11 +86,28 @@ internal data class CustomerTyping(val isTyping: Boolean) : ChatAction()
 
 internal object EndChat : ChatAction()
 
+/** A file the customer picked to send into the chat. */
+internal data class SendAttachment(val uri: Uri) : ChatAction()
+
+/** A message of the customer's that failed to send, sent again. */
+internal data class RetryMessage(val id: String) : ChatAction()
+
+/** An attachment of the customer's that failed to upload, sent again. */
+internal data class RetryAttachment(val id: String) : ChatAction()
+
+/** An attachment opened: the device's copy, downloaded first when there is none. */
+internal data class OpenAttachment(val attachment: AttachmentEvent2) : ChatAction()
+
+/** A change of the chat ([ChatReducerB]): an agent joined, the chat closed, its email is missing... */
+internal data class AgentChatItem(val event: ChatMarker) : ChatAction()
+
 /**
  * The chat with an agent: opening resumes the chat that is on or greets for a new one; the first
- * message creates the chat (its subject) on the server and joins its realtime channels, later ones
- * are sent to it; the customer's typing goes to the agent; ending it ends it on the server. The
- * events show as the database holds them (the realtime channels and the syncer write there).
+ * message is the chat's subject: it creates the chat on the server ([createChat]), once a visitor
+ * whom the widget's config asks for an email gave it ([handleAttachmentResult]); later ones are
+ * sent to it; files go to it ([sendAttachment]); the customer's typing goes to the agent; ending it
+ * ends it on the server. The rows show as the database holds them (the realtime channels and the
+ * syncer write there); the views hear the chat's changes and the uploads as events ([emit]).
  */
 internal class ChatReducer(
     config: MviCoroutineConfig,
@@ -97,14 +117,18 @@ internal class ChatReducer(
     val chatRepository: ChatEventProcessor,
     private val sessionStarter: ChatSessionStarter,
     val chatEventStatusRepository: ChatMessageSender,
-    private val chatStarter: ChatStarter,
-    private val eventUploader: ChatEventUploader,
     private val eventRepository: ChatEventRepository,
     private val synchronizer: ChatEventSynchronizerService,
     private val pusherService: PusherService,
     val chatErrorHandler: ChatErrorHandler,
     val beaconPrefs: SessionStore,
-    val chatDataReset: ChatDataReset
+    val chatDataReset: ChatDataReset,
+    val startChatUseCase: StartChatUseCase,
+    val eventDownloader: ChatEmailSaver,
+    val attachmentsPicker: AttachmentUploader,
+    val attachmentSender: AttachmentSender,
+    val attachmentRepository: AttachmentRepository,
+    val chatEventRepository: ChatEventSources
 ) : MviReducer<ChatViewState, ChatAction, Any>(config) {
 
     override val classId = "ChatReducer"
@@ -115,37 +139,86 @@ internal class ChatReducer(
     /** The chat's system messages: the bot's. */
     val chatSystemMessages: HelpBot get() = botStore
 
+    /** Whether the chat is being created or its events loaded, or a file is being sent. */
+    val loadingStore = ChatLoadingStore()
+
+    val sessionStore: ChatLoadingStore get() = loadingStore
+
+    val chatEventFilter = ChatEventFilter
+
+    /** One lane for the chat's work, so that its state changes one after the other. */
+    private val chatWork = Dispatchers.IO.limitedParallelism(1)
+
     override fun initialViewState() = ChatViewState()
+
+    /** Tells the views [event]. */
+    fun emit(event: Any) = pushEvent(event)
 
     override fun reduce(action: ChatAction, viewState: ChatViewState) {
         when (action) {
             OpenChat -> runAsync { open() }
-            is SendChatMessage -> runAsync { withContext(Dispatchers.IO) { send(action.text) } }
+            is SendChatMessage -> runAsync {
+                withContext(chatWork) {
+                    if (viewState().isMissingEmail) handleAttachmentResult(action.text) else send(action.text)
+                }
+            }
             is CustomerTyping -> if (pusherService.isPresenceChannelsReady()) {
                 chatRepository.currentUserApi()?.let { pusherService.sendUserTyping(it, action.isTyping) }
             }
-            EndChat -> runAsync { withContext(Dispatchers.IO) { endChatFlow() } }
+            EndChat -> runAsync { withContext(chatWork) { endChatFlow() } }
+            is SendAttachment -> runAsync {
+                withContext(chatWork) {
+                    try {
+                        setLoadingTrue()
+                        sendAttachment(action.uri)
+                    } finally {
+                        setLoadingFalse()
+                    }
+                }
+            }
+            is RetryMessage -> runAsync { withContext(chatWork) { retryMessage(action.id) } }
+            is RetryAttachment -> runAsync { withContext(chatWork) { retryAttachment(action.id) } }
+            is OpenAttachment -> runAsync { withContext(chatWork) { handleDownload(action.attachment) } }
+            is AgentChatItem -> {
+                when (action.event) {
+                    is ChatClosedMarker -> runAsync {
+                        withContext(chatWork) {
+                            synchronizer.stop()
+                            restore(viewState().copy(status = ChatStatus.ENDED, isLoading = false))
+                        }
+                    }
+                    MissingEmailPrompt -> runAsync { withContext(chatWork) { promptEmail() } }
+                }
+                emit(ChatReducerC(action.event))
+            }
         }
     }
 
     private suspend fun open() {
         viewModelScope.launch {
-            chatSession.events.events.collect {
-                if (it is ChatClosedMarker) {
-                    synchronizer.stop()
-                    restore(viewState().copy(status = ChatStatus.ENDED, isLoading = false))
-                }
-            }
+            chatSession.events.events.filterIsInstance<ChatMarker>().collect { ChatReducerB(this@ChatReducer)(it) }
         }
-        val session = withContext(Dispatchers.IO) { sessionStarter.onUserActivity() }
-        if (session is InitialState) withContext(Dispatchers.IO) { sendGreeting() }
-        restore(viewState().copy(status = if (chatSession.isActive()) ChatStatus.ON_REMOTE else ChatStatus.IDLE))
+        val session = withContext(chatWork) { sessionStarter.onUserActivity() }
+        emit(session)
+        withContext(chatWork) {
+            if (session is InitialState) sendGreeting()
+            restore(viewState().copy(status = if (chatSession.isActive()) ChatStatus.ON_REMOTE else ChatStatus.IDLE))
+            loadEvents()
+        }
         viewModelScope.launch {
             // The stored events as they change.
             eventRepository.chatEventDao.changes.collect {
-                val (events, agent) = withContext(Dispatchers.IO) { eventRepository.chatEventDao.loadAll() to chatRepository.getUser() }
-                if (events != viewState().events || agent != viewState().agent) restore(viewState().copy(events = events, agent = agent))
+                withContext(chatWork) { updateEvents(chatEventRepository.primarySource.loadFirst()) }
             }
+        }
+    }
+
+    /** Shows [events] with the agent the chat is with, and has the header follow them. */
+    suspend fun updateEvents(events: List<ChatEvent>) = withContext(chatWork) {
+        val agent = chatRepository.getUser()
+        if (events != viewState().events || agent != viewState().agent) {
+            restore(viewState().copy(events = events, agent = agent))
+            updateHeader()
         }
     }
 
@@ -153,28 +226,17 @@ internal class ChatReducer(
         if (chatSession.isActive()) {
             uploadPending(text)
         } else {
-            createChat(text)
+            createChat(text, isFromPreChatForm = false)
+            if (chatSession.isActive()) confirmMessage()
         }
     }
 
     /**
-     * Creates the chat on the server with [subject] as its first message, keeps it as the active
-     * chat, uploads what waited for it and joins its realtime channels.
+     * Creates the chat once the email step kept the visitor's email: [attachmentIgnored] is
+     * whether the email came from the chat's own prompt (so it is not asked for again).
      */
-    private suspend fun createChat(subject: String) {
-        restore(viewState().copy(status = ChatStatus.CHAT_CREATION_UPDATE, isLoading = true))
-        try {
-            chatEventStatusRepository.saveSubject(subject, ChatEventStatus.SUBJECT)
-            val envelope = chatStarter.startChat(TimelineStore.events.toList(), beaconPrefs.installId) as ChatEnvelopeApi
-            chatRepository.saveEnvelope(envelope)
-            chatSession.chatProvider.setActiveChatId(envelope.id)
-            beaconPrefs.chatPhase = ChatState.AWAITING_AGENT
-            eventUploader.uploadWaitingEvents(chatRepository.currentUser())
-            confirmMessage()
-            synchronizer.start()
-        } catch (e: Throwable) {
-            restore(viewState().copy(status = ChatStatus.CHAT_CREATION_UPDATE, isLoading = false))
-            chatErrorHandler.handleChatCreationError(e) { ChatReducerDA(this).invoke(it as Throwable) }
-        }
+    suspend fun reduceEvent(attachmentIgnored: Boolean) {
+        createChat(null, attachmentIgnored)
+        if (chatSession.isActive()) confirmMessage()
     }
 }

@@ -1,6 +1,6 @@
 package com.melvinia.beacon.internal.presentation.ui.chat
 
-import chatevents.ChatEvent
+import app.chat2.ChatMarker as ChatEvent
 
 /**
  * Wraps every incoming event as an AgentChatItem and reduces it against the current view state.

@@ -1,7 +1,7 @@
 package com.melvinia.beacon.internal.presentation.ui.chat
 
 import chatactions.ChatEventAction
-import chatevents.ChatEvent
+import app.chat2.ChatMarker as ChatEvent
 
 /**
  * Stateless mapper that wraps each ChatEvent unchanged in a ChatEventAction.

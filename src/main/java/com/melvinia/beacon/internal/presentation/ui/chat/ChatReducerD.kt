@@ -22,7 +22,7 @@ internal suspend fun ChatReducer.createChat(subject: String?, isFromPreChatForm:
         val prefs = startChatUseCase.beaconPrefs
         // Visitors must give an email first when the config requires one
         if (!prefs.sharedPreferences.getBoolean("com.melvinia.beacon.IS_VISITOR", true) ||
-            !prefs.getConfigWithOverrides().messaging.chat.requireEmail ||
+            !prefs.configWithOverrides.messaging.chat.requireEmail ||
             isFromPreChatForm
         ) {
             startChatUseCase.askForEmail()
@@ -40,7 +40,7 @@ internal suspend fun ChatReducer.createChat(subject: String?, isFromPreChatForm:
         // Loading is cleared before the handler runs, because the handler may replace the state
         // through ChatReducerDA.
         restore(viewState().copy(status = ChatStatus.CHAT_CREATION_UPDATE, isLoading = false))
-        chatErrorHandler.handleChatCreationError(e, ChatReducerDA(this))
+        chatErrorHandler.handleChatCreationError(e) { ChatReducerDA(this)(it as Throwable) }
         sessionStore.setChatEnabled(enabled = false)
     }
 }

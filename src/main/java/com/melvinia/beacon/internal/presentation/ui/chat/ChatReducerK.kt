@@ -10,7 +10,7 @@ import com.melvinia.beacon.internal.domain.model.AttachmentUploadException
 internal suspend fun ChatReducer.sendAttachment(uri: Uri) {
     try {
         emit(AttachmentUploadStarted)
-        val attachment = attachmentsPicker.upload(uri)
+        val attachment = attachmentsPicker.toAttachment(uri)
         attachmentSender.sendAttachment(Uri.parse(attachment.originalUri), attachment.documentFileCompat)
         emit(AttachmentUploadDone)
     } catch (e: AttachmentUploadException) {

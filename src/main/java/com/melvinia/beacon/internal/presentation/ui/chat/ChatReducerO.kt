@@ -1,6 +1,5 @@
 package com.melvinia.beacon.internal.presentation.ui.chat
 
-import app.core2.AttachmentDownloadFailure
 import app.core2.AttachmentDownloadSuccess
 import model.AttachmentEvent2
 
@@ -12,7 +11,7 @@ internal suspend fun ChatReducer.handleDownload(event: AttachmentEvent2) {
             is AttachmentDownloadSuccess ->
                 AttachmentSaved(result.localUri)
 
-            is AttachmentDownloadFailure ->
+            else ->
                 AttachmentFailed
         }
     )

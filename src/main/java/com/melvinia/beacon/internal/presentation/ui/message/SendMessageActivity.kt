@@ -53,6 +53,14 @@ internal class SendMessageActivity : BeaconActivity() {
         if (savedInstanceState == null) presenter.handleAction(LoadForm(""), LegacyReady.INSTANCE)
     }
 
+    /**
+     * Shows the message box with its field background, or without it while the soft keyboard is
+     * open (KeyboardVisibilityListener).
+     */
+    fun showTextBoxWithBackground(show: Boolean) {
+        message.background?.mutate()?.alpha = if (show) 255 else 0
+    }
+
     override fun onSupportNavigateUp(): Boolean {
         finish()
         return true

@@ -21,6 +21,8 @@ import extensions.subscribe
 import kotlinx.coroutines.flow.MutableStateFlow
 import ratingstatus.ChatRatingStatus
 import app.ui.binding.ChatFullBinding
+import di.KoinHolder
+import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import timber.log.Timber
@@ -251,6 +253,8 @@ internal class ChatRatingView(
 
     override fun getState(): MviViewModel<ChatRatingViewState, RatingState, RatingFeedbackEvent> =
         store
+
+    override fun getKoin(): Koin = KoinHolder.koin()
 
     /**
      * Removing listeners that were never added does nothing, though reading value still creates
