@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.evberio.heycalendar.feature.main.ClickDispatcher
 import com.melvinia.beacon.ui.R
 
 /**
@@ -32,7 +33,7 @@ class ErrorView @JvmOverloads constructor(
     /** Shows [text]; the retry button runs [action]. */
     fun showError(text: CharSequence, action: ErrorAction) {
         message.text = text
-        retry.setOnClickListener { a(action, it) }
+        retry.setOnClickListener(ClickDispatcher(action, 3))
         visibility = VISIBLE
     }
 

@@ -103,7 +103,7 @@ internal class SyncedChatEvents(
     private val stored: StoredChatEvents
 ) {
     suspend fun loadSecond(): List<ChatEvent> {
-        if (chatSession.isEnabled()) {
+        if (chatSession.isActive()) {
             try {
                 syncer.sync()
             } catch (e: Throwable) {
