@@ -20,6 +20,21 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.scope.Scope
 import text.rep.LiteralTextRep
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.q_2
+import app.ui.helpers.asComposable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -28,6 +43,9 @@ import androidx.compose.ui.res.stringResource
 import app.ui.helpers.callComposable
 import com.evberio.heycalendar.library.resources.R
 import java.time.format.DateTimeFormatter
+import androidx.compose.ui.unit.dp
+import priverio.ui.PriveRioKey
+import priverio.ui.UiDay
 import priverio.ui.UiMonthTitle
 import theme.LocalTypography
 
@@ -181,4 +199,65 @@ object s_2 {
         }
         Text(text, ModifierRef.unwrap(modifier), style = LocalTypography.current.title, maxLines = 1)
     }
+
+    /**
+     * The day cells over a grid week (WeekGridContent): a cell of [width] dp for each of [days], a
+     * tap on which hands its key to [onSelectDay], a long press to [onAddEvent].
+     */
+    @JvmStatic
+    @OptIn(ExperimentalFoundationApi::class)
+    @Suppress("UNCHECKED_CAST")
+    fun d(
+        days: List<*>,
+        width: Float,
+        onSelectDay: Function1<*, *>,
+        onAddEvent: Function1<*, *>,
+        modifier: Modifier,
+        composer: Composer,
+        changed: Int,
+    ) = callComposable(composer) {
+        val select = onSelectDay as (PriveRioKey) -> Unit
+        val add = onAddEvent as (PriveRioKey) -> Unit
+        Row(modifier = modifier) {
+            for (day in days as List<UiDay>) {
+                Box(
+                    modifier = Modifier
+                        .width(width.dp)
+                        .fillMaxHeight()
+                        .combinedClickable(onLongClick = { add(day.key) }, onClick = { select(day.key) }),
+                )
+            }
+        }
+    }
+
+    /**
+     * The calendar's month title (MonthNavigationContent, the grid's title): [title] ([g]) beside
+     * an arrow telling whether the grid [isExpanded]; a tap on either runs [onToggle].
+     */
+    @JvmStatic
+    fun h(title: UiMonthTitle, isExpanded: Boolean, onToggle: N6.a_2, modifier: q_2?, composer: Composer, changed: Int) = callComposable(composer) {
+        Row(
+            modifier = ModifierRef.unwrap(modifier).clickable { onToggle() },
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            g(title, null, currentComposer, 0)
+            Icon(
+                if (isExpanded) Icons.Filled.KeyboardArrowUp else Icons.Filled.KeyboardArrowDown,
+                stringResource(if (isExpanded) R.string.accessibility_grid_collapse else R.string.accessibility_grid_expand),
+            )
+        }
+    }
+
+    /** The month title [title] ([g]) followed by [content]; a tap on it runs [onClick] (ThemedContent, kind 0). */
+    @JvmStatic
+    fun i(title: UiMonthTitle, modifier: q_2?, onClick: N6.a_2, content: androidx.compose.runtime.internal.a_2, composer: Composer, changed: Int, defaults: Int) =
+        callComposable(composer) {
+            Row(
+                modifier = ModifierRef.unwrap(modifier).clickable { onClick() },
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                g(title, null, currentComposer, 0)
+                asComposable(content)()
+            }
+        }
 }

@@ -20,8 +20,8 @@ import color.ColorValue as ColorSpec
 import com.evberio.heycalendar.feature.priverio.ui.days.ExpandedStateAction
 import com.evberio.heycalendar.feature.priverio.ui.grid.GridRecomposer
 import com.evberio.heycalendar.feature.priverio.ui.screen.`AddButtonComposableKt$AddButton$lambda$22$$inlined$animateFloat$1`
-import com.evberio.heycalendar.feature.priverio.ui.screen.AddMenuContent
-import com.evberio.heycalendar.feature.priverio.ui.screen.AddMenuRecomposer
+import com.evberio.heycalendar.feature.priverio.ui.screen.CalendarGridContent
+import com.evberio.heycalendar.feature.priverio.ui.screen.ComponentContent
 import com.evberio.heycalendar.feature.priverio.ui.screen.EditTodoAction
 import com.evberio.heycalendar.feature.priverio.ui.screen.MenuAlignment
 import com.evberio.heycalendar.feature.priverio.ui.screen.MenuDivider
@@ -683,7 +683,7 @@ abstract class AppHelpers : ActionHandler {
 					}
 					SetiComponents.DropdownPopup(
 						onDismiss, popupAlignment, 0L,
-						androidx.compose.runtime.internal.b_2.c(305149679, AddMenuContent(alpha, scale, entries, 1), composerImpl),
+						androidx.compose.runtime.internal.b_2.c(305149679, CalendarGridContent(alpha, scale, entries, 1), composerImpl),
 						composerImpl, 3072
 					)
 				}
@@ -693,7 +693,7 @@ abstract class AppHelpers : ActionHandler {
 			}
 			val scope = composerImpl.t()
 			if (scope != null) {
-				scope.d = AddMenuRecomposer(menuAlignment, onAddEvent, onAddTodo, onShowJournal, resultModifier, changed, 0)
+				scope.d = ComponentContent(menuAlignment, onAddEvent, onAddTodo, onShowJournal, resultModifier, changed, 0)
 			}
 		}
 

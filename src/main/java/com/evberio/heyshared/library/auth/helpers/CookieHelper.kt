@@ -11,11 +11,11 @@ import org.koin.core.component.get
 
 class CookieHelper : KoinComponent {
 
-    private val lazyDependency = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    internal val lazyDependency = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<AnalyticsTracker>()
     }
 
-    private val cookieManager: CookieManager = CookieManager.getInstance()
+    internal val cookieManager: CookieManager = CookieManager.getInstance()
 
     /** The signed-in identity's session, whose stage the cookies are set for. */
     val session: AnalyticsTracker

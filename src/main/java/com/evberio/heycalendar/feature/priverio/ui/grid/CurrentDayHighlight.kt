@@ -1,13 +1,9 @@
 package com.evberio.heycalendar.feature.priverio.ui.grid
 
-import androidx.compose.animation.core.D_2
-import androidx.compose.animation.core.InfiniteRepeatableSpec
-import androidx.compose.animation.core.animateFloat
-import androidx.compose.animation.core.rememberInfiniteTransition
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.o_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
-import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.DpSize
@@ -17,16 +13,24 @@ import androidx.compose.ui.unit.dp
 val HighlightBorderWidth: Dp = GridAnimationDefaults.strokeWidth.dp
 
 /**
- * Draws the current day's highlight over the content: the sweep-gradient border
- * (SweepGradientBorder) over the whole size, its corners rounded by [cornerRadius], turning a full
- * circle with GridAnimationDefaults.animationSpec while it stays in composition.
+ * Draws the current day's highlight over the content: the turning sweep-gradient border
+ * (ShimmerModifier) over the whole size, its corners rounded by [cornerRadius].
  */
-fun Modifier.drawCurrentDayHighlight(cornerRadius: Dp): Modifier = composed {
-    @Suppress("UNCHECKED_CAST")
-    val spec = GridAnimationDefaults.animationSpec.real as InfiniteRepeatableSpec<Float>
-    val angle = rememberInfiniteTransition().animateFloat(0f, 360f, spec)
-    val onBuildDrawCache = remember(cornerRadius, angle) {
-        SweepGradientBorder(DpSize.Unspecified, DpOffset(0.dp, 0.dp), cornerRadius.value, D_2(angle))
-    }
-    drawWithCache(onBuildDrawCache)
-}
+fun Modifier.drawCurrentDayHighlight(cornerRadius: Dp): Modifier =
+    then(ShimmerModifier(DpSize.Unspecified, DpOffset(0.dp, 0.dp), cornerRadius.value))
+
+/**
+ * The selected day's highlight in a week's grid (WeekGridContent): the turning border of
+ * ShimmerModifier around the area of [size] at [offset], its corners rounded by [cornerRadius].
+ */
+fun Modifier.selectionHighlight(offset: DpOffset, size: DpSize, cornerRadius: Dp): Modifier =
+    then(ShimmerModifier(size, offset, cornerRadius.value))
+
+/**
+ * The lines of a week's grid (WeekGridContent): the column separators of [dayWidth] columns
+ * and the outline, highlighted when [highlightIndex] is a column (GridCellDrawModifier), the
+ * edges of the [selectedIndex] column left to its highlight.
+ */
+@Suppress("UNCHECKED_CAST")
+fun Modifier.drawWeekGrid(dayWidth: Dp, highlightIndex: Int, selectedIndex: Int): Modifier =
+    composed { GridCellDrawModifier(dayWidth.value, highlightIndex, selectedIndex).invoke(this, o_2.wrap(currentComposer), 0) as Modifier }

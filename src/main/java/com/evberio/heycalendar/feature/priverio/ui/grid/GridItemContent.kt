@@ -4,7 +4,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.composed
+import androidx.compose.ui.unit.Dp
+import priverio.ui.PriveRioKey
 import priverio.ui.Week
 import theme.LocalDimensions as LocalSpacing
 
@@ -14,10 +15,10 @@ import theme.LocalDimensions as LocalSpacing
  */
 internal class GridItemContent(
     private val items: List<Week>,
-    private val currentDayKey: Long,
-    private val dayWidth: Float,
-    private val onSelectDay: (Long) -> Unit,
-    private val onAddEvent: (Long) -> Unit,
+    private val currentDayKey: PriveRioKey,
+    private val dayWidth: Dp,
+    private val onSelectDay: (PriveRioKey) -> Unit,
+    private val onAddEvent: (PriveRioKey) -> Unit,
 ) {
     @Composable
     operator fun invoke(
@@ -37,7 +38,7 @@ internal class GridItemContent(
                     if (week.hasEvents) {
                         // Weeks without events keep only the padding, so they skip the gradient
                         // work entirely.
-                        Modifier.composed(factory = EdgeGradientModifier(dayWidth, week.showAllDayRow))
+                        EdgeGradientModifier(dayWidth.value, week.showAllDayRow)
                     } else {
                         Modifier
                     },

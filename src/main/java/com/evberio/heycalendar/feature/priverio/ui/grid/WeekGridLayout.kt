@@ -21,7 +21,10 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.times
 
-import calendar.DayKey
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.o_2
+import androidx.compose.ui.ModifierRef
+import priverio.ui.PriveRioKey as DayKey
 import priverio.ui.Week
 import com.evberio.heycalendar.feature.timetracking.ui.endFade
 import theme.LocalColors
@@ -56,17 +59,19 @@ fun WeekGridContent(
         if (week.showLeadingPlaceholder) {
             P6.a_2.g(
                 week,
-                dayWidth,
+                dayWidth.value,
                 Modifier
                     .clipToBounds()
                     .endFade(LocalDimensions.current.headerFadeWidth, LocalColors.current.surface)
                     .padding(bottom = LocalDimensions.current.spacingSmall)
                     .fillMaxSize(),
+                currentComposer,
+                0,
             )
         }
 
         if (week.showLeadingGhost) {
-            org.slf4j.helpers.c_2.a(week, dayWidth, Modifier.fillMaxWidth())
+            org.slf4j.helpers.c_2.a(week, dayWidth.value, Modifier.fillMaxWidth(), currentComposer, 0)
         }
 
         // IntrinsicSize.Max gives the Box the tallest child's intrinsic height, so the fillMaxSize
@@ -80,12 +85,14 @@ fun WeekGridContent(
             if (week.showTrailingGhost) {
                 androidx.transition.r_2.c(
                     week,
-                    dayWidth,
-                    Modifier.clip(RoundedCornerShape(WeekGridCornerRadius)).fillMaxSize(),
+                    dayWidth.value,
+                    ModifierRef.of(Modifier.clip(RoundedCornerShape(WeekGridCornerRadius)).fillMaxSize()),
+                    o_2.wrap(currentComposer),
+                    0,
                 )
             }
 
-            C7.a_2.e(week, Modifier.fillMaxSize())
+            C7.a_2.e(week, Modifier.fillMaxSize(), currentComposer, 0)
 
             Column(
                 modifier = Modifier
@@ -107,19 +114,21 @@ fun WeekGridContent(
                     )
                     .drawWeekGrid(dayWidth, week.owningEventCount, selectedDayIndex),
             ) {
-                io.sentry.config.a_2.b(week, dayWidth, Modifier.fillMaxWidth())
+                io.sentry.config.a_2.b(week, dayWidth.value, Modifier.fillMaxWidth(), currentComposer, 0)
                 // The weighted spacer pushes the items to the bottom, and the minimum height keeps
                 // the grid 80dp tall even when it is empty.
                 Spacer(modifier = Modifier.weight(1f))
                 com.bumptech.glide.c_2.a(
-                    week.items,
-                    dayWidth,
+                    week.days,
+                    dayWidth.value,
                     Modifier.fillMaxWidth().padding(bottom = LocalDimensions.current.spacingSmall),
+                    o_2.wrap(currentComposer),
+                    0,
                 )
             }
 
             // This is drawn last, so it covers the whole box above every other layer.
-            androidx.transition.s_2.d(week.days, dayWidth, onSelectDay, onAddEvent, Modifier.fillMaxSize())
+            androidx.transition.s_2.d(week.days, dayWidth.value, onSelectDay, onAddEvent, Modifier.fillMaxSize(), currentComposer, 0)
         }
     }
 }

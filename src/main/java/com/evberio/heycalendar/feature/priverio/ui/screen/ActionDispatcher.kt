@@ -3,21 +3,21 @@ package com.evberio.heycalendar.feature.priverio.ui.screen
 import android.webkit.CookieManager
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.LayoutDirection
-import auth.CookiesReadyAction
-import calendargrid.CalendarGrid
-import calendargrid.GridTime
+import N6.a_2 as CookiesReadyAction
+import priverio.ui.UiPriveRioState as CalendarGrid
+import priverio.ui.PriveRioKey as GridTime
 import priverio.ui.UiMonthTitle as MonthTitle
 import com.evberio.heycalendar.feature.priverio.model.UiMonthTitle.ScrollDirection
 import com.evberio.heycalendar.feature.priverio.ui.days.DayScrollRequest
-import com.evberio.heycalendar.feature.timetracking.ui.TimeEntryItem
-import com.evberio.heycalendar.helpers.SessionHelper
+import com.evberio.heycalendar.feature.timetracking.ui.TimeTrackState as TimeEntryItem
+import com.evberio.heycalendar.helpers.IdentitySession as SessionHelper
 import com.evberio.heycalendar.library.models.models.TodoId
-import com.evberio.heyshared.library.auth.helpers.CookieSync
+import com.evberio.heyshared.library.auth.helpers.CookieHelper as CookieSync
 import com.evberio.shared.library.seti.resource.text.TimeHourFormat
 import teams.TeamConnector
-import timeentry.TimeEntry
-import todos.TodoItem
-import todos.TodoReschedule
+import app.timetrack.state.UiTimeTrackDetail as TimeEntry
+import priverio.ui.Todo as TodoItem
+import app.todo.edit.UiTodoEditRequest as TodoReschedule
 import java.time.LocalDate
 import java.time.LocalDateTime
 
@@ -92,18 +92,18 @@ class ActionDispatcher : () -> Any? {
                 when (dragState.ordinal) {
                     0 -> {
                         val visibleDate = (scope as MutableState<*>).value as LocalDate
-                        MonthTitle(visibleDate, grid.config.dayCount, ScrollDirection.Horizontal)
+                        MonthTitle(visibleDate, grid.year, ScrollDirection.Horizontal)
                     }
                     1 -> {
                         val visibleDate = (date as MutableState<*>).value as LocalDate
-                        MonthTitle(visibleDate, grid.config.dayCount, ScrollDirection.Vertical)
+                        MonthTitle(visibleDate, grid.year, ScrollDirection.Vertical)
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
             1 -> {
                 // When no time is found, neither state changes and callback is not called.
-                val time = GridTimes.find((owner as CalendarGrid).config)
+                val time = currentDayId(owner as CalendarGrid)
                 if (time != null) {
                     val value = time.value
                     (scope as MutableState<GridTime?>).value = GridTime(value)
@@ -118,8 +118,8 @@ class ActionDispatcher : () -> Any? {
             }
             2 -> {
                 val entry = callback as TimeEntry
-                val start: LocalDateTime = entry.start
-                val end: LocalDateTime = entry.end
+                val start: LocalDateTime = entry.startsAt
+                val end: LocalDateTime = entry.endsAt
                 TimeEntryItem(
                     entry.id,
                     start,
@@ -132,7 +132,7 @@ class ActionDispatcher : () -> Any? {
             3 -> {
                 val todo = owner as TodoItem
                 val id: TodoId = todo.id
-                val reschedule = TodoReschedule(id, date as LocalDate, todo.details)
+                val reschedule = TodoReschedule(id, date as LocalDate, todo.title)
                 (callback as (TodoReschedule) -> Unit).invoke(reschedule)
                 (scope as MutableState<Boolean>).value = false
                 Unit
@@ -141,14 +141,14 @@ class ActionDispatcher : () -> Any? {
                 val cookieSync = callback as CookieSync
                 val cookieManager: CookieManager = cookieSync.cookieManager
                 cookieManager.setAcceptCookie(true)
-                val session = cookieSync.session
+                val session = cookieSync.lazyDependency
                 // Every auth cookie is set for the URL held in date. flush then writes them to
                 // storage before the check below reads them back.
-                for (cookie in ((session as Lazy<*>).value as SessionHelper).authData().cookies as List<String>) {
+                for (cookie in ((session as Lazy<*>).value as SessionHelper).authResponse.cookies as List<String>) {
                     cookieManager.setCookie(date as String?, cookie)
                 }
                 cookieManager.flush()
-                val sessionCookie = (((session as Lazy<*>).value as SessionHelper).authData().cookies as Iterable<String>)
+                val sessionCookie = (((session as Lazy<*>).value as SessionHelper).authResponse.cookies as Iterable<String>)
                     .firstOrNull { it.contains("session_token") }
                 // Only the name=value part is kept, because getCookie returns pairs without
                 // attributes. For example, "session_token=abc; Path=/" gives "session_token=abc".
@@ -157,7 +157,7 @@ class ActionDispatcher : () -> Any? {
                 val cookiesReady = if (token == null) {
                     true
                 } else {
-                    val cookies: String = cookieManager.getCookie((session.value as SessionHelper).endpoint().url)
+                    val cookies: String = cookieManager.getCookie((session.value as SessionHelper).stage.url)
                     cookies.contains(token)
                 }
                 // When the token is missing from the endpoint's cookies, scope runs instead of

@@ -3,8 +3,8 @@ package com.evberio.heycalendar.feature.priverio.ui.screen
 import com.evberio.heycalendar.feature.priverio.model.UiBackgroundImageAction
 import java.time.LocalDate
 import kotlin.jvm.internal.FunctionReferenceImpl
-import launcher.MediaRequest
-import media.ImageOnly
+import androidx.activity.result.PickVisualMediaRequest as MediaRequest
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly
 
 internal class BackgroundImageActionReference(receiver: PriveRioFragment) :
     FunctionReferenceImpl(
@@ -28,16 +28,15 @@ internal class BackgroundImageActionReference(receiver: PriveRioFragment) :
                 // With no launcher registered, no picker opens and the tap does nothing beyond
                 // storing the pending date.
                 if (launcher != null) {
-                    val mediaType = ImageOnly()
+                    val mediaType = ImageOnly
                     // The request is limited to images through ImageOnly.
-                    val request = MediaRequest()
-                    request.mediaType = mediaType
+                    val request = MediaRequest.Builder().setMediaType(mediaType).build()
                     launcher.launch(request)
                 }
             }
             UiBackgroundImageAction.Remove -> {
                 // Removal needs no picker and goes straight through with the date.
-                fragment.backgroundImageViewModel.backgroundImageRemover.remove(date)
+                fragment.backgroundImageViewModel.repository.removeImage(date)
             }
         }
     }

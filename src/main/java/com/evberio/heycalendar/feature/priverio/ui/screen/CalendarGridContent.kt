@@ -3,12 +3,13 @@ package com.evberio.heycalendar.feature.priverio.ui.screen
 import androidx.compose.foundation.layout.IntrinsicSize
 import color.ColorValue
 import com.evberio.shared.library.seti.component.SetiComponents
-import contentcolor.ContentColorLocals
-import gridrow.GridRowViews
-import nodes.NodeHelpers
-import shapes.ShapeFactory
+import app.ui.util.AppHelpers
+import L.e_2 as ShapeFactory
 import app.theme.ThemeColors
 import app.theme.ThemeLocals
+import com.evberio.heycalendar.feature.priverio.ui.screen.MenuEntry as GridItem
+import com.evberio.heycalendar.feature.priverio.ui.screen.MenuItem as GridRowItem
+import com.evberio.heycalendar.feature.priverio.ui.screen.MenuDivider as GridDivider
 
 // Mode 0 lays out the grid rows in a column; any other mode provides the content color around mode 0.
 class CalendarGridContent(
@@ -50,7 +51,7 @@ class CalendarGridContent(
                     // follow the clipped outline.
                     val clipped = androidx.compose.ui.draw.f_2.b(
                         androidx.compose.ui.graphics.C_2.u(modifier, graphicsLayerBlock),
-                        ShapeFactory.rounded(CalendarGridDefaults.cornerRadius(composerImpl))
+                        ShapeFactory.d(cornerRadius(composerImpl))
                     )
                     val colorsLocal = ThemeLocals.LocalColors
                     // The column is sized with IntrinsicSize.Max.
@@ -60,7 +61,7 @@ class CalendarGridContent(
                                 clipped,
                                 1.0f,
                                 (composerImpl.k(colorsLocal) as ThemeColors).divider,
-                                ShapeFactory.rounded(CalendarGridDefaults.cornerRadius(composerImpl))
+                                ShapeFactory.d(cornerRadius(composerImpl))
                             ),
                             (composerImpl.k(colorsLocal) as ThemeColors).cardBackground,
                             androidx.compose.ui.graphics.C_2.a
@@ -92,7 +93,7 @@ class CalendarGridContent(
                     // The key hash is re-applied when O is set or when the stored value differs
                     // from P.
                     if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
-                        NodeHelpers.applyCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                        A.v_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     androidx.compose.runtime.p_2.d0(androidx.compose.ui.node.g_2.d, composerImpl, materialized)
                     composerImpl.W(1403278655)
@@ -102,7 +103,7 @@ class CalendarGridContent(
                         when (gridItem) {
                             is GridRowItem -> {
                                 composerImpl.W(554106727)
-                                GridRowViews.GridRow(gridItem, null, composerImpl, 0)
+                                AppHelpers.AddMenuItem(gridItem, null, composerImpl, 0)
                                 composerImpl.q(false)
                             }
                             is GridDivider -> {
@@ -133,7 +134,7 @@ class CalendarGridContent(
                 } else {
                     // The theme contentColor is provided as LocalContentColor around the same
                     // content in mode 0, built from the same states and items.
-                    val contentColorLocal = ContentColorLocals.LocalContentColor
+                    val contentColorLocal = ThemeLocals.localColor
                     val colorsLocal = ThemeLocals.LocalColors
                     val contentColor = ((composer as androidx.compose.runtime.o_2).k(colorsLocal) as ThemeColors).contentColor
                     androidx.compose.runtime.p_2.a(

@@ -1,7 +1,10 @@
 package com.evberio.heycalendar.feature.priverio.ui.screen
 
-import calendarmodel.MonthPage
-import paging.PagerController
+import app.ui.helpers.callComposable
+import kotlinx.coroutines.CoroutineScope as PagerController
+import priverio.ui.UiMonth
+import priverio.ui.YearItem as MonthPage
+import com.evberio.heycalendar.feature.priverio.ui.screen.PagerScrollLauncher as PageScrollAction
 import java.time.LocalDate
 import java.time.YearMonth
 
@@ -16,6 +19,7 @@ class CalendarPagerPage(
     val pagerState: androidx.compose.foundation.pager.b_2,
     val onDateSelected: (Any?) -> Any?
 ) : (Any?, Any?, Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(p0: Any?, p1: Any?, p2: Any?, p3: Any?): Any {
         p0 as androidx.compose.foundation.pager.m_2
         // The page index reads months directly, so it must lie in 0..months.lastIndex.
@@ -66,22 +70,23 @@ class CalendarPagerPage(
             onNextClick = null
         }
         composerImpl.q(false)
-        MonthGrid(
-            month = item,
-            selectedDate = selectedDate,
-            onDateSelected = onDateSelected,
-            onPreviousClick = onPreviousClick,
-            onNextClick = onNextClick,
-            modifier = androidx.compose.foundation.layout.n0_2.e(
-                androidx.compose.foundation.d_2.s(
-                    androidx.compose.ui.n_2.a,
-                    androidx.compose.foundation.d_2.p(composerImpl)
-                ),
-                headerHeight
+        val modifier = androidx.compose.foundation.layout.n0_2.e(
+            androidx.compose.foundation.d_2.s(
+                androidx.compose.ui.n_2.a,
+                androidx.compose.foundation.d_2.p(composerImpl)
             ),
-            composer = composerImpl,
-            changed = 0
+            gridWithHeaderHeight.value
         )
+        callComposable(composerImpl) {
+            MonthGrid(
+                page = item,
+                month = selectedDate,
+                onMonthClick = onDateSelected as (UiMonth) -> Unit,
+                onYearBack = onPreviousClick as (() -> Unit)?,
+                onYearForward = onNextClick as (() -> Unit)?,
+                modifier = modifier,
+            )
+        }
         return Unit
     }
 }

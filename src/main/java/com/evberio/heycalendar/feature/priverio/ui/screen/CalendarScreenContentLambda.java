@@ -42,7 +42,7 @@ public final class CalendarScreenContentLambda implements ChatBinaryCallback {
                 }
                 PanelSelection panelSelection = this.holder.panelSelection;
                 // A holder with no panelSelection passes null instead of throwing.
-                PriveRioScreenKt.AnimatedVisibilityPanel(panelSelection != null ? panelSelection.value() : null, null, composer, 0);
+                PriveRioScreenKt.AnimatedVisibilityPanel(panelSelection != null ? panelSelection.value() : null, null, composer, 0, 2);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;

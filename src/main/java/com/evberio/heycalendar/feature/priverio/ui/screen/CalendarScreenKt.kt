@@ -21,6 +21,10 @@ import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.o_2
+import app.theme.ThemeColors
+import app.theme.ThemeLocals
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -46,6 +50,7 @@ import com.evberio.shared.library.seti.component.ClickableBox
 import com.evberio.shared.library.seti.component.LoadImage
 import com.evberio.shared.library.seti.component.shapedBackground
 import com.bumptech.glide.c_2
+import app.ui.helpers.callComposableFor
 import theme.SetiTheme as AppTheme
 import effect.highlightMarker
 import app.icon.UrlIconRep as ImageRepresentation
@@ -79,6 +84,20 @@ val gridWithHeaderHeight: Dp = 120.dp * 4 + yearHeaderHeight
 /** The rounded corners of the month title: the theme's corner radius. */
 @Composable
 internal fun monthTitleCornerRadius(): Dp = LocalDimensions.current.cornerRadius
+
+/** The theme's corner radius as a raw Dp, for the decompiled callers (the add menu, the month navigation). */
+fun cornerRadius(composer: Composer): Float = callComposableFor(composer) { monthTitleCornerRadius() }.value
+
+/** The month navigation's greatest width, as a raw Dp: its three columns of months, 120dp each. */
+@JvmField
+val dialogMaxWidth: Float = gridHeight.value
+
+/** The month navigation's greatest height, as a raw Dp: its four rows of months under the year header. */
+@JvmField
+val dialogMaxHeight: Float = gridWithHeaderHeight.value
+
+/** The month navigation's border: the theme's divider color, packed. */
+fun borderColor(composer: Composer): Long = ((composer as o_2).k(ThemeLocals.LocalColors) as ThemeColors).divider
 
 // Rotation angles, in degrees, for the stacked images and labels of a month.
 val waveOffsets: List<Float> = listOf(2f, -6f, 10f, -14f, 6f, -10f, 14f, -2f)
@@ -183,8 +202,8 @@ internal fun MonthGrid(
     page: YearItem,
     month: YearMonth?,
     onMonthClick: (MonthItem) -> Unit,
-    onYearBack: () -> Unit,
-    onYearForward: () -> Unit,
+    onYearBack: (() -> Unit)?,
+    onYearForward: (() -> Unit)?,
     modifier: Modifier
 ) {
     Column(

@@ -7,7 +7,7 @@ import com.evberio.heycalendar.feature.eventdetail.ui.EventDetailScreenKt;
 import com.evberio.shared.feature.devtools.ui.DevToolsUiKt2;
 import app.ui.events.UiEventDetail;
 import app.ui.events.UiEventDetailState;
-import menu.CalendarMenuKt;
+import app.ui.util.AppHelpers;
 import text.rep.SearchText;
 import text.rep.StringResource;
 
@@ -66,7 +66,7 @@ public final class ComponentContent implements ChatBinaryCallback {
                 int changedFlags = androidx.compose.runtime.p_2.i0(this.$changedFlags | 1);
                 // This case treats $first as a MenuAlignment and all three middle slots as
                 // callbacks.
-                CalendarMenuKt.CalendarMenu((MenuAlignment) this.$first, (NullaryCallback) this.$second, (NullaryCallback) this.$third, (NullaryCallback) this.$fourth, (androidx.compose.ui.q_2) this.$modifier, composer, changedFlags);
+                AppHelpers.FloatingAddMenu((MenuAlignment) this.$first, (N6.a_2) this.$second, (N6.a_2) this.$third, (N6.a_2) this.$fourth, (androidx.compose.ui.q_2) this.$modifier, composer, changedFlags);
                 return Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.k_2 composer2 = (androidx.compose.runtime.k_2) obj;

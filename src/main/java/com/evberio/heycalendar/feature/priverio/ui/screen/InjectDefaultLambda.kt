@@ -16,6 +16,6 @@ class InjectDefaultLambda(
      * cached here.
      */
     override fun invoke(): ResultLauncherViewModel {
-        return s_2.z(thisInject).b(parameters, ResultLauncherViewModel::class, qualifier)
+        return s_2.z(thisInject).b(parameters, ResultLauncherViewModel::class, qualifier) as ResultLauncherViewModel
     }
 }

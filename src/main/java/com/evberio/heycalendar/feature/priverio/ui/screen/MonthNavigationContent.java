@@ -6,10 +6,8 @@ import callbacks.ChatBinaryCallback;
 import callbacks.ChatUnaryCallback;
 import callbacks.NullaryCallback;
 import com.evberio.shared.library.seti.component.SetiComponents;
-import priverio.ui.MonthTitle;
-import scopes.LaunchScope;
-import shapes.RoundedShape;
-import shapes.RoundedShapes;
+import priverio.ui.UiMonthTitle;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -61,19 +59,19 @@ public final class MonthNavigationContent implements ChatBinaryCallback {
                         composerImpl.g0(pageCount);
                     }
                     composerImpl.q(false);
-                    androidx.compose.foundation.pager.b_2 pagerState = androidx.compose.foundation.pager.r_2.b((NullaryCallback) pageCount, composerImpl);
+                    androidx.compose.foundation.pager.b_2 pagerState = androidx.compose.foundation.pager.r_2.b((kotlin.jvm.functions.Function0) pageCount, composerImpl);
                     Object scopeHolder = composerImpl.K();
                     // This is not keyed on items. The scope is created once and kept across list
                     // changes.
                     if (scopeHolder == empty) {
-                        LaunchScope newScope = androidx.compose.runtime.p_2.F(EmptyCoroutineContext.INSTANCE, composerImpl);
+                        CoroutineScope newScope = androidx.compose.runtime.p_2.F(EmptyCoroutineContext.INSTANCE, composerImpl);
                         androidx.compose.runtime.z_2 holder = new androidx.compose.runtime.z_2(newScope);
                         composerImpl.g0(holder);
                         scopeHolder = holder;
                     }
                     // The same scope goes to every page below, so page taps share it with this
                     // composition.
-                    LaunchScope coroutineScope = ((androidx.compose.runtime.z_2) scopeHolder).a;
+                    CoroutineScope coroutineScope = ((androidx.compose.runtime.z_2) scopeHolder).a;
                     androidx.compose.foundation.gestures.Y_2 flingBehavior = androidx.compose.foundation.pager.c_2.d(pagerState, null, 0.2f, composerImpl, 24576, 14);
                     androidx.compose.ui.q_2 fillModifier = androidx.compose.foundation.layout.n0_2.d(androidx.compose.ui.n_2.a, 1.0f);
                     composerImpl.W(-1592212165);
@@ -99,7 +97,7 @@ public final class MonthNavigationContent implements ChatBinaryCallback {
                         composerImpl.g0(scrollEffect);
                     }
                     composerImpl.q(false);
-                    androidx.compose.runtime.p_2.f((ChatBinaryCallback) scrollEffect, composerImpl, items);
+                    androidx.compose.runtime.p_2.f((kotlin.jvm.functions.Function2) scrollEffect, composerImpl, items);
                 } else {
                     ((androidx.compose.runtime.o_2) composer).P();
                 }
@@ -111,8 +109,8 @@ public final class MonthNavigationContent implements ChatBinaryCallback {
                 if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.o_2) composer2).B()) {
                     // cornerRadius is read twice, once for the surface shape and once for the
                     // border. Both must stay equal for the border to follow the edge.
-                    RoundedShape cardShape = RoundedShapes.withRadius(CalendarScreenKt.cornerRadius(composer2));
-                    SetiComponents.SetiSurface(androidx.compose.foundation.d_2.e(androidx.compose.foundation.layout.n0_2.r(androidx.compose.ui.n_2.a, 0.0f, 0.0f, CalendarScreenKt.dialogMaxWidth, CalendarScreenKt.dialogMaxHeight, 3), 1, CalendarScreenKt.borderColor(composer2), RoundedShapes.withRadius(CalendarScreenKt.cornerRadius(composer2))), null, cardShape, 0.0f, androidx.compose.runtime.internal.b_2.c(-1525854193, new MonthNavigationContent((List) this.$visibleItems, 0, (LocalDate) this.$currentMonth, (ChatUnaryCallback) this.$onMonthSelected), composer2), composer2, 24576, 10);
+                    L.d_2 cardShape = L.e_2.d(CalendarScreenKt.cornerRadius(composer2));
+                    SetiComponents.SetiSurface(androidx.compose.foundation.d_2.e(androidx.compose.foundation.layout.n0_2.r(androidx.compose.ui.n_2.a, 0.0f, 0.0f, CalendarScreenKt.dialogMaxWidth, CalendarScreenKt.dialogMaxHeight, 3), 1, CalendarScreenKt.borderColor(composer2), L.e_2.d(CalendarScreenKt.cornerRadius(composer2))), null, cardShape, 0.0f, androidx.compose.runtime.internal.b_2.c(-1525854193, new MonthNavigationContent((List) this.$visibleItems, 0, (LocalDate) this.$currentMonth, (ChatUnaryCallback) this.$onMonthSelected), composer2), composer2, 24576, 10);
                 } else {
                     ((androidx.compose.runtime.o_2) composer2).P();
                 }
@@ -122,7 +120,7 @@ public final class MonthNavigationContent implements ChatBinaryCallback {
                 if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.o_2) composer3).B()) {
                     // isExpanded is true only for GridDragState.Expanded. Any other state counts
                     // as collapsed.
-                    MonthTitle monthTitle = (MonthTitle) ((P0_2) this.$onMonthSelected).getValue();
+                    UiMonthTitle monthTitle = (UiMonthTitle) ((P0_2) this.$onMonthSelected).getValue();
                     androidx.compose.foundation.gestures.f_2 dragState = (androidx.compose.foundation.gestures.f_2) this.$visibleItems;
                     boolean isExpanded = dragState.i.getValue() == GridDragState.Expanded;
                     androidx.compose.runtime.o_2 composerImpl2 = (androidx.compose.runtime.o_2) composer3;

@@ -1,22 +1,22 @@
 package com.evberio.heycalendar.feature.priverio.ui.screen
 
 import androidx.compose.runtime.P0_2
-import calendar.CalendarMonth
-import calendar.CalendarPosition
-import calendar.CalendarViewData
-import com.evberio.heycalendar.feature.priverio.ui.days.ScrollRequest
-import com.evberio.heycalendar.feature.widgets.todos.ui.TodosHeaderContent
-import com.evberio.heycalendar.feature.widgets.todos.ui.`TodosComposableKt$Todos$lambda$2$lambda$1$$inlined$items$default$1`
-import com.evberio.heycalendar.feature.widgets.todos.ui.`TodosComposableKt$Todos$lambda$2$lambda$1$$inlined$items$default$2`
-import com.evberio.shared.feature.devtools.model.DevToolSetting
-import daytitle.DayTitleEdit
-import devsettings.BooleanSettingItem
-import devsettings.OptionSettingItem
-import devtools.RequiredActionSetting
-import link.OpenUrl
-import settings.OptionSetting
-import settings.PendingValue
-import todo.TodoEdit
+import priverio.ui.UiDay as CalendarMonth
+import priverio.ui.PriveRioKey as CalendarPosition
+import priverio.PriveRioState as CalendarViewData
+import com.evberio.heycalendar.feature.priverio.ui.days.DayScrollRequest as ScrollRequest
+import com.evberio.heycalendar.feature.widgets.todos.ui.TodosSlot as TodosHeaderContent
+import com.evberio.heycalendar.feature.widgets.todos.ui.TodosItemContentLambda
+import com.evberio.heycalendar.feature.widgets.todos.ui.TodosItemKeyLambda
+import app.devtools.DevToolSetting
+import calendar.ui.UiRenameDayRequest as DayTitleEdit
+import app.devtools.SwitchSetting as BooleanSettingItem
+import app.devtools.Choice2 as OptionSettingItem
+import app.devtools.DevToolSetting as RequiredActionSetting
+import app.ui.events.Navigate as OpenUrl
+import app.devtools.DevToolSetting as OptionSetting
+import app.config.LocalEndpoint as PendingValue
+import app.todo.edit.UiTodoEditRequest as TodoEdit
 import java.time.YearMonth
 import kotlin.Unit
 
@@ -80,18 +80,18 @@ class PriveRioActionHandler : (Any?) -> Any? {
                 (stateHolder as androidx.compose.runtime.e0_2<Any?>).setValue(false)
                 // Months are matched by the YearMonth of their date. If several match, the first
                 // one wins.
-                val month = (target as CalendarViewData).grid.months.firstOrNull {
+                val month = (target as CalendarViewData).calendar.days.firstOrNull {
                     YearMonth.from((it as CalendarMonth).date) == yearMonth
                 } as CalendarMonth?
                 if (month != null) {
-                    val position = month.position
+                    val position = month.key.value
                     (secondaryState as androidx.compose.runtime.e0_2<Any?>).setValue(CalendarPosition(position))
                     val exceededDateState = callback as androidx.compose.runtime.e0_2<Any?>
                     val current = exceededDateState.getValue() as ScrollRequest
                     // Incrementing count makes the new request differ from the current one, even
                     // when the position is the same as before.
                     exceededDateState.setValue(
-                        ScrollRequest(current.count + 1, CalendarPosition(position)),
+                        ScrollRequest(current.version + 1, CalendarPosition(position)),
                     )
                 }
             }
@@ -102,7 +102,7 @@ class PriveRioActionHandler : (Any?) -> Any? {
                 if ((target as P0_2<*>).getValue() as Boolean) {
                     val onUpdateInput = callback as DayTitleEdit
                     (secondaryState as (Any?, Any?, Any?) -> Any?).invoke(
-                        onUpdateInput.id,
+                        onUpdateInput.dayTitleId,
                         ((stateHolder as androidx.compose.runtime.e0_2<*>).getValue() as androidx.compose.ui.text.input.A_2).a.a,
                         onUpdateInput.date,
                     )
@@ -164,9 +164,9 @@ class PriveRioActionHandler : (Any?) -> Any? {
                 scope.a(Long.MIN_VALUE, androidx.compose.runtime.internal.a_2(1935780119, header, true))
                 val items = target as List<*>
                 val size = items.size
-                val itemKey = `TodosComposableKt$Todos$lambda$2$lambda$1$$inlined$items$default$1`(items)
+                val itemKey = TodosItemKeyLambda(items as List<app.todos.Todo>)
                 val itemClick = callback as String
-                val itemContent = `TodosComposableKt$Todos$lambda$2$lambda$1$$inlined$items$default$2`(items, itemClick, color)
+                val itemContent = TodosItemContentLambda(items as List<app.todos.Todo>, itemClick, color)
                 scope.b(size, itemKey, androidx.compose.runtime.internal.a_2(33490014, itemContent, true))
             }
 
@@ -176,12 +176,12 @@ class PriveRioActionHandler : (Any?) -> Any? {
                 val errorState = secondaryState as androidx.compose.runtime.e0_2<Any?>
                 // A pending value is only staged in the selection. The callback is not invoked,
                 // and errorState is left as it was.
-                if (calendarState.getValue() is PendingValue) {
+                if (calendarState.value is PendingValue) {
                     selectedActionState.setValue(calendarState)
                 } else {
                     // A setting that requires logout clears the selection and goes into errorState
                     // instead of being applied.
-                    if (calendarState.requiredAction() == DevToolSetting.RequiredAction.Logout) {
+                    if (calendarState.requiredAction == DevToolSetting.RequiredAction.Logout) {
                         selectedActionState.setValue(null)
                         errorState.setValue(calendarState)
                         return Unit
@@ -195,13 +195,13 @@ class PriveRioActionHandler : (Any?) -> Any? {
             else -> {
                 // This mirrors kind 5 for option settings. Any actionKind outside 0 to 5 lands
                 // here.
-                val calendarState = ((target as OptionSettingItem).setting as OptionSetting).withValue(p1)
+                val calendarState = ((target as OptionSettingItem).setting as OptionSetting).withValue(p1!!)
                 val selectedActionState = stateHolder as androidx.compose.runtime.e0_2<Any?>
                 val errorState = secondaryState as androidx.compose.runtime.e0_2<Any?>
-                if ((calendarState as OptionSetting).getValue() is PendingValue) {
+                if ((calendarState as OptionSetting).value is PendingValue) {
                     selectedActionState.setValue(calendarState)
                 } else {
-                    if ((calendarState as RequiredActionSetting).requiredAction() == DevToolSetting.RequiredAction.Logout) {
+                    if ((calendarState as RequiredActionSetting).requiredAction == DevToolSetting.RequiredAction.Logout) {
                         selectedActionState.setValue(null)
                         errorState.setValue(calendarState)
                         return Unit

@@ -37,6 +37,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import resultlauncher.ResultLauncherViewModel
 import storereviews.ReviewFlowListener
 import storereviews.StoreReviewsRepository
 import storereviews.StoreReviewsViewModel
@@ -54,7 +55,8 @@ class PriveRioFragment : NativeFragment() {
     internal val todoViewModel: TodosViewModel by viewModel()
     private val identitySwitcherViewModel: UserAvatarViewModel by viewModel()
     internal val dayTitleViewModel: DayTitleViewModel by viewModel()
-    private val backgroundImageViewModel: BackgroundImageViewModel by viewModel()
+    internal val backgroundImageViewModel: BackgroundImageViewModel by viewModel()
+    internal val resultLauncherViewModel: ResultLauncherViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED, InjectDefaultLambda(this, null, null))
     private val reviewViewModel: StoreReviewsViewModel by viewModel()
     private val storeUpdatesViewModel: StoreUpdatesViewModel by viewModel()
     internal val heyMenuViewModel: HeyMenuViewModel by viewModel()

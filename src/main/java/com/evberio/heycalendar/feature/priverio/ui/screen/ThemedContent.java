@@ -4,7 +4,7 @@ import callbacks.ChatBinaryCallback;
 import callbacks.NullaryCallback;
 import color.ColorProvider;
 import com.evberio.shared.feature.devtools.ui.DevToolsUiKt2;
-import priverio.ui.MonthTitle;
+import priverio.ui.UiMonthTitle;
 import text.rep.StringResource;
 
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class ThemedContent implements ChatBinaryCallback {
         this.$$default = i2;
     }
 
-    public ThemedContent(MonthTitle monthTitle, androidx.compose.ui.q_2 modifier, NullaryCallback onClick, androidx.compose.runtime.internal.a_2 content, int i, int i2) {
+    public ThemedContent(UiMonthTitle monthTitle, androidx.compose.ui.q_2 modifier, NullaryCallback onClick, androidx.compose.runtime.internal.a_2 content, int i, int i2) {
         this.classId = 0;
         this.$state = monthTitle;
         this.$modifier = modifier;
@@ -54,7 +54,7 @@ public final class ThemedContent implements ChatBinaryCallback {
                 ((Number) obj2).intValue();
                 // Only the low bit is forced on. $$default is passed through unchanged.
                 int changedFlags = androidx.compose.runtime.p_2.i0(this.$$changed | 1);
-                androidx.transition.s_2.i((MonthTitle) this.$state, this.$modifier, this.$onClick, (androidx.compose.runtime.internal.a_2) this.$content, composer, changedFlags, this.$$default);
+                androidx.transition.s_2.i((UiMonthTitle) this.$state, this.$modifier, this.$onClick, (androidx.compose.runtime.internal.a_2) this.$content, composer, changedFlags, this.$$default);
                 return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.k_2 composer2 = (androidx.compose.runtime.k_2) obj;

@@ -1,6 +1,7 @@
-// Stand-in for the minified library statics that R8 merged into C7.a_2: ViewBindings.findChildViewById (v, arguments
-// swapped; its body, as androidx.viewbinding is not on the class path), CornerRadius(x, y) (a, packed) and the height
-// of a packed IntSize as a float (S, as IntSize.toSize() gives it).
+// The statics that R8 merged into C7.a_2: the library's ViewBindings.findChildViewById (v, arguments swapped; its
+// body, as androidx.viewbinding is not on the class path), CornerRadius(x, y) (a, packed) and the height of a packed
+// IntSize as a float (S, as IntSize.toSize() gives it); and the app's own today layer of a grid week (e,
+// WeekGridStrips).
 package C7;
 
 import android.view.View;
@@ -34,5 +35,10 @@ public final class a_2 {
     /** The height of the packed IntSize, as a float. */
     public static float S(long intSize) {
         return (float) (int) intSize;
+    }
+
+    /** Today's column of [week] in the theme's shimmer, under the week's grid (WeekGridContent). */
+    public static void e(priverio.ui.Week week, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        com.evberio.heycalendar.feature.priverio.ui.grid.WeekGridStrips.todayLayer(week, modifier, composer);
     }
 }

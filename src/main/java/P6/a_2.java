@@ -1,6 +1,7 @@
-// Stand-in for the minified library statics that R8 merged into P6.a_2: Int.sp (B) and Double.em (x) as packed
-// TextUnits, Float.roundToInt (M), stringResource (P, composer first) and Koin's module(declaration) (H), each from
-// the real library; structuralEqualityPolicy (p), likewise.
+// The statics that R8 merged into P6.a_2: the library's Int.sp (B) and Double.em (x) as packed TextUnits,
+// Float.roundToInt (M), stringResource (P, composer first) and Koin's module(declaration) (H), each from the real
+// library, and structuralEqualityPolicy (p), likewise; and the app's own month names over a grid week (g,
+// WeekGridStrips).
 package P6;
 
 import androidx.compose.runtime.Composer;
@@ -49,5 +50,10 @@ public final class a_2 {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static W7.a_2 H(Function1 moduleDeclaration) {
         return new W7.a_2(ModuleDSLKt.module(false, (Function1<? super Module, Unit>) moduleDeclaration));
+    }
+
+    /** The names of the months that start in [week], each over its day's column of [width] dp (WeekGridContent). */
+    public static void g(priverio.ui.Week week, float width, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+        com.evberio.heycalendar.feature.priverio.ui.grid.WeekGridStrips.monthNames(week, width, modifier, composer);
     }
 }
