@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.l0_2
 import androidx.compose.foundation.layout.n0_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.ModifierRef
 import androidx.compose.ui.composed
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -654,7 +655,7 @@ fun DraggableContainer(
     pager: androidx.compose.runtime.internal.a_2,
     dayLabelCell: androidx.compose.runtime.internal.a_2,
     dragHandle: androidx.compose.runtime.internal.a_2,
-    dragHandleContainer: androidx.compose.runtime.internal.a_2,
+    dragHandleContainer: androidx.compose.runtime.internal.a_2?,
     eventOverlay: androidx.compose.runtime.internal.a_2,
     seekHandle: androidx.compose.runtime.internal.a_2,
     seekHandleContainer: androidx.compose.runtime.internal.a_2,
@@ -674,10 +675,12 @@ fun DraggableContainer(
             androidx.compose.foundation.layout.u_2.a(Modifier),
             null,
             false,
+            // The layout gives the area above a modifier, and the content below it the drag state and a
+            // modifier; the screen's slots take no parameters, so each is laid out in the modifier given.
             TopAndBottomBarsCalendarContentLayout(
                 draggableState,
-                leftContainer,
-                seekHandleContainer,
+                inModifier(leftContainer),
+                inModifierWithDragState(seekHandleContainer),
                 seekHandle,
                 calendarContent,
                 dragHandle,
@@ -688,6 +691,18 @@ fun DraggableContainer(
             6,
         )
     }
+}
+
+/** [slot] as a slot that is given a modifier (TopAndBottomBarsCalendarContentLayout's area above): laid out in it. */
+private fun inModifier(slot: androidx.compose.runtime.internal.a_2): androidx.compose.runtime.internal.a_2 {
+    val content: @Composable (Any?) -> Unit = { modifier -> Box(ModifierRef.unwrap(modifier as Modifier?)) { asComposable(slot)() } }
+    return androidx.compose.runtime.internal.a_2(slot.hashCode(), content, true)
+}
+
+/** [slot] as a slot that is given the drag state and a modifier (the layout's content below): laid out in the modifier. */
+private fun inModifierWithDragState(slot: androidx.compose.runtime.internal.a_2): androidx.compose.runtime.internal.a_2 {
+    val content: @Composable (Any?, Any?) -> Unit = { _, modifier -> Box(ModifierRef.unwrap(modifier as Modifier?)) { asComposable(slot)() } }
+    return androidx.compose.runtime.internal.a_2(slot.hashCode(), content, true)
 }
 
 /**

@@ -3,7 +3,6 @@ package com.evberio.heycalendar.feature.priverio.ui.screen
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.AnchoredDraggableState
-import androidx.compose.foundation.gestures.DraggableAnchors
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.anchoredDraggable
 import androidx.compose.foundation.gestures.animateTo
@@ -30,7 +29,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -38,11 +36,9 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
-import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.todo.edit.UiTodoEditRequest
-import com.evberio.heycalendar.feature.priverio.ui.grid.WeekRowHeight
 import com.evberio.heycalendar.library.models.models.TodoId
 import com.evberio.heycalendar.library.resources.R
 import com.evberio.shared.library.seti.component.SetiDialogSurface
@@ -60,13 +56,10 @@ import theme.LocalColors
 // The parts of the calendar screen (PriveRioScreenKt) that no other file holds: its buttons, the
 // grid handle, the sidebar header, the running time track bar and the todo editor.
 
-/** Grid weeks the expanded grid shows beyond the collapsed one's single week. */
-private const val ExpandedExtraWeeks = 4
-
 /**
- * The handle below the grid: dragging it or tapping it moves the grid between collapsed and
- * expanded, whose anchors lie [ExpandedExtraWeeks] grid rows apart. [height] is the grid's
- * measured height in pixels, null until measured; the anchors do not depend on it.
+ * The handle of the grid: dragging it or tapping it moves the grid between collapsed and
+ * expanded, at the anchors the screen's layout sets. [height] is the grid's measured height in
+ * pixels, null until measured; the handle does not depend on it.
  */
 @Composable
 internal fun GridDragHandle(
@@ -74,27 +67,17 @@ internal fun GridDragHandle(
   coroutineScope: CoroutineScope,
   height: Int?,
 ) {
-  val rowPx = with(LocalDensity.current) { WeekRowHeight.toPx() }
-  LaunchedEffect(gridDragState, rowPx) {
-    gridDragState.updateAnchors(
-      DraggableAnchors {
-        GridDragState.Collapsed at 0f
-        GridDragState.Expanded at rowPx * ExpandedExtraWeeks
-      },
-    )
-  }
   val expanded = gridDragState.currentValue == GridDragState.Expanded
   Box(
     contentAlignment = Alignment.Center,
     modifier = Modifier
-      .fillMaxWidth()
       .anchoredDraggable(gridDragState, Orientation.Vertical)
       .clickable {
         coroutineScope.launch {
           gridDragState.animateTo(if (expanded) GridDragState.Collapsed else GridDragState.Expanded)
         }
       }
-      .padding(vertical = 2.dp),
+      .padding(8.dp),
   ) {
     Icon(
       if (expanded) Icons.Filled.KeyboardArrowUp else Icons.Filled.KeyboardArrowDown,

@@ -407,7 +407,7 @@ internal fun PriveRioScreen(
           slotOf(todayButton),
           slotOf(datePickerButton),
           slotOf(addMenu(MenuAlignment.Bottom)),
-          slotOf(runningTimeTrackBar ?: {}),
+          runningTimeTrackBar?.let(::slotOf),
           slotOf(avatarButton),
           slotOf(title),
           slotOf(content),
