@@ -695,13 +695,17 @@ fun DraggableContainer(
 
 /** [slot] as a slot that is given a modifier (TopAndBottomBarsCalendarContentLayout's area above): laid out in it. */
 private fun inModifier(slot: androidx.compose.runtime.internal.a_2): androidx.compose.runtime.internal.a_2 {
-    val content: @Composable (Any?) -> Unit = { modifier -> Box(ModifierRef.unwrap(modifier as Modifier?)) { asComposable(slot)() } }
+    val content = { modifier: Any?, composer: Any?, _: Any? ->
+        callComposable(composer as androidx.compose.runtime.Composer) { Box(ModifierRef.unwrap(modifier as Modifier?)) { asComposable(slot)() } }
+    }
     return androidx.compose.runtime.internal.a_2(slot.hashCode(), content, true)
 }
 
 /** [slot] as a slot that is given the drag state and a modifier (the layout's content below): laid out in the modifier. */
 private fun inModifierWithDragState(slot: androidx.compose.runtime.internal.a_2): androidx.compose.runtime.internal.a_2 {
-    val content: @Composable (Any?, Any?) -> Unit = { _, modifier -> Box(ModifierRef.unwrap(modifier as Modifier?)) { asComposable(slot)() } }
+    val content = { _: Any?, modifier: Any?, composer: Any?, _: Any? ->
+        callComposable(composer as androidx.compose.runtime.Composer) { Box(ModifierRef.unwrap(modifier as Modifier?)) { asComposable(slot)() } }
+    }
     return androidx.compose.runtime.internal.a_2(slot.hashCode(), content, true)
 }
 
