@@ -165,9 +165,9 @@ internal fun PriveRioScreen(
     )
   }
 
-  // Keyed on the current date, so a new day resets the selection to the current day. DayId(0L) is
-  // used when no loaded day is today.
-  val selectedDay = rememberSaveable(calendarItems.date, saver = SelectedDaySaver) {
+  // Keyed on the current date and the loaded period (its first week), so a new day or the first
+  // load resets the selection to the current day. DayId(0L) is used when no loaded day is today.
+  val selectedDay = rememberSaveable(calendarItems.date, calendarItems.weeks.firstOrNull()?.weekNumber, saver = SelectedDaySaver) {
     mutableStateOf(currentDayId(calendarStates) ?: DayId(0L))
   }
   // A new days list replaces any pending request with one aimed at the selected day.
