@@ -100,6 +100,8 @@ class SetiColors(private val colors: ThemeColors) {
     val menuBackground: Color get() = color(colors.background)
     val dialogBackground: Color get() = color(colors.sheet)
     val text: Color get() = color(colors.onBackground)
+    val gridBackground: Color get() = color(colors.background)
+    val todoBackground: Color get() = color(colors.surfacePrimary)
 }
 
 /** AppDimensions as Dp, under the names the screens read them by. */
@@ -166,6 +168,10 @@ class SetiDimensions(private val dimensions: AppDimensions) {
     val spacingTiny: Dp get() = dimensions.spaceXXS.dp
     val spacingExtraSmall: Dp get() = dimensions.spaceXS.dp
     val spacingExtraLarge: Dp get() = dimensions.spaceXL.dp
+    val dragHandleTopPadding: Dp get() = dimensions.spaceS.dp
+    val dragHandleBottomPadding: Dp get() = dimensions.spaceXS.dp
+    val habitRowSize: DpSize get() = DpSize(dimensions.spaceXXXL.dp, dimensions.spaceXXXL.dp)
+    val habitsPadding: Dp get() = dimensions.spaceS.dp
 
     /** The smallest size a touch target takes (minTouchTargetSize, a packed DpSize). */
     val touchTargetSize: DpSize

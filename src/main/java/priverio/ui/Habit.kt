@@ -10,7 +10,7 @@ import text.rep.LiteralTextRep
  * shown until it loads or when it can't.
  */
 data class Habit(
-    val id: HabitId,
+    @get:JvmName("getId") val id: HabitId,
     val title: LiteralTextRep,
     val color: CalendarColor,
     val iconUrl: String,

@@ -8,7 +8,7 @@ import text.rep.LiteralTextRep
  * Only the completed variant carries a title; ongoing and stopped tracks have none.
  */
 data class UiCompletedTimeTrack(
-    val id: TimeTrackId,
+    @get:JvmName("getId") val id: TimeTrackId,
     val title: LiteralTextRep,
     override val relativeStart: Float,
     override val relativeSize: Float,

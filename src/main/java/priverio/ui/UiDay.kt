@@ -38,6 +38,8 @@ data class UiDay(
     val morningNighttimeEnabled: Boolean,
     val eveningNighttimeEnabled: Boolean,
 ) {
+    /** The day's epoch day, the value of its key. */
+    val timestamp = key.value
     val hasTodayTime = todayTime != null
     val noEvents = timedEvents.isEmpty() && allDayEvents.isEmpty()
     /**

@@ -6,10 +6,13 @@ import androidx.compose.runtime.P0_2
 import androidx.compose.runtime.State
 
 class D_2(@JvmField val real: State<*>) {
-    /** The animated value (read in snapshots, as the real value$delegate). */
+    /**
+     * The animated value (read in snapshots, as the real value$delegate), typed Float as most
+     * transitions animate one; a transition of another type (a Boolean one) gives its own value.
+     */
     @JvmField
     @Suppress("UNCHECKED_CAST")
-    val d: P0_2<Float> = P0_2 { real.value as Float }
+    val d: P0_2<Float> = P0_2<Any?> { real.value } as P0_2<Float>
 
     override fun equals(other: Any?): Boolean = other is D_2 && other.real == real
 

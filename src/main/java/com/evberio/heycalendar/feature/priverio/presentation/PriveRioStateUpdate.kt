@@ -232,7 +232,7 @@ internal class PriveRioStateUpdate(
                 // The more columns a group has, the narrower its events and the shorter their time text
                 val events = groups.flatMapTo(ArrayList()) { group ->
                     val columnCount = group.maxOf { it.second } + 1
-                    group.map { (uiEvent, _) ->
+                    group.map { (uiEvent, column) ->
                         val event = dayEvents.first { it.id == uiEvent.id }
                         // Heights are fractions of the day, so 0.001 absorbs float error when
                         // comparing with the minimum height.
@@ -246,7 +246,12 @@ internal class PriveRioStateUpdate(
                             timeFormatter.format(startTime.toLocalTime()) + " – " +
                                 timeFormatter.format(event.dateTimes.endInclusive.toLocalTime())
                         }
-                        uiEvent.copy(timeRangeTitle = timeText)
+                        uiEvent.copy(
+                            timeRangeTitle = timeText,
+                            columnStart = column.toFloat() / columnCount,
+                            columnWidth = 1f / columnCount,
+                            isCompact = isShort,
+                        )
                     }
                 }
 
@@ -257,6 +262,12 @@ internal class PriveRioStateUpdate(
                         event.color,
                         event.maybe,
                         event.highlighted,
+                        when {
+                            event.dates.start == event.dates.endInclusive -> AllDayEvent.Kind.Other
+                            event.dates.start == date -> AllDayEvent.Kind.Start
+                            event.dates.endInclusive == date -> AllDayEvent.Kind.End
+                            else -> AllDayEvent.Kind.Middle
+                        },
                     )
                 }
 

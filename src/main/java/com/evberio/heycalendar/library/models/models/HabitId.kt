@@ -9,4 +9,11 @@ import java.io.Serializable
 @JvmInline
 value class HabitId(
     val value: Long
-) : Serializable
+) : Serializable {
+    companion object {
+        /** The boxed id, under the name the decompiled Java boxes it by. */
+        @JvmStatic
+        @JvmName("box_impl")
+        fun box_impl(value: Long): HabitId? = HabitId(value)
+    }
+}

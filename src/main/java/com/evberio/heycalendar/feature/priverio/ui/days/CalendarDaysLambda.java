@@ -1,12 +1,8 @@
 package com.evberio.heycalendar.feature.priverio.ui.days;
 
-import com.evberio.heycalendar.feature.priverio.ui.screen.PriveRioScreenKt;
-import com.evberio.heycalendar.feature.timetracking.ui.TimeTrackCategoryPickerKt;
-import com.evberio.shared.feature.devtools.ui.LogsPanelComposableKt;
 
 import kotlin.jvm.functions.Function0;
-import helpers.ScreenSaver;
-import ranges.NumberRange;
+import kotlin.ranges.IntRange;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -36,10 +32,10 @@ public final class CalendarDaysLambda implements Function0 {
         androidx.compose.runtime.e0_2 state = this.state;
         switch (this.kind) {
             case 0:
-                DaysViewComposableKt.setTextSelectionMagnifierEnabled(state, true);
+                DaysViewComposableKt.setStateFlag(state, true);
                 return Unit.INSTANCE;
             case 1:
-                DaysViewComposableKt.setTextSelectionMagnifierEnabled(state, false);
+                DaysViewComposableKt.setStateFlag(state, false);
                 return Unit.INSTANCE;
             case 2:
                 state.setValue(Boolean.TRUE);
@@ -58,13 +54,11 @@ public final class CalendarDaysLambda implements Function0 {
                 return Unit.INSTANCE;
             case 7:
                 {
-                    ScreenSaver saver = PriveRioScreenKt.screenSaver;
                     state.setValue(Boolean.TRUE);
                     return Unit.INSTANCE;
                 }
             case 8:
                 {
-                    ScreenSaver saver = PriveRioScreenKt.screenSaver;
                     state.setValue(Boolean.TRUE);
                     return Unit.INSTANCE;
                 }
@@ -77,7 +71,6 @@ public final class CalendarDaysLambda implements Function0 {
                 }
             case 10:
                 {
-                    float width = TimeTrackCategoryPickerKt.MinPickerWidth;
                     state.setValue(Boolean.FALSE);
                     return Unit.INSTANCE;
                 }
@@ -93,7 +86,7 @@ public final class CalendarDaysLambda implements Function0 {
                         Iterable iterable = (Iterable) parts;
                         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                             for (String part : (Iterable<String>) iterable) {
-                                NumberRange range = new NumberRange(0, 255, 1);
+                                IntRange range = new IntRange(0, 255);
                                 Integer number = kotlin.text.w_2.Y(part);
                                 // A null result or a number outside 0..255 ends the check at once
                                 // with false.
@@ -119,18 +112,15 @@ public final class CalendarDaysLambda implements Function0 {
                 return Unit.INSTANCE;
             case 16:
                 {
-                    ArrayList labels = LogsPanelComposableKt.LogLevelLabels;
                     state.setValue(Boolean.FALSE);
                     return Unit.INSTANCE;
                 }
             case 17:
                 {
-                    ArrayList labels = LogsPanelComposableKt.LogLevelLabels;
                     return (String) state.getValue();
                 }
             case 18:
                 {
-                    ArrayList labels = LogsPanelComposableKt.LogLevelLabels;
                     state.setValue("");
                     return Unit.INSTANCE;
                 }

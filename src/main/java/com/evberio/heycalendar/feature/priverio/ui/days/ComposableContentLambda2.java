@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import com.evberio.shared.library.seti.resource.text.TimeHourFormat;
 
-import functionbase.Function;
+import kotlin.Function;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -61,8 +61,8 @@ public final class ComposableContentLambda2 implements Function2 {
                 // Bit 0 is forced on in both branches, and changedArg is ignored.
                 int changed = androidx.compose.runtime.p_2.i0($$changedFlags | 1);
                 Function0 onClick = (Function0) this.callback;
-                DayTimeline.drawTimeLabel(width, (androidx.compose.ui.text.I_2) first, (TimeHourFormat) second, onClick,
-                        modifier, composer, changed);
+                DayTimeline.drawTimeLabel(androidx.compose.foundation.layout.p_2.a, width, ((androidx.compose.ui.text.I_2) first).real,
+                        (TimeHourFormat) second, onClick, modifier, composer, changed, 0);
                 return Unit.INSTANCE;
             }
             default: {

@@ -2,7 +2,9 @@ package com.evberio.heycalendar.feature.priverio.ui.days
 
 import android.content.Context
 import androidx.compose.runtime.Q0_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
+import app.theme.AppDimensions
+import app.theme.ThemeLocals
 import com.evberio.heycalendar.library.resources.R
 import com.evberio.shared.library.seti.component.SetiComponents
 
@@ -61,13 +63,12 @@ class DayCellContentFactory(val kind: Int) : (Any?, Any?, Any?) -> Any? {
         // Each W call in this method is closed by a later q(false), innermost first. The one
         // before the return matches this one.
         composerImpl.W(1455709875)
-        val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
+        val context = composerImpl.k(LocalContext) as Context
         val description = P6.a_2.P(composerImpl, R.string.accessibility_nothing_scheduled)
-        val indicatorSize = NothingScheduledDefaults.indicatorSize
-        val spacingLocal: Q0_2 = b5.f_2.c
-        val spacing = (composerImpl.k(spacingLocal) as b5.d_2).f
+        val spacingLocal: Q0_2 = ThemeLocals.spacing
+        val spacing = (composerImpl.k(spacingLocal) as AppDimensions).spaceM
         // offset is the negation of what J0.g_2.b returns for the k spacing.
-        val offset = -J0.g_2.b((composerImpl.k(spacingLocal) as b5.d_2).k)
+        val offset = -J0.g_2.b((composerImpl.k(spacingLocal) as AppDimensions).spaceXS)
         composerImpl.W(326045545)
         val descriptionChanged = composerImpl.f(description)
         var semanticsBlock = composerImpl.K()

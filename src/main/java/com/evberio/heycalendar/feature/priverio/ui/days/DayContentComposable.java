@@ -12,7 +12,7 @@ import callbacks.ChatBinaryCallback;
 import callbacks.ChatUnaryCallback;
 import callbacks.NullaryCallback;
 import kotlin.Unit;
-import ranges.ValueRange;
+import kotlin.ranges.ClosedRange;
 
 /** Restarts the timed events composable with the captured arguments. */
 public final class DayContentComposable implements ChatBinaryCallback {
@@ -24,7 +24,7 @@ public final class DayContentComposable implements ChatBinaryCallback {
     public final List headers;
     public final String label;
     public final ArrayList entries;
-    public final ValueRange sizeRange;
+    public final ClosedRange sizeRange;
     public final boolean visible;
     public final boolean enabled;
     public final LocalTime time;
@@ -47,7 +47,7 @@ public final class DayContentComposable implements ChatBinaryCallback {
     public final int changed;
     public final int defaults;
 
-    public DayContentComposable(ArrayList items, List headers, String label, ArrayList entries, ValueRange sizeRange,
+    public DayContentComposable(ArrayList items, List headers, String label, ArrayList entries, ClosedRange sizeRange,
             boolean visible, boolean enabled, LocalTime time, TimeHourFormat timeFormat, boolean showTime,
             boolean showDate, boolean compact, String description, float elevation, ChatUnaryCallback onDayClick,
             ChatUnaryCallback onHeaderClick, NullaryCallback onPrevious, NullaryCallback onNext,
@@ -88,8 +88,10 @@ public final class DayContentComposable implements ChatBinaryCallback {
         int updatedChanged = androidx.compose.runtime.p_2.i0(changed | 1);
         int updatedDefaults = androidx.compose.runtime.p_2.i0(defaults);
         DaysViewComposableKt.TimedEvents(items, headers, label, entries, sizeRange, visible, enabled, time,
-                timeFormat, showTime, showDate, compact, description, elevation, onDayClick, onHeaderClick,
-                onPrevious, onNext, onMenuClick, modifier, composer, updatedChanged, updatedDefaults);
+                timeFormat, showTime, showDate, compact, description, elevation, (kotlin.jvm.functions.Function1) onDayClick,
+                (kotlin.jvm.functions.Function1) onHeaderClick, (kotlin.jvm.functions.Function0) onPrevious,
+                (kotlin.jvm.functions.Function0) onNext, (kotlin.jvm.functions.Function1) onMenuClick, modifier, composer, updatedChanged,
+                updatedDefaults);
         return Unit.INSTANCE;
     }
 }

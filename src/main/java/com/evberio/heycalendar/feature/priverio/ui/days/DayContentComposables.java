@@ -5,7 +5,7 @@ public abstract class DayContentComposables {
 
     static {
         // Built once at class load around the shared content slot instance.
-        DayContentSlots slot = DayContentSlots.CONTENT_SLOT;
+        DayCellContentFactory slot = DayCellContentFactory.visibilityContent;
         contentSlot = new androidx.compose.runtime.internal.a_2(1716763415, slot, false);
     }
 }

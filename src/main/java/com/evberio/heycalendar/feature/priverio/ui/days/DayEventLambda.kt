@@ -8,7 +8,9 @@ import app.theme.AppAlphas
 import app.theme.AppDimensions as Spacing
 import app.theme.ThemeColors
 import app.theme.ThemeLocals
-import themecolor.ThemedColor
+import color.ThemeColor as ThemedColor
+import app.ui.helpers.callComposableFor
+import app.ui.helpers.packedOf
 
 /**
  * kind 0 shows an AgendaEvent taken from content. Any other kind shows a switch whose track colour
@@ -39,8 +41,8 @@ class DayEventLambda(
                     // A highlighted event swaps the empty modifier for its highlight. The content
                     // padding is added after it either way.
                     val contentModifier = androidx.compose.foundation.layout.c_2.w(
-                        if (event.isHighlighted) AllDayEventsKt.eventHighlight(event.highlightColor) else modifier,
-                        AllDayEventsKt.eventContentPadding(composer)
+                        if (event.isHighlighted) eventHighlight(event.highlightColor) else modifier,
+                        callComposableFor(composer) { eventContentPadding() }.value
                     )
                     val composerImpl = composer as androidx.compose.runtime.o_2
                     composerImpl.W(1233146861)
@@ -86,8 +88,8 @@ class DayEventLambda(
                     // One dimmed flag picks both the styles and the colours for title and details,
                     // so the two lines dim together.
                     val dimmed = event.isDimmed
-                    val titleStyle = EventTextStylesKt.titleStyle(dimmed, composerImpl)
-                    val titleColor = EventTextStylesKt.titleColor(dimmed, composerImpl)
+                    val titleStyle = androidx.compose.ui.text.K_2(callComposableFor(composerImpl) { getTextStyle(dimmed) })
+                    val titleColor = callComposableFor(composerImpl) { getContainerColor(dimmed) }
                     SetiTextKt.SetiText(
                         event.title, null, titleColor, titleStyle, 0, 0, 1, null, composerImpl,
                         1572864, 178
@@ -95,10 +97,10 @@ class DayEventLambda(
                     // Built from the dimmed-aware details style, so dimming still applies
                     // alongside the changed field.
                     val detailsStyle = androidx.compose.ui.text.K_2.a(
-                        EventTextStylesKt.detailsStyle(dimmed, composerImpl), 0L, 0L, null,
+                        androidx.compose.ui.text.K_2(callComposableFor(composerImpl) { getSubtitleTextStyle(dimmed) }), 0L, 0L, null,
                         null, null, 0L, null, 0, P6.a_2.x(1.15), null, null, 16646143
                     )
-                    val detailsColor = EventTextStylesKt.detailsColor(dimmed, composerImpl)
+                    val detailsColor = callComposableFor(composerImpl) { getBodyColor(dimmed) }
                     SetiTextKt.SetiText(
                         event.details, null, detailsColor, detailsStyle, 0, 0, 5, null, composerImpl,
                         1572864, 178
@@ -112,7 +114,7 @@ class DayEventLambda(
                 } else {
                     // borderColor is derived from the overlay alpha and the surface colour, and it
                     // is passed in two places below.
-                    val trackColor = (content as ThemedColor).resolve(composer)
+                    val trackColor = packedOf(callComposableFor(composer) { (content as ThemedColor).resolve() })
                     val colorsLocal = ThemeLocals.LocalThemeColors
                     val composerImpl = composer as androidx.compose.runtime.o_2
                     val surface = (composerImpl.k(colorsLocal) as ThemeColors).surface

@@ -2,6 +2,10 @@ package com.evberio.heycalendar.feature.priverio.ui.days
 
 import com.evberio.shared.library.seti.resource.text.TimeHourFormat
 import java.time.LocalTime
+import app.ui.helpers.callComposable
+import priverio.ui.AllDayEvent
+import priverio.ui.TimeTrack
+import priverio.ui.TimedEvent
 
 /**
  * Bundles one day's data and callbacks. Invoking it with a timeline flag, a composer and change
@@ -14,10 +18,10 @@ class DayListContent(
     val onEventClick: (Any?) -> Unit,
     val dayBanners: List<*>,
     val dayLabel: String,
-    val dayState: T6.e_2,
+    val dayState: ClosedRange<LocalTime>,
     val isToday: Boolean,
     val showTimeLabels: Boolean,
-    val currentTime: LocalTime,
+    val currentTime: LocalTime?,
     val timeHourFormat: TimeHourFormat,
     val isCompact: Boolean,
     val showGridLabels: Boolean,
@@ -83,9 +87,10 @@ class DayListContent(
             val timelineModifier = androidx.compose.foundation.layout.u_2.a(
                 androidx.compose.foundation.layout.n0_2.d(modifier, 1.0f)
             )
-            DayTimelineKt.dayTimeline(
-                timeSlots,
-                dayBanners,
+            @Suppress("UNCHECKED_CAST")
+            callComposable(composerImpl) { dayTimeline(
+                timeSlots as ArrayList<TimedEvent>,
+                dayBanners as List<TimeTrack>,
                 dayLabel,
                 dayState,
                 isToday,
@@ -101,16 +106,14 @@ class DayListContent(
                 onHeaderClick,
                 onTimeSlotClick,
                 timelineModifier,
-                composerImpl,
-                0,
-                0
-            )
+            ) }
             composerImpl.W(-786317335)
             // An empty allDayEvents adds nothing under the timeline, and bottomPadding is then
             // never applied.
             if (allDayEvents.isNotEmpty()) {
-                DayEventListKt.DayEventList(
-                    allDayEvents,
+                @Suppress("UNCHECKED_CAST")
+                callComposable(composerImpl) { DayEventList(
+                    allDayEvents as ArrayList<AllDayEvent>,
                     onEventClick,
                     androidx.compose.foundation.d_2.s(
                         androidx.compose.foundation.layout.n0_2.g(
@@ -121,9 +124,7 @@ class DayListContent(
                         ),
                         androidx.compose.foundation.d_2.p(composerImpl)
                     ),
-                    composerImpl,
-                    0
-                )
+                ) }
             }
             composerImpl.q(false)
             composerImpl.q(true)
@@ -134,14 +135,12 @@ class DayListContent(
             val fillMaxSize = androidx.compose.foundation.layout.n0_2.c
             // This branch uses only timeSlots, allDayEvents and onEventClick. The banners, labels,
             // time settings, the other callbacks and bottomPadding are ignored here.
-            AllDayEventsKt.AllDayEvents(
+            callComposable(composerImpl) { AllDayEvents(
                 timeSlots,
                 allDayEvents,
                 onEventClick,
                 fillMaxSize,
-                composerImpl,
-                3072
-            )
+            ) }
             composerImpl.q(false)
         }
         return Unit

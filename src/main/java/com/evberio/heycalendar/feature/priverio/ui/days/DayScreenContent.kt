@@ -3,7 +3,10 @@ package com.evberio.heycalendar.feature.priverio.ui.days
 import com.evberio.heycalendar.feature.priverio.model.UiBackgroundImageAction
 import com.evberio.heycalendar.feature.priverio.model.UiTimeTrackAction
 import com.evberio.heycalendar.feature.priverio.ui.grid.CalendarGrid
-import com.evberio.heycalendar.feature.priverio.ui.screen.StateUpdater
+import androidx.compose.runtime.MutableState
+import com.evberio.heycalendar.feature.priverio.ui.screen.StateSetterAction as StateUpdater
+import priverio.ui.DaySelection
+import priverio.ui.UiPriveRioState
 import com.evberio.shared.library.seti.component.SetiComponents
 
 // kind 0: dropdown menu items, 1: day grid, otherwise the vertical bar slots.
@@ -78,13 +81,13 @@ class DayScreenContent : (Any?, Any?, Any?) -> Any? {
                     (composer as androidx.compose.runtime.o_2).P()
                 } else {
                     SetiComponents.DropdownMenuItem(
-                        DayMenuComposables.firstItemText, first as () -> Unit, null,
-                        DayMenuComposables.firstItemIcon, null, null, null, null, false, null,
+                        DayMenuComposables.renameDayText, first as () -> Unit, null,
+                        DayMenuComposables.renameDayIcon, null, null, null, null, false, null,
                         composer, 3078, 1012
                     )
                     SetiComponents.DropdownMenuItem(
-                        DayMenuComposables.secondItemText, second as () -> Unit, null,
-                        DayMenuComposables.secondItemIcon, null, null, null, null, false, null,
+                        DayMenuComposables.journalText, second as () -> Unit, null,
+                        DayMenuComposables.journalIcon, null, null, null, null, false, null,
                         composer, 3078, 1012
                     )
                     // The label and the icon both come from BackgroundImageActionContent for the
@@ -104,7 +107,7 @@ class DayScreenContent : (Any?, Any?, Any?) -> Any? {
                     // The click handler is rebuilt only when the callback or the action differs,
                     // or when the slot is still empty. Otherwise the stored one is reused.
                     if (backgroundChanged || backgroundClick === empty) {
-                        backgroundClick = ActionClickHandler(onBackgroundImageAction, backgroundImageAction, 1)
+                        backgroundClick = UiActionLambda(onBackgroundImageAction, backgroundImageAction, 1)
                         composerImpl.g0(backgroundClick)
                     }
                     val onBackgroundClick = backgroundClick as () -> Unit
@@ -127,7 +130,7 @@ class DayScreenContent : (Any?, Any?, Any?) -> Any? {
                     val timeTrackChanged = composerImpl.f(onTimeTrackAction) or composerImpl.f(timeTrackAction)
                     var timeTrackClick = composerImpl.K()
                     if (timeTrackChanged || timeTrackClick === empty) {
-                        timeTrackClick = ActionClickHandler(onTimeTrackAction, timeTrackAction, 2)
+                        timeTrackClick = UiActionLambda(onTimeTrackAction, timeTrackAction, 2)
                         composerImpl.g0(timeTrackClick)
                     }
                     val onTimeTrackClick = timeTrackClick as () -> Unit
@@ -158,8 +161,9 @@ class DayScreenContent : (Any?, Any?, Any?) -> Any? {
                 if ((changed and 0x13) == 18 && (composer as androidx.compose.runtime.o_2).B()) {
                     (composer as androidx.compose.runtime.o_2).P()
                 } else {
-                    val days: List<*> = (first as V2.i_2).c.b
-                    val gridSize = ((fourth as androidx.compose.runtime.e0_2<*>).value as V2.l_2).a
+                    val days: List<*> = (first as UiPriveRioState).weeks
+                    @Suppress("UNCHECKED_CAST")
+                    val gridSize = ((fourth as androidx.compose.runtime.e0_2<*>).value as IndexedValue<DaySelection>).value.key.value
                     val scrollOffset = (fifth as androidx.compose.runtime.j0_2).i()
                     val composerImpl = composer as androidx.compose.runtime.o_2
                     composerImpl.W(-555497368)
@@ -170,7 +174,7 @@ class DayScreenContent : (Any?, Any?, Any?) -> Any? {
                     // onSelect depends on selectionState, so a different state object yields a new
                     // StateUpdater.
                     if (stateChanged || onSelect === empty) {
-                        onSelect = StateUpdater(selectionState, 3)
+                        onSelect = StateUpdater((selectionState as androidx.compose.runtime.l0_2<Any?>).real as MutableState<Any?>, 3)
                         composerImpl.g0(onSelect)
                     }
                     val onSelectCallback = onSelect as Function1<*, *>
@@ -178,7 +182,7 @@ class DayScreenContent : (Any?, Any?, Any?) -> Any? {
                     // onUpdate has no key. It is built once and keeps the sixth state seen on the
                     // first pass.
                     if (onUpdate === empty) {
-                        onUpdate = StateUpdater(sixth as androidx.compose.runtime.e0_2<Any?>, 4)
+                        onUpdate = StateUpdater((sixth as androidx.compose.runtime.l0_2<Any?>).real as MutableState<Any?>, 4)
                         composerImpl.g0(onUpdate)
                     }
                     val onUpdateCallback = onUpdate as Function1<*, *>

@@ -27,6 +27,8 @@ import com.evberio.heycalendar.feature.priverio.ui.screen.GridDragState
 import com.evberio.heycalendar.feature.priverio.ui.screen.topCornerRadius
 import com.evberio.shared.library.seti.component.NetworkImage
 import com.bumptech.glide.c_2
+import com.evberio.heycalendar.library.models.models.HabitId
+import com.evberio.heycalendar.library.models.models.TimeTrackId
 import priverio.ui.UiDay as Day
 import todos.TodoStrings
 
@@ -48,15 +50,15 @@ fun DayContent(
     isInteractive: Boolean,
     autoScrollKey: String,
     timeTrackAction: UiTimeTrackAction,
-    onEventClick: (Long) -> Unit,
-    onToggleHabit: (Long, String, Boolean) -> Unit,
+    onEventClick: (Any) -> Unit,
+    onToggleHabit: (Long, HabitId, Boolean) -> Unit,
     onRenameDay: (Long) -> Unit,
-    onToggleTimelineLayout: (Long) -> Unit,
+    onToggleTimelineLayout: (Boolean) -> Unit,
     onDismissNighttime: (Boolean, Long) -> Unit,
     onBackgroundImageAction: (Boolean, Long) -> Unit,
     onStartTimeTrack: () -> Unit,
     onStopTimeTrack: () -> Unit,
-    onEditTimeTrack: (Long?) -> Unit,
+    onEditTimeTrack: (TimeTrackId?) -> Unit,
     onShowJournal: (Long) -> Unit,
     onPrevious: () -> Unit,
     onNext: () -> Unit,
@@ -93,15 +95,15 @@ fun DayContent(
                 }
                 // Callbacks are wrapped here so the header reports the day's timestamp, and a
                 // single running flag is split into start and stop calls.
-                DayHeader(
-                    day.date,
-                    day.label,
-                    day.note?.text,
+                DayColumn(
+                    day.dayNameFull,
+                    day.dayNumber,
+                    day.customTitle?.title,
                     isInteractive,
-                    day.isToday,
-                    day.timelineLayout,
+                    day.hasTodayTime,
+                    isInteractive,
                     scrollableState,
-                    day.timeTrack,
+                    day.backgroundImageAction,
                     timeTrackAction,
                     { onRenameDay(day.timestamp) },
                     onToggleTimelineLayout,
@@ -120,7 +122,7 @@ fun DayContent(
                             .heightIn(min = c_2.I().habitRowSize.height)
                             .fillMaxWidth()
                             .then(
-                                if (day.isInset) {
+                                if (day.backgroundImage != null) {
                                     // This padding comes before horizontalScroll, so it stays
                                     // fixed outside the scrolling area. The habitsPadding after
                                     // the scroll lies inside the scrolled content and moves with
@@ -159,12 +161,12 @@ fun DayContent(
                         isInteractive && scrollableState?.currentValue != GridDragState.Expanded
                     // maxHeight comes from the enclosing BoxWithConstraints, so this is 40% of the
                     // day's available height; for example, 800.dp gives an offset of 320.dp.
-                    val autoScrollOffset = maxHeight * 0.4f
-                    DayGrid(
+                    val autoScrollOffset = this@BoxWithConstraints.maxHeight * 0.4f
+                    TimedEvents(
                         day.timedEvents,
-                        day.hours,
-                        day.dayNameShort,
-                        day.timeMarkers,
+                        day.timeTracks,
+                        day.timedEventsSummary,
+                        day.allDayEvents,
                         day.displayRange,
                         day.morningNighttimeEnabled,
                         day.eveningNighttimeEnabled,
@@ -174,7 +176,7 @@ fun DayContent(
                         day.noEvents,
                         showScrollableGrid,
                         autoScrollKey,
-                        autoScrollOffset,
+                        autoScrollOffset.value,
                         onEventClick,
                         { morning -> onDismissNighttime(morning, day.timestamp) },
                         onStartTimeTrack,
@@ -183,7 +185,7 @@ fun DayContent(
                         Modifier
                             .fillMaxWidth()
                             .weight(1f)
-                            .then(if (day.isInset) Modifier.insetEdges() else Modifier),
+                            .then(if (day.backgroundImage != null) Modifier.insetEdges() else Modifier),
                     )
                     if (day.todos.isNotEmpty()) {
                         TodoStrings(

@@ -7,6 +7,11 @@ import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 import kotlin.Unit;
 
 /**
@@ -23,7 +28,7 @@ public final class DaysGridLambda implements N6.n_2 {
 
     public final boolean selected;
 
-    public final PageState pageState;
+    public final IndexedValue pageState;
 
     public final long time;
     public final UiTimeTrackAction uiTimeTrackAction;
@@ -55,7 +60,7 @@ public final class DaysGridLambda implements N6.n_2 {
     public final int changedDefault;
     public final int changedExtra;
 
-    public DaysGridLambda(ArrayList arrayList, androidx.compose.foundation.gestures.f_2 scrollState, boolean enabled, boolean selected, PageState pageState, long time, UiTimeTrackAction uiTimeTrackAction, N6.k_2 onDayClick, N6.o_2 onDayLongClick, N6.k_2 onDayDrag, N6.k_2 onDaySwipe, N6.k_2 onDayTap, N6.k_2 onWeekClick, N6.k_2 onMonthClick, N6.n_2 onBack, N6.a_2 onScrollToToday, N6.a_2 onHeightMeasured, N6.k_2 onViewModeChange, N6.a_2 onSelectionChanged, N6.n_2 onHeaderAction, N6.k_2 onCalendarListChanged, Modifier modifier, int changed, int changedDefault, int changedExtra) {
+    public DaysGridLambda(ArrayList arrayList, androidx.compose.foundation.gestures.f_2 scrollState, boolean enabled, boolean selected, IndexedValue pageState, long time, UiTimeTrackAction uiTimeTrackAction, N6.k_2 onDayClick, N6.o_2 onDayLongClick, N6.k_2 onDayDrag, N6.k_2 onDaySwipe, N6.k_2 onDayTap, N6.k_2 onWeekClick, N6.k_2 onMonthClick, N6.n_2 onBack, N6.a_2 onScrollToToday, N6.a_2 onHeightMeasured, N6.k_2 onViewModeChange, N6.a_2 onSelectionChanged, N6.n_2 onHeaderAction, N6.k_2 onCalendarListChanged, Modifier modifier, int changed, int changedDefault, int changedExtra) {
         this.days = arrayList;
         this.scrollState = scrollState;
         this.enabled = enabled;
@@ -96,7 +101,7 @@ public final class DaysGridLambda implements N6.n_2 {
         androidx.compose.foundation.gestures.f_2 scrollableState = this.scrollState;
         boolean enabled = this.enabled;
         boolean selected = this.selected;
-        PageState pageState = this.pageState;
+        IndexedValue pageState = this.pageState;
         long time = this.time;
         UiTimeTrackAction uiTimeTrackAction = this.uiTimeTrackAction;
         N6.k_2 chatUnaryCallback = this.onDayClick;
@@ -115,7 +120,7 @@ public final class DaysGridLambda implements N6.n_2 {
         // Argument order must match DaysView's parameter list. Many callbacks share N6.k_2 or
         // N6.a_2, so a swap would still compile. onSelectionChanged and onHeaderAction are read
         // from the fields directly.
-        DaysViewComposables.DaysView(arrayList, scrollableState, enabled, selected, pageState, time, uiTimeTrackAction, chatUnaryCallback, errorCallback, chatUnaryCallback2, chatUnaryCallback3, chatUnaryCallback4, chatUnaryCallback5, chatUnaryCallback6, chatBinaryCallback, function0, function02, chatUnaryCallback7, this.onSelectionChanged, this.onHeaderAction, function03, modifier, (Composer) obj, changed, changedDefault, changedExtra);
+        DaysViewComposableKt.DaysView(arrayList, scrollableState, enabled, selected, pageState, time, uiTimeTrackAction, (Function1) chatUnaryCallback, (Function3) errorCallback, (Function1) chatUnaryCallback2, (Function1) chatUnaryCallback3, (Function1) chatUnaryCallback4, (Function1) chatUnaryCallback5, (Function1) chatUnaryCallback6, (Function2) chatBinaryCallback, (Function0) function0, (Function0) function02, (Function1) chatUnaryCallback7, (Function0) this.onSelectionChanged, (Function2) this.onHeaderAction, (Function1) function03, modifier, (Composer) obj, changed, changedDefault, changedExtra);
         return Unit.INSTANCE;
     }
 }

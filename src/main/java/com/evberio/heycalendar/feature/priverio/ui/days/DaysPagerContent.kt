@@ -1,7 +1,12 @@
 package com.evberio.heycalendar.feature.priverio.ui.days
 
 import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.runtime.Composer
+import app.ui.helpers.callComposable
+import com.evberio.heycalendar.feature.priverio.ui.screen.GridDragState
+import com.evberio.heycalendar.library.models.models.HabitId
+import com.evberio.heycalendar.library.models.models.TimeTrackId
 import priverio.ui.UiDay as Day
 import priverio.ui.DaySelection
 import com.evberio.heycalendar.feature.priverio.model.UiBackgroundImageAction
@@ -13,21 +18,21 @@ import com.evberio.heycalendar.feature.priverio.model.UiTimeTrackAction
  */
 class DaysPagerContent(
     val days: ArrayList<Day>,
-    val gestureState: androidx.compose.foundation.gestures.f_2,
+    val gestureState: androidx.compose.foundation.gestures.f_2?,
     val isEditable: Boolean,
     val pagerState: androidx.compose.foundation.pager.b_2,
     val todayEpoch: Long,
-    val timeTrackAction: UiTimeTrackAction?,
-    val onBackgroundImage: (UiBackgroundImageAction) -> Unit,
-    val onError: (Any?, Any?, Any?) -> Unit,
-    val onDaySelected: (DaySelection) -> Unit,
-    val onAction: (Any?) -> Unit,
-    val onHabitAction: (Long, Boolean) -> Unit,
-    val onTodoAction: (Long, Any?) -> Unit,
+    val timeTrackAction: UiTimeTrackAction,
+    val onBackgroundImage: (Any) -> Unit,
+    val onError: (Long, HabitId, Boolean) -> Unit,
+    val onDaySelected: (Long) -> Unit,
+    val onAction: (Boolean) -> Unit,
+    val onHabitAction: (Boolean, Long) -> Unit,
+    val onTodoAction: (Boolean, Long) -> Unit,
     val onAddTodo: () -> Unit,
     val onAddEvent: () -> Unit,
-    val onTimeTrack: (UiTimeTrackAction) -> Unit,
-    val onTimeTrackEnd: (UiTimeTrackAction) -> Unit,
+    val onTimeTrack: (TimeTrackId?) -> Unit,
+    val onTimeTrackEnd: (Long) -> Unit,
     val scope: j7.c_2,
 ) : (PagerScope, Int, Composer, Int) -> Unit {
     override fun invoke(
@@ -66,28 +71,26 @@ class DaysPagerContent(
         composer.endReplaceGroup()
 
         val modifier = androidx.compose.ui.draw.f_2.c(androidx.compose.foundation.layout.n0_2.c)
-        DayContent(
-            day = day,
-            gestureState = gestureState,
-            isEditable = isEditable,
-            pageKey = pageKey,
-            timeTrackAction = timeTrackAction,
-            onBackgroundImage = onBackgroundImage,
-            onError = onError,
-            onDaySelected = onDaySelected,
-            onAction = onAction,
-            onHabitAction = onHabitAction,
-            onTodoAction = onTodoAction,
-            onAddTodo = onAddTodo,
-            onAddEvent = onAddEvent,
-            onTimeTrack = onTimeTrack,
-            onTimeTrackEnd = onTimeTrackEnd,
-            onPrevious = onPrevious as () -> Unit,
-            onNext = onNext as () -> Unit,
-            modifier = modifier,
-            composer = composer,
-            changed = 0,
-            changed1 = 12582912,
-        )
+        @Suppress("UNCHECKED_CAST")
+        callComposable(composer) { DayContent(
+            day,
+            gestureState?.real as AnchoredDraggableState<GridDragState>?,
+            isEditable,
+            pageKey,
+            timeTrackAction,
+            onBackgroundImage,
+            onError,
+            onDaySelected,
+            onAction,
+            onHabitAction,
+            onTodoAction,
+            onAddTodo,
+            onAddEvent,
+            onTimeTrack,
+            onTimeTrackEnd,
+            onPrevious as () -> Unit,
+            onNext as () -> Unit,
+            modifier,
+        ) }
     }
 }

@@ -29,12 +29,12 @@ public final class DaysSectionLambda implements N6.n_2 {
             case 0:
                 ((Integer) obj2).intValue();
                 int changedFlags = androidx.compose.runtime.p_2.i0(this.changed | 1);
-                DaysViewComposables.AllDayEvents(this.modifier, (Composer) obj, changedFlags);
+                DaysViewComposableKt.AllDayEvents(this.modifier, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
                 int changedFlags2 = androidx.compose.runtime.p_2.i0(this.changed | 1);
-                EventPropertiesComposableKt.PropertyItem(this.modifier, (Composer) obj, changedFlags2);
+                EventPropertiesComposableKt.publicIcon(androidx.compose.ui.ModifierRef.of(this.modifier), (Composer) obj, changedFlags2);
                 return Unit.INSTANCE;
         }
     }

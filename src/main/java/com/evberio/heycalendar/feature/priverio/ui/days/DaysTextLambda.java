@@ -48,7 +48,7 @@ public final class DaysTextLambda implements N6.n_2 {
         // Only changed gets bit 0 set and goes through i0. changedDefault is passed exactly as
         // stored, unlike the second word in DaysViewLambda.
         int changed = androidx.compose.runtime.p_2.i0(this.changed | 1);
-        DaysViewComposables.DayTitle(this.transformedText, this.literalText, this.style, this.enabled, this.selected, this.checked, this.modifier, (Composer) obj, changed, this.changedDefault);
+        DaysViewComposableKt.DayTitle(this.transformedText, this.literalText, this.style.real, this.enabled, this.selected, this.checked, this.modifier, (Composer) obj, changed, this.changedDefault);
         return Unit.INSTANCE;
     }
 }

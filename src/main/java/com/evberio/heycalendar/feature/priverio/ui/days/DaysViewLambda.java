@@ -35,7 +35,7 @@ public final class DaysViewLambda implements N6.n_2 {
 
     public final UiTimeTrackAction uiTimeTrackAction;
 
-    public final N6.k_2 onDayClick;
+    public final N6.a_2 onDayClick;
 
     public final N6.k_2 onDayLongClick;
 
@@ -55,7 +55,7 @@ public final class DaysViewLambda implements N6.n_2 {
 
     public final int changedDefault;
 
-    public DaysViewLambda(TransformedTextRep daysModel, LiteralTextRep viewConfig, SearchText dayState, boolean enabled, boolean selected, boolean checked, androidx.compose.foundation.gestures.f_2 scrollState, UiBackgroundImageAction backgroundImageAction, UiTimeTrackAction uiTimeTrackAction, N6.k_2 onDayClick, N6.k_2 onDayLongClick, N6.k_2 onDayDrag, N6.k_2 onDaySwipe, N6.a_2 onRetry, N6.a_2 onDismiss, N6.a_2 onSelect, Modifier modifier, int changed, int changedDefault) {
+    public DaysViewLambda(TransformedTextRep daysModel, LiteralTextRep viewConfig, SearchText dayState, boolean enabled, boolean selected, boolean checked, androidx.compose.foundation.gestures.f_2 scrollState, UiBackgroundImageAction backgroundImageAction, UiTimeTrackAction uiTimeTrackAction, N6.a_2 onDayClick, N6.k_2 onDayLongClick, N6.k_2 onDayDrag, N6.k_2 onDaySwipe, N6.a_2 onRetry, N6.a_2 onDismiss, N6.a_2 onSelect, Modifier modifier, int changed, int changedDefault) {
         this.daysModel = daysModel;
         this.viewConfig = viewConfig;
         this.dayState = dayState;
@@ -85,9 +85,9 @@ public final class DaysViewLambda implements N6.n_2 {
         int changed = androidx.compose.runtime.p_2.i0(this.changed | 1);
         int changedDefault = androidx.compose.runtime.p_2.i0(this.changedDefault);
         // DayColumn takes 17 parameters, and at up to ten per word that needs two flags words.
-        // Argument order must match its parameter list, since four N6.k_2 and three N6.a_2
+        // Argument order must match its parameter list, since three N6.k_2 and four N6.a_2
         // callbacks could be swapped without a compile error.
-        DaysViewComposables.DayColumn(this.daysModel, this.viewConfig, this.dayState, this.enabled, this.selected, this.checked, this.scrollState, this.backgroundImageAction, this.uiTimeTrackAction, this.onDayClick, this.onDayLongClick, this.onDayDrag, this.onDaySwipe, this.onRetry, this.onDismiss, this.onSelect, this.modifier, (Composer) obj, changed, changedDefault);
+        DaysViewComposableKt.DayColumn(this.daysModel, this.viewConfig, this.dayState, this.enabled, this.selected, this.checked, this.scrollState == null ? null : this.scrollState.real, this.backgroundImageAction, this.uiTimeTrackAction, (kotlin.jvm.functions.Function0) this.onDayClick, (kotlin.jvm.functions.Function1) this.onDayLongClick, (kotlin.jvm.functions.Function1) this.onDayDrag, (kotlin.jvm.functions.Function1) this.onDaySwipe, (kotlin.jvm.functions.Function0) this.onRetry, (kotlin.jvm.functions.Function0) this.onDismiss, (kotlin.jvm.functions.Function0) this.onSelect, this.modifier, (Composer) obj, changed, changedDefault);
         return Unit.INSTANCE;
     }
 }

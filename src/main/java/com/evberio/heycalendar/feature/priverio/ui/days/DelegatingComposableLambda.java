@@ -101,7 +101,7 @@ public final class DelegatingComposableLambda implements Function2 {
                 int changed = androidx.compose.runtime.p_2.i0($$changedFlags | 1);
                 // The delegate must be the SearchText and the arg a ColorProvider, as the first
                 // constructor stores them.
-                CalendarDayCells.CalendarDayCell((SearchText) this.delegate, (ColorProvider) this.arg, flag,
+                CalendarDayCells.DayCellPlaceholder((SearchText) this.delegate, (ColorProvider) this.arg, flag,
                         (Modifier) this.modifier, composer, changed);
                 return Unit.INSTANCE;
             }

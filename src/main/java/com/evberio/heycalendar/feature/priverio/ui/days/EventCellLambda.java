@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import uimodel.EventModel;
+import priverio.ui.TimedEvent;
 
 /**
  * Calls DayEvents.EventCell again with the captured arguments and the composer it is handed.
  */
 public final class EventCellLambda implements Function2 {
-    public final EventModel $item;
+    public final TimedEvent $item;
     public final Function1 $onEventClick;
     public final Modifier $modifier;
     public final boolean $enabled;
@@ -22,7 +22,7 @@ public final class EventCellLambda implements Function2 {
     public final int $$changedFlags;
     public final int $$changedFlags2;
 
-    public EventCellLambda(EventModel eventModel, Function1 onEventClick, Modifier modifier, boolean enabled, boolean isCompact, int changedFlags, int changedFlags2) {
+    public EventCellLambda(TimedEvent eventModel, Function1 onEventClick, Modifier modifier, boolean enabled, boolean isCompact, int changedFlags, int changedFlags2) {
         this.$item = eventModel;
         this.$onEventClick = onEventClick;
         this.$modifier = modifier;

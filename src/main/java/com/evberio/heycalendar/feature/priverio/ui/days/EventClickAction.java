@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import uimodel.EventModel;
+import priverio.ui.TimedEvent;
 
 /**
  * Sends the captured event's id to $onEventSelected. Both switch branches do the same thing, so
@@ -16,9 +16,9 @@ import uimodel.EventModel;
 public final class EventClickAction implements Function0 {
     public final int variant;
     public final Function1 $onEventSelected;
-    public final EventModel $eventItem;
+    public final TimedEvent $eventItem;
 
-    public EventClickAction(Function1 onEventSelected, EventModel eventModel, int variant) {
+    public EventClickAction(Function1 onEventSelected, TimedEvent eventModel, int variant) {
         this.variant = variant;
         this.$onEventSelected = onEventSelected;
         this.$eventItem = eventModel;

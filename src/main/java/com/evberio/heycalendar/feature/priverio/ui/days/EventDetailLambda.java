@@ -5,14 +5,14 @@ import androidx.compose.ui.Modifier;
 
 import com.evberio.heycalendar.feature.eventdetail.ui.EventPropertiesComposableKt;
 
-import functionbase.Function;
+import kotlin.Function;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import uimodel.EventModel;
+import priverio.ui.TimedEvent;
 
 /**
  * Variant 0 calls DayEvents.EventDetail and variant 1 calls EventProperties. Each constructor
@@ -31,7 +31,7 @@ public final class EventDetailLambda implements Function2 {
     public final Modifier $modifier;
     public final int $$changedFlags;
 
-    public EventDetailLambda(EventModel eventModel, boolean isMasked, boolean isCompact, Function1 onEventClick, Modifier modifier, int changedFlags) {
+    public EventDetailLambda(TimedEvent eventModel, boolean isMasked, boolean isCompact, Function1 onEventClick, Modifier modifier, int changedFlags) {
         variant = 0;
         this.$item = eventModel;
         this.$isMasked = isMasked;
@@ -61,7 +61,7 @@ public final class EventDetailLambda implements Function2 {
                 // Bit 0 is forced on in both branches, so 0 becomes 1, and changedArg is not used.
                 int changed = androidx.compose.runtime.p_2.i0($$changedFlags | 1);
                 Function1 onEventClick = (Function1) this.$onEventClick;
-                DayEvents.EventDetail((EventModel) $item, $isMasked, $isCompact, onEventClick, $modifier, composer, changed);
+                DayEvents.EventDetail((TimedEvent) $item, $isMasked, $isCompact, onEventClick, $modifier, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {

@@ -33,7 +33,7 @@ public final class ItemsLayoutLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         // Bit 0 of the stored flags is forced on, so 0 becomes 1, whatever changedArg holds.
         int changed = androidx.compose.runtime.p_2.i0(this.$$changedFlags | 1);
-        DayTimeline.ItemsLayout($items, $leftOffset, $itemWidth, $onItemClick, composer, changed);
+        DayTimeline.drawTimelineEvents($items, $leftOffset, $itemWidth, $onItemClick, composer, changed);
         return Unit.INSTANCE;
     }
 }

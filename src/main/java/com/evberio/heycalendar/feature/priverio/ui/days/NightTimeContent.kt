@@ -3,9 +3,7 @@ package com.evberio.heycalendar.feature.priverio.ui.days
 import com.evberio.heycalendar.library.resources.R
 import com.evberio.shared.library.seti.component.ButtonContent
 import com.evberio.shared.library.seti.component.SetiComponents as Texts
-import dismiss.DismissState
-import keys.CompositeKeys
-import strings.StringResources
+import priverio.ui.HourRowType as DismissState
 import text.rep.StringResource as ResourceText
 import textstyle.TextStyleProvider
 import app.theme.AppAlphas as ThemeAlphas
@@ -65,7 +63,7 @@ class NightTimeContent : (Any?, Any?, Any?) -> Any? {
         val composerRef = composer as androidx.compose.runtime.k_2
         val alignment = androidx.compose.ui.b_2.e
         val modifierCompanion = androidx.compose.ui.n_2.a
-        val description = StringResources.get(composerRef, R.string.accessibility_dismiss_nighttime)
+        val description = P6.a_2.P(composerRef, R.string.accessibility_dismiss_nighttime)
         val role = androidx.compose.ui.semantics.h_2(0)
         val composerImpl = composerRef as androidx.compose.runtime.o_2
         composerImpl.W(1156883910)
@@ -76,7 +74,7 @@ class NightTimeContent : (Any?, Any?, Any?) -> Any? {
         val invalid = composerImpl.f(onDismiss) or composerImpl.f(state)
         var onClick = composerImpl.K()
         if (invalid || onClick === androidx.compose.runtime.j_2.a) {
-          onClick = DaysCallback(onDismiss, state, 5)
+          onClick = UiActionLambda(onDismiss, state, 5)
           composerImpl.g0(onClick)
         }
         val clickAction = onClick as Function0<*>
@@ -94,8 +92,7 @@ class NightTimeContent : (Any?, Any?, Any?) -> Any? {
         // This value is sampled once for the overlay. The title below reads the animation again on
         // its own.
         val alphaValue = (alphaAnimatable.d() as Number).toFloat()
-        val defaultRange = Nighttime.defaultRange
-        val overlayModifier = NighttimeModifier(state, alphaValue)
+        val overlayModifier = { m: Any?, c: Any?, _: Any? -> app.ui.helpers.callComposableFor(c as androidx.compose.runtime.Composer) { NighttimeBackgroundModifier(state, alphaValue)(m as androidx.compose.ui.Modifier) } }
         val contentModifier = androidx.compose.foundation.layout.n0_2.e(
           androidx.compose.foundation.layout.n0_2.d(
             androidx.compose.ui.a_2.b(
@@ -126,12 +123,12 @@ class NightTimeContent : (Any?, Any?, Any?) -> Any? {
         // The key hash is written only when O is set or the stored value differs. An unchanged
         // hash is not rewritten.
         if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
-          CompositeKeys.update(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+          A.v_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
         androidx.compose.runtime.p_2.d0(androidx.compose.ui.node.g_2.d, composerImpl, materialized)
 
         val title = ResourceText(R.string.nighttime_title)
-        val titleStyle = DayTextStyles.title(false, composerImpl)
+        val titleStyle = androidx.compose.ui.text.K_2(app.ui.helpers.callComposableFor(composerImpl) { getTextStyle(false) })
         val localColors = ThemeLocals.colors
         val textColor = (composerImpl.k(localColors) as ThemeColors).overlayContent
         val tint = FixedTint(textColor)

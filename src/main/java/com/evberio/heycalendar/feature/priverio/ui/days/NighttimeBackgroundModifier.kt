@@ -14,7 +14,9 @@ import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.LocalDensity
 import kotlin.random.Random
-import model.NighttimeTheme
+import priverio.ui.Evening
+import priverio.ui.HourRowType as NighttimeTheme
+import priverio.ui.Morning
 import theme.LocalColors
 import theme.LocalDimensions
 
@@ -31,8 +33,8 @@ class NighttimeBackgroundModifier(
         // A fixed seed per theme keeps the star layout the same between compositions.
         val random = remember(theme) {
             when (theme) {
-                NighttimeTheme.Regular -> Random(0)
-                NighttimeTheme.Alternate -> Random(1)
+                Morning -> Random(0)
+                Evening -> Random(1)
             }
         }
 
@@ -46,15 +48,15 @@ class NighttimeBackgroundModifier(
         }
 
         // Ranges are converted from dp to pixels with the current density.
-        val starSizeRange = LocalDensity.current.toPxRange(StarSizeRange)
-        val shootingStarLengthRange = LocalDensity.current.toPxRange(ShootingStarLengthRange)
-        val shootingStarDistanceRange = LocalDensity.current.toPxRange(ShootingStarDistanceRange)
+        val starSizeRange = DayAnimations.dpRangeToPx(LocalDensity.current, DayAnimations.scaleRange)
+        val shootingStarLengthRange = DayAnimations.dpRangeToPx(LocalDensity.current, DayAnimations.sizeRange)
+        val shootingStarDistanceRange = DayAnimations.dpRangeToPx(LocalDensity.current, DayAnimations.sizeRangeLarge)
 
         // Stars draw from random before starSizes does, so reordering these changes the layout for
         // a given seed.
         val stars = remember {
             Array(700) {
-                Offset(randomIn(StarXRange, random), randomIn(StarYRange, random))
+                Offset(DayAnimations.randomInRange(DayAnimations.alphaRange, random), DayAnimations.randomInRange(DayAnimations.rotationRange, random))
             }
         }
 
@@ -65,7 +67,7 @@ class NighttimeBackgroundModifier(
         val rotation = rememberInfiniteTransition().animateFloat(
             0f,
             360f,
-            infiniteRepeatable(StarRotationAnimation, RepeatMode.Restart)
+            infiniteRepeatable(DayAnimations.rotationSpec, RepeatMode.Restart)
         )
 
         // animateShootingStars writes these and the draw step reads them, so updates cause a
@@ -79,17 +81,17 @@ class NighttimeBackgroundModifier(
 
         // The Unit key starts the loop once and keeps it running while this stays in composition.
         LaunchedEffect(Unit) {
-            animateShootingStars(
+            shootingStarLoop(
                 random,
                 shootingStarLengthRange,
                 starSizeRange,
+                shootingStarDistanceRange,
                 horizontalOffset,
                 alphaState,
                 angleState,
                 lengthState,
                 travelState,
                 shiftState,
-                shootingStarDistanceRange
             )
         }
 
@@ -106,8 +108,8 @@ class NighttimeBackgroundModifier(
             gradientColors,
             alphaState
         ) {
-            NightSkyCacheDrawer(
-                cornerRadius,
+            PatternBackgroundDrawer(
+                cornerRadius.value,
                 stars,
                 starSizeRange,
                 starSizes,
@@ -123,6 +125,6 @@ class NighttimeBackgroundModifier(
             )
         }
 
-        return modifier.drawWithCache(onBuildDrawCache)
+        return modifier.drawWithCache { onBuildDrawCache(androidx.compose.ui.draw.c_2(this)).real }
     }
 }

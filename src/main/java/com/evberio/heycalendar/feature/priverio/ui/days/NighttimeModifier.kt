@@ -10,8 +10,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.delay
 
-@Suppress("unused")
-private suspend fun CoroutineScope.shootingStarLoop(
+internal suspend fun CoroutineScope.shootingStarLoop(
     random: Random,
     shootingStarLengthsPx: ClosedFloatingPointRange<Float>,
     starSizesPx: ClosedFloatingPointRange<Float>,

@@ -1,6 +1,12 @@
 package com.evberio.heycalendar.feature.priverio.ui.days
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect as Bounds
+import androidx.compose.ui.graphics.Color
 import geometry.PackedOffset
 import geometry.PackedSize
 import kotlin.math.ceil
@@ -8,8 +14,7 @@ import kotlin.math.cos
 import kotlin.math.pow
 import kotlin.math.sin
 import kotlin.math.sqrt
-import offsets.Offsets
-import ranges.FloatRange
+import geometry.PackedOffset as Offsets
 
 /**
  * Builds a zigzag-edged fill region and 700 dot positions. baseAngles and phases are indexed
@@ -17,18 +22,18 @@ import ranges.FloatRange
  */
 class PatternBackgroundDrawer(
   private val dotSpacing: Float,
-  private val baseAngles: Array<PackedOffset>,
-  private val radiusRange: FloatRange,
+  private val baseAngles: Array<Offset>,
+  private val radiusRange: ClosedFloatingPointRange<Float>,
   private val phases: FloatArray,
-  private val color: Long,
-  private val animationSpec: androidx.compose.animation.core.D_2,
-  private val backgroundColor: Long,
-  private val progressState: androidx.compose.runtime.b0_2,
-  private val alphaState: androidx.compose.runtime.b0_2,
-  private val scaleState: androidx.compose.animation.core.a_2,
-  private val stops: List<Float>,
-  private val rotationState: androidx.compose.animation.core.a_2,
-  private val sizeState: androidx.compose.runtime.b0_2,
+  private val color: Color,
+  private val animationSpec: State<Float>,
+  private val backgroundColor: Color,
+  private val progressState: MutableFloatState,
+  private val alphaState: MutableFloatState,
+  private val scaleState: Animatable<Float, AnimationVector1D>,
+  private val stops: List<Color>,
+  private val rotationState: Animatable<Float, AnimationVector1D>,
+  private val sizeState: MutableFloatState,
 ) : (androidx.compose.ui.draw.c_2) -> androidx.compose.ui.draw.j_2 {
 
   override fun invoke(drawScope: androidx.compose.ui.draw.c_2): androidx.compose.ui.draw.j_2 {
@@ -69,7 +74,7 @@ class PatternBackgroundDrawer(
       )
     }
 
-    val overshoot = drawScope.density * Nighttime.dotSize
+    val overshoot = drawScope.density * DayAnimations.width
     val width = PackedSize.getWidth(drawScope.a.b())
     val two = 2f
     // Centre sits one dot size, scaled by density, below the bottom centre.
@@ -87,23 +92,23 @@ class PatternBackgroundDrawer(
 
     // Scatter the dots radially around the point below the bottom center
     val allOrigins = Array(dotCount) { index ->
-      val depth = androidx.transition.s_2.H(overshoot, startRadius, PackedOffset.getX(baseAngles[index].packedValue))
-      val polar = PackedOffset.getY(baseAngles[index].packedValue).toDouble()
+      val depth = androidx.transition.s_2.H(overshoot, startRadius, baseAngles[index].x)
+      val polar = baseAngles[index].y.toDouble()
       val position = PackedOffset.plus(
         Offsets.of(cos(polar).toFloat() * depth, depth * sin(polar).toFloat()),
         travelCenter,
       )
-      PackedOffset(position)
+      Offset(PackedOffset.getX(position), PackedOffset.getY(position))
     }
     val traverseSizes = FloatArray(dotCount) { index ->
-      androidx.transition.s_2.H(radiusRange.start, radiusRange.end, phases[index])
+      androidx.transition.s_2.H(radiusRange.start, radiusRange.endInclusive, phases[index])
     }
 
     return drawScope.c(
       NightSkyDrawContent(
-        fillRegion,
+        fillRegion.real,
         color,
-        travelCenter,
+        Offset(PackedOffset.getX(travelCenter), PackedOffset.getY(travelCenter)),
         animationSpec,
         allOrigins,
         traverseSizes,

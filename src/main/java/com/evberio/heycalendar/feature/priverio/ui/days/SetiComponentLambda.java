@@ -1,20 +1,20 @@
 package com.evberio.heycalendar.feature.priverio.ui.days;
 
-import com.evberio.shared.library.seti.component.SetiIcons;
+import com.evberio.shared.library.seti.component.SetiComponents;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.o_2;
 
 import kotlin.Unit;
-import app.icon.FallbackIcon;
+import app.menu.UiHeyMenuNavigationItem;
 
 public final class SetiComponentLambda implements N6.n_2 {
 
     public final int kind;
 
-    public final FallbackIcon fallbackIcon;
+    public final UiHeyMenuNavigationItem fallbackIcon;
 
-    public SetiComponentLambda(FallbackIcon fallbackIcon, int kind) {
+    public SetiComponentLambda(UiHeyMenuNavigationItem fallbackIcon, int kind) {
         this.kind = kind;
         this.fallbackIcon = fallbackIcon;
     }
@@ -30,10 +30,10 @@ public final class SetiComponentLambda implements N6.n_2 {
                 int changed = ((Number) obj2).intValue();
                 // Skips the icon when nothing changed and the composer may skip.
                 if ((changed & 3) != 2 || !((o_2) composer).B()) {
-                    FallbackIcon fallbackIcon = this.fallbackIcon;
-                    // fallbackIcon.tint fills two parameters, while source and label come from the
-                    // same fallbackIcon.
-                    SetiIcons.Icon(fallbackIcon.source, fallbackIcon.label, null, null, null, fallbackIcon.tint, fallbackIcon.tint, null, composer, 0, 156);
+                    UiHeyMenuNavigationItem fallbackIcon = this.fallbackIcon;
+                    // The item's fallback icon fills two parameters (error and fallback), while the
+                    // remote icon and title come from the same item.
+                    SetiComponents.Icon(fallbackIcon.getRemoteIcon(), fallbackIcon.getTitle(), null, null, null, fallbackIcon.getFallbackIcon(), fallbackIcon.getFallbackIcon(), null, composer, 0, 156);
                 } else {
                     ((o_2) composer).P();
                 }
@@ -42,8 +42,8 @@ public final class SetiComponentLambda implements N6.n_2 {
                 Composer composer2 = (Composer) obj;
                 int changed2 = ((Number) obj2).intValue();
                 if ((changed2 & 3) != 2 || !((o_2) composer2).B()) {
-                    FallbackIcon fallbackIcon2 = this.fallbackIcon;
-                    SetiIcons.Icon(fallbackIcon2.source, fallbackIcon2.label, null, null, null, fallbackIcon2.tint, fallbackIcon2.tint, null, composer2, 0, 156);
+                    UiHeyMenuNavigationItem fallbackIcon2 = this.fallbackIcon;
+                    SetiComponents.Icon(fallbackIcon2.getRemoteIcon(), fallbackIcon2.getTitle(), null, null, null, fallbackIcon2.getFallbackIcon(), fallbackIcon2.getFallbackIcon(), null, composer2, 0, 156);
                 } else {
                     ((o_2) composer2).P();
                 }

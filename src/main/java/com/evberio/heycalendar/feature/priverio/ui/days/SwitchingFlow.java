@@ -31,7 +31,7 @@ public final class SwitchingFlow implements Flow {
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         switch (this.kind) {
             case 0:
-                ListCollector listCollector = new ListCollector(flowCollector, this.items);
+                DaySelectionMapper listCollector = new DaySelectionMapper(flowCollector, this.items);
                 Object result = this.upstream.a(listCollector, continuation);
                 // COROUTINE_SUSPENDED must be returned as is so the caller suspends. Any other
                 // result becomes Unit.
@@ -40,7 +40,7 @@ public final class SwitchingFlow implements Flow {
                 }
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             case 1:
-                ListLookupCollector lookupCollector = new ListLookupCollector(flowCollector, this.items);
+                MonthStartCollector lookupCollector = new MonthStartCollector(flowCollector, this.items);
                 Object result2 = this.upstream.a(lookupCollector, continuation);
                 if (result2 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result2 = Unit.INSTANCE;

@@ -15,7 +15,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import ranges.DpRange;
+import kotlin.ranges.ClosedRange;
 
 /**
  * Calls DayTimeline.TimeEdit again with the captured values. Many parameters share a type (three
@@ -26,7 +26,7 @@ public final class TimeEditLambda implements Function2 {
     public final ArrayList $entries;
     public final List $items;
     public final String $label;
-    public final DpRange $errorMessage;
+    public final ClosedRange $errorMessage;
     public final boolean $isEnabled;
     public final boolean $isError;
     public final LocalTime $time;
@@ -43,7 +43,7 @@ public final class TimeEditLambda implements Function2 {
     public final int $$changedFlags;
     public final int $$changedFlags2;
 
-    public TimeEditLambda(ArrayList arrayList, List list, String str, DpRange dpRange, boolean isEnabled, boolean isError,
+    public TimeEditLambda(ArrayList arrayList, List list, String str, ClosedRange dpRange, boolean isEnabled, boolean isError,
             LocalTime localTime, TimeHourFormat timeHourFormat, boolean is24Hour, boolean showSeconds, String subtitle,
             Function1 onTimeChange, Function1 onConfirm, Function0 onDismiss, Function0 onReset, Function1 onSave,
             Modifier modifier, int changedFlags, int changedFlags2) {
@@ -75,7 +75,7 @@ public final class TimeEditLambda implements Function2 {
         // passed without the OR, and changedArg is ignored.
         int changed = androidx.compose.runtime.p_2.i0(this.$$changedFlags | 1);
         int changed2 = androidx.compose.runtime.p_2.i0(this.$$changedFlags2);
-        DayTimeline.TimeEdit($entries, $items, $label, $errorMessage, $isEnabled, $isError, $time, $timeFormat,
+        DayTimeline.dayTimeline($entries, $items, $label, $errorMessage, $isEnabled, $isError, $time, $timeFormat,
                 $is24Hour, $showSeconds, $subtitle, $onTimeChange, $onConfirm, $onDismiss, $onReset, $onSave,
                 $modifier, composer, changed, changed2);
         return Unit.INSTANCE;

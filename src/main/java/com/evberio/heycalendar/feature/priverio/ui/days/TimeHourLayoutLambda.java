@@ -42,7 +42,7 @@ public final class TimeHourLayoutLambda implements Function2 {
         // Bit 0 of the stored flags is forced on before the call, so 8 becomes 9. changedArg is
         // not used.
         int changed = androidx.compose.runtime.p_2.i0(this.$$changedFlags | 1);
-        DayTimeline.TimeHourLayout($items, $itemWidth, $timeFormat, $textStyle, $onClick, $onSelect, composer, changed);
+        DayTimeline.drawTimeTracks(androidx.compose.foundation.layout.p_2.a, $items, $itemWidth, $timeFormat, $textStyle.real, $onClick, $onSelect, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -75,7 +75,7 @@ public final class TimeTrackCellLambda implements Function2 {
         // through p_2.i0 without the OR, and changedArg is not used.
         int changed = androidx.compose.runtime.p_2.i0(this.$$changedFlags | 1);
         int changed2 = androidx.compose.runtime.p_2.i0(this.$$changedFlags2);
-        DayTimeTrack.TimeTrackCell($dayModel, $scrollState, $isEnabled, $label, $action, $onAction, $onHabitToggle,
+        DayViewKt.DayContent($dayModel, $scrollState == null ? null : (androidx.compose.foundation.gestures.AnchoredDraggableState) $scrollState.real, $isEnabled, $label, $action, $onAction, $onHabitToggle,
                 $onStart, $onStop, $content, $trailingContent, $onLongPress, $onClick, $onDrag, $onPress, $onDragEnd,
                 $onRelease, $modifier, composer, changed, changed2);
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package com.evberio.heycalendar.feature.priverio.ui.days
 
-import com.evberio.heycalendar.feature.priverio.presentation.laneHeightThreshold
+import com.evberio.heycalendar.feature.priverio.presentation.defaultDuration as laneHeightThreshold
 import com.evberio.shared.library.seti.resource.text.TimeHourFormat
 import priverio.ui.Evening
 import priverio.ui.Morning
@@ -10,6 +10,10 @@ import java.time.temporal.Temporal
 import app.theme.AppDimensions as ThemeDimensions
 import app.theme.ThemeLocals
 import util.durationToHours
+import app.ui.helpers.callComposable
+import app.ui.helpers.callComposableFor
+import priverio.ui.TimeTrack
+import priverio.ui.TimedEvent
 
 /**
  * Holds every input the box body reads and is called with the box scope, the composer and the
@@ -17,7 +21,7 @@ import util.durationToHours
  * ClassCastException.
  */
 class TimelineBoxContent(
-    @JvmField val timeRange: T6.e_2,
+    @JvmField val timeRange: ClosedRange<LocalTime>,
     @JvmField val currentTime: LocalTime?,
     @JvmField val label: String,
     @JvmField val subtitle: String,
@@ -73,15 +77,11 @@ class TimelineBoxContent(
             composer.W(1625731124)
             val subtitleHeightPx =
                 density.v(
-                    EventBlockStyles
-                        .subtitleTextStyle(
-                            false,
-                            composer,
-                        ).a.b
+                    androidx.compose.ui.text.K_2(callComposableFor(composer) { getSubtitleTextStyle(false) }).a.b
                 ) * 1.2f
             // One box fits the subtitle line at 1.2 times its text size plus horizontal padding on
             // both sides. With 8 px padding and a 14 px subtitle: 8*2 + 16.8 = 32.8 px.
-            val baseBoxHeight = getHorizontalPadding(composer) * 2 + subtitleHeightPx
+            val baseBoxHeight = DayConstants.tinySpacing * 2 + subtitleHeightPx
 
             val maxHoursInRange = durationToHours(laneHeightThreshold)
             // Scales the hour so that an event lasting laneHeightThreshold is exactly one base box
@@ -91,7 +91,7 @@ class TimelineBoxContent(
 
             val constraintsScope = boxScope as androidx.compose.foundation.layout.r_2
             val totalWidth = constraintsScope.c()
-            val defaultStartTime = DayTimelineUtils.defaultStartTime
+            val defaultStartTime = defaultStartTime
             val emptyValue = androidx.compose.runtime.j_2.a
 
             // Hour height is at least the width share that keeps the whole day visible.
@@ -103,7 +103,7 @@ class TimelineBoxContent(
             val calculatedHeight =
                 if (hourHeightChanged || rememberedHourHeight === emptyValue) {
                     val minimumHeight = J0.e_2(hourHeightPx)
-                    val minHeightPerHour = constraintsScope.c() / DayTimelineUtils.timelineExtraHeight
+                    val minHeightPerHour = constraintsScope.c() / timelineExtraHeight
                     val potentialTimelineHeight =
                         Z1.a_2.r(minimumHeight, J0.e_2(minHeightPerHour)) as J0.e_2
                     composer.g0(J0.e_2(potentialTimelineHeight.a))
@@ -124,7 +124,7 @@ class TimelineBoxContent(
                     // Timeline height is the length of timeRange in hours times the hour height.
                     // 08:00 to 18:00 at 80 px per hour gives 800 px.
                     val totalDurationHours =
-                        Duration.between(timeRange.a as Temporal, timeRange.b as Temporal)
+                        Duration.between(timeRange.start as Temporal, timeRange.endInclusive as Temporal)
                     val heightPx = durationToHours(totalDurationHours) * calculatedHeight
                     composer.g0(J0.e_2(heightPx))
                     heightPx
@@ -150,7 +150,7 @@ class TimelineBoxContent(
                             // 0.5 of a 60 px zone gives 30.
                             hasStart && currentTime != null && Morning.range.contains(currentTime) -> {
                                 val fraction =
-                                    DayTimelineUtils.fractionOfVisibleRange(
+                                    fractionOfVisibleRange(
                                         currentTime,
                                         Morning.range,
                                     )
@@ -167,7 +167,7 @@ class TimelineBoxContent(
                             // the whole timeline. For example, 60 + 800 + 0.25*60 = 875.
                             hasEnd && currentTime != null && Evening.range.contains(currentTime) -> {
                                 val fraction =
-                                    DayTimelineUtils.fractionOfVisibleRange(
+                                    fractionOfVisibleRange(
                                         currentTime,
                                         Evening.range,
                                     )
@@ -182,7 +182,7 @@ class TimelineBoxContent(
                                 // = 460.
                                 if (currentTime != null) {
                                     val fraction =
-                                        DayTimelineUtils.fractionOfVisibleRange(
+                                        fractionOfVisibleRange(
                                             currentTime,
                                             timeRange,
                                         )
@@ -281,9 +281,9 @@ class TimelineBoxContent(
             // Each night zone has its own flag, hasStart for morning and hasEnd for evening. Both
             // use labelZoneWidth and calculatedHeight so they match the grid's side insets.
             val nightColumn1Modifier = boxScopeInstance.b(modifierCompanion, androidx.compose.ui.b_2.b)
-            Nighttime(Morning, hasStart, labelZoneWidth, calculatedHeight, onClick, nightColumn1Modifier, composer, 6)
+            callComposable(composer) { Nighttime(Morning, hasStart, labelZoneWidth, calculatedHeight, onClick, nightColumn1Modifier) }
             val nightColumn2Modifier = boxScopeInstance.b(modifierCompanion, androidx.compose.ui.b_2.h)
-            Nighttime(Evening, hasEnd, labelZoneWidth, calculatedHeight, onClick, nightColumn2Modifier, composer, 6)
+            callComposable(composer) { Nighttime(Evening, hasEnd, labelZoneWidth, calculatedHeight, onClick, nightColumn2Modifier) }
 
             // Hour grid between the morning and evening zones
             val hoursModifier =
@@ -311,7 +311,7 @@ class TimelineBoxContent(
             val hoursColumnModifier =
                 androidx.compose.foundation.layout.c_2.y(
                     androidx.compose.ui.a_2.b(hoursModifier, inspectorInfo, customModifier),
-                    getItemSpacing(composer),
+                    DayConstants.gutter,
                     0.0f,
                     2,
                 )
@@ -334,14 +334,15 @@ class TimelineBoxContent(
             androidx.compose.runtime.p_2.d0(setModifier, composer, hoursMaterialized)
             // Two item spacings are taken from the width, matching the c_2.y spacing applied to
             // this box at 274.
-            DayTimelineUtils.layoutEventsAndTracks(
-                events,
-                constraintsScope.d() - getItemSpacing(composer) * 2,
-                timelineHeightPx,
-                onItemClick,
-                composer,
-                0,
-            )
+            @Suppress("UNCHECKED_CAST")
+            callComposable(composer) {
+                drawTimelineEvents(
+                    events as ArrayList<TimedEvent>,
+                    constraintsScope.d() - DayConstants.gutter * 2,
+                    timelineHeightPx,
+                    onItemClick,
+                )
+            }
 
             composer.q(true)
 
@@ -381,7 +382,7 @@ class TimelineBoxContent(
                         ),
                         timelineHeightPx,
                     ),
-                    getItemSpacing(composer),
+                    DayConstants.gutter,
                     0.0f,
                     2,
                 )
@@ -402,31 +403,35 @@ class TimelineBoxContent(
                 A.v_2.z(tracksHash, composer, tracksHash, setHash)
             }
             androidx.compose.runtime.p_2.d0(setModifier, composer, tracksMaterialized)
-            DayTimelineUtils.drawTimeTracks(
-                items,
-                timelineHeightPx,
-                timeFormat,
-                textMeasurer,
-                onEmptyClick,
-                onItemSelect,
-                composer,
-                6,
-            )
+            @Suppress("UNCHECKED_CAST")
+            callComposable(composer) {
+                with(boxScopeInstance) {
+                    drawTimeTracks(
+                        items as List<TimeTrack>,
+                        timelineHeightPx,
+                        timeFormat,
+                        textMeasurer.real,
+                        onEmptyClick,
+                        onItemSelect,
+                    )
+                }
+            }
 
             composer.q(true)
             composer.W(1583901385)
             // The label needs both the flag and a current time. Either one missing skips it.
             if (showNowLabel) {
                 if (currentTime != null) {
-                    DayTimelineUtils.drawTimeLabel(
-                        currentOffsetDp,
-                        textMeasurer,
-                        timeFormat,
-                        onNowClick,
-                        null,
-                        composer,
-                        6,
-                    )
+                    callComposable(composer) {
+                        with(boxScopeInstance) {
+                            drawTimeLabel(
+                                androidx.compose.ui.unit.Dp(currentOffsetDp),
+                                textMeasurer.real,
+                                timeFormat,
+                                onNowClick,
+                            )
+                        }
+                    }
                 }
             }
             composer.q(false)

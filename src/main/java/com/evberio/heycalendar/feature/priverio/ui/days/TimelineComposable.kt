@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import java.time.LocalTime
 import kotlin.math.roundToInt
-import model.PositionedEvent
+import priverio.ui.TimedEvent as PositionedEvent
 
 /**
  * Scrolls by the difference between the target and the current offset, so calling it again with
@@ -34,11 +34,11 @@ internal suspend fun scrollToToday(
     // multiplied by a per-hour height, so it is in hours.
     val todayMinutes =
         if (todayTime != null) {
-            hoursFromRangeStart(todayTime, visibleRange) // Scroll to now if today is visible
+            fractionOfVisibleRange(todayTime, visibleRange) // Scroll to now if today is visible
         } else if (events.isNotEmpty()) {
-            events.first().position.y // Otherwise scroll to the day's first event
+            events.first().offset.y // Otherwise scroll to the day's first event
         } else {
-            hoursFromRangeStart(defaultScrollTime, visibleRange) // Otherwise scroll to the default time
+            fractionOfVisibleRange(defaultStartTime, visibleRange) // Otherwise scroll to the default time
         }
 
     // Example: 60px per hour, 8.5 hours, no nighttime offset and -20px offset give 490. From

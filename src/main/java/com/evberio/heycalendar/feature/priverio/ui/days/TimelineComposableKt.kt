@@ -1,3 +1,5 @@
+@file:JvmName("DayTimeline")
+
 package com.evberio.heycalendar.feature.priverio.ui.days
 
 import androidx.compose.foundation.layout.BoxScope
@@ -22,11 +24,11 @@ import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.transition.r_2.Companion.H
-import calendar.CalendarEvent
+import priverio.ui.TimedEvent as CalendarEvent
 import priverio.ui.UiCompletedTimeTrack as CompletedTimeTrack
 import priverio.ui.Evening
 import priverio.ui.Morning
-import calendar.TimeTrack
+import priverio.ui.TimeTrack
 import com.evberio.heycalendar.feature.priverio.model.UiTimeTrackBounds
 import com.evberio.shared.library.seti.component.SetiIconButton
 import com.evberio.shared.library.seti.resource.text.TimeHourFormat
@@ -100,12 +102,12 @@ fun drawTimelineEvents(
 ) {
   // Minimum height of an event that shows a single line of text.
   val singleLineMinHeight =
-    with(LocalDensity.current) { eventTimeTextStyle(false).fontSize.toDp() } +
-      eventContentPadding() * 2 + EventBorderWidth * 2
+    with(LocalDensity.current) { getSubtitleTextStyle(false).fontSize.toDp() } +
+      eventContentPadding() * 2 + borderWidth * 2
   // Minimum height of an event that shows the title and the time.
   val twoLineMinHeight = with(LocalDensity.current) {
-    eventTitleTextStyle(false).fontSize.toDp() + eventTimeTextStyle(false).fontSize.toDp()
-  } + (eventContentPadding() + EventBorderWidth) * 2
+    getTextStyle(false).fontSize.toDp() + getSubtitleTextStyle(false).fontSize.toDp()
+  } + (eventContentPadding() + borderWidth) * 2
 
   for (event in events) {
     val size = remember(scaleX, scaleY, event.size) {
@@ -118,7 +120,7 @@ fun drawTimelineEvents(
     val offset = remember(scaleY, scaleX, event.offset) {
       DpOffset((event.offset.x * scaleX).dp, (event.offset.y * scaleY).dp)
     }
-    TimelineEvent(event, onEventClick, Modifier.size(size).offset(offset.x, offset.y), true)
+    EventCell(event, onEventClick, Modifier.size(size).offset(offset.x, offset.y), true)
   }
 }
 
@@ -126,6 +128,7 @@ fun drawTimelineEvents(
  * Button placed at the vertical position [y], next to the time labels.
  */
 @Composable
+@JvmName("drawTimeLabel")
 fun BoxScope.drawTimeLabel(
   y: Dp,
   textMeasurer: TextMeasurer,
@@ -230,7 +233,7 @@ fun timeLabelWidth(
 ): Dp {
   val density = LocalDensity.current
   val layout = textMeasurer.measure(
-    text = H(sampleTime, timeFormat).a(),
+    text = H(DayConstants.defaultTime, timeFormat).resolve(),
     style = timeLabelTextStyle(),
     maxLines = 1,
   )

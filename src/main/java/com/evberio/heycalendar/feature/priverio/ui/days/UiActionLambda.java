@@ -23,9 +23,9 @@ public final class UiActionLambda implements N6.a_2 {
      * The callback is held under one static type and cast per case, so it must match that case's
      * arity: none for case 3, two arguments for case 4, and one otherwise.
      */
-    public final D6.e_2 callback;
+    public final kotlin.Function callback;
 
-    public UiActionLambda(D6.e_2 callback, Object payload, int caseIndex) {
+    public UiActionLambda(kotlin.Function callback, Object payload, int caseIndex) {
         this.caseIndex = caseIndex;
         this.callback = callback;
         this.payload = payload;
@@ -36,43 +36,43 @@ public final class UiActionLambda implements N6.a_2 {
         switch (caseIndex) {
             case 0: {
                 // The callback receives only the entry's eventId, not the entry itself.
-                EventId eventId = ((calendaritems.EventEntry) this.payload).eventId;
-                ((N6.k_2) this.callback).invoke(eventId);
+                EventId eventId = ((priverio.ui.TimedEvent) this.payload).id;
+                ((kotlin.jvm.functions.Function1) this.callback).invoke(eventId);
                 return Unit.INSTANCE;
             }
             case 1: {
-                ((N6.k_2) this.callback).invoke((UiBackgroundImageAction) this.payload);
+                ((kotlin.jvm.functions.Function1) this.callback).invoke((UiBackgroundImageAction) this.payload);
                 return Unit.INSTANCE;
             }
             case 2: {
-                ((N6.k_2) this.callback).invoke((UiTimeTrackAction) this.payload);
+                ((kotlin.jvm.functions.Function1) this.callback).invoke((UiTimeTrackAction) this.payload);
                 return Unit.INSTANCE;
             }
             case 3: {
                 // The state flag is cleared before the callback runs, so the callback already sees
                 // it as false.
                 DaysViewComposableKt.setStateFlag((androidx.compose.runtime.e0_2) this.payload, false);
-                ((N6.a_2) this.callback).invoke();
+                ((kotlin.jvm.functions.Function0) this.callback).invoke();
                 return Unit.INSTANCE;
             }
             case 4: {
-                calendaritems.HabitEntry habit = (calendaritems.HabitEntry) this.payload;
-                HabitId habitId = HabitId.box_impl(habit.id);
+                priverio.ui.Habit habit = (priverio.ui.Habit) this.payload;
+                HabitId habitId = HabitId.box_impl(habit.getId());
                 // Sends the opposite of the current completion. For example, a completed habit
                 // yields false, so the callback receives the requested new state.
-                Boolean toggled = !habit.completed;
-                ((N6.n_2) this.callback).invoke(habitId, toggled);
+                Boolean toggled = !habit.getCompleted();
+                ((kotlin.jvm.functions.Function2) this.callback).invoke(habitId, toggled);
                 return Unit.INSTANCE;
             }
             case 5: {
-                ((N6.k_2) this.callback).invoke((calendaritems.CalendarEntry) this.payload);
+                ((kotlin.jvm.functions.Function1) this.callback).invoke((priverio.ui.HourRowType) this.payload);
                 return Unit.INSTANCE;
             }
             default: {
                 // The payload must be a TimeTrackEntry that is also a CompletedTimeTrack. Any
                 // other entry fails the cast.
-                TimeTrackId timeTrackId = TimeTrackId.box_impl(((priverio.ui.CompletedTimeTrack) ((calendaritems.TimeTrackEntry) this.payload)).id);
-                ((N6.k_2) this.callback).invoke(timeTrackId);
+                TimeTrackId timeTrackId = TimeTrackId.box_impl(((priverio.ui.UiCompletedTimeTrack) ((priverio.ui.TimeTrack) this.payload)).getId());
+                ((kotlin.jvm.functions.Function1) this.callback).invoke(timeTrackId);
                 return Unit.INSTANCE;
             }
         }
