@@ -137,9 +137,17 @@ public final class o_2 implements k_2 {
         return real.consume(local.real);
     }
 
-    /** consume(local) for the libraries' own locals. */
+    /**
+     * consume(local) for the libraries' own locals; a Density comes as the minified Density (J0.b_2) the decompiled
+     * code casts it to.
+     */
+    @SuppressWarnings("unchecked")
     public <T> T k(CompositionLocal<T> local) {
-        return real.consume(local);
+        T value = real.consume(local);
+        if (value instanceof androidx.compose.ui.unit.Density && !(value instanceof J0.b_2)) {
+            return (T) new J0.b_2.Ref((androidx.compose.ui.unit.Density) value);
+        }
+        return value;
     }
 
     /** getCurrentCompositionLocalMap(), the real persistent map in its minified wrapper. */
