@@ -3,7 +3,6 @@
 package com.evberio.heycalendar.feature.priverio.ui.days
 
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.size
@@ -12,13 +11,13 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.ModifierRef
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextMeasurer
-import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.DpSize
@@ -63,30 +62,34 @@ fun dayTimeline(
   onEditTimeTrack: (TimeTrack) -> Unit,
   modifier: Modifier,
 ) {
-  BoxWithConstraints(modifier = modifier) {
-    val textMeasurer = rememberTextMeasurer()
-    // Events and tracks store fractions of the box, so multiplying by the box size in dp gives dp
-    // values.
-    val scaleX = maxWidth.value
-    val scaleY = maxHeight.value
-
-    // When eventsKey changes, everything remembered inside this block is discarded, including the
-    // per-event sizes and offsets, which are otherwise matched by position in the loop.
-    key(eventsKey) {
-      drawTimelineEvents(events, scaleX, scaleY, onEventClick)
-    }
-    drawTimeTracks(timeTracks, scaleY, timeFormat, textMeasurer, onStopTimeTrack, onEditTimeTrack)
-    // Null is checked here as well, because fractionOfVisibleRange would otherwise place the
-    // button at the top.
-    if (hasTimeTrackFeature && currentTime != null) {
-      drawTimeLabel(
-        maxHeight * fractionOfVisibleRange(currentTime, visibleRange),
-        textMeasurer,
-        timeFormat,
-        onStartTimeTrack,
-      )
-    }
-  }
+  // The box's content is the timeline's fuller form, TimelineBoxContent: the nighttime rows, the
+  // hours, the events and tracks placed by the functions below, and the current time.
+  androidx.compose.foundation.layout.c_2.a(
+    ModifierRef.of(modifier),
+    null,
+    false,
+    TimelineBoxContent(
+      visibleRange,
+      currentTime,
+      eventsKey,
+      autoScrollKey,
+      isNight,
+      events,
+      isFull,
+      { nighttime -> onDismissNighttime(nighttime == Morning) },
+      hasDeletedTimeTracks,
+      timeFormat,
+      hasTimeTrackFeature,
+      onStartTimeTrack,
+      { event -> onEventClick(event as CalendarEvent) },
+      timeTracks,
+      onStopTimeTrack,
+      { track -> onEditTimeTrack(track as TimeTrack) },
+    ),
+    currentComposer,
+    0,
+    6,
+  )
 }
 
 /**
