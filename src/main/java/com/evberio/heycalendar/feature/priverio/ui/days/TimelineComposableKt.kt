@@ -1,7 +1,8 @@
+@file:JvmName("DayTimeline")
+
 package com.evberio.heycalendar.feature.priverio.ui.days
 
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.size
@@ -10,23 +11,23 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.ModifierRef
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextMeasurer
-import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.transition.r_2.Companion.H
-import calendar.CalendarEvent
+import priverio.ui.TimedEvent as CalendarEvent
 import priverio.ui.UiCompletedTimeTrack as CompletedTimeTrack
 import priverio.ui.Evening
 import priverio.ui.Morning
-import calendar.TimeTrack
+import priverio.ui.TimeTrack
 import com.evberio.heycalendar.feature.priverio.model.UiTimeTrackBounds
 import com.evberio.shared.library.seti.component.SetiIconButton
 import com.evberio.shared.library.seti.resource.text.TimeHourFormat
@@ -61,30 +62,34 @@ fun dayTimeline(
   onEditTimeTrack: (TimeTrack) -> Unit,
   modifier: Modifier,
 ) {
-  BoxWithConstraints(modifier = modifier) {
-    val textMeasurer = rememberTextMeasurer()
-    // Events and tracks store fractions of the box, so multiplying by the box size in dp gives dp
-    // values.
-    val scaleX = maxWidth.value
-    val scaleY = maxHeight.value
-
-    // When eventsKey changes, everything remembered inside this block is discarded, including the
-    // per-event sizes and offsets, which are otherwise matched by position in the loop.
-    key(eventsKey) {
-      drawTimelineEvents(events, scaleX, scaleY, onEventClick)
-    }
-    drawTimeTracks(timeTracks, scaleY, timeFormat, textMeasurer, onStopTimeTrack, onEditTimeTrack)
-    // Null is checked here as well, because fractionOfVisibleRange would otherwise place the
-    // button at the top.
-    if (hasTimeTrackFeature && currentTime != null) {
-      drawTimeLabel(
-        maxHeight * fractionOfVisibleRange(currentTime, visibleRange),
-        textMeasurer,
-        timeFormat,
-        onStartTimeTrack,
-      )
-    }
-  }
+  // The box's content is the timeline's fuller form, TimelineBoxContent: the nighttime rows, the
+  // hours, the events and tracks placed by the functions below, and the current time.
+  androidx.compose.foundation.layout.c_2.a(
+    ModifierRef.of(modifier),
+    null,
+    false,
+    TimelineBoxContent(
+      visibleRange,
+      currentTime,
+      eventsKey,
+      autoScrollKey,
+      isNight,
+      events,
+      isFull,
+      { nighttime -> onDismissNighttime(nighttime == Morning) },
+      hasDeletedTimeTracks,
+      timeFormat,
+      hasTimeTrackFeature,
+      onStartTimeTrack,
+      { event -> onEventClick(event as CalendarEvent) },
+      timeTracks,
+      onStopTimeTrack,
+      { track -> onEditTimeTrack(track as TimeTrack) },
+    ),
+    currentComposer,
+    0,
+    6,
+  )
 }
 
 /**
@@ -100,12 +105,12 @@ fun drawTimelineEvents(
 ) {
   // Minimum height of an event that shows a single line of text.
   val singleLineMinHeight =
-    with(LocalDensity.current) { eventTimeTextStyle(false).fontSize.toDp() } +
-      eventContentPadding() * 2 + EventBorderWidth * 2
+    with(LocalDensity.current) { getSubtitleTextStyle(false).fontSize.toDp() } +
+      eventContentPadding() * 2 + borderWidth * 2
   // Minimum height of an event that shows the title and the time.
   val twoLineMinHeight = with(LocalDensity.current) {
-    eventTitleTextStyle(false).fontSize.toDp() + eventTimeTextStyle(false).fontSize.toDp()
-  } + (eventContentPadding() + EventBorderWidth) * 2
+    getTextStyle(false).fontSize.toDp() + getSubtitleTextStyle(false).fontSize.toDp()
+  } + (eventContentPadding() + borderWidth) * 2
 
   for (event in events) {
     val size = remember(scaleX, scaleY, event.size) {
@@ -118,7 +123,7 @@ fun drawTimelineEvents(
     val offset = remember(scaleY, scaleX, event.offset) {
       DpOffset((event.offset.x * scaleX).dp, (event.offset.y * scaleY).dp)
     }
-    TimelineEvent(event, onEventClick, Modifier.size(size).offset(offset.x, offset.y), true)
+    EventCell(event, onEventClick, Modifier.size(size).offset(offset.x, offset.y), true)
   }
 }
 
@@ -126,6 +131,7 @@ fun drawTimelineEvents(
  * Button placed at the vertical position [y], next to the time labels.
  */
 @Composable
+@JvmName("drawTimeLabel")
 fun BoxScope.drawTimeLabel(
   y: Dp,
   textMeasurer: TextMeasurer,
@@ -230,7 +236,7 @@ fun timeLabelWidth(
 ): Dp {
   val density = LocalDensity.current
   val layout = textMeasurer.measure(
-    text = H(sampleTime, timeFormat).a(),
+    text = H(DayConstants.defaultTime, timeFormat).resolve(),
     style = timeLabelTextStyle(),
     maxLines = 1,
   )
