@@ -144,7 +144,7 @@ public final class TodoEditDialogLambda implements n_2 {
             // TextInputContent is built on every pass with the current onConfirm, item, textState,
             // onDismiss and hasChanged.
             SetiComponents.textField(value, onValueChange, placeholder, fieldModifier, null, textStyle, null, null, null,
-                    androidx.compose.runtime.internal.b_2.c(-1140269029, new TextInputContent(this.onConfirm, this.item, textState, this.onDismiss, hasChanged), currentComposer), null, null,
+                    androidx.compose.runtime.internal.b_2.c(-1140269029, new TextInputContent((kotlin.jvm.functions.Function3) this.onConfirm, this.item, textState, (kotlin.jvm.functions.Function0) this.onDismiss, hasChanged), currentComposer), null, null,
                     null, false, false, false, keyboardOptions, keyboardActions, 1, null, currentComposer, 805306368, 102432822, 553424);
             Unit unit = Unit.INSTANCE;
             currentComposer.W(1103677377);

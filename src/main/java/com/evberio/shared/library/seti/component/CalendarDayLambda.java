@@ -4,7 +4,6 @@ import callbacks.NullaryCallback;
 import callbacks.ChatBinaryCallback;
 import callbacks.ChatUnaryCallback;
 import color.ThemeColor;
-import lambda.Invokable;
 
 import com.evberio.heycalendar.feature.priverio.model.UiBackgroundImageAction;
 import com.evberio.heycalendar.feature.priverio.model.UiTimeTrackAction;
@@ -26,7 +25,7 @@ public final class CalendarDayLambda implements ChatBinaryCallback {
     public final boolean $isAttachment;
     public final androidx.compose.ui.q_2 $modifier;
     public final Object $onClick;
-    public final Invokable $page;
+    public final D6.e_2 $page;
     public final Object $text;
 
     /**

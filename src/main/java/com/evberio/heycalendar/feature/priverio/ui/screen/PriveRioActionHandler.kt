@@ -21,7 +21,7 @@ import java.time.YearMonth
 import kotlin.Unit
 
 // Single-argument callbacks of the calendar views screen; `actionKind` selects the body.
-class PriveRioActionHandler : (Any?) -> Any? {
+class PriveRioActionHandler : N6.k_2 {
     /**
      * Kinds 0 to 5 have their own branches. Any other value runs the option-setting branch.
      */

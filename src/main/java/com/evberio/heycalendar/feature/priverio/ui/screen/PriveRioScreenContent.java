@@ -1,13 +1,17 @@
 package com.evberio.heycalendar.feature.priverio.ui.screen;
 
-import priverio.PriveRioState;
+import priverio.ui.UiPriveRioState;
 import app.ui.events.UiEventDetailState;
 import app.menu.UiHeyMenuState;
-import theme.CalendarColors;
+import androidx.compose.material3.windowsizeclass.WindowSizeClass;
 import app.timetrack.state.TimeTrackDetailState;
 import app.todo.edit.UiTodosState;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable body that calls PriveRioScreen again with every captured argument. Most fields
@@ -15,12 +19,12 @@ import kotlin.Unit;
  * order, constructor order and the argument order in invoke must stay aligned.
  */
 public final class PriveRioScreenContent implements N6.n_2 {
-    public final PriveRioState priveRioState;
+    public final UiPriveRioState priveRioState;
     public final UiHeyMenuState heyMenuState;
     public final UiEventDetailState eventDetailState;
     public final TimeTrackDetailState timeTrackDetailState;
     public final UiTodosState todosState;
-    public final CalendarColors calendarColors;
+    public final WindowSizeClass windowSizeClass;
     public final N6.k_2 callback;
     public final N6.k_2 callback2;
     public final N6.a_2 action;
@@ -59,9 +63,9 @@ public final class PriveRioScreenContent implements N6.n_2 {
      * Takes six state objects, twenty-eight callbacks, a modifier and four flag words, each stored
      * as given without null checks.
      */
-    public PriveRioScreenContent(PriveRioState priveRioState, UiHeyMenuState heyMenuState,
+    public PriveRioScreenContent(UiPriveRioState priveRioState, UiHeyMenuState heyMenuState,
             UiEventDetailState eventDetailState, TimeTrackDetailState timeTrackDetailState, UiTodosState todosState,
-            CalendarColors calendarColors, N6.k_2 callback, N6.k_2 callback2, N6.a_2 action, N6.n_2 binaryCallback,
+            WindowSizeClass windowSizeClass, N6.k_2 callback, N6.k_2 callback2, N6.a_2 action, N6.n_2 binaryCallback,
             N6.k_2 callback3, N6.o_2 handler, N6.k_2 callback4, N6.k_2 callback5, N6.o_2 handler2, N6.k_2 callback6,
             N6.k_2 callback7, N6.o_2 handler3, N6.a_2 action2, N6.k_2 callback8, N6.n_2 binaryCallback2,
             N6.n_2 binaryCallback3, N6.k_2 callback9, N6.k_2 callback10, N6.n_2 binaryCallback4, N6.a_2 action3,
@@ -73,7 +77,7 @@ public final class PriveRioScreenContent implements N6.n_2 {
         this.eventDetailState = eventDetailState;
         this.timeTrackDetailState = timeTrackDetailState;
         this.todosState = todosState;
-        this.calendarColors = calendarColors;
+        this.windowSizeClass = windowSizeClass;
         this.callback = callback;
         this.callback2 = callback2;
         this.action = action;
@@ -121,10 +125,10 @@ public final class PriveRioScreenContent implements N6.n_2 {
         // Composer and flag words follow modifier at the end, in the order flags, flags1, flags2,
         // flags3.
         PriveRioScreenKt.PriveRioScreen(priveRioState, heyMenuState, eventDetailState,
-                timeTrackDetailState, todosState, calendarColors, callback, callback2, action, binaryCallback,
-                callback3, handler, callback4, callback5, handler2, callback6, callback7, handler3, action2,
-                callback8, binaryCallback2, binaryCallback3, callback9, callback10, binaryCallback4, action3,
-                binaryCallback5, action4, action5, callback11, callback12, callback13, callback14, callback15,
+                timeTrackDetailState, todosState, windowSizeClass, (Function1) callback, (Function1) callback2, (Function0) action, (Function2) binaryCallback,
+                (Function1) callback3, (Function3) handler, (Function1) callback4, (Function1) callback5, (Function3) handler2, (Function1) callback6, (Function1) callback7, (Function3) handler3, (Function0) action2,
+                (Function1) callback8, (Function2) binaryCallback2, (Function2) binaryCallback3, (Function1) callback9, (Function1) callback10, (Function2) binaryCallback4, (Function0) action3,
+                (Function2) binaryCallback5, (Function0) action4, (Function0) action5, (Function1) callback11, (Function1) callback12, (Function1) callback13, (Function1) callback14, (Function1) callback15,
                 modifier, composer, flags, flags1, flags2, flags3);
         return Unit.INSTANCE;
     }

@@ -46,6 +46,7 @@ import androidx.compose.runtime.o_2
 import androidx.compose.ui.ModifierRef
 import app.menu.UiHeyMenuNavigationItem as HeyMenuItem
 import app.todo.edit.UiTodoEditRequest
+import com.evberio.heycalendar.feature.todo.ui.TodoEditDialog as TodoEditor
 import app.ui.events.SearchMaps
 import app.ui.helpers.DraggableContainer as CompactCalendarLayout
 import animation.AnimationUtils
