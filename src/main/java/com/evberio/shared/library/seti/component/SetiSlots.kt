@@ -30,7 +30,11 @@ internal fun slot(content: Any?): (@Composable () -> Unit)? = when (content) {
 @Suppress("UNCHECKED_CAST")
 internal fun rowSlot(content: Any?): (@Composable RowScope.() -> Unit)? = when (content) {
     null -> null
-    is androidx.compose.runtime.internal.a_2 -> content as @Composable RowScope.() -> Unit
+    is androidx.compose.runtime.internal.a_2 -> if (content.arity == 3) content as @Composable RowScope.() -> Unit else {
+        // A lambda of composer and changed flags only (a button's label) ignores the scope.
+        val body = slot(content)!!
+        { body() }
+    }
     else -> {
         { (content as (Any?, Any?, Any?) -> Any?).invoke(this, o_2.wrap(currentComposer), 1) }
     }

@@ -7,9 +7,13 @@ import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.o_2
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.A_2
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 import text.rep.SearchText
@@ -39,16 +43,26 @@ internal fun SetiTextFieldContent(
     visualTransformation: VisualTransformation?,
 ) {
     @Suppress("UNCHECKED_CAST")
-    val callback = onValueChange as ((Any?) -> Any?)?
+    val onChange = onValueChange as ((Any?) -> Any?)?
+    // The minified TextFieldValue (A_2) is edited as the real one and handed back wrapped.
+    val fieldValue = if (value is A_2) value.real else value
+    val callback = if (value is A_2) { changed: Any? -> onChange?.invoke(A_2(changed as TextFieldValue)) } else onChange
     val labelContent: (@Composable () -> Unit)? = label?.let { { SetiTextContent(it, Modifier, androidx.compose.ui.graphics.Color.Unspecified, null, null, androidx.compose.ui.text.style.TextOverflow.Clip, 1, null) } }
     val placeholderContent: (@Composable () -> Unit)? = placeholder?.let { { SetiTextContent(it, Modifier, androidx.compose.ui.graphics.Color.Unspecified, null, null, androidx.compose.ui.text.style.TextOverflow.Clip, 1, null) } }
     val style = textStyle ?: LocalTextStyle.current
     val maxLines = if (singleLine) 1 else if (lines > 0) lines else Int.MAX_VALUE
     val fieldColors = colors ?: TextFieldDefaults.colors()
-    if (value is TextFieldValue) {
+    // A trailing slot that takes a RowScope (the todo editor's buttons) is laid out in a row.
+    @Suppress("UNCHECKED_CAST")
+    val trailingContent: (@Composable () -> Unit)? = if ((trailing as? kotlin.jvm.internal.Lambda<*>)?.arity == 3) {
+        { Row { (trailing as (Any?, Any?, Any?) -> Any?).invoke(androidx.compose.foundation.layout.l0_2.a, o_2.wrap(currentComposer), 1) } }
+    } else {
+        slot(trailing)
+    }
+    if (fieldValue is TextFieldValue) {
         TextField(
-            value, { callback?.invoke(it) }, modifier, enabled, readOnly, style, labelContent, placeholderContent,
-            slot(leading), slot(trailing), singleLine = singleLine, maxLines = maxLines,
+            fieldValue, { callback?.invoke(it) }, modifier, enabled, readOnly, style, labelContent, placeholderContent,
+            slot(leading), trailingContent, singleLine = singleLine, maxLines = maxLines,
             visualTransformation = visualTransformation ?: VisualTransformation.None,
             keyboardOptions = keyboardOptions ?: KeyboardOptions.Default,
             keyboardActions = keyboardActions ?: KeyboardActions.Default,
@@ -62,7 +76,7 @@ internal fun SetiTextFieldContent(
         }
         TextField(
             text, { callback?.invoke(it) }, modifier, enabled, readOnly, style, labelContent, placeholderContent,
-            slot(leading), slot(trailing), singleLine = singleLine, maxLines = maxLines,
+            slot(leading), trailingContent, singleLine = singleLine, maxLines = maxLines,
             visualTransformation = visualTransformation ?: VisualTransformation.None,
             keyboardOptions = keyboardOptions ?: KeyboardOptions.Default,
             keyboardActions = keyboardActions ?: KeyboardActions.Default,

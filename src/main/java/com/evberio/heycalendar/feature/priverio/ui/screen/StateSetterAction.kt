@@ -9,8 +9,8 @@ import priverio.ui.DaySelection
 /**
  * Indices above 12 act like 12.
  */
-class StateSetterAction(private val state: MutableState<Any?>, private val caseIndex: Int) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+class StateSetterAction(private val state: MutableState<Any?>, private val caseIndex: Int) : N6.k_2 {
+    override fun invoke(p1: Any?): Any? {
         val state = this.state
         when (caseIndex) {
             0 -> state.value = p1
@@ -37,5 +37,6 @@ class StateSetterAction(private val state: MutableState<Any?>, private val caseI
             12 -> state.value = (p1 as TextLayoutResult).multiParagraph.lineCount > 1
             else -> state.value = (p1 as TextLayoutResult).multiParagraph.lineCount > 1
         }
+        return Unit
     }
 }
