@@ -265,7 +265,7 @@ fun LogsScreen(
 
 /** The local address dialog ([LocalIpDialogContent]), starting from the address [endpoint] holds. */
 @Composable
-private fun LocalStageDialog(endpoint: LocalEndpoint, onSubmit: (String) -> Unit, onDismiss: () -> Unit) {
+internal fun LocalStageDialog(endpoint: LocalEndpoint, onSubmit: (String) -> Unit, onDismiss: () -> Unit) {
     val ipAddress = remember(endpoint) { mutableStateOf(TextFieldValue(endpoint.ipAddress)) }
     val focusRequester = remember { FocusRequester() }
     val focused = remember { mutableStateOf(false) }

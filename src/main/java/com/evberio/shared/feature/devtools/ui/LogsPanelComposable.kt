@@ -257,7 +257,7 @@ private fun LogContent(
 }
 
 @Composable
-private fun SearchInput(
+internal fun SearchInput(
     target: SearchTarget,
     label: UiText,
     onSearch: (SearchTarget, String) -> Unit,

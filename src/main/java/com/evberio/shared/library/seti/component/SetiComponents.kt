@@ -562,6 +562,24 @@ object SetiComponents {
         }
     }
 
+    /** Seti's icon label button: the icon before the label; of style, the component's look, nothing is read. */
+    @JvmStatic
+    fun IconLabelButton(
+        icon: androidx.compose.ui.graphics.vector.f_2,
+        label: text.rep.StringRep,
+        modifier: q_2?,
+        @Suppress("UNUSED_PARAMETER") style: setistyle.SetiComponentStyle?,
+        composer: Composer,
+        @Suppress("UNUSED_PARAMETER") changed: Int,
+    ) {
+        callComposable(composer) {
+            androidx.compose.foundation.layout.Row(modifierOf(modifier), verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                androidx.compose.material3.Icon(icon.real, null)
+                SetiText(label)
+            }
+        }
+    }
+
     /** The Seti icon action: an icon button with a leading slot, in the given colors. */
     @JvmStatic
     fun IconActionButton(

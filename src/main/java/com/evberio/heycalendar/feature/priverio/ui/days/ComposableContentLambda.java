@@ -91,16 +91,16 @@ public final class ComposableContentLambda implements N6.n_2 {
                 // Every case derives the flags the same way, with the low bit forced on before
                 // p_2.i0. For example, 6 becomes 7 and 7 stays 7.
                 int updatedFlags = androidx.compose.runtime.p_2.i0(changedFlags | 1);
-                DaysViewComposableKt.AllDayEvents((ArrayList) capturedFirst, (ArrayList) capturedSecond, (N6.k_2) capturedThird, modifier, currentComposer, updatedFlags);
+                DaysViewComposableKt.AllDayEvents((ArrayList) capturedFirst, (ArrayList) capturedSecond, (kotlin.jvm.functions.Function1) capturedThird, modifier, currentComposer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 androidx.compose.runtime.k_2 currentComposer = (androidx.compose.runtime.k_2) composer;
                 int updatedFlags = androidx.compose.runtime.p_2.i0(changedFlags | 1);
-                calendaritems.TimeTrackEntry timeTrack = (calendaritems.TimeTrackEntry) capturedFirst;
+                priverio.ui.TimeTrack timeTrack = (priverio.ui.TimeTrack) capturedFirst;
                 N6.k_2 callback = (N6.k_2) capturedThird;
                 androidx.compose.ui.q_2 currentModifier = modifier;
-                DaysViewComposableKt.TimeTrackItem(timeTrack, (N6.a_2) capturedSecond, callback, currentModifier, currentComposer, updatedFlags);
+                DaysViewComposableKt.TimeTrackItem(timeTrack, (kotlin.jvm.functions.Function0) capturedSecond, (kotlin.jvm.functions.Function1) callback, currentModifier, currentComposer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -110,7 +110,7 @@ public final class ComposableContentLambda implements N6.n_2 {
                 N6.a_2 listener = (N6.a_2) capturedSecond;
                 N6.a_2 action = (N6.a_2) capturedThird;
                 androidx.compose.ui.q_2 currentModifier = modifier;
-                com.evberio.heycalendar.feature.priverio.ui.screen.CalendarScreenKt.MonthHeader(yearItem, listener, action, currentModifier, currentComposer, updatedFlags);
+                com.evberio.heycalendar.feature.priverio.ui.screen.CalendarScreenKt.MonthHeader(yearItem, (kotlin.jvm.functions.Function0) listener, (kotlin.jvm.functions.Function0) action, currentModifier, currentComposer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -120,34 +120,34 @@ public final class ComposableContentLambda implements N6.n_2 {
                 YearMonth yearMonth = (YearMonth) capturedSecond;
                 N6.k_2 callback = (N6.k_2) capturedThird;
                 androidx.compose.ui.q_2 currentModifier = modifier;
-                com.evberio.heycalendar.feature.priverio.ui.screen.CalendarScreenKt.WeekRow(list, yearMonth, callback, currentModifier, currentComposer, updatedFlags);
+                com.evberio.heycalendar.feature.priverio.ui.screen.CalendarScreenKt.WeekRow(list, yearMonth, (kotlin.jvm.functions.Function1) callback, currentModifier, currentComposer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 4: {
                 androidx.compose.runtime.k_2 currentComposer = (androidx.compose.runtime.k_2) composer;
                 int updatedFlags = androidx.compose.runtime.p_2.i0(changedFlags | 1);
                 androidx.compose.ui.q_2 currentModifier = modifier;
-                com.evberio.heycalendar.feature.daytitle.ui.DayTitleUiKt.RenameDayDialog((calendar.ui.UiRenameDayRequest) capturedFirst, (N6.o_2) capturedSecond, (N6.a_2) capturedThird, currentModifier, currentComposer, updatedFlags);
+                com.evberio.heycalendar.feature.daytitle.ui.DayRenameDialogComposableKt.DayRenameDialog((calendar.ui.UiRenameDayRequest) capturedFirst, (kotlin.jvm.functions.Function3) capturedSecond, (kotlin.jvm.functions.Function0) capturedThird, currentModifier, currentComposer, updatedFlags, 0);
                 return Unit.INSTANCE;
             }
             case 5: {
                 androidx.compose.runtime.k_2 currentComposer = (androidx.compose.runtime.k_2) composer;
                 int updatedFlags = androidx.compose.runtime.p_2.i0(changedFlags | 1);
-                eventdetail.EventDetailState eventDetail = (eventdetail.EventDetailState) capturedFirst;
+                color.ThemeColor eventDetail = (color.ThemeColor) capturedFirst;
                 N6.a_2 listener = (N6.a_2) capturedSecond;
                 N6.a_2 action = (N6.a_2) capturedThird;
                 androidx.compose.ui.q_2 currentModifier = modifier;
-                com.evberio.heycalendar.feature.eventdetail.ui.EventDetailUiKt.EventActionButtons(eventDetail, listener, action, currentModifier, currentComposer, updatedFlags);
+                com.evberio.heycalendar.feature.eventdetail.ui.EventPropertiesComposableKt.EventActionButtons(eventDetail, (kotlin.jvm.functions.Function0) listener, (kotlin.jvm.functions.Function0) action, currentModifier, currentComposer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 6: {
                 androidx.compose.runtime.k_2 currentComposer = (androidx.compose.runtime.k_2) composer;
                 int updatedFlags = androidx.compose.runtime.p_2.i0(changedFlags | 1);
                 List properties = (List) capturedFirst;
-                eventdetail.EventDetailState eventDetail = (eventdetail.EventDetailState) capturedSecond;
+                color.ThemeColor eventDetail = (color.ThemeColor) capturedSecond;
                 N6.k_2 callback = (N6.k_2) capturedThird;
                 androidx.compose.ui.q_2 currentModifier = modifier;
-                com.evberio.heycalendar.feature.eventdetail.ui.EventDetailUiKt.PropertyList(properties, eventDetail, callback, currentModifier, currentComposer, updatedFlags);
+                com.evberio.heycalendar.feature.eventdetail.ui.EventPropertiesComposableKt.PropertyList(properties, eventDetail, (kotlin.jvm.functions.Function1) callback, currentModifier, currentComposer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -181,7 +181,7 @@ public final class ComposableContentLambda implements N6.n_2 {
                 List categories = (List) capturedSecond;
                 N6.k_2 callback = (N6.k_2) capturedThird;
                 androidx.compose.ui.q_2 currentModifier = modifier;
-                com.evberio.heycalendar.feature.timetracking.ui.TimeTrackingUiKt.CategoryPicker(textFieldValue, categories, callback, currentModifier, currentComposer, updatedFlags);
+                com.evberio.heycalendar.feature.timetracking.ui.TimeTrackCategoryPickerKt.CategoryPicker(textFieldValue.real, categories, (kotlin.jvm.functions.Function1) callback, currentModifier, currentComposer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -201,7 +201,7 @@ public final class ComposableContentLambda implements N6.n_2 {
                 N6.o_2 callback = (N6.o_2) capturedSecond;
                 N6.a_2 action = (N6.a_2) capturedThird;
                 androidx.compose.ui.q_2 currentModifier = modifier;
-                todoui.ChatNotification.TodoEditSheet(uiTodoEditRequest, callback, action, currentModifier, currentComposer, updatedFlags);
+                com.evberio.heycalendar.feature.todo.ui.TodoEditDialogComposableKt.TodoEditDialog(uiTodoEditRequest, (kotlin.jvm.functions.Function3) callback, (kotlin.jvm.functions.Function0) action, currentModifier, currentComposer, updatedFlags, 0);
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -213,7 +213,7 @@ public final class ComposableContentLambda implements N6.n_2 {
                 N6.k_2 callback = (N6.k_2) capturedThird;
                 // As in case 8, the third slot is passed ahead of the second, so the N6.k_2 must
                 // sit in capturedThird.
-                com.evberio.shared.feature.devtools.ui.DevToolsUiKt2.EndpointEditor(localEndpoint, callback, action, currentModifier, currentComposer, updatedFlags);
+                com.evberio.shared.feature.devtools.ui.DevToolsPanelsKt.LocalStageDialog(localEndpoint, (kotlin.jvm.functions.Function1) callback, (kotlin.jvm.functions.Function0) action, currentComposer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -223,7 +223,7 @@ public final class ComposableContentLambda implements N6.n_2 {
                 text.rep.SearchText searchText = (text.rep.SearchText) capturedSecond;
                 N6.n_2 binaryCallback = (N6.n_2) capturedThird;
                 androidx.compose.ui.q_2 currentModifier = modifier;
-                com.evberio.shared.feature.devtools.ui.LogsPanelComposableKt.SearchTargetBar(searchTarget, searchText, binaryCallback, currentModifier, currentComposer, updatedFlags);
+                com.evberio.shared.feature.devtools.ui.LogsPanelComposableKt.SearchInput(searchTarget, searchText, (kotlin.jvm.functions.Function2) binaryCallback, currentModifier, currentComposer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -235,7 +235,7 @@ public final class ComposableContentLambda implements N6.n_2 {
                 com.evberio.shared.feature.devtools.presentation.OverviewViewModel overviewViewModel = (com.evberio.shared.feature.devtools.presentation.OverviewViewModel) capturedThird;
                 // The modifier goes third and the captured view model fourth, unlike most cases,
                 // where the modifier directly precedes the composer.
-                com.evberio.shared.feature.devtools.ui.DevToolsUiKt.OverviewPanel(firstAction, secondAction, currentModifier, overviewViewModel, currentComposer, updatedFlags);
+                com.evberio.shared.feature.devtools.ui.DevToolsPanelsKt.DevToolsMenu((kotlin.jvm.functions.Function0) firstAction, (kotlin.jvm.functions.Function0) secondAction, currentModifier, overviewViewModel, currentComposer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -271,7 +271,7 @@ public final class ComposableContentLambda implements N6.n_2 {
                 text.rep.StringResource stringResource = (text.rep.StringResource) capturedSecond;
                 N6.a_2 clickListener = (N6.a_2) capturedThird;
                 androidx.compose.ui.q_2 currentModifier = modifier;
-                com.evberio.shared.library.seti.component.ToolbarKt.IconButtonWithLabel(composeIconRep, stringResource, clickListener, currentModifier, currentComposer, updatedFlags);
+                com.evberio.shared.library.seti.component.ToolbarKt.IconButtonWithLabel(composeIconRep, stringResource, (kotlin.jvm.functions.Function0) clickListener, currentModifier, currentComposer, updatedFlags);
                 return Unit.INSTANCE;
             }
         }
