@@ -16,7 +16,6 @@ import app.theme.ThemeLocals
 import com.evberio.heycalendar.feature.backgroundimages.presentation.BackgroundImageViewModel
 import com.evberio.heycalendar.feature.backgroundimages.ui.BackgroundImagePicker
 import com.evberio.heycalendar.feature.priverio.presentation.PriveRioViewModel
-import com.evberio.heycalendar.feature.priverio.presentation.SyncStatusViewModel
 import com.evberio.heycalendar.feature.daytitle.presentation.DayTitleViewModel
 import com.evberio.heycalendar.feature.eventdetail.presentation.EventDetailViewModel
 import com.evberio.heycalendar.feature.habit.presentation.HabitViewModel
@@ -49,7 +48,6 @@ import app.util2.AppUtils
 class PriveRioFragment : NativeFragment() {
 
     internal val priveRioViewModel: PriveRioViewModel by viewModel()
-    private val syncStatusViewModel: SyncStatusViewModel by viewModel()
     internal val eventDetailViewModel: EventDetailViewModel by viewModel()
     internal val habitViewModel: HabitViewModel by viewModel()
     internal val todoViewModel: TodosViewModel by viewModel()
@@ -84,25 +82,7 @@ class PriveRioFragment : NativeFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 ThemeLocals {
-                    EventsListScreen(
-                        priveRioViewModel = priveRioViewModel,
-                        syncStatusViewModel = syncStatusViewModel,
-                        eventDetailViewModel = eventDetailViewModel,
-                        habitViewModel = habitViewModel,
-                        todosViewModel = todoViewModel,
-                        timeTrackControlViewModel = timeTrackControlViewModel,
-                        timeTrackDetailViewModel = timeTrackDetailViewModel,
-                        heyMenuViewModel = heyMenuViewModel,
-                        avatarClickFun = ::onAvatarClicked,
-                        onEventDateSelectedFun = ::onAddEvent,
-                        onSearchMapsFun = ::onSearchMaps,
-                        onNavigateFun = { location -> navigate(location) },
-                        onChangeDayTitleFun = dayTitleViewModel::onChangeDayTitle,
-                        onChangeTimelineLayoutFun = priveRioViewModel::onToggleTimelineLayout,
-                        onChangeExpandGridFun = priveRioViewModel::onExpandGrid,
-                        onBackgroundImageActionFun = backgroundImagePicker::onAction,
-                        onShowJournalFun = ::onShowJournal,
-                    )
+                    EventsListScreen(this@PriveRioFragment)
                 }
             }
         }
