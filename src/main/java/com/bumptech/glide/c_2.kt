@@ -32,7 +32,9 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
-import com.evberio.heycalendar.feature.priverio.ui.grid.DayEventMarks
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.size
+import com.evberio.heycalendar.feature.priverio.ui.calendarColor
 import priverio.ui.UiDay
 import theme.LocalAlphas
 import theme.LocalColors
@@ -233,7 +235,13 @@ object c_2 {
         Row(modifier = ModifierRef.unwrap(modifier)) {
             for (day in days) {
                 Row(modifier = Modifier.width(width.dp), horizontalArrangement = Arrangement.spacedBy(2.dp, Alignment.CenterHorizontally)) {
-                    DayEventMarks(day)
+                    // Up to four dots for the day's events, in their calendars' colours.
+                    val marks = day.allDayEvents.map { it.color } + day.timedEvents.map { it.color }
+                    marks.take(4).forEach { color ->
+                        androidx.compose.foundation.layout.Box(
+                            modifier = Modifier.size(5.dp).background(calendarColor(color), androidx.compose.foundation.shape.CircleShape),
+                        )
+                    }
                 }
             }
         }

@@ -44,6 +44,9 @@ object Screen {
 
     /** A frame's time: the main looper's clock moves on and the compose roots are measured and laid out as a drawn frame does (Robolectric draws none). */
     fun settle() {
+        // Frames come only as the clock moves on: the grid's selection turns endlessly.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         windows().flatMap { composeRoots(it) }.forEach { it.measureAndLayoutForTest() }
         idle()
@@ -191,11 +194,7 @@ object Screen {
     fun inPopup(steps: () -> Any?) {
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        try {
-            steps()
-        } finally {
-            ShadowChoreographer.setPaused(false)
-        }
+        steps()
     }
 
     private fun SemanticsNode.parentLabels(): String = generateSequence(this) { it.parent }.joinToString(" ") { it.label() } +

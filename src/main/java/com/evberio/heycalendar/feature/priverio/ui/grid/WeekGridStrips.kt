@@ -12,11 +12,18 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.ui.helpers.callComposable
 import com.evberio.heycalendar.feature.priverio.ui.themeColor
 import com.evberio.heycalendar.feature.priverio.ui.themeColors
 import priverio.ui.Week
+
+/**
+ * The height a week of the month grid takes at least: WeekGridContent's grid (80dp) with the
+ * spacing above it and GridItemContent's below it.
+ */
+internal val WeekRowHeight: Dp = 96.dp
 
 /*
  * The layers of a grid week that WeekGridContent calls under their minified names (P6.a_2.g,

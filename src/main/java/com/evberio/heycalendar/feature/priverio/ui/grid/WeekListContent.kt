@@ -1,7 +1,6 @@
 package com.evberio.heycalendar.feature.priverio.ui.grid
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
 import androidx.compose.ui.unit.Dp
 import priverio.ui.UiDay as Day
 import priverio.ui.PriveRioKey as DayId
@@ -22,16 +21,13 @@ internal class WeekListContent(
     // Keys must be unique across the list. Two weeks with the same weekNumber make the LazyColumn
     // fail.
     scope.items(
-      items = weeks,
-      key = { week -> week.weekNumber },
-    ) { week ->
-      WeekGridView(
-        week = week,
-        selectedDay = selectedDay,
-        cellWidth = cellWidth,
-        onSelectDay = onSelectDay,
-        onAddEvent = onAddEvent,
-      )
+      count = weeks.size,
+      key = { index -> weeks[index].weekNumber },
+    ) { index ->
+      // The week's cells hand on their day's key; this list's callbacks take the day.
+      GridItemContent(weeks, selectedDay, cellWidth, { key -> onSelectDay(dayOf(key)) }, { key -> onAddEvent(dayOf(key)) })(this, index)
     }
   }
+
+  private fun dayOf(key: DayId): Day = weeks.firstNotNullOf { week -> week.days.firstOrNull { it.key == key } }
 }
