@@ -42,7 +42,7 @@ import com.evberio.heycalendar.library.resources.R as CalR
 
 /** J10, J11, J13–J15: the calendar screen's view settings, nighttime, event details, day titles and backgrounds. */
 @RunWith(AppTestRunner::class)
-@Config(application = StartTest.Application::class)
+@Config(application = StartTest.Application::class, qualifiers = "h800dp") // a phone's height: the day's timeline shows under the grid
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CalendarJobsTest {
     @get:Rule
@@ -54,7 +54,7 @@ class CalendarJobsTest {
         val first = openCalendar(server)
         click(first.get().getString(CalR.string.accessibility_grid_collapse), exact = true)
         click(first.get().getString(CalR.string.accessibility_agenda_layout), exact = true)
-        waitFor { nodes().firstOrNull { it.label() == first.get().getString(CalR.string.accessibility_grid_expand) } }
+        waitFor { calendarOf(first.get()).priveRioViewModel.state.value.takeIf { !it.gridExpanded && !it.timelineLayout } } // stored
         first.pause().stop().destroy()
 
         val again = launch()
@@ -73,7 +73,8 @@ class CalendarJobsTest {
         val before = folded()
         assertTrue(before > 0)
 
-        click(calendar.getString(CalR.string.accessibility_dismiss_nighttime), exact = true)
+        click(calendar.getString(CalR.string.accessibility_grid_collapse), exact = true) // the timeline shows under a collapsed grid
+        click(calendar.getString(CalR.string.nighttime_title), exact = true) // the morning's night sky
         waitFor { (folded() == before - 1).takeIf { it } }
         click(calendar.getString(CalR.string.accessibility_go_to_next_day), exact = true) // a page change resets them
         waitFor { (folded() == before).takeIf { it } }

@@ -172,10 +172,10 @@ object Screen {
     fun click(label: String, exact: Boolean = false) {
         val node = waitFor {
             val shown = nodes().filter { if (exact) it.label() == label else label in it.label() }
-            // The node itself when it takes clicks, else the clickable composable around it.
+            // The node itself when it takes clicks, else the clickable composable laid over it or around it.
             shown.firstOrNull { it.config.contains(SemanticsActions.OnClick) }
                 ?: nodes(merged = false).filter { if (exact) it.label() == label else label in it.label() }
-                    .firstNotNullOfOrNull { n -> generateSequence(n) { it.parent }.firstOrNull { it.config.contains(SemanticsActions.OnClick) } }
+                    .firstNotNullOfOrNull { n -> generateSequence(n) { it.parent }.firstNotNullOfOrNull { a -> (a.children.filter { n.boundsInRoot.center in it.boundsInRoot } + a).firstOrNull { it.config.contains(SemanticsActions.OnClick) } } }
         }
         assertTrue(node.config[SemanticsActions.OnClick].action!!.invoke())
         settle()

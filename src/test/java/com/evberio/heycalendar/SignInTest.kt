@@ -37,7 +37,7 @@ import com.evberio.heyshared.feature.login.R as LoginR
 
 /** J3–J5: sign in, password reset and sign out, against the API stand-in. */
 @RunWith(AppTestRunner::class)
-@Config(application = StartTest.Application::class)
+@Config(application = StartTest.Application::class, qualifiers = "h800dp") // a phone's height: the day's timeline shows under the grid
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SignInTest {
     @get:Rule

@@ -38,6 +38,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.flow.drop
 
 import androidx.compose.foundation.gestures.f_2
 import androidx.compose.runtime.currentComposer
@@ -60,7 +61,9 @@ import com.evberio.heycalendar.feature.priverio.model.UiTimeTrackAction
 import com.evberio.heycalendar.feature.priverio.model.UiBackgroundImageAction as ActionType
 import com.evberio.heycalendar.feature.priverio.model.UiNighttime
 import com.evberio.heycalendar.feature.priverio.ui.days.DayScrollRequest
-import com.evberio.heycalendar.feature.priverio.ui.days.DaysPager
+import com.evberio.heycalendar.feature.priverio.ui.days.DaysView
+import com.evberio.heycalendar.feature.priverio.ui.days.IndexedValue
+import priverio.ui.DaySelection
 import com.evberio.heycalendar.feature.priverio.ui.grid.GridView as DaysContent
 import com.evberio.heycalendar.feature.priverio.ui.grid.WeekRowHeight
 import com.evberio.heycalendar.feature.daytitle.ui.DayRenameDialog as DayTitleDialog
@@ -152,10 +155,10 @@ internal fun PriveRioScreen(
   val hapticFeedback = LocalHapticFeedback.current
   val calendarItems = calendarStates
 
-  // Remembered without keys, so the initial anchor comes from isGridExpanded only on first
-  // composition. Later changes to that flag do not move the grid. Drags past half the distance
+  // Remembered until the calendar has loaded, so the initial anchor comes from the loaded
+  // isGridExpanded. Later changes to that flag do not move the grid. Drags past half the distance
   // settle on the next anchor, and 125.dp is converted to pixels with the density captured here.
-  val gridDragState = remember {
+  val gridDragState = remember(calendarItems.weeks.isEmpty()) {
     AnchoredDraggableState(
       initialValue = if (calendarItems.gridExpanded) GridDragState.Expanded else GridDragState.Collapsed,
       positionalThreshold = { distance: Float -> distance * 0.5f },
@@ -202,9 +205,9 @@ internal fun PriveRioScreen(
 
   // Reports settled grid expansion changes with a haptic tick.
   LaunchedEffect(gridDragState) {
-    // snapshotFlow emits the current settled value as soon as collection starts, so the haptic and
-    // onGridExpanded also fire once on entry, not only after a drag.
-    snapshotFlow { gridDragState.settledValue }.collect { value ->
+    // snapshotFlow emits the current settled value as soon as collection starts; that one is
+    // skipped, so the stored setting is not written back on entry.
+    snapshotFlow { gridDragState.settledValue }.drop(1).collect { value ->
       hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
       onGridExpanded(value == GridDragState.Expanded)
     }
@@ -250,32 +253,50 @@ internal fun PriveRioScreen(
     CalendarTitle(calendarStates = calendarStates)
   }
   val content: @Composable () -> Unit = {
-    DaysPager(
+    // The days pager follows the selection (its index renews on a today tap); day callbacks
+    // report the day's epoch day.
+    fun dateOf(epochDay: Long) = LocalDate.ofEpochDay(epochDay)
+    @Suppress("UNCHECKED_CAST")
+    DaysView(
       days = calendarStates.days,
-      selectedDay = selectedDay.value,
-      scrollRequest = scrollRequestTime,
+      scrollableState = f_2(gridDragState as AnchoredDraggableState<Any?>),
       timelineLayout = calendarStates.timelineLayout,
-      onSelectDay = { selection -> selectedDay.value = selection.key },
-      onMonthChange = {},
-      onEventClick = onShowEventDetail,
-      onToggleHabit = onToggleHabit,
-      onToggleTodo = onToggleTodo,
-      onRenameDay = { day -> renameDayRequest = DayTitleRequest(day.customTitle?.id, day.date, day.customTitle?.title) },
-      onBackgroundImageAction = onBackgroundImageAction,
-      onShowJournal = onShowJournal,
-      onAddEvent = { date -> onAddEvent(date.atStartOfDay()) },
-      onDismissNighttime = onDismissNighttime,
-      onResetNighttime = onResetNighttime,
+      today = currentDayId(calendarStates) != null,
+      timeTrackState = IndexedValue(scrollRequestTime.hashCode(), DaySelection(selectedDay.value)),
+      timestamp = scrollRequestTime,
       timeTrackAction = if (runningTimeTrack == null) UiTimeTrackAction.Start else UiTimeTrackAction.Stop,
-      onTimeTrackAction = { action -> if (action == UiTimeTrackAction.Start) onStartTimeTrack() else onStopTimeTrack() },
-      onEditTimeTrack = onEditTimeTrack,
+      onDateSelected = { selection -> selectedDay.value = selection.key },
+      onEventClick = { day, habitId, completed -> onToggleHabit(habitId, dateOf(day), completed) },
+      onTimeSelected = { day ->
+        calendarStates.days.firstOrNull { it.timestamp == day }?.let {
+          renameDayRequest = DayTitleRequest(it.customTitle?.id, it.date, it.customTitle?.title)
+        }
+      },
+      onExpandedChange = onToggleTimelineLayout,
+      onTimeTrackDateRequest = { day -> onShowJournal(dateOf(day)) },
+      onDeleteTimeTrackRequest = { timeTrackId -> timeTrackId?.let(onEditTimeTrack) },
+      // Events open their detail; a todo opens its day's todos.
+      onAction = { id ->
+        when (id) {
+          is EventId -> onShowEventDetail(id)
+          is TodoId -> onSelectTodosDate(calendarStates.days.firstOrNull { day -> day.todos.any { it.id == id } }?.date)
+        }
+      },
+      onLoadMore = { morning, day -> onDismissNighttime(dateOf(day), if (morning) UiNighttime.Morning else UiNighttime.Evening) },
+      onRetry = onStartTimeTrack,
+      onBack = onStopTimeTrack,
+      onTextChange = {},
+      onDismiss = onResetNighttime,
+      onSave = { upload, day -> onBackgroundImageAction(dateOf(day), if (upload) ActionType.Upload else ActionType.Remove) },
+      onDelete = {},
       modifier = Modifier.fillMaxSize(),
     )
   }
   val days: @Composable () -> Unit = {
     // One grid row is the collapsed grid's height.
     LaunchedEffect(density) { dayRowHeight = with(density) { WeekRowHeight.roundToPx() } }
-    DaysContent(
+    // The grid maps its first shown week to a month, so it shows once weeks are loaded.
+    if (calendarStates.weeks.isNotEmpty()) DaysContent(
       weeks = calendarStates.weeks,
       selectedDay = selectedDay.value,
       scrollRequest = scrollRequestTime,
