@@ -28,7 +28,7 @@ import com.evberio.heycalendar.feature.priverio.ui.screen.MenuDivider
 import com.evberio.heycalendar.feature.priverio.ui.screen.MenuEntry
 import com.evberio.heycalendar.feature.priverio.ui.screen.MenuItem
 import com.evberio.heycalendar.feature.priverio.ui.screen.MenuItemAction
-import com.evberio.heycalendar.feature.priverio.ui.screen.ScreenComposables
+import com.evberio.heycalendar.feature.priverio.ui.screen.AddActionComposable
 import com.evberio.heycalendar.feature.priverio.ui.screen.ComposableDelegateLambda as ScreenRecomposer
 import com.evberio.heycalendar.feature.heymenu.ui.MenuActionLambda as MenuButtonRecomposer
 import com.evberio.heycalendar.feature.heymenu.ui.MenuGridContent
@@ -618,7 +618,7 @@ abstract class AppHelpers : ActionHandler {
 				val buttonColor = (composerImpl.k(AppTheme.LocalColors) as AppColors).actionButton
 				SetiComponents.FloatingActionButton(
 					onToggle, null, ColorSpec(buttonColor), null, false,
-					ScreenComposables.addButtonIcon, composerImpl, 196608, 26
+					AddActionComposable.addAction, composerImpl, 196608, 26
 				)
 				val isExpanded = expanded.getValue() as Boolean
 				val transition = androidx.compose.animation.core.c0_2.e(isExpanded, null, composerImpl, 0, 2)

@@ -58,7 +58,8 @@ class SettingsTest {
     fun datePickerMessageOpensThePickerWhoseChoiceIsRepliedToThePage() {
         session = openCalendar(server)
         val calendar = session.get()
-        click(calendar.getString(CalR.string.accessibility_add_event), exact = true)
+        click(calendar.getString(CalR.string.accessibility_add), exact = true)
+        click(calendar.getString(CalR.string.add_menu_event), exact = true)
         val form = waitFor { currentFragment(calendar) as? WebModalFragment }
         val view = waitFor { form.webView().takeIf { shadowOf(it).lastLoadedUrl == form.location } }
         val bridge = shadowOf(view).getJavascriptInterface("StradaNative") as Bridge

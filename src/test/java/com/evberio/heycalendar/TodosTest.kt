@@ -39,13 +39,11 @@ class TodosTest {
     @Test
     fun todoIsAddedCompletedRenamedAndDeletedFromTheSheet() {
         val calendar = openCalendar().get()
-        click(calendar.getString(R.string.accessibility_todo_button))
-        click(calendar.getString(R.string.accessibility_todo_add))
-        setText(null, "Buy milk")
-        click(calendar.getString(R.string.button_ok))
+        addTodo(calendar, "Buy milk")
         val created = waitFor { server.requests.firstOrNull { it.startsWith("POST /calendar/todos.json") } }
         assertTrue(created, created.endsWith(" 201"))
 
+        click("Buy milk") // the day's todos
         click("Buy milk") // a tap on its row completes it
         val id = waitFor { server.requests.firstNotNullOfOrNull { Regex("POST /calendar/todos/(\\d+)/completions.json 200").find(it)?.groupValues?.get(1) } }
 
@@ -69,14 +67,9 @@ class TodosTest {
     @Test
     fun todoAddedOnADayOfNextWeekIsKeptThereThroughTheSync() {
         val calendar = openCalendar().get()
-        val fragment = currentFragment(calendar) as PriveRioFragment
         val day = LocalDate.now().plusWeeks(1)
         repeat(7) { click(calendar.getString(R.string.accessibility_go_to_next_day)) }
-        click(calendar.getString(R.string.accessibility_todo_button))
-        assertEquals(day, waitFor { fragment.todoViewModel.state.value.selectedDate })
-        click(calendar.getString(R.string.accessibility_todo_add))
-        setText(null, "Book flights")
-        click(calendar.getString(R.string.button_ok))
+        addTodo(calendar, "Book flights")
         val posted = waitFor { server.requests.indexOfFirst { it == "POST /calendar/todos.json 201" }.takeIf { it >= 0 } }
         waitFor { server.requests.drop(posted).firstOrNull { it.startsWith("GET /calendar/calendars/2/recording_changes.json") } }
         // The stand-in's copy, synced back, lies on that day: in next week's todos, not in this week's.
@@ -119,7 +112,7 @@ class TodosTest {
         val fragment = currentFragment(calendar) as PriveRioFragment
         click("Read", exact = true)
         waitFor { readDone(calendar).takeIf { it } }
-        click(calendar.getString(R.string.accessibility_todo_button))
+        click("Water the plants") // the day's todos
         inPopup {
             longClick("Water the plants")
             click(calendar.getString(R.string.todo_context_menu_change_title))
@@ -173,4 +166,12 @@ class TodosTest {
     private fun link(path: String) = Intent(Intent.ACTION_VIEW, Uri.parse(server.baseUrl + path))
 
     private fun todo(calendar: MainActivity, title: String) = today(calendar).todos.firstOrNull { it.title.string == title }
+
+    /** Writes a todo on the shown day through the add menu. */
+    private fun addTodo(calendar: MainActivity, title: String) {
+        click(calendar.getString(R.string.accessibility_add), exact = true)
+        click(calendar.getString(R.string.add_menu_todo), exact = true)
+        setText(null, title)
+        click(calendar.getString(R.string.button_ok))
+    }
 }

@@ -59,7 +59,8 @@ class WebTest {
     @Test
     fun addButtonOpensTheNewEventFormWhoseFormComponentSubmits() {
         val calendar = openCalendar(server).get()
-        click(calendar.getString(CalR.string.accessibility_add_event), exact = true)
+        click(calendar.getString(CalR.string.accessibility_add), exact = true)
+        click(calendar.getString(CalR.string.add_menu_event), exact = true)
         // The new event's URL carries its times as a query: still a modal form.
         val form = waitFor { currentFragment(calendar) as? WebModalFragment }
         assertTrue(form.location, form.location.startsWith(server.baseUrl + "/calendar/events/new?starts_at="))

@@ -155,10 +155,10 @@ internal fun PriveRioScreen(
   val hapticFeedback = LocalHapticFeedback.current
   val calendarItems = calendarStates
 
-  // Remembered until the calendar has loaded, so the initial anchor comes from the loaded
-  // isGridExpanded. Later changes to that flag do not move the grid. Drags past half the distance
+  // Remembered without keys, so the initial anchor comes from isGridExpanded only on first
+  // composition. Later changes to that flag do not move the grid. Drags past half the distance
   // settle on the next anchor, and 125.dp is converted to pixels with the density captured here.
-  val gridDragState = remember(calendarItems.weeks.isEmpty()) {
+  val gridDragState = remember {
     AnchoredDraggableState(
       initialValue = if (calendarItems.gridExpanded) GridDragState.Expanded else GridDragState.Collapsed,
       positionalThreshold = { distance: Float -> distance * 0.5f },
