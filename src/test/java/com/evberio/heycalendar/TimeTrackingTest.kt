@@ -37,7 +37,7 @@ import com.evberio.heycalendar.library.resources.R as CalR
 
 /** J19–J21: the ongoing time track, its detail sheet and workers, its notification. */
 @RunWith(AppTestRunner::class)
-@Config(application = StartTest.Application::class)
+@Config(application = StartTest.Application::class, qualifiers = "h800dp") // a phone's height: the day's timeline shows under the grid
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TimeTrackingTest {
     @get:Rule
@@ -61,7 +61,7 @@ class TimeTrackingTest {
         val calendar = openCalendar(server)
         startFromTheDayMenu(calendar)
         dayMenu(calendar.get(), CalR.string.day_context_menu_time_track_stop)
-        click(calendar.get().getString(CalR.string.time_track_title), exact = true)
+        openStoppedTrack(calendar.get())
         setText(calendar.get().getString(CalR.string.time_track_edit_dialog_category_caption).uppercase(), "Research")
         click(calendar.get().getString(CalR.string.time_track_edit_dialog_save), exact = true)
 
@@ -86,7 +86,7 @@ class TimeTrackingTest {
         val calendar = openCalendar(server)
         startFromTheDayMenu(calendar)
         dayMenu(calendar.get(), CalR.string.day_context_menu_time_track_stop)
-        click(calendar.get().getString(CalR.string.time_track_title), exact = true)
+        openStoppedTrack(calendar.get())
         assertTrue(saveRefused(calendar.get())) // the category is required
         setText(calendar.get().getString(CalR.string.time_track_edit_dialog_category_caption).uppercase(), "  ")
         assertTrue(saveRefused(calendar.get())) // a blank one too
@@ -99,7 +99,7 @@ class TimeTrackingTest {
         val calendar = openCalendar(server)
         startFromTheDayMenu(calendar)
         dayMenu(calendar.get(), CalR.string.day_context_menu_time_track_stop)
-        click(calendar.get().getString(CalR.string.time_track_title), exact = true)
+        openStoppedTrack(calendar.get())
         setText(calendar.get().getString(CalR.string.time_track_edit_dialog_category_caption).uppercase(), "Research")
         server.stop() // the server can't be reached
         click(calendar.get().getString(CalR.string.time_track_edit_dialog_save), exact = true)
@@ -136,6 +136,12 @@ class TimeTrackingTest {
     private fun startFromTheDayMenu(c: ActivityController<MainActivity>) {
         dayMenu(c.get(), CalR.string.day_context_menu_time_track_start)
         waitFor { today(c)?.timeTracks?.firstOrNull { it is UiOngoingTimeTrack } }
+    }
+
+    /** Taps the stopped track on the timeline, which shows under a collapsed grid. */
+    private fun openStoppedTrack(calendar: MainActivity) {
+        click(calendar.getString(CalR.string.accessibility_grid_collapse), exact = true)
+        click(calendar.getString(CalR.string.time_track_title), exact = true)
     }
 
     private fun saveRefused(calendar: MainActivity) =

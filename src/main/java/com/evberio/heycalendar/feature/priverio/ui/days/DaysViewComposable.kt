@@ -50,10 +50,12 @@ import app.calendar.colors.CalendarColorMapper
 import app.ui.helpers.asComposable
 import coil.compose.AsyncImage
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import com.evberio.heycalendar.feature.priverio.model.UiBackgroundImageAction
 import com.evberio.heycalendar.feature.priverio.model.UiTimeTrackAction
 import com.evberio.heycalendar.feature.priverio.ui.calendarColor
 import com.evberio.heycalendar.library.models.models.HabitId
+import com.evberio.heycalendar.library.resources.R
 import com.evberio.heycalendar.library.models.models.TimeTrackId
 import com.evberio.shared.library.seti.resource.text.TimeHourFormat
 import java.time.LocalTime
@@ -63,6 +65,7 @@ import priverio.ui.TimeTrack
 import priverio.ui.TimedEvent
 import priverio.ui.UiCompletedTimeTrack
 import priverio.ui.UiOngoingTimeTrack
+import priverio.ui.UiStoppedTimeTrack
 import text.rep.LiteralTextRep
 import text.rep.SearchText
 import text.rep.TransformedTextRep
@@ -358,7 +361,7 @@ fun TimedEvents(
         { morning -> onDismissNighttime(morning as Boolean) },
         onStartTimeTrack,
         onStopTimeTrack,
-        { track -> onEditTimeTrack((track as? UiCompletedTimeTrack)?.id) },
+        { track -> onEditTimeTrack((track as? UiCompletedTimeTrack)?.id ?: (track as? UiStoppedTimeTrack)?.id) },
         autoScrollOffset,
     )
     Crossfade(showTimeline, modifier, label = "TimedEvents") { timeline ->
@@ -402,8 +405,8 @@ fun AllDayEvents(modifier: Modifier) {
 }
 
 /**
- * A time track on the timeline: the running one with a stop button, a completed one opening its
- * editor when tapped.
+ * A time track on the timeline: the running one with a stop button, a completed one (its title)
+ * or a stopped one not yet saved opening its editor when tapped.
  */
 @Composable
 fun TimeTrackItem(
@@ -417,7 +420,7 @@ fun TimeTrackItem(
         modifier
             .background(colors.timeTrackButtonBackground.copy(alpha = LocalAlphas.current.subtle), RoundedCornerShape(LocalDimensions.current.cornerRadius))
             .border(borderWidth, colors.timeTrackButtonBackground, RoundedCornerShape(LocalDimensions.current.cornerRadius))
-            .clickable(enabled = timeTrack is UiCompletedTimeTrack) { onEditTimeTrack(timeTrack) },
+            .clickable(enabled = timeTrack !is UiOngoingTimeTrack) { onEditTimeTrack(timeTrack) },
         contentAlignment = Alignment.TopStart,
     ) {
         when (timeTrack) {
@@ -432,7 +435,14 @@ fun TimeTrackItem(
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
             )
-            else -> Unit
+            is UiStoppedTimeTrack -> Text(
+                stringResource(R.string.time_track_title),
+                Modifier.padding(eventContentPadding()),
+                style = getSubtitleTextStyle(false),
+                color = colors.timeTrackButtonContent,
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis,
+            )
         }
     }
 }
