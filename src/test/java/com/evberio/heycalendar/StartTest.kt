@@ -1,6 +1,9 @@
 package com.evberio.heycalendar
 
+import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
 import org.robolectric.annotation.GraphicsMode
 import android.os.Looper
 import android.view.View
@@ -14,6 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowSystemClock
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.work.Configuration
 import kotlin.coroutines.ContinuationInterceptor
@@ -44,7 +49,28 @@ class StartTest {
             }
             AndroidKeyStoreStandIn.install()
             WorkManagerTestInitHelper.initializeTestWorkManager(this, Configuration.Builder().build())
+            registerActivityLifecycleCallbacks(FirstFrame)
             super.onCreate()
+        }
+
+        /**
+         * A window gets its view root in its first frame, and frames come only as the clock moves on (Screen.settle):
+         * a frame's time passes once a resumed activity's window is shown, as Robolectric's recreate looks for the view
+         * root of the window it shows without moving the clock.
+         */
+        private object FirstFrame : ActivityLifecycleCallbacks {
+            override fun onActivityResumed(activity: Activity) {
+                if (!activity.window.decorView.isAttachedToWindow) {
+                    Handler(Looper.getMainLooper()).post { ShadowSystemClock.advanceBy(ShadowChoreographer.getFrameDelay()) }
+                }
+            }
+
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
         }
 
         private fun Class<*>.field(name: String) = getDeclaredField(name).apply { isAccessible = true }
