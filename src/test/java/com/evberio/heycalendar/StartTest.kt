@@ -20,6 +20,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowSystemClock
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
 import androidx.work.Configuration
 import kotlin.coroutines.ContinuationInterceptor
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -35,18 +37,19 @@ class StartTest {
      * (WorkManager's test scheduler runs enqueued work at once, before androidx.startup's provider would start it).
      * Each test starts the app as a new process would, without the last test's Koin, and with Compose's main
      * dispatcher (a static of the library) afresh: work it had handed to the last test's looper and choreographer went
-     * with them, and it would wait for that work for good, so later screens stayed as first composed.
+     * with them, and it would wait for that work for good, so later screens stayed as first composed: the last test's
+     * frame callbacks go, and the tasks it still holds are handed to this test's looper.
      */
     class Application : CalendarApplication() {
         override fun onCreate() {
             stopKoin()
             val compose = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
             synchronized(AndroidUiDispatcher::class.java.field("lock").get(compose)) {
-                (AndroidUiDispatcher::class.java.field("toRunTrampolined").get(compose) as MutableCollection<*>).clear()
                 (AndroidUiDispatcher::class.java.field("toRunOnFrame").get(compose) as MutableCollection<*>).clear()
                 AndroidUiDispatcher::class.java.field("scheduledTrampolineDispatch").setBoolean(compose, false)
                 AndroidUiDispatcher::class.java.field("scheduledFrameDispatch").setBoolean(compose, false)
             }
+            (compose as CoroutineDispatcher).dispatch(EmptyCoroutineContext, Runnable {})
             AndroidKeyStoreStandIn.install()
             WorkManagerTestInitHelper.initializeTestWorkManager(this, Configuration.Builder().build())
             registerActivityLifecycleCallbacks(FirstFrame)

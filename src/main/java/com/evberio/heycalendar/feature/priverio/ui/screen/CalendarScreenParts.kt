@@ -26,22 +26,13 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
-import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.todo.edit.UiTodoEditRequest
-import com.evberio.heycalendar.library.models.models.TodoId
 import com.evberio.heycalendar.library.resources.R
-import com.evberio.shared.library.seti.component.SetiDialogSurface
 import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -54,7 +45,7 @@ import priverio.ui.UiPriveRioState as CalendarStates
 import theme.LocalColors
 
 // The parts of the calendar screen (PriveRioScreenKt) that no other file holds: its buttons, the
-// grid handle, the sidebar header, the running time track bar and the todo editor.
+// grid handle, the sidebar header and the running time track bar.
 
 /**
  * The handle of the grid: dragging it or tapping it moves the grid between collapsed and
@@ -151,34 +142,6 @@ internal fun RunningTimeTrackBar(timeTrack: UiOngoingTimeTrack, onStop: () -> Un
     )
     IconButton(onClick = onStop) {
       Icon(Icons.Filled.Stop, stringResource(R.string.accessibility_stop_time_track), tint = LocalColors.current.timeTrackButtonContent)
-    }
-  }
-}
-
-/**
- * Writes a new todo or renames one, on the request's day; shown while [state] is set. Saving
- * hands the todo's id (null for a new one), the title and the day to [onSave].
- */
-@Composable
-internal fun TodoEditor(
-  state: UiTodoEditRequest?,
-  onSave: (todoId: TodoId?, title: String, date: LocalDate) -> Unit,
-  onDismiss: () -> Unit,
-) {
-  if (state == null) return
-  val initialTitle = state.currentTitle?.string.orEmpty()
-  var title by remember(state) { mutableStateOf(initialTitle) }
-  SetiDialogSurface(onDismissRequest = onDismiss) {
-    Column(modifier = Modifier.padding(panelSpacing())) {
-      TextField(value = title, onValueChange = { title = it }, singleLine = true, modifier = Modifier.fillMaxWidth())
-      Row(modifier = Modifier.align(Alignment.End)) {
-        TextButton(onClick = onDismiss) { Text(stringResource(R.string.button_cancel)) }
-        // As the first commit's todo dialog (TodoEditDialogLambda, DayTitleChangeCheck mode 1): only
-        // a title that is not blank and differs from the current one can be saved.
-        TextButton(onClick = { onSave(state.id, title, state.date) }, enabled = title.isNotBlank() && title != initialTitle) {
-          Text(stringResource(R.string.button_ok))
-        }
-      }
     }
   }
 }
