@@ -44,6 +44,9 @@ object Screen {
 
     /** A frame's time: the main looper's clock moves on and the compose roots are measured and laid out as a drawn frame does (Robolectric draws none). */
     fun settle() {
+        // Frames come only as the clock moves on: the grid's selection turns endlessly.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         windows().flatMap { composeRoots(it) }.forEach { it.measureAndLayoutForTest() }
         idle()
@@ -169,10 +172,10 @@ object Screen {
     fun click(label: String, exact: Boolean = false) {
         val node = waitFor {
             val shown = nodes().filter { if (exact) it.label() == label else label in it.label() }
-            // The node itself when it takes clicks, else the clickable composable around it.
+            // The node itself when it takes clicks, else the clickable composable laid over it or around it.
             shown.firstOrNull { it.config.contains(SemanticsActions.OnClick) }
                 ?: nodes(merged = false).filter { if (exact) it.label() == label else label in it.label() }
-                    .firstNotNullOfOrNull { n -> generateSequence(n) { it.parent }.firstOrNull { it.config.contains(SemanticsActions.OnClick) } }
+                    .firstNotNullOfOrNull { n -> generateSequence(n) { it.parent }.firstNotNullOfOrNull { a -> (a.children.filter { n.boundsInRoot.center in it.boundsInRoot } + a).firstOrNull { it.config.contains(SemanticsActions.OnClick) } } }
         }
         assertTrue(node.config[SemanticsActions.OnClick].action!!.invoke())
         settle()
@@ -191,11 +194,7 @@ object Screen {
     fun inPopup(steps: () -> Any?) {
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        try {
-            steps()
-        } finally {
-            ShadowChoreographer.setPaused(false)
-        }
+        steps()
     }
 
     private fun SemanticsNode.parentLabels(): String = generateSequence(this) { it.parent }.joinToString(" ") { it.label() } +
