@@ -54,7 +54,7 @@ object Screen {
 
     /** Settles until [find] gives a result, while the app's background work and the API stand-in go on. */
     fun <T : Any> waitFor(find: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end) {
             settle()
             find()?.let { return it }

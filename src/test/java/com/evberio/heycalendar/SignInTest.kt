@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
 import com.evberio.heycalendar.R as AppR
 import com.evberio.heyshared.feature.login.R as LoginR
@@ -53,6 +54,7 @@ class SignInTest {
         // The signed-in identity syncs; the calendar, opened again, shows the stand-in's events on their days.
         waitFor { server.requests.firstOrNull { it.startsWith("GET /calendar/calendars/2/recording_changes.json") } }
         session.pause().stop().destroy()
+        ShadowAlarmManager.setCanScheduleExactAlarms(true) // allowed: no prompt for them over the month title
         val calendar = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
         val state = waitFor { currentFragment(calendar) as? PriveRioFragment }.priveRioViewModel.state
         val weekday = generateSequence(LocalDate.now()) { it.plusDays(1) }.first { it.dayOfWeek < DayOfWeek.SATURDAY }
