@@ -48,6 +48,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.calendar.colors.CalendarColorMapper
 import app.ui.helpers.asComposable
+import app.ui.helpers.callComposable
 import coil.compose.AsyncImage
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -153,6 +154,48 @@ fun DaysView(
         modifier = modifier,
         key = { index -> days[index].key.value },
         pageContent = page as @Composable PagerScope.(Int) -> Unit,
+    )
+}
+
+/**
+ * [DaysView] in the form the screen's CalendarDaysContent calls it: its callbacks as that caller
+ * types them, the modifier, the composer and the changed flags given explicitly.
+ */
+@Suppress("UNCHECKED_CAST")
+@JvmName("DaysViewOf")
+fun DaysView(
+    days: List<UiDay>,
+    scrollableState: androidx.compose.foundation.gestures.f_2?,
+    timelineLayout: Boolean,
+    today: Boolean,
+    timeTrackState: IndexedValue<DaySelection>,
+    timestamp: Long,
+    timeTrackAction: UiTimeTrackAction,
+    onDateSelected: (DaySelection) -> Unit,
+    onEventClick: (Any?, Any?, Any?) -> Unit,
+    onTimeSelected: (DaySelection) -> Unit,
+    onExpandedChange: (Any?) -> Unit,
+    onTimeTrackDateRequest: (Any?) -> Unit,
+    onDeleteTimeTrackRequest: (Any?) -> Unit,
+    onAction: (UiTimeTrackAction) -> Unit,
+    onLoadMore: (LocalDate, Int) -> Unit,
+    onRetry: () -> Unit,
+    onBack: () -> Unit,
+    onTextChange: (androidx.compose.ui.text.input.TextFieldValue) -> Unit,
+    onDismiss: () -> Unit,
+    onSave: (Any?, Any?) -> Unit,
+    onDelete: (Any?) -> Unit,
+    p2: Modifier,
+    p3: androidx.compose.runtime.Composer,
+    changed: Int,
+    changed1: Int,
+    changed2: Int,
+) = callComposable(p3) {
+    DaysView(
+        days, scrollableState, timelineLayout, today, timeTrackState, timestamp, timeTrackAction, onDateSelected,
+        onEventClick, onTimeSelected as (Long) -> Unit, onExpandedChange, onTimeTrackDateRequest, onDeleteTimeTrackRequest,
+        onAction as (Any) -> Unit, onLoadMore as (Boolean, Long) -> Unit, onRetry, onBack, onTextChange as (LocalDate) -> Unit,
+        onDismiss, onSave, onDelete, p2,
     )
 }
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import com.evberio.heycalendar.feature.priverio.model.UiTimeTrackAction
 import com.evberio.heycalendar.feature.priverio.ui.days.DaysView
 import com.evberio.heycalendar.feature.priverio.ui.days.IndexedValue
-import priverio.ui.UiPriveRioState as ViewState
+import priverio.PriveRioState as ViewState
 import priverio.ui.DaySelection
 import priverio.ui.UiOngoingTimeTrack as OngoingTimeTrack
 import java.time.LocalDate
@@ -59,7 +59,7 @@ class CalendarDaysContent(private val viewState: ViewState, private val onDateSe
             p3.endReplaceGroup()
             // timeTrackState must hold an IndexedValue<DaySelection> or the cast throws. With no
             // ongoing timer the action offered is Start, otherwise Stop.
-            DaysView(days = viewState.state.days, scrollableState = p1, timelineLayout = viewState.state.timelineLayout, today = viewState.today, timeTrackState = timeTrackState.value as IndexedValue<DaySelection>, timestamp = scrollState.i(), timeTrackAction = if (timerState.value == null) UiTimeTrackAction.Start else UiTimeTrackAction.Stop, onDateSelected = onDateSelected, onEventClick = onEventClick, onTimeSelected = onTimeSelected, onExpandedChange = onExpandedChange as (Any?) -> Unit, onTimeTrackDateRequest = onTimeTrackDateRequest as (Any?) -> Unit, onDeleteTimeTrackRequest = onDeleteTimeTrackRequest as (Any?) -> Unit, onAction = onAction, onLoadMore = onLoadMore, onRetry = onRetry, onBack = onBack, onTextChange = onTextChange, onDismiss = onDismiss, onSave = onSave, onDelete = onDelete, p2 = p2, p3 = p3, (p4 shl (3 and 7)) and 112, 432, p4 and 112)
+            DaysView(days = viewState.calendar.days, scrollableState = p1, timelineLayout = viewState.calendar.timelineLayout, today = currentDayId(viewState.calendar) != null, timeTrackState = timeTrackState.value as IndexedValue<DaySelection>, timestamp = scrollState.i(), timeTrackAction = if (timerState.value == null) UiTimeTrackAction.Start else UiTimeTrackAction.Stop, onDateSelected = onDateSelected, onEventClick = onEventClick, onTimeSelected = onTimeSelected, onExpandedChange = onExpandedChange as (Any?) -> Unit, onTimeTrackDateRequest = onTimeTrackDateRequest as (Any?) -> Unit, onDeleteTimeTrackRequest = onDeleteTimeTrackRequest as (Any?) -> Unit, onAction = onAction, onLoadMore = onLoadMore, onRetry = onRetry, onBack = onBack, onTextChange = onTextChange, onDismiss = onDismiss, onSave = onSave, onDelete = onDelete, p2 = p2, p3 = p3, (p4 shl (3 and 7)) and 112, 432, p4 and 112)
         }
     }
 }
