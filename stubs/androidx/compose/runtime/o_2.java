@@ -129,12 +129,12 @@ public final class o_2 implements k_2 {
 
     /** consume(local) for the app's locals. */
     public Object k(r0_2 local) {
-        return real.consume(local.real);
+        return local.fromReal(real.consume(local.real));
     }
 
     /** consume(local), called by its real name with one of the app's locals. */
     public Object consume(r0_2 local) {
-        return real.consume(local.real);
+        return local.fromReal(real.consume(local.real));
     }
 
     /**

@@ -12,6 +12,32 @@ public abstract class r0_2 {
 
     /** provides(value). */
     public final s0_2 a(Object value) {
-        return new s0_2(real.provides(value));
+        return new s0_2(real.provides(toReal(value)));
+    }
+
+    /** A value as the real local holds it. */
+    Object toReal(Object value) {
+        return value;
+    }
+
+    /** A value the real local holds, as the decompiled code reads it (o_2.k). */
+    Object fromReal(Object value) {
+        return value;
+    }
+
+    /** A library's local of real Colors (material's LocalContentColor) under this name: its values are u_2 here. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static r0_2 colors(ProvidableCompositionLocal real) {
+        return new r0_2(real) {
+            @Override
+            Object toReal(Object value) {
+                return value instanceof androidx.compose.ui.graphics.u_2 ? ((androidx.compose.ui.graphics.u_2) value).toReal() : value;
+            }
+
+            @Override
+            Object fromReal(Object value) {
+                return androidx.compose.ui.graphics.u_2.fromReal(value);
+            }
+        };
     }
 }

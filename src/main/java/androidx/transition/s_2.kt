@@ -235,7 +235,7 @@ object s_2 {
      * an arrow telling whether the grid [isExpanded]; a tap on either runs [onToggle].
      */
     @JvmStatic
-    fun h(title: UiMonthTitle, isExpanded: Boolean, onToggle: N6.a_2, modifier: q_2?, composer: Composer, changed: Int) = callComposable(composer) {
+    fun h(title: UiMonthTitle, isExpanded: Boolean, onToggle: () -> Any?, modifier: Modifier?, composer: Composer, changed: Int) = callComposable(composer) {
         Row(
             modifier = ModifierRef.unwrap(modifier).clickable { onToggle() },
             verticalAlignment = Alignment.CenterVertically,

@@ -10,6 +10,9 @@ class u_2(@JvmField val a: Long) {
 
     override fun toString(): String = i(a)
 
+    /** The real Color (boxed), as a library's local holds it. */
+    fun toReal(): Any = Color(a.toULong())
+
     companion object {
         /** Color.Black. */
         @JvmField
@@ -42,6 +45,10 @@ class u_2(@JvmField val a: Long) {
         /** Color.alpha. */
         @JvmStatic
         fun d(color: Long): Float = Color(color.toULong()).alpha
+
+        /** A real Color (boxed) that a library's local holds, as a u_2. */
+        @JvmStatic
+        fun fromReal(color: Any?): u_2 = u_2((color as Color).value.toLong())
 
         /** Color.toString. */
         @JvmStatic

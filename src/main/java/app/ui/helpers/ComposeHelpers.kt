@@ -537,7 +537,7 @@ fun AllDayEvent(
 
 @Composable
 fun ThemedLabelRow(
-    text: LiteralTextRep,
+    text: StringRep,
     label: StringRep,
     isToday: Boolean,
     modifier: Modifier,

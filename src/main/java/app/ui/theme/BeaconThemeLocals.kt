@@ -47,7 +47,7 @@ object BeaconTheme {
     val localContentColor = LocalContentColor
 
     @JvmField
-    val defaultContentColor = app.ui.theme.defaultContentColor
+    val defaultContentColor = androidx.compose.runtime.r0_2.colors(app.ui.theme.defaultContentColor)
 
     /** The background color the content is drawn on, as a packed color; unspecified until provided. */
     @JvmField

@@ -14,15 +14,15 @@ import app.toolbar.ToolbarKt;
 import app.toolbar.model.DefaultToolbarItem;
 import app.toolbar.model.ToolbarItem;
 import app.logging.AbstractLogger;
-import app.widgets.state.FallbackWidgetState;
-import app.widgets.state.ReadyWidgetState;
-import app.widgets.state.WidgetState;
+import app.result.Content;
+import app.result.ErrorState;
+import app.result.ResultState;
 
 import priverio.ui.CalendarViewState;
-import priverio.ui.MonthTitle;
-import priverio.ui.OngoingTimeTrack;
+import priverio.ui.UiMonthTitle;
+import priverio.ui.UiOngoingTimeTrack;
 
-import com.evberio.heycalendar.feature.priverio.model.UiMonthTitle$ScrollDirection;
+import com.evberio.heycalendar.feature.priverio.model.UiMonthTitle.ScrollDirection;
 import com.evberio.heycalendar.library.widgets.ui.BaseWidget;
 import com.evberio.shared.library.seti.component.SetiComponents;
 
@@ -105,8 +105,8 @@ public final class ComposableContent implements ChatBinaryCallback {
                     } else {
                         // second must be an e0_2 holding a LocalDate. The scroll direction is
                         // always Horizontal here.
-                        s_2.g(new MonthTitle((LocalDate) ((e0_2) second).getValue(), ((CalendarViewState) first).config.titleMode,
-                                UiMonthTitle$ScrollDirection.Horizontal), null, composer, 0);
+                        s_2.g(new UiMonthTitle((LocalDate) ((e0_2) second).getValue(), ((CalendarViewState) first).config.titleMode,
+                                ScrollDirection.Horizontal), null, composer, 0);
                     }
                     return Unit.INSTANCE;
                 }
@@ -117,7 +117,7 @@ public final class ComposableContent implements ChatBinaryCallback {
                     if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (o_2) composer).B()) {
                         composerImpl.P();
                     } else {
-                        io.sentry.config.a_2.h((OngoingTimeTrack) first, (Function0) second, null, composer, 0);
+                        io.sentry.config.a_2.h((UiOngoingTimeTrack) first, (Function0) second, null, composer, 0);
                     }
                     return Unit.INSTANCE;
                 }
@@ -131,19 +131,19 @@ public final class ComposableContent implements ChatBinaryCallback {
                         BaseWidget widget = (BaseWidget) first;
                         AbstractLogger dataSource = widget.getDataSource();
                         kotlinx.coroutines.flow.g_2 updates = dataSource.flow();
-                        // second must be a WidgetState. It is passed in together with the data
+                        // second must be a ResultState. It is passed in together with the data
                         // source's update flow.
-                        WidgetState value = (WidgetState) p_2.z(kotlinx.coroutines.flow.i_2.r(new androidx.core.performance.play.services.b_2(7,
-                                updates, dataSource), J_2.a), (WidgetState) second, null, composer, 0, 2).getValue();
+                        ResultState value = (ResultState) p_2.z(kotlinx.coroutines.flow.i_2.r(new androidx.core.performance.play.services.b_2(7,
+                                updates, dataSource), J_2.a), (ResultState) second, null, composer, 0, 2).getValue();
                         // Only ready and fallback states are drawn; any other state type throws
                         // NoWhenBranchMatchedException.
-                        if (value instanceof ReadyWidgetState) {
+                        if (value instanceof Content) {
                             o_2 impl = (o_2) composer;
                             impl.W(-103279875);
-                            app.result.Content(((ReadyWidgetState) value).content, impl);
+                            widget.renderContent(((Content) value).getContent(), impl);
                             impl.q(false);
                         } else {
-                            if (!(value instanceof FallbackWidgetState)) {
+                            if (!(value instanceof ErrorState)) {
                                 // The group is opened and closed before throwing so the calls stay
                                 // paired.
                                 o_2 impl = (o_2) composer;
@@ -153,7 +153,7 @@ public final class ComposableContent implements ChatBinaryCallback {
                             }
                             o_2 impl = (o_2) composer;
                             impl.W(-103277767);
-                            widget.FallbackContent(((FallbackWidgetState) value).content, impl, 0);
+                            widget.UnauthorizedContent(((ErrorState) value).error, impl, 0);
                             impl.q(false);
                         }
                     }

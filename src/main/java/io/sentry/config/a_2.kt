@@ -186,4 +186,16 @@ object a_2 {
                 .invoke(androidx.compose.runtime.o_2.wrap(androidx.compose.runtime.currentComposer), 0)
         }
     }
+
+    /**
+     * The ongoing time track in the calendar toolbar (ComposableContent, kind 3): the running time
+     * track's bar for [timeTrack] in a box of [modifier]; its stop runs [onStop].
+     */
+    @JvmStatic
+    fun h(timeTrack: priverio.ui.UiOngoingTimeTrack, onStop: () -> Any?, modifier: Modifier?, composer: Composer, changed: Int) =
+        callComposable(composer) {
+            Box(ModifierRef.unwrap(modifier)) {
+                com.evberio.heycalendar.feature.priverio.ui.screen.RunningTimeTrackBar(timeTrack) { onStop() }
+            }
+        }
 }

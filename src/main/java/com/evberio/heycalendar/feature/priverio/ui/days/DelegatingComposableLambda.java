@@ -14,22 +14,20 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import labels.LabelRows;
+import app.ui.helpers.ComposeHelpers;
 
-import rows.ExpandableRows;
+import app.util2.AppUtilsKt;
 
 import text.rep.LiteralTextRep;
 import text.rep.SearchText;
 import text.rep.TransformedTextRep;
 
-import uimodel.EventModel;
-import uimodel.ListItemModel;
+import priverio.ui.TimedEvent;
+import priverio.ui.UiMonthTitle;
 
 import widgetevents.WidgetEvent;
 
 import widgetfonts.WidgetFont;
-
-import app.format.LiteralText;
 
 import widgetui.WidgetEventRows;
 
@@ -86,13 +84,13 @@ public final class DelegatingComposableLambda implements Function2 {
                 int changed = androidx.compose.runtime.p_2.i0($$changedFlags | 1);
                 Function1 onEventClick = (Function1) this.arg;
                 Modifier itemModifier = (Modifier) this.modifier;
-                DayEvents.EventCard((EventModel) this.delegate, flag, onEventClick, itemModifier, composer, changed);
+                DayEvents.EventCard((TimedEvent) this.delegate, flag, onEventClick, itemModifier, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
                 int changed = androidx.compose.runtime.p_2.i0($$changedFlags | 1);
-                LabelRows.ThemedLabelRow((TransformedTextRep) this.delegate, (LiteralTextRep) this.arg, flag,
+                ComposeHelpers.ThemedLabelRow((TransformedTextRep) this.delegate, (LiteralTextRep) this.arg, flag,
                         (Modifier) this.modifier, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -110,7 +108,7 @@ public final class DelegatingComposableLambda implements Function2 {
                 int changed = androidx.compose.runtime.p_2.i0($$changedFlags | 1);
                 Function0 onClick = (Function0) this.arg;
                 Modifier itemModifier = (Modifier) this.modifier;
-                androidx.transition.s_2.h((ListItemModel) this.delegate, flag, onClick, itemModifier, composer, changed);
+                androidx.transition.s_2.h((UiMonthTitle) this.delegate, flag, onClick, itemModifier, composer, changed);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -119,13 +117,13 @@ public final class DelegatingComposableLambda implements Function2 {
                 TransformedTextRep text = (TransformedTextRep) this.delegate;
                 Function0 onClick = (Function0) this.arg;
                 Modifier itemModifier = (Modifier) this.modifier;
-                ExpandableRows.ExpandableRow(text, flag, onClick, itemModifier, composer, changed);
+                AppUtilsKt.ExpandableRow(text, flag, onClick, itemModifier, composer, changed, 0);
                 return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) composerArg;
                 int changed = androidx.compose.runtime.p_2.i0($$changedFlags | 1);
-                LiteralText text = (LiteralText) this.delegate;
+                app.format.LiteralTextRep text = (app.format.LiteralTextRep) this.delegate;
                 androidx.glance.text.i_2 textStyle = (androidx.glance.text.i_2) this.arg;
                 GlanceModifier glanceModifier = (GlanceModifier) this.modifier;
                 io.sentry.config.a_2.c(text, flag, textStyle, glanceModifier, composer, changed);

@@ -1,0 +1,6 @@
+package widgetfonts
+
+/**
+ * The font of a widget's event row (WidgetEventRows.WidgetEventRow); its callers read none of it.
+ */
+interface WidgetFont
