@@ -43,6 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 import priverio.ui.UiStoppedTimeTrack
@@ -165,6 +166,7 @@ class WebTest {
         // come only as the waits move the clock on (Robolectric resets this after the test).
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        ShadowAlarmManager.setCanScheduleExactAlarms(true) // else MainActivity's prompt for them may take the message's place
         val calendar = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
         val message = calendar.getString(SharedR.string.store_updates_app_outdated_critical)
         waitFor { calendar.findViewById<TextView>(MaterialR.id.snackbar_text)?.takeIf { it.text.toString() == message } }
