@@ -768,7 +768,7 @@ class r_2 : t_2 {
 
         @JvmStatic
         fun e(
-            onClick: () -> Unit,
+            onClick: () -> Any?,
             modifier: androidx.compose.ui.q_2?,
             composer: androidx.compose.runtime.k_2,
             changed: Int

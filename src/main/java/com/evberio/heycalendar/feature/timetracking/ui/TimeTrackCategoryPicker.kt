@@ -14,6 +14,7 @@ import model.LabeledOption
 /**
  * 56 × 3 = 168.dp.
  */
+@get:JvmName("getMinPickerWidth")
 val MinPickerWidth = (56 * 3.0F).dp
 
 @OptIn(ExperimentalMaterial3Api::class)

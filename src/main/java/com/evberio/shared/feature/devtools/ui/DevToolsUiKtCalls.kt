@@ -1,10 +1,12 @@
 package com.evberio.shared.feature.devtools.ui
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.q_2
 import app.devtools.DevToolSetting
 import app.devtools.Info2
+import app.devtools.OverviewItem
 import app.devtools.SettingItem
 import app.ui.helpers.callComposable
 import com.evberio.shared.feature.devtools.presentation.DevToolsViewModel
@@ -39,6 +41,13 @@ object DevToolsUiKt {
                 modifier = modifier ?: Modifier,
             )
         }
+    }
+
+    /** The overview's rows of DevToolsUiKt.kt ([SettingsList]) as its Java callers call it. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun SettingsList(rows: List<*>, modifier: q_2, composer: Composer, changed: Int) {
+        callComposable(composer) { SettingsList(rows as List<OverviewItem>, modifier) }
     }
 
     /** The settings screen of DevToolsPanels.kt with the callbacks in the decompiled function types. */

@@ -15,7 +15,7 @@ import kotlin.Unit;
  * must match what the chosen case reads or writes: cases 12 and 13 cast it to text input, 15
  * unboxes a Boolean, 9 reads a nullable value.
  */
-public final class CalendarDaysLambda implements Function0 {
+public final class CalendarDaysLambda implements callbacks.NullaryCallback {
     public final int kind;
     public final androidx.compose.runtime.e0_2 state;
 

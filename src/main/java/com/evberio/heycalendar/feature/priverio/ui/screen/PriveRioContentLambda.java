@@ -9,13 +9,13 @@ import androidx.compose.runtime.j_2;
 
 import callbacks.ChatBinaryCallback;
 import callbacks.NullaryCallback;
-import devsettings.SettingsState;
+import app.devtools.UiOverviewState;
 import app.theme2.AppTheme;
 import app.theme.AppDimensions;
 
 import com.evberio.heycalendar.feature.priverio.ui.days.CalendarDaysLambda;
-import com.evberio.heycalendar.feature.timetracking.ui.TimeTrackingDefaults;
-import com.evberio.shared.feature.devtools.ui.DevToolsComposables;
+import com.evberio.heycalendar.feature.timetracking.ui.TimeTrackCategoryPickerKt;
+import com.evberio.shared.feature.devtools.ui.DevToolsComposableSingletons;
 import com.evberio.shared.feature.devtools.ui.DevToolsUiKt;
 import com.evberio.shared.library.seti.component.SetiComponents;
 
@@ -101,7 +101,7 @@ public final class PriveRioContentLambda implements ChatBinaryCallback {
                     }
                 }
                 androidx.compose.material3.M defaults = androidx.compose.material3.M.a;
-                float dimension = TimeTrackingDefaults.dimension;
+                float dimension = TimeTrackCategoryPickerKt.getMinPickerWidth();
                 // The state's value is passed on as a Boolean without conversion.
                 defaults.a((Boolean) mutableState.getValue(), null, composer3, 0, 2);
                 return Unit.INSTANCE;
@@ -123,7 +123,7 @@ public final class PriveRioContentLambda implements ChatBinaryCallback {
                     composerImpl7.g0(remembered3);
                 }
                 composerImpl7.q(false);
-                SetiComponents.Button((NullaryCallback) remembered3, null, null, null, false, DevToolsComposables.buttonContent, composerImpl7, 196608, 30);
+                SetiComponents.Button((NullaryCallback) remembered3, null, null, null, false, DevToolsComposableSingletons.clearSearchIcon, composerImpl7, 196608, 30);
                 return Unit.INSTANCE;
             default:
                 Composer composer5 = (Composer) composerArg;
@@ -135,8 +135,8 @@ public final class PriveRioContentLambda implements ChatBinaryCallback {
                     }
                 }
                 // The items come from the state's current value on each invocation, so a replaced
-                // SettingsState shows up on the next call.
-                List items = ((SettingsState) mutableState.getValue()).items;
+                // UiOverviewState shows up on the next call.
+                List items = ((UiOverviewState) mutableState.getValue()).getItems();
                 androidx.compose.ui.n_2 modifier = androidx.compose.ui.n_2.a;
                 Q0_2 localDimensions = app.theme.ThemeLocals.localDimensions;
                 o_2 composerImpl9 = (o_2) composer5;
