@@ -49,6 +49,10 @@ object BeaconTheme {
     @JvmField
     val defaultContentColor = app.ui.theme.defaultContentColor
 
+    /** The alpha over the content color (ContentLocals). */
+    @JvmField
+    val localContentAlpha = app.content.ContentLocals.contentAlpha
+
     /** The background color the content is drawn on, as a packed color; unspecified until provided. */
     @JvmField
     val LocalBackgroundColor = Q0_2 { u_2.g }

@@ -1,6 +1,7 @@
 package com.evberio.heycalendar.feature.timetracking.ui
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.material3.DropdownMenuItem
@@ -17,6 +18,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.text.input.TextFieldValue
+import app.ui.helpers.callComposable
 import com.evberio.shared.library.seti.component.SetiComponents
 import com.evberio.shared.library.seti.component.SetiDropdownMenuItem
 import model.LabeledOption
@@ -35,7 +37,7 @@ fun ExposedDropdownMenuBoxScope.CategoryDropdownMenu(
         onValueChange = onCategoryChange,
         modifier = Modifier.menuAnchor(),
         trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded.value) },
-        colors = SetiComponents.colorsFromTheme(currentComposer),
+        colors = SetiComponents.textFieldColorsFromTheme(currentComposer),
     )
     // The menu is only shown while some category matches.
     if (options.value.isNotEmpty()) {
@@ -84,5 +86,31 @@ fun ColumnScope.DropdownOptionItems(
                 expanded.value = false
             },
         )
+    }
+}
+
+/**
+ * The category dialog's content as the decompiled code builds it (a composable lambda of the
+ * composer and changed flags over the decompiled states): the options' rows in a column.
+ */
+@Suppress("UNCHECKED_CAST")
+class CategoryDropdownMenu(
+    private val options: ArrayList<*>,
+    private val expanded: androidx.compose.runtime.e0_2<*>,
+    private val onSelect: (Any?) -> Unit,
+    private val selectedIndex: androidx.compose.runtime.c0_2,
+) : N6.n_2 {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        callComposable(composer as androidx.compose.runtime.Composer) {
+            Column {
+                DropdownOptionItems(
+                    options as ArrayList<LabeledOption>,
+                    (expanded as androidx.compose.runtime.l0_2<*>).real as MutableState<Boolean>,
+                    { onSelect(it) },
+                    (selectedIndex as androidx.compose.runtime.i0_2).real,
+                )
+            }
+        }
+        return Unit
     }
 }

@@ -1440,9 +1440,20 @@ object SetiComponents {
         }
     }
 
+    /**
+     * The borders of a Seti text field from the theme, as its idle, focused and error borders
+     * (an InteractionColors of the decompiled code takes them): outline, primary and error, 1dp.
+     */
+    @JvmStatic
+    fun colorsFromTheme(composer: Composer): Triple<BorderStroke, BorderStroke, BorderStroke> = callComposableFor(composer) {
+        val colors = ThemeLocals.colors.current
+        val stroke = { packed: Long -> BorderStroke(1.dp, Color(packed.toULong())) }
+        Triple(stroke(colors.outline), stroke(colors.primary), stroke(colors.error))
+    }
+
     /** The text field colors of the theme: theme text and primary colors on a transparent field. */
     @JvmStatic
-    fun colorsFromTheme(composer: Composer): TextFieldColors = callComposableFor(composer) {
+    fun textFieldColorsFromTheme(composer: Composer): TextFieldColors = callComposableFor(composer) {
         val colors = ThemeLocals.colors.current
         val text = Color(colors.onBackground.toULong())
         val primary = Color(colors.primary.toULong())

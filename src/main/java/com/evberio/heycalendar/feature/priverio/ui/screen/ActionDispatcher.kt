@@ -63,6 +63,20 @@ class ActionDispatcher : () -> Any? {
         this.callback = callback
     }
 
+    /** Kind 1 over the states of the decompiled code (l0_2 over the real states). */
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        owner: CalendarGrid,
+        scope: androidx.compose.runtime.e0_2<*>,
+        date: androidx.compose.runtime.e0_2<*>,
+        callback: androidx.compose.runtime.j0_2
+    ) : this(
+        owner,
+        (scope as androidx.compose.runtime.l0_2<*>).real as MutableState<GridTime?>,
+        (date as androidx.compose.runtime.l0_2<*>).real as MutableState<DayScrollRequest>,
+        callback
+    )
+
     /**
      * Nothing here checks that the values match the branch chosen by kind. The caller must pass
      * them in the order and with the types that branch casts to.

@@ -1,7 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package com.evberio.heycalendar.feature.priverio.ui.screen
 
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.material3.M0_2
+import androidx.compose.material3.U
+import androidx.compose.material3.a
+import androidx.compose.material3.b
 import androidx.compose.material3.p0_2
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens
 import androidx.compose.ui.unit.LayoutDirection
@@ -9,15 +14,15 @@ import app.theme.AppTypography as AppStyles
 import app.theme2.AppTheme
 import app.ui.theme.BeaconTheme
 import beacon.ContentAlpha
-import calendarstate.CalendarUiState
-import colordefaults.ColorDefaults
+import priverio.ui.UiPriveRioState as CalendarUiState
+import theme.interactionColors
 import com.evberio.heycalendar.feature.priverio.presentation.ActionReducer
 import com.evberio.heycalendar.feature.priverio.ui.days.CalendarDaysLambda
 import com.evberio.heycalendar.feature.eventdetail.ui.ForwardingCallback
 import com.evberio.heycalendar.feature.timetracking.ui.CategoryDropdownMenu
 import com.evberio.heycalendar.feature.timetracking.ui.CategoryPromptComposable
 import com.evberio.heycalendar.feature.timetracking.ui.TimeTrackBorderModifier
-import com.evberio.heycalendar.feature.timetracking.ui.TimeTrackCategoryPickerKt
+import com.evberio.heycalendar.feature.timetracking.ui.MinPickerWidth
 import com.evberio.heycalendar.feature.web.bridge.pickers.UiTimePickerState
 import com.evberio.shared.library.seti.component.InteractionColors
 import com.evberio.shared.library.seti.component.SetiComponents
@@ -25,6 +30,8 @@ import text.rep.SearchText
 import text.rep.StringRep
 import text.rep.StringResource
 import app.theme.ThemeLocals
+import app.ui.helpers.callComposable
+import app.ui.helpers.callComposableFor
 
 import java.time.LocalDate
 
@@ -62,9 +69,9 @@ class FormMessageData(
                 // guard.
                 if (((changedValue as Number).toInt() and 3) != 2 || !(currentComposer as androidx.compose.runtime.o_2).B()) {
                     val uiState = this.first as CalendarUiState
-                    // Only the count from the config reaches ActionButton. The full state goes
+                    // Only today's day of the month reaches ActionButton. The full state goes
                     // into the callback instead.
-                    val count = uiState.config.count
+                    val count = uiState.dayOfMonth
                     val composerImpl = currentComposer as androidx.compose.runtime.o_2
                     composerImpl.W(-555594809)
                     val stateChanged = composerImpl.f(uiState)
@@ -84,9 +91,7 @@ class FormMessageData(
                         composerImpl.g0(action)
                     }
                     composerImpl.q(false)
-                    PriveRioKt.ActionButton(
-                        count, action as Function0<Unit>, null, composerImpl, 0
-                    )
+                    callComposable(composerImpl) { ActionButton(count, action as Function0<Unit>) }
                 } else (currentComposer as androidx.compose.runtime.o_2).P()
             }
 
@@ -109,7 +114,7 @@ class FormMessageData(
 
             2 -> {
                 if (((changedValue as Number).toInt() and 3) != 2 || !(currentComposer as androidx.compose.runtime.o_2).B()) {
-                    val modifier = TimeTrackCategoryPickerKt.MinPickerWidth
+                    val modifier = MinPickerWidth
                     val composerImpl = currentComposer as androidx.compose.runtime.o_2
                     composerImpl.W(387550342)
                     val defaults = androidx.compose.material3.M.a
@@ -259,13 +264,13 @@ class FormMessageData(
                     // kept for as long as K() returns it, even if a different `second` is passed
                     // later.
                     if (composer === emptyValue) {
-                        composer = LocalPathConfigurationSettingRepository(state, 8)
+                        composer = StateSetterAction(state, 8)
                         composerImpl.g0(composer)
                     }
                     val onFocusChange = composer as Function1<Any?, Unit>
                     composerImpl.q(false)
                     val modifier5 = androidx.compose.ui.focus.a_2.u(modifier3, onFocusChange)
-                    val borderModifier = TimeTrackBorderModifier
+                    val borderModifier = TimeTrackBorderModifier as Function3<*, *, *, *>
                     val modifier6 = androidx.compose.ui.a_2.b(
                         modifier5, androidx.compose.ui.platform.e0_2.a, borderModifier
                     )
@@ -281,7 +286,7 @@ class FormMessageData(
                     }
                     val onValueChange = composer2 as Function1<Any?, Unit>
                     composerImpl.q(false)
-                    val prompt = CategoryPromptComposable.prompt
+                    val prompt = CategoryPromptComposable.categoryPromptLambda
                     val stateContent = androidx.compose.runtime.internal.b_2.c(
                         160161755, PriveRioContentLambda(state, 2), composerImpl
                     )
@@ -320,7 +325,7 @@ class FormMessageData(
 
             3 -> {
                 if (((changedValue as Number).toInt() and 3) != 2 || !(currentComposer as androidx.compose.runtime.o_2).B()) {
-                    val themedColors = ColorDefaults.themedColors(currentComposer)
+                    val themedColors = callComposableFor(currentComposer) { interactionColors }
                     val colors = SetiComponents.colorsFromTheme(currentComposer)
                     val colors2 = SetiComponents.colorsFromTheme(currentComposer)
                     // Three values come from the first colorsFromTheme result and only `first`

@@ -10,6 +10,11 @@ import priverio.ui.DaySelection
  * Indices above 12 act like 12.
  */
 class StateSetterAction(private val state: MutableState<Any?>, private val caseIndex: Int) : N6.k_2 {
+    /** The same over a state of the decompiled code (an l0_2 over the real state). */
+    @Suppress("UNCHECKED_CAST")
+    constructor(state: androidx.compose.runtime.e0_2<*>, caseIndex: Int) :
+        this((state as androidx.compose.runtime.l0_2<*>).real as MutableState<Any?>, caseIndex)
+
     override fun invoke(p1: Any?): Any? {
         val state = this.state
         when (caseIndex) {
