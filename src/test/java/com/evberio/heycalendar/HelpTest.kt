@@ -56,10 +56,13 @@ class HelpTest {
 
     /** Signs ada in, opens the settings and taps "Contact support": the help home the widget starts. */
     private fun openHelp(): HomeActivity {
-        val calendar = signIn("ada@example.com", "analytical-engine").get()
+        val session = signIn("ada@example.com", "analytical-engine")
+        val calendar = session.get()
         calendarOf(calendar).onAvatarClicked() // one identity: the settings
         click(calendar.getString(CalR.string.settings_support_help), exact = true)
-        return Robolectric.buildActivity(HomeActivity::class.java, startedFrom(calendar)).setup().get()
+        val help = startedFrom(calendar)
+        session.pause().stop().destroy() // the calendar's screen is gone: the help's frames come as a device draws them
+        return Robolectric.buildActivity(HomeActivity::class.java, help).setup().get()
     }
 
     /** J30: the home shows the answers and ask tabs the widget's config allows, its suggested articles listed. */

@@ -44,8 +44,8 @@ object Screen {
 
     /** A frame's time: the main looper's clock moves on and the compose roots are measured and laid out as a drawn frame does (Robolectric draws none). */
     fun settle() {
-        // Frames come only as the clock moves on: the grid's selection turns endlessly.
-        ShadowChoreographer.setPaused(true)
+        // Frames come only as the clock moves on while composables show: the grid's selection turns endlessly.
+        ShadowChoreographer.setPaused(windows().any { composeRoots(it).isNotEmpty() })
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         windows().flatMap { composeRoots(it) }.forEach { it.measureAndLayoutForTest() }
