@@ -61,7 +61,8 @@ class HelpTest {
         calendarOf(calendar).onAvatarClicked() // one identity: the settings
         click(calendar.getString(CalR.string.settings_support_help), exact = true)
         val help = startedFrom(calendar)
-        session.pause().stop().destroy() // the calendar's screen is gone: the help's frames come as a device draws them
+        session.pause().stop().destroy()
+        Screen.framesAsDrawn = true // the calendar's screen is gone: the help's frames come as a device draws them
         return Robolectric.buildActivity(HomeActivity::class.java, help).setup().get()
     }
 

@@ -42,10 +42,13 @@ import org.robolectric.shadows.ShadowChoreographer
 object Screen {
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Set once the calendar's screen is gone (the help's tests): frames come as a device draws them. Each test starts without it. */
+    var framesAsDrawn = false
+
     /** A frame's time: the main looper's clock moves on and the compose roots are measured and laid out as a drawn frame does (Robolectric draws none). */
     fun settle() {
-        // Frames come only as the clock moves on while composables show: the grid's selection turns endlessly.
-        ShadowChoreographer.setPaused(windows().any { composeRoots(it).isNotEmpty() })
+        // Frames come only as the clock moves on: the grid's selection turns endlessly.
+        ShadowChoreographer.setPaused(!framesAsDrawn)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         windows().flatMap { composeRoots(it) }.forEach { it.measureAndLayoutForTest() }

@@ -43,6 +43,7 @@ class StartTest {
     class Application : CalendarApplication() {
         override fun onCreate() {
             stopKoin()
+            Screen.framesAsDrawn = false
             val compose = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
             synchronized(AndroidUiDispatcher::class.java.field("lock").get(compose)) {
                 (AndroidUiDispatcher::class.java.field("toRunOnFrame").get(compose) as MutableCollection<*>).clear()
