@@ -53,6 +53,9 @@ internal class ChatStateMachine(private val motionLayout: MotionLayout) {
         val from = if (reverse) transition.to else transition.from
         val to = if (reverse) transition.from else transition.to
         motionLayout.setTransition(from.constraintSetId, to.constraintSetId)
+        // From the start state: a transition first played before the header was attached ends as a jump, and
+        // setTransition would then head back to the start, which transitionToEnd takes as already there.
+        motionLayout.progress = 0f
         motionLayout.transitionToEnd()
         currentState = to
     }
