@@ -51,6 +51,9 @@ class StartTest {
                 AndroidUiDispatcher::class.java.field("scheduledFrameDispatch").setBoolean(compose, false)
             }
             (compose as CoroutineDispatcher).dispatch(EmptyCoroutineContext, Runnable {})
+            // A new process has no snackbar shown or queued: an earlier test's activities are never destroyed, and a
+            // prompt left shown there kept this test's snackbars queued behind it.
+            Class.forName("com.google.android.material.snackbar.SnackbarManager").field("snackbarManager").set(null, null)
             AndroidKeyStoreStandIn.install()
             WorkManagerTestInitHelper.initializeTestWorkManager(this, Configuration.Builder().build())
             registerActivityLifecycleCallbacks(FirstFrame)
