@@ -1,5 +1,6 @@
 package com.evberio.heycalendar
 
+import android.view.WindowManagerGlobal
 import apiserver.ApiServer
 import app.config.LocalEndpoint
 import app.config.StageSetting
@@ -20,5 +21,10 @@ class ApiStandIn : ExternalResource() {
         }
     }
 
-    override fun after() = server.stop()
+    override fun after() {
+        // The app's windows close as its process ends: what its threads still post to the main looper (the help chat's
+        // realtime, a chat test) then lays none of them out in the next test, before its application exists.
+        WindowManagerGlobal.getInstance().run { windowViews.toList().forEach { removeView(it, true) } }
+        server.stop()
+    }
 }
