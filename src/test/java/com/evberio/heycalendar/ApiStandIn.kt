@@ -23,9 +23,9 @@ class ApiStandIn : ExternalResource() {
 
     override fun after() {
         // The app's windows close as its process ends: what its threads still post to the main looper (the help chat's
-        // realtime, a chat test) then lays none of them out in the next test, before its application exists. The topmost
+        // realtime, a chat test) then lays none of them out in the next test, before its application exists. The oldest
         // first: an activity's window takes its popups with it.
-        WindowManagerGlobal.getInstance().run { repeat(windowViews.size) { windowViews.lastOrNull()?.let { removeView(it, true) } } }
+        WindowManagerGlobal.getInstance().run { repeat(windowViews.size) { windowViews.firstOrNull()?.let { removeView(it, true) } } }
         server.stop()
     }
 }
