@@ -22,8 +22,8 @@ class ApiStandIn : ExternalResource() {
     }
 
     override fun after() {
-        // The app's windows close as its process ends: what its threads still post to the main looper (the help chat's
-        // realtime, a chat test) then lays none of them out in the next test, before its application exists. The oldest
+        // The app's windows close as its process ends: what its threads still post to the main looper (a help chat
+        // test's, say) then lays none of them out in the next test, before its application exists. The oldest
         // first: an activity's window takes its popups with it.
         WindowManagerGlobal.getInstance().run { repeat(windowViews.size) { windowViews.firstOrNull()?.let { removeView(it, true) } } }
         server.stop()
