@@ -693,20 +693,24 @@ fun DraggableContainer(
     }
 }
 
-/** [slot] as a slot that is given a modifier (TopAndBottomBarsCalendarContentLayout's area above): laid out in it. */
+/**
+ * [slot] as a slot that is given a modifier (TopAndBottomBarsCalendarContentLayout's area above): laid out in it.
+ * Its key is fixed, as a compiled lambda's is: the screen hands a new slot on each pass, and a key taken from it
+ * would compose the content anew each time (the days pager back at its first state, a day's menu closed).
+ */
 private fun inModifier(slot: androidx.compose.runtime.internal.a_2): androidx.compose.runtime.internal.a_2 {
     val content = { modifier: Any?, composer: Any?, _: Any? ->
         callComposable(composer as androidx.compose.runtime.Composer) { Box(ModifierRef.unwrap(modifier as Modifier?)) { asComposable(slot)() } }
     }
-    return androidx.compose.runtime.internal.a_2(slot.hashCode(), content, true)
+    return androidx.compose.runtime.internal.a_2(1, content, true)
 }
 
-/** [slot] as a slot that is given the drag state and a modifier (the layout's content below): laid out in the modifier. */
+/** [slot] as a slot that is given the drag state and a modifier (the layout's content below): laid out in the modifier; its key fixed as [inModifier]'s. */
 private fun inModifierWithDragState(slot: androidx.compose.runtime.internal.a_2): androidx.compose.runtime.internal.a_2 {
     val content = { _: Any?, modifier: Any?, composer: Any?, _: Any? ->
         callComposable(composer as androidx.compose.runtime.Composer) { Box(ModifierRef.unwrap(modifier as Modifier?)) { asComposable(slot)() } }
     }
-    return androidx.compose.runtime.internal.a_2(slot.hashCode(), content, true)
+    return androidx.compose.runtime.internal.a_2(2, content, true)
 }
 
 /**

@@ -124,7 +124,7 @@ object Screen {
     /** Picks [item] in the shown day's menu. */
     fun dayMenu(activity: Activity, item: Int) = inPopup {
         val label = activity.getString(item)
-        // A sync that redraws the day's page closes its menu: opened again until the item shows.
+        // A menu that closes before its item shows is opened again.
         waitFor {
             nodes().firstOrNull { it.label() == label }
                 ?: null.also { click(activity.getString(CalR.string.accessibility_day_context_menu), exact = true) }

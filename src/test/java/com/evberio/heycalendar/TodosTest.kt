@@ -44,7 +44,8 @@ class TodosTest {
         assertTrue(created, created.endsWith(" 201"))
 
         click("Buy milk") // the day's todos
-        click("Buy milk") // a tap on its row completes it
+        // A tap on its row completes it: the sheet shows once the view model has the day, off the main thread.
+        click(calendar.getString(R.string.accessibility_todo_complete_template, "Buy milk"))
         val id = waitFor { server.requests.firstNotNullOfOrNull { Regex("POST /calendar/todos/(\\d+)/completions.json 200").find(it)?.groupValues?.get(1) } }
 
         inPopup {
@@ -173,5 +174,7 @@ class TodosTest {
         click(calendar.getString(R.string.add_menu_todo), exact = true)
         setText(null, title)
         click(calendar.getString(R.string.button_ok))
+        // The editor closes once the view model has the cleared request, which can come after the server has the todo.
+        waitFor { nodes().none { it.label() == calendar.getString(R.string.button_ok) }.takeIf { it } }
     }
 }
