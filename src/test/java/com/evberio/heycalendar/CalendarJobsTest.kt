@@ -18,6 +18,7 @@ import com.evberio.heycalendar.feature.priverio.ui.screen.PriveRioFragment
 import com.evberio.heycalendar.library.models.models.UnrealizedEventId
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.time.LocalDate
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -121,6 +122,21 @@ class CalendarJobsTest {
         waitFor { server.requests.filter { it.startsWith("PUT /calendar/days/") && it.endsWith(" 200") }.takeIf { it.size == 2 } }
         waitFor { nodes().none { "Bath and Bristol" in it.label() }.takeIf { it } }
         assertTrue(server.requests.toString(), server.requests.any { it.startsWith("POST /calendar/days/") && it.endsWith(" 201") })
+    }
+
+    @Test
+    fun dayMenuStaysOpenWhileTheDaysChange() {
+        val calendar = openCalendar(server).get()
+        val rename = calendar.getString(CalR.string.day_context_menu_rename_day)
+        val titles = calendarOf(calendar).dayTitleViewModel.dayTitleRepository
+        Screen.inPopup {
+            click(calendar.getString(CalR.string.accessibility_day_context_menu), exact = true)
+            waitFor { nodes().firstOrNull { it.label() == rename } }
+            // A title stored for the day meanwhile (as a sync stores one): the calendar's days change under the menu.
+            CoroutineScope(Dispatchers.IO).launch { titles.createDayTitle("Trip to Bath", LocalDate.now()) }
+            waitFor { nodes().firstOrNull { "Trip to Bath" in it.label() } }
+            assertTrue(nodes().any { it.label() == rename })
+        }
     }
 
     @Test
