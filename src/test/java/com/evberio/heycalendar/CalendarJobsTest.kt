@@ -84,8 +84,13 @@ class CalendarJobsTest {
     @Test
     fun tappedEventShowsItsDetails() {
         val calendar = openCalendar(server).get()
-        // The next weekday's page shows the standup.
-        while (nodes().none { "Team standup" in it.label() }) click(calendar.getString(CalR.string.accessibility_go_to_next_day), exact = true)
+        // The next weekday's page shows the standup: a day on each time, once its page has come to rest (it alone shown).
+        fun shownDay() = nodes().map { it.label() }.filter { Regex("[A-Z]+DAY \\d+").matches(it) }.singleOrNull()
+        while (nodes().none { "Team standup" in it.label() }) {
+            val day = waitFor { shownDay() }
+            click(calendar.getString(CalR.string.accessibility_go_to_next_day), exact = true)
+            waitFor { shownDay()?.takeIf { it != day } }
+        }
         click("Team standup")
         waitFor { nodes().firstOrNull { it.label() == calendar.getString(CalR.string.event_detail_hide) } }
         click(calendar.getString(CalR.string.event_detail_hide), exact = true)
