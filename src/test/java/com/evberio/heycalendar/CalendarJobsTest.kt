@@ -84,13 +84,8 @@ class CalendarJobsTest {
     @Test
     fun tappedEventShowsItsDetails() {
         val calendar = openCalendar(server).get()
-        // The next weekday's page shows the standup: a day on each time, once its page has come to rest (it alone shown).
-        fun shownDay() = nodes().map { it.label() }.filter { Regex("[A-Z]+DAY \\d+").matches(it) }.singleOrNull()
-        while (nodes().none { "Team standup" in it.label() }) {
-            val day = waitFor { shownDay() }
-            click(calendar.getString(CalR.string.accessibility_go_to_next_day), exact = true)
-            waitFor { shownDay()?.takeIf { it != day } }
-        }
+        // The next weekday's page shows the standup: a day on each time.
+        while (nodes().none { "Team standup" in it.label() }) nextDay(calendar)
         click("Team standup")
         waitFor { nodes().firstOrNull { it.label() == calendar.getString(CalR.string.event_detail_hide) } }
         click(calendar.getString(CalR.string.event_detail_hide), exact = true)
@@ -155,7 +150,7 @@ class CalendarJobsTest {
 
         rename(calendar, "Bath and Bristol") // written at once, put back when the server can't be reached
         waitFor { offline.takeIf { it.size == 1 } }
-        click(calendar.getString(CalR.string.accessibility_go_to_next_day), exact = true)
+        nextDay(calendar)
         rename(calendar, "Bristol") // a new title is written only once the server has it
         waitFor { offline.takeIf { it.size == 2 } }
 
@@ -205,6 +200,14 @@ class CalendarJobsTest {
     }
 
     private fun png() = ByteArrayOutputStream().also { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+
+    /** Goes to the next day, once its page has come to rest (it alone shown): the menus and events tapped then are its own. */
+    private fun nextDay(calendar: MainActivity) {
+        fun shownDay() = nodes().map { it.label() }.filter { Regex("[A-Z]+DAY \\d+").matches(it) }.singleOrNull()
+        val day = waitFor { shownDay() }
+        click(calendar.getString(CalR.string.accessibility_go_to_next_day), exact = true)
+        waitFor { shownDay()?.takeIf { it != day } }
+    }
 
     /** Gives the shown day [title] through its menu's rename dialog. */
     private fun rename(calendar: MainActivity, title: String) {
