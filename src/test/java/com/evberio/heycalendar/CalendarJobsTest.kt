@@ -201,17 +201,12 @@ class CalendarJobsTest {
 
     private fun png() = ByteArrayOutputStream().also { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
 
-    /**
-     * Goes to the next day, once its page has come to rest (it alone shown): the menus and events tapped then are its own.
-     * A page change that an update of the days puts back (the pager follows the selected day) is tapped again.
-     */
+    /** Goes to the next day, once its page has come to rest (it alone shown): the menus and events tapped then are its own. */
     private fun nextDay(calendar: MainActivity) {
         fun shownDay() = nodes().map { it.label() }.filter { Regex("[A-Z]+DAY \\d+").matches(it) }.singleOrNull()
         val day = waitFor { shownDay() }
-        waitFor {
-            shownDay()?.takeIf { it != day }
-                ?: null.also { if (shownDay() == day) click(calendar.getString(CalR.string.accessibility_go_to_next_day), exact = true) }
-        }
+        click(calendar.getString(CalR.string.accessibility_go_to_next_day), exact = true)
+        waitFor { shownDay()?.takeIf { it != day } }
     }
 
     /** Gives the shown day [title] through its menu's rename dialog. */

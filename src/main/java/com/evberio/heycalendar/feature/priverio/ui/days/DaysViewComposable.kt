@@ -122,9 +122,10 @@ fun DaysView(
     val currentOnDateSelected = rememberUpdatedState(onDateSelected)
     val currentOnMonthChange = rememberUpdatedState(onTextChange)
     val currentOnResetNighttime = rememberUpdatedState(onDismiss)
-    LaunchedEffect(days, timeTrackState) {
-        val index = days.indexOfFirst { it.key == timeTrackState.value.key }
-        if (index >= 0 && index != pagerState.currentPage) pagerState.scrollToPage(index)
+    // A new selection, not a new days list, scrolls: an update of the days leaves a page change under way alone. The
+    // day the pager itself reports (halfway through a slide) is already its page, and the slide goes on to its end.
+    LaunchedEffect(timeTrackState) {
+        if (timeTrackState.value.key != days.getOrNull(pagerState.currentPage)?.key) scrollToCurrentDay(timeTrackState.value, days, pagerState)
     }
     LaunchedEffect(days, pagerState) { syncCurrentDayChanges(days, pagerState, currentOnDateSelected) }
     LaunchedEffect(days, pagerState) { syncMonthChanges(days, pagerState, currentOnMonthChange) }
