@@ -154,11 +154,11 @@ class CalendarJobsTest {
         rename(calendar, "Bristol") // a new title is written only once the server has it
         waitFor { offline.takeIf { it.size == 2 } }
 
-        // The calendar, opened again, reads the stored titles.
+        // The calendar, opened again, shows the stored titles once it has read them: its days are kept app-wide, so it
+        // first shows what the last one had, which may not yet have had the title put back.
         session.pause().stop().destroy()
         val state = calendarOf(launch().get()).priveRioViewModel.state
-        val titles = waitFor { state.value.weeks.flatMap { it.days }.ifEmpty { null } }.mapNotNull { it.customTitle?.title?.toString() }
-        assertTrue(titles.toString(), titles.size == 1 && "Trip to Bath" in titles[0])
+        waitFor { state.value.weeks.flatMap { it.days }.mapNotNull { it.customTitle?.title?.toString() }.takeIf { it.size == 1 && "Trip to Bath" in it[0] } }
     }
 
     @Test
