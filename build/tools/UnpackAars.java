@@ -11,7 +11,7 @@ import java.util.zip.*;
 public class UnpackAars {
     public static void main(String[] args) throws IOException {
         Path dir = Paths.get(args[0]);
-        Path classes = args.length > 1 && !args[1].equals("none") ? Paths.get(args[1]) : null;
+        Path classes = args.length > 1 && !args[1].equals("none") ? Paths.get(args[1]).normalize() : null;
         if (!Files.isDirectory(dir)) return;
         List<Path> aars = new ArrayList<>();
         try (DirectoryStream<Path> s = Files.newDirectoryStream(dir, "*.aar")) {
@@ -19,7 +19,7 @@ public class UnpackAars {
         }
         for (Path aar : aars) {
             String name = aar.getFileName().toString();
-            Path dest = dir.resolve(name.substring(0, name.length() - 4));
+            Path dest = dir.resolve(name.substring(0, name.length() - 4)).normalize();
             try (ZipFile zip = new ZipFile(aar.toFile())) {
                 for (ZipEntry e : Collections.list(zip.entries())) {
                     if (e.isDirectory()) continue;
