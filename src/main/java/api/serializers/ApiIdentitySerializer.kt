@@ -19,6 +19,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * The casts on entries from apiIdentityChildSerializers cannot be checked at runtime. This
@@ -144,6 +145,7 @@ object ApiIdentitySerializer : GeneratedSerializer<ApiIdentity> {
             }
         }
         input.endStructure(descriptor)
+        if (0x1FEF != (0x1FEF and seen)) throwMissingFieldException(seen, 0x1FEF, descriptor)
         // With every element read, seen is 0x1FFF (8191). A payload without "all_users" gives
         // 0x1FEF.
         return ApiIdentity(id, name ?: throw SerializationException("Field 'name' is required"), avatarUrl ?: throw SerializationException("Field 'avatar_url' is required"), primaryContact, users ?: emptyList(), accounts ?: throw SerializationException("Field 'accounts' is required"), iconUrl, firstWeekDay, timeFormat, timeZone, timeZoneName, timeZoneOffset, autoTimeZone)
