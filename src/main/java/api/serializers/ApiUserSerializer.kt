@@ -74,6 +74,8 @@ object ApiUserSerializer : GeneratedSerializer<ApiUser> {
             }
         }
         input.endStructure(descriptor)
+        if ((seen and 1) == 0) throw SerializationException("Field 'id' is required")
+        if ((seen and 4) == 0) throw SerializationException("Field 'account_id' is required")
         // With all five elements read, seen is 0x1F (31). Without "auto_responder", seen is 0x0F.
         return ApiUser(id, contact ?: throw SerializationException("Field 'contact' is required"), accountId, accountPurposeIconUrl, autoResponder)
     }
