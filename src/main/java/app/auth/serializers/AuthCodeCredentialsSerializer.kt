@@ -124,6 +124,8 @@ object AuthCodeCredentialsSerializer : GeneratedSerializer<AuthCodeCredentials> 
         }
       }
 
+      if (bitField.and(64) == 0) throw SerializationException("Field 'install_id' is required")
+
       // The mask goes to the constructor so present elements can be told from absent ones.
       AuthCodeCredentials(
         grantType ?: "authorization_code",
