@@ -21,7 +21,7 @@ data class Attachment(
             "asp", "aspx", "axd", "asx", "asmx", "ashx", "c", "cpp", "css", "cfm", "yaws", "swf",
             "h", "html", "htm", "xhtml", "jhtml", "jsp", "jspx", "wss", "do", "action", "js", "pl",
             "php", "php4", "php4", "phtml", "py", "rb", "rhtml", "shtml", "xml", "rss", "svg",
-            "cgi", "dll", "sh", "swift", "vb", "cs", "class", "kava",
+            "cgi", "dll", "sh", "swift", "vb", "cs", "class", "java",
         )
         /**
          * "ogg" is also in videoExtensions, so a lookup over several lists gets whichever it
