@@ -24,8 +24,8 @@ class AttachmentRepository(
         fileName: String,
         url: String,
     ): File? = api
-        .fetchBody(fileName)
-        .let { fileWriter.write(url, it) }
+        .fetchBody(url)
+        .let { fileWriter.write(fileName, it) }
 
     /**
      * Records Downloading first, then Finished with the Uri, or Failed before throwing
