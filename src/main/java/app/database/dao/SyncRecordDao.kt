@@ -31,8 +31,12 @@ class SyncRecordDao(__db: RoomDatabase) : DatabaseDao, dao.SyncRecordDao {
     override suspend fun deleteByUrl(url: String) {
         androidx.room.d_2.d(database, java.util.concurrent.Callable {
             val statement = database.compileStatement("DELETE FROM sync_record WHERE sync_url = ?")
-            statement.bindString(1, url)
-            database.runInTransaction<Int> { statement.executeUpdateDelete() }
+            try {
+                statement.bindString(1, url)
+                database.runInTransaction<Int> { statement.executeUpdateDelete() }
+            } finally {
+                statement.close()
+            }
         })
     }
 
