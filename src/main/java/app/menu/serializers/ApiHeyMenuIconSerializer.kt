@@ -16,6 +16,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 internal object ApiHeyMenuIconSerializer : GeneratedSerializer<ApiHeyMenuIcon> {
     override val descriptor: SerialDescriptor =
@@ -57,6 +58,9 @@ internal object ApiHeyMenuIconSerializer : GeneratedSerializer<ApiHeyMenuIcon> {
         }
 
         dec.endStructure(descriptor)
+        if (3 != (3 and bitMask0)) {
+            throwMissingFieldException(bitMask0, 3, descriptor)
+        }
         // Argument order is mask, then name, then the "android_url" value.
         return ApiHeyMenuIcon(local0, local1)
     }
