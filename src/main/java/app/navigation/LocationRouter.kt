@@ -98,7 +98,7 @@ internal object LocationRouter {
         val isOwnHost = host.isOwnHost(location)
         val isExternalHost = listFor(
             host.getGlobalProperties()["external_navigable_hosts"]
-        ).any { location.startsWith(it) }
+        ).any { location.startsWith(it) && Uri.parse(location).host == Uri.parse(it).host }
         // A missing flag counts as false, so only an explicit "true" blocks navigation.
         return (isOwnHost || isExternalHost) &&
             pathProperties["open_in_browser"]?.toBoolean() != true &&
