@@ -20,7 +20,7 @@ internal class NotificationChannelSetup(
         stringResolver.resources.getString(R.string.hs_beacon_chat_notification_channel_id).also { channelId ->
             val resources = stringResolver.resources
             val channelName =
-                resources.getString(R.string.hs_beacon_chat_notification_channel_id)
+                resources.getString(R.string.hs_beacon_chat_notification_channel_name)
             createChannelIfAbsent(
                 channelId,
                 channelName,
