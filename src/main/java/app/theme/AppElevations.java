@@ -46,9 +46,9 @@ public final class AppElevations implements RadiusTokens {
         float medium = SpacingDefaults.medium;
         spacingDefaults.getClass();
         float large = SpacingDefaults.large;
-        this.elevationL = small;
+        this.elevationL = large;
         this.elevationM = medium;
-        this.elevationS = large;
+        this.elevationS = small;
     }
 
     @Override
