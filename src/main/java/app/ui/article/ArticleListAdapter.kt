@@ -34,12 +34,12 @@ class ArticleListAdapter(
         items.addAll(newItem)
         // previousSize includes the extra last row when loadingMore or showCantFind is set. With
         // zero or one rows before, the whole list is redrawn. Otherwise, for example 10 articles
-        // plus a loading row gives previousSize 11, so newItem.size rows are reported as inserted
-        // from position 11.
+        // plus a loading row, newItem.size rows are reported as inserted from position 10, just
+        // before the extra last row.
         if (previousSize - 1 < 1) {
             notifyDataSetChanged()
         } else {
-            notifyItemRangeInserted(previousSize, newItem.size)
+            notifyItemRangeInserted(items.size - newItem.size, newItem.size)
         }
     }
 
