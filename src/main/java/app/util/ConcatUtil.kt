@@ -73,7 +73,7 @@ object ConcatUtil {
     StringBuilder(rhs).append(lhs).toString()
 
 @JvmStatic fun concatIntChecked(lhs: Int, rhs: String, exceptionMessage: String) =
-    StringBuilder(lhs).append(rhs).toString()
+    StringBuilder(rhs).append(lhs).toString()
 
 @JvmStatic fun concatLongString(lhs: Long, rhs: String) =
     StringBuilder(rhs).append(lhs).toString()
