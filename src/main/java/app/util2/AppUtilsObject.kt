@@ -2,6 +2,7 @@ package app.util2
 
 import android.database.Cursor
 import android.net.MailTo
+import android.net.Uri
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.ModifierRef
@@ -50,10 +51,10 @@ object AppUtils {
         }
         // When parsing fails, every field is empty, giving "?to=&cc=&subject=&body=". Only the exact
         // uppercase "MAILTO:" prefix is rewritten.
-        val mailToTo = mailtoDeconstructed?.to.orEmpty()
-        val mailToCC = mailtoDeconstructed?.cc.orEmpty()
-        val mailToSubject = mailtoDeconstructed?.subject.orEmpty()
-        val mailToBody = mailtoDeconstructed?.body.orEmpty()
+        val mailToTo = Uri.encode(mailtoDeconstructed?.to.orEmpty(), "@")
+        val mailToCC = Uri.encode(mailtoDeconstructed?.cc.orEmpty(), "@")
+        val mailToSubject = Uri.encode(mailtoDeconstructed?.subject.orEmpty(), "@")
+        val mailToBody = Uri.encode(mailtoDeconstructed?.body.orEmpty(), "@")
 
         return "?to=$mailToTo&cc=$mailToCC&subject=$mailToSubject&body=$mailToBody"
     }
@@ -102,7 +103,7 @@ object AppUtils {
     @JvmStatic
     fun getDefaultEventRange(zoneId: ZoneId, date: LocalDate, time: LocalTime): ClosedRange<Instant> {
         val startOfDay = date.atStartOfDay(zoneId)
-        val isToday = date == LocalDate.now()
+        val isToday = date == LocalDate.now(zoneId)
         val start = if (isToday && time.hour >= 21) {
             startOfDay.plusDays(1L).plusHours(9L)
         } else if (isToday && time.hour >= 8) {
