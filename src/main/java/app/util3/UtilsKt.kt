@@ -59,7 +59,7 @@ fun logSyncResults(operation: SyncDbOp, entity: SyncEntity, results: List<*>){
     LogHub.sink.log(
         ClogLevel.V,
         "Sync",
-        "${operation.name.uppercase()} ${entity.simpleName}: results: $results}"
+        "${operation.name.uppercase()} ${entity.simpleName}: results: $results"
     )
 }
 
