@@ -63,7 +63,7 @@ public final class ColorStroke extends BaseStrokeContent {
             }
             colorFilterAnimation = new ValueCallbackAnimation(value, null);
             colorFilterAnimation.addUpdateListener(this);
-            hostAnimationHost.addAnimation(colorAnimation);
+            hostAnimationHost.addAnimation(colorFilterAnimation);
         }
     }
 
