@@ -197,6 +197,7 @@ class ChatMessagesAdapter(
                         }
                         else -> item.isMiddle.let { isMiddle ->
                             errorText.hide()
+                            bubble.setOnClickListener(null)
 
                             backgroundContainer.background = Z0.h_2.getDrawable(
                                 bubble.context,
@@ -313,6 +314,7 @@ class ChatMessagesAdapter(
                                 // For any other status, tapping the name opens the attachment, and
                                 // the link color and normal backgrounds are restored.
                                 failedMessage.hide()
+                                messageContainer.setOnClickListener(null)
                                 attachmentName.setOnClickListener { onOpenAttachment(item) }
                                 (attachmentName as TextView).setTextColor(Z0.h_2.getColor(messageContainer.context, R.color.hs_beacon_text_link_color))
                                 messageContainer.animatePadding(
@@ -400,6 +402,7 @@ class ChatMessagesAdapter(
                                 // Other statuses hide the error text left over from a previous
                                 // failed item.
                                 failedMessage.hide()
+                                setOnClickListener(null)
                                 animatePadding(item.isMiddle, { }, { })
                             }
                         }
