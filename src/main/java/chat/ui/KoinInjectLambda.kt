@@ -3,7 +3,7 @@ package chat.ui
 import resources.StringResolver
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersDefinition
-import app.serialization.typed.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 // Resolves the StringResolver from the component's root Koin scope when invoked.
 class KoinInjectLambda(
