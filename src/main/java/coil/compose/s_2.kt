@@ -12,14 +12,14 @@ class s_2(
 ) : FlowCollector<Constraints> {
 
 	/**
-	 * Bounded axes use the minimum, not the maximum, so a width range of 100..300 yields a fixed
-	 * width of 100.
+	 * Bounded axes use the maximum, not the minimum, so a width range of 100..300 yields a fixed
+	 * width of 300.
 	 */
 	override suspend fun emit(value: Constraints) =
 		(if (value.isZero) null else {
 			Size(
-				if (value.hasBoundedWidth) FixedDimension(value.minWidth) else Dimension.Undefined,
-				if (value.hasBoundedHeight) FixedDimension(value.minHeight) else Dimension.Undefined,
+				if (value.hasBoundedWidth) FixedDimension(value.maxWidth) else Dimension.Undefined,
+				if (value.hasBoundedHeight) FixedDimension(value.maxHeight) else Dimension.Undefined,
 			)
 		})?.let { downstream.emit(it) } ?: Unit
 }
