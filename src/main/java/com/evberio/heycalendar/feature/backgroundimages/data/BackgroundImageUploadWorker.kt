@@ -64,6 +64,7 @@ class BackgroundImageUploadWorker(
             val response = backgroundImageApi.uploadImage(
                 LocalDate.parse(date),
                 MultipartBody.Builder()
+                    .setType(MultipartBody.FORM)
                     .addFormDataPart(
                         "calendar_day_background[image]",
                         imageUri.lastPathSegment.orEmpty(),
