@@ -102,10 +102,11 @@ public final class DayRenameDialogContent implements ChatBinaryCallback {
                 composerImpl2.q(false);
                 e0_2 textState = androidx.compose.runtime.saveable.a_2.c(objArr, saver, (NullaryCallback) remembered, composerImpl2);
                 composerImpl2.W(2000125819);
+                boolean changed2 = composerImpl2.f(text) | composerImpl2.f(textState);
                 Object remembered2 = composerImpl2.K();
-                // This value is created only when the slot is empty, and no key is checked. It
-                // keeps the text and textState it was first given.
-                if (remembered2 == empty) {
+                // This value is created when the slot is empty, and rebuilt when the text or
+                // textState changes.
+                if (changed2 || remembered2 == empty) {
                     remembered2 = androidx.compose.runtime.p_2.J(new DayTitleChangeCheck(text, textState, 0));
                     composerImpl2.g0(remembered2);
                 }
