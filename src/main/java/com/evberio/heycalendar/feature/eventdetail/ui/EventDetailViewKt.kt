@@ -146,7 +146,7 @@ fun EventDetail(
         ThemedText(
             event.title,
             Modifier
-                .pointerInput(Unit) {
+                .pointerInput(title, text) {
                     // Long-press copies the event title.
                     detectTapGestures(onLongPress = {
                         clipboard.performHapticFeedback(HapticFeedbackType.LongPress)
@@ -162,7 +162,7 @@ fun EventDetail(
             event.endDateTime,
             Modifier
                 .fillMaxWidth()
-                .pointerInput(Unit) {
+                .pointerInput(description, formattedDates) {
                     // Long-press copies the formatted dates.
                     detectTapGestures(onLongPress = {
                         clipboard.performHapticFeedback(HapticFeedbackType.LongPress)
