@@ -384,7 +384,7 @@ fun TextRow(
             AnnotatedText(annotatedText),
             Modifier
                 .weight(1f)
-                .pointerInput(Unit) {
+                .pointerInput(annotatedText, onAction, onClick, onLongClick) {
                     detectTapGestures(
                         onLongPress = { onLongClick() },
                         onTap = { offset ->
@@ -469,7 +469,7 @@ fun publicIcon(modifier: Modifier = Modifier) {
 		tint = FixedColor(LocalColors.current.primary),
 	)
 	// The spacer keeps the icon one item spacing apart from whatever follows it.
-	Spacer(modifier.width(LocalDimensions.current.itemSpacing))
+	Spacer(Modifier.width(LocalDimensions.current.itemSpacing))
 }
 
 @Composable
