@@ -90,6 +90,7 @@ class HabitRepository(
             if (logger.isEnabled()) {
                 logger.log(ClogLevel.E, c_2.I(this), "Failed to get habit completion $id")
             }
+            events.emit(SyncFailedStatus(IllegalStateException("Habit completion $id not found for $date")))
             return
         }
 
