@@ -10,14 +10,13 @@ import sync.SyncIdleStatus
 import sync.SyncRunningStatus
 
 internal suspend fun LogoutViewModel.collectEvents() {
-    // Idle and running clear the error, and failure stores it as a UI error. Any other status
-    // only turns loading off and keeps the previous error.
+    // Running clears the error, and failure stores it as a UI error. Idle and any other status
+    // only turn loading off and keep the previous error.
     i_2.k(repository.events).collect { event ->
         stateFlow.update { curr ->
             when (event) {
                 is SyncIdleStatus<*> -> curr.copy(
-                    loading = false,
-                    error = null
+                    loading = false
                 )
 
                 is SyncRunningStatus -> curr.copy(
