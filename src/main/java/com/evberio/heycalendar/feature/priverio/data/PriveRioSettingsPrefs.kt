@@ -6,6 +6,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import com.evberio.shared.library.logging.infrastructure.ClogLevel
 import com.evberio.shared.library.logging.infrastructure.LogHub
 import com.evberio.shared.library.prefs.datastore.PlainPrefs
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.encodeToString
@@ -30,6 +31,8 @@ class PriveRioSettingsPrefs(context: Context, options: PrefsOptions) :
                 val key = stringPreferencesKey(KEY_GRID_EXPANDED)
                 it[key] = options.json.encodeToString(value)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val logger = LogHub.logger
             if (logger.isEnabled()) {
@@ -48,6 +51,8 @@ class PriveRioSettingsPrefs(context: Context, options: PrefsOptions) :
                 val key = stringPreferencesKey(KEY_TIMELINE_LAYOUT)
                 it[key] = options.json.encodeToString(value)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val logger = LogHub.logger
             if (logger.isEnabled()) {
