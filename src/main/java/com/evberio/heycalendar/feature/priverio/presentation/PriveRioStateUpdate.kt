@@ -153,7 +153,10 @@ internal class PriveRioStateUpdate(
                 val timeFormatter = DateTimeFormatter.ofPattern(timeHourFormat.pattern, Locale.getDefault())
 
                 val uiEvents = dayEvents.map { event ->
-                    val progress = fractionRange(event.dateTimes, dayRange)
+                    // Only the part of an event inside this day is shown, as for time tracks below
+                    val visibleEvent = event.dateTimes.start.coerceAtLeast(date.atStartOfDay())..
+                        event.dateTimes.endInclusive.coerceAtMost(date.atTime(LocalTime.MAX))
+                    val progress = fractionRange(visibleEvent, dayRange)
                     // The time text is set during layout below.
                     TimedEvent(
                         event.id,
@@ -169,7 +172,7 @@ internal class PriveRioStateUpdate(
 
                 // Put each event in the first column that has no event starting close above it
                 var columns: List<List<TimedEvent>> = emptyList()
-                for (event in uiEvents) {
+                for (event in uiEvents.sortedBy { it.relativeStart }) {
                     columns = if (columns.isEmpty()) {
                         listOf(listOf(event))
                     } else {
