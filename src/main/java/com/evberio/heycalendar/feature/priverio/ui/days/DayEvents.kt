@@ -37,10 +37,10 @@ fun DayEvent(
     // This when has no else, so adding a Kind subtype breaks compilation here until it gets a
     // shape.
     val shape = when (event.kind) {
-        is CalendarEvent.Kind.Start -> fullRoundedShape
-        is CalendarEvent.Kind.Middle -> startRoundedShape
+        is CalendarEvent.Kind.Start -> startRoundedShape
+        is CalendarEvent.Kind.Middle -> rectangleShape
         is CalendarEvent.Kind.End -> endRoundedShape
-        is CalendarEvent.Kind.Other -> rectangleShape
+        is CalendarEvent.Kind.Other -> fullRoundedShape
     }
 
     // The click callback passes the whole event rather than only its title.
