@@ -171,8 +171,8 @@ class ActionDispatcher : () -> Any? {
                 val cookiesReady = if (token == null) {
                     true
                 } else {
-                    val cookies: String = cookieManager.getCookie((session.value as SessionHelper).stage.url)
-                    cookies.contains(token)
+                    val cookies: String? = cookieManager.getCookie((session.value as SessionHelper).stage.url)
+                    cookies?.contains(token) == true
                 }
                 // When the token is missing from the endpoint's cookies, scope runs instead of
                 // owner.
