@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -42,6 +43,7 @@ fun PriveRioScreen(
   modifier: Modifier = Modifier,
 ) {
   val scope = rememberCoroutineScope()
+  val currentOnGridExpanded = rememberUpdatedState(onGridExpanded)
 
   // Reports grid state changes and confirms them with a haptic tick.
   LaunchedEffect(draggableState) {
@@ -52,7 +54,7 @@ fun PriveRioScreen(
       .distinctUntilChanged()
       .drop(1)
       .collectLatest { gridState ->
-        onGridExpanded(gridState == GridDragState.Expanded)
+        currentOnGridExpanded.value(gridState == GridDragState.Expanded)
         haptics.perform(HapticFeedbackConstants.LONG_PRESS)
       }
   }
