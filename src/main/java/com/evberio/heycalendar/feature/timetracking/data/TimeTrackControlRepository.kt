@@ -20,6 +20,7 @@ import app.database.dao.TodoBulkDao
 import java.io.IOException
 import java.time.Duration
 import java.time.Instant
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import app.calendar.event.CompletedTimeTrack
 import app.timetracking.api.TimeTrackApiProvider
@@ -57,6 +58,7 @@ class TimeTrackControlRepository(
       )
       statusFlow.emit(SyncIdleStatus(Unit))
     } catch (ex: Exception) {
+      if (ex is CancellationException) throw ex
       // Logged only while the shared logger is enabled
       val logger = Clog.logger
       if (logger.isEnabled()) {
