@@ -56,7 +56,7 @@ class TodoEditRepository
                 localDataSource.upsertTodo(currentTodo.copy(completedAt = Instant.now()))
                 val calendarId = calendarSource.getPersonalCalendars().id
                 val apiTodo = api.completeTodo(todoId.value)
-                apiTodo.toDbTodo(calendarId.value)
+                localDataSource.upsertTodo(apiTodo.toDbTodo(calendarId.value))
                 events.emit(SyncIdleStatus(Unit))
             } catch (e: Exception) {
                 val level = ClogLevel.E
