@@ -215,7 +215,6 @@ class SwitchFunction(val index: Int) : (Any?) -> Any? {
         20 -> {
             // Only the error is passed on; the event's other fields are dropped.
             (arg as ErrorEvent<*>).getContentIfNotHandled()
-            Unit
         }
         21 -> {
             val module = arg as Module
