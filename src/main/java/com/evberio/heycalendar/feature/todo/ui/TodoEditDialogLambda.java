@@ -93,10 +93,11 @@ public final class TodoEditDialogLambda implements n_2 {
             currentComposer.q(false);
             e0_2 textState = androidx.compose.runtime.saveable.a_2.c(inputs, saver, init, currentComposer);
             currentComposer.W(1103598754);
+            boolean checkInvalid = currentComposer.f(title) | currentComposer.f(textState);
             Object changeCheck = currentComposer.K();
-            // This is created only when the slot read returns empty, never when title changes.
-            // hasChanged therefore keeps the title and textState it captured first.
-            if (changeCheck == empty) {
+            // This is rebuilt whenever title or textState changes, so hasChanged always compares
+            // against the current title and textState.
+            if (checkInvalid || changeCheck == empty) {
                 changeCheck = androidx.compose.runtime.p_2.J(new DayTitleChangeCheck(title, textState, 1));
                 currentComposer.g0(changeCheck);
             }
