@@ -11,8 +11,8 @@ object DisplayOnPlatformMessageDataSerializer : kotlinx.serialization.internal.G
         Boolean.serializer())
 
     /**
-     * Reads the single displayOnPlatform boolean. If the input lacks the element, the flag stays
-     * false. Any index other than 0 throws UnknownFieldException.
+     * Reads the single displayOnPlatform boolean. If the input lacks the element, a
+     * MissingFieldException is thrown. Any index other than 0 throws UnknownFieldException.
      */
     override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): com.evberio.heycalendar.feature.web.bridge.DisplayOnPlatformMessageData {
         val dec = decoder.beginStructure(descriptor)
@@ -32,6 +32,7 @@ object DisplayOnPlatformMessageDataSerializer : kotlinx.serialization.internal.G
             }
         }
         dec.endStructure(descriptor)
+        if (1 != (1 and seenItems)) kotlinx.serialization.internal.throwMissingFieldException(seenItems, 1, descriptor)
         return DisplayOnPlatformMessageData(flag)
     }
 
