@@ -126,9 +126,9 @@ class MergedCalendarLocalSource(
         val allTimedEvents = data.timedEvents + data.timedEventOccurrences
         return allTimedEvents
             .filter { event ->
-                event.end in window || event.end <= window.start
+                event.end > window.start || event.start in window
             }.filter { event ->
-                event.start in window || event.start >= window.end
+                event.start in window || event.start < window.start
             }.filter { event ->
                 val isSingleDay = event.isSingleDayTimedEvent(zoneId)
                 (singleDay && isSingleDay || (!singleDay && !isSingleDay)) && event.isRealizedEventVisible()
