@@ -125,7 +125,7 @@ internal suspend fun FlowCollector<MergedCalendar>.observeDataCombine(
             val openInLaterWeek = todo.completedAt == null &&
                     calendarData.currentWeek.window.endExclusive <= weekRange.start &&
                     todo.startsAt >= weekRange.start &&
-                    todo.endsAt <= weekRange.endExclusive
+                    todo.startsAt < weekRange.endExclusive
             completedInWeek || openInCurrentWeek || openInLaterWeek
         }.sortedBy { it.startsAt }
             .map { todo ->
