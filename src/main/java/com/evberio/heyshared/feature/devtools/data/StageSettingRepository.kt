@@ -20,6 +20,7 @@ import app.config.ProductionStage
 import app.config.StageSetting
 import app.config.StagingStage
 import app.devtools.DevToolSetting
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
@@ -82,6 +83,7 @@ class StageSettingRepository(
                     (store.options.serialization.format as Json).encodeToString(DevToolsStage.serializer(), setting.value)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             val logger = LogHub.logger
             if (logger.isEnabled()) {
                 logger.log(ClogLevel.E, c_2.I(store), c_2.h(e))
@@ -97,6 +99,7 @@ class StageSettingRepository(
                         (store.options.serialization.format as Json).encodeToString(String.serializer(), url)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 val logger = LogHub.logger
                 if (logger.isEnabled()) {
                     logger.log(ClogLevel.E, c_2.I(store), c_2.h(e))
