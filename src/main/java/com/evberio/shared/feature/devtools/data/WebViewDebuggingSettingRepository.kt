@@ -6,6 +6,7 @@ import com.evberio.shared.library.logging.infrastructure.ClogLevel
 import com.evberio.shared.library.logging.infrastructure.LogHub
 import app.devtools.DevToolSetting
 import app.devtools2.WebViewDebuggingSetting
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import org.slf4j.helpers.c_2
@@ -43,11 +44,12 @@ internal class WebViewDebuggingSettingRepository(
         val value = setting.enabled
         try {
             // Stored as "true" or "false" text under the reader's key; write failures are only
-            // logged, so the caller returns normally.
+            // logged, so the caller returns normally. Cancellation is passed on.
             preferenceStore.dataStore.edit { preferences ->
                 preferences[stringPreferencesKey("dev_tool_web_view_debugging")] = value.toString()
             }
         } catch (ex: Exception) {
+            if (ex is CancellationException) throw ex
             val logger = LogHub.logger
             if (logger.isEnabled()) {
                 logger.log(ClogLevel.E, c_2.I(preferenceStore), c_2.h(ex))
