@@ -70,11 +70,11 @@ class DevToolsTurboWebView(context: Context) : TurboWebView(context) {
         if (highlight) {
             // Inset by half the stroke so the whole stroke stays inside the view. A 6 px stroke
             // gives a 3 px inset.
-            val left = strokeWidth / 2
+            val left = strokeWidth / 2 + scrollX
             // The canvas is in scrolled content coordinates. Adding scrollY keeps the border on
             // the visible part rather than at the top of the page.
             val top = strokeWidth / 2 + scrollY
-            val right = width - strokeWidth / 2
+            val right = width + scrollX - strokeWidth / 2
             val bottom = height + scrollY - strokeWidth / 2
 
             // Both dashed paints together draw a two-color border around the visible area
