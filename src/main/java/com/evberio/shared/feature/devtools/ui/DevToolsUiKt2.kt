@@ -44,6 +44,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.DpOffset
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.lifecycleScope
 import com.evberio.heycalendar.feature.main.MainNavHostFragment
@@ -555,14 +556,14 @@ fun DevToolsPanel(
         ) {
             // The column's clip(shape) sets the clip bounds, so content moved by the offset is cut
             // at the panel edge rather than drawn outside it. A panelOffset of 12f moves the
-            // settings 12.dp down without changing the column's measured size.
+            // settings 12 pixels down without changing the column's measured size.
             SettingsContent(
                 items = settingsState.items,
                 onSettingChange = devToolsViewModel::onSave,
                 onAction = { action -> onCopy(action.title.string) },
                 onViewLogs = { devToolsViewModel.onShowPanel(Panel.Logs) },
                 onDisable = onDisableDevMode,
-                modifier = Modifier.offset(y = panelOffset.dp),
+                modifier = Modifier.offset { IntOffset(0, panelOffset.roundToInt()) },
             )
         }
     }
