@@ -54,7 +54,7 @@ fun infoRowLambda(
                     // services what clicking does.
                     Modifier.clickable(
                         onClickLabel = stringResource(R.string.settings_copy),
-                        role = Role.Switch,
+                        role = Role.Button,
                         onClick = onClick,
                     )
                 } else {
