@@ -29,8 +29,10 @@ class LogDao(@JvmField val db: PublicLogDatabase_Impl) : PublicLogEntryDao {
             val statement = db.compileStatement(
                 "DELETE FROM log_entries WHERE id IN (SELECT id FROM log_entries ORDER BY timestamp ASC, id ASC LIMIT ?)"
             )
-            statement.bindLong(1, limit.toLong())
-            statement.executeUpdateDelete()
+            statement.use {
+                statement.bindLong(1, limit.toLong())
+                statement.executeUpdateDelete()
+            }
         })
     }
 
