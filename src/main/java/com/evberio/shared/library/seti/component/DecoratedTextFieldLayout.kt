@@ -87,7 +87,7 @@ internal class DecoratedTextFieldLayout(
         }
         // The leading and placeholder slots own their side's padding, so the inner content drops
         // its start or end padding when each slot is present.
-        val paddingState = remember(leadingContent != null, placeholder != null, contentPadding) {
+        val paddingState = remember(leadingContent != null, placeholder != null, contentPadding, layoutDirection) {
             derivedStateOf {
                 PaddingValues(
                     start = if (leadingContent != null) 0.dp else contentPadding.calculateStartPadding(layoutDirection),
