@@ -61,9 +61,9 @@ public final class PaddedLambda implements ChatBinaryCallback {
         e0_2 paddingValues = this.$flag1;
         androidx.compose.ui.q_2 modifier = this.$modifier;
         ChatBinaryCallback chatBinaryCallback2 = this.$secondContent;
-        // Both words go through p_2.i0 here: $$changed with bit 0 set, so 2 becomes 3, and
-        // $$default as stored.
-        SetiComponents.FilledTextButton(function0, this.$content, this.$style, this.$textStyle, this.$color, this.$contentColor, this.$trailing, this.$flag0, paddingValues, this.$alignment, this.$enabled, modifier, chatBinaryCallback2, composer, androidx.compose.runtime.p_2.i0(i | 1), androidx.compose.runtime.p_2.i0(i2));
+        // Only $$changed goes through p_2.i0 here, with bit 0 set, so 2 becomes 3;
+        // $$default is passed as stored.
+        SetiComponents.FilledTextButton(function0, this.$content, this.$style, this.$textStyle, this.$color, this.$contentColor, this.$trailing, this.$flag0, paddingValues, this.$alignment, this.$enabled, modifier, chatBinaryCallback2, composer, androidx.compose.runtime.p_2.i0(i | 1), i2);
         return Unit.INSTANCE;
     }
 }
