@@ -233,7 +233,7 @@ fun SetiOutlinedButton(
         onClick,
         modifier,
         colors = ButtonDefaults.outlinedButtonColors(contentColor = tint ?: Color.Unspecified),
-        border = tint?.let { BorderStroke(1.dp, it) },
+        border = tint?.let { BorderStroke(1.dp, it) } ?: ButtonDefaults.outlinedButtonBorder,
         content = content,
     )
 }
