@@ -18,21 +18,23 @@ internal class RatingAnimator(
     var hideAction: () -> Unit = {}
 
     init {
-        // showAction runs once, the first time progress falls in 0.4 to 0.55. hideAction runs on
+        // showAction runs once, the first time progress falls in 0.4 to 0.55. Played backwards
+        // after that, progressAction runs once and brings the thumb back. hideAction runs on
         // every update that reports progress 1.
         animation.addAnimatorUpdateListener {
             val progress = animation.progress
-            when (progress) {
-                in progressRange -> if (!isAnimating) {
+            when {
+                animation.speed < 0 -> if (isAnimating) {
+                    isAnimating = false
+                    progressAction.invoke(progress)
+                }
+
+                progress in progressRange -> if (!isAnimating) {
                     isAnimating = true
                     showAction.invoke()
                 }
 
-                progressRange.endInclusive -> if (animation.speed > 0) {
-                    progressAction.invoke(progress)
-                }
-
-                1f -> hideAction.invoke()
+                progress == 1f -> hideAction.invoke()
             }
         }
     }
