@@ -80,6 +80,7 @@ internal class RatingTouchListener(private val animator: RatingAnimator) : View.
                 status = true
                 touchActive = false
                 animator.isPressed = false
+                pressedState = false
 
                 // Plays forward from the current progress to 1, which lets RatingAnimator fire
                 // hideAction, and then clicks.
