@@ -1,5 +1,6 @@
 package com.melvinia.beacon.internal.presentation.ui.chat
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -140,6 +141,10 @@ internal class ChatActivity : BeaconActivity(), ChatCallbacks {
 
     /** Opens [uri] (an attachment) in the app that shows it. */
     private fun view(uri: Uri) {
-        startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
+        } catch (e: ActivityNotFoundException) {
+            // No installed app shows this type; the chat stays open.
+        }
     }
 }
