@@ -5,10 +5,13 @@ package com.melvinia.beacon.internal.presentation.ui.chat
  */
 internal suspend fun ChatReducer.loadEvents() {
     sessionStore.setChatEnabled(enabled = true)
-    val first = chatEventRepository.primarySource.loadFirst()
-    updateEvents(first)
+    try {
+        val first = chatEventRepository.primarySource.loadFirst()
+        updateEvents(first)
 
-    val second = chatEventRepository.secondarySource.loadSecond()
-    updateEvents(second)
-    sessionStore.setChatEnabled(enabled = false)
+        val second = chatEventRepository.secondarySource.loadSecond()
+        updateEvents(second)
+    } finally {
+        sessionStore.setChatEnabled(enabled = false)
+    }
 }
