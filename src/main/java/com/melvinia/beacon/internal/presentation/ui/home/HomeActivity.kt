@@ -198,6 +198,7 @@ internal class HomeActivity : BeaconActivity() {
         tabs.visibility = if (both) View.VISIBLE else View.GONE
         tabs.getTabAt(current.ordinal)?.takeUnless { it.isSelected }?.select()
         val answers = current == HomeTab.ANSWERS
+        if (!answers) closeArticle()
         search.visibility = if (answers) View.VISIBLE else View.GONE
         articles.visibility = if (answers) View.VISIBLE else View.GONE
         ask.visibility = if (answers) View.GONE else View.VISIBLE
