@@ -151,14 +151,15 @@ class AvatarView @JvmOverloads constructor(
                         null
                     }
             }
-            // The color is read but the fallback background stays light gray
-            if (primaryValue != null) {
-                typedArray.getColor(
+            // The resolved color becomes the fallback background, else it stays light gray
+            background = if (primaryValue != null) {
+                ColorDrawable(typedArray.getColor(
                     R.styleable.hs_common_AvatarView_hs_common_avatarBackground,
                     primaryValue.data
-                )
+                ))
+            } else {
+                ColorDrawable(Color.LTGRAY)
             }
-            background = ColorDrawable(Color.LTGRAY)
         }
         avatarBackground = background
 
