@@ -16,6 +16,7 @@ import com.melvinia.beacon.internal.presentation.ui.message.FormMessageData
 import com.melvinia.beacon.internal.presentation.ui.message.Submitted
 import com.melvinia.beacon.model.EMPTY_PREFILLED_FORM
 import beacon.store.SessionStore as BeaconStore
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class ContactFormSubmitter(
     private val store: BeaconStore,
@@ -86,6 +87,8 @@ internal class ContactFormSubmitter(
             state
         } catch (e: AttachmentException) {
             FormMessageData(e.attachment.documentFileCompat.nameWithExtension())
+        } catch (e: CancellationException) {
+            throw e
         } catch (it: Throwable) {
             Failed(it)
         }
