@@ -55,6 +55,6 @@ data class UiDay(
      */
     val hasSingleDigitDay = hasTodayTime && date.dayOfMonth < 10
 
-    // True for today when no time track is currently running
-    val hasOngoingTimeTrack = todayTime != null && timeTracks.none { it is UiOngoingTimeTrack }
+    // True for today when a time track is currently running
+    val hasOngoingTimeTrack = todayTime != null && timeTracks.any { it is UiOngoingTimeTrack }
 }
