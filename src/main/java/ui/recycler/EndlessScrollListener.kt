@@ -12,12 +12,15 @@ abstract class EndlessScrollListener(private val layoutManager: LinearLayoutMana
 
     private var currentPage = 0
     private var loading = false
+    private var previousTotal = 0
     private var hasMore: Boolean = true
     private var enabled: Boolean = true
 
     override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
         // Does nothing while disabled, exhausted or already loading.
-        if (!enabled || !hasMore || loading) return
+        if (!enabled || !hasMore) return
+        if (loading && layoutManager.itemCount > previousTotal) loading = false
+        if (loading) return
 
         val adapter = view.adapter ?: return
         val adapterCount = adapter.itemCount
@@ -28,6 +31,7 @@ abstract class EndlessScrollListener(private val layoutManager: LinearLayoutMana
         if (itemPosition + 3 > itemCount && adapterCount > 3) {
             // Pages start at 1 because currentPage is pre-incremented.
             onLoadMore(view, ++currentPage)
+            previousTotal = itemCount
             loading = true
         }
     }
