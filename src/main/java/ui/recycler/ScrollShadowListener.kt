@@ -21,11 +21,11 @@ class ScrollShadowListener(private val topShadow: View?) : RecyclerView.OnScroll
             val scrollBounds = Rect()
             scrollView.getDrawingRect(scrollBounds)
 
-            bottomShadow?.setVisible(scrollBounds.top != 0)
+            topShadow?.setVisible(scrollBounds.top != 0)
 
             // Stays visible until the visible rect's bottom equals the child height, meaning
             // scrolled to the end.
-            topShadow?.setVisible(scrollBounds.bottom != childHeight)
+            bottomShadow?.setVisible(scrollBounds.bottom != childHeight)
         }
     }
 
