@@ -6,6 +6,7 @@ import com.evberio.shared.library.logging.infrastructure.Clog
 import com.evberio.shared.library.logging.infrastructure.ClogLevel
 import app.devtools.DevToolSetting
 import app.devtools2.HttpHeadersLoggingSetting
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.serializer
@@ -42,6 +43,7 @@ class HttpHeadersLoggingSettingRepository(private val store: DevToolsDataStore) 
                     store.options.json.encodeToString(serializer<Boolean>(), setting.enabled)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             val logger = Clog.logger
             if (logger.isEnabled()) {
                 logger.log(ClogLevel.E, c_2.I(store), c_2.h(e))

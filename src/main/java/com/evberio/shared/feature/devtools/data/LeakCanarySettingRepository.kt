@@ -7,6 +7,7 @@ import com.evberio.shared.library.logging.infrastructure.ClogLevel
 import com.evberio.shared.library.logging.infrastructure.LogHub
 import app.devtools.DevToolSetting
 import app.devtools2.MemoryLeakDetectionSetting
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import org.slf4j.helpers.c_2
@@ -53,6 +54,7 @@ internal class LeakCanarySettingRepository(
                 preferences[stringPreferencesKey("dev_tool_leak_canary")] = value.toString()
             }
         } catch (ex: Exception) {
+            if (ex is CancellationException) throw ex
             // Write failures are only logged; the caller returns normally either way.
             val logger = LogHub.logger
             if (logger.isEnabled()) {
