@@ -48,6 +48,18 @@ class CalendarSyncTest {
         }
     }
 
+    /** A timed event that runs past midnight shows on both of its days. */
+    @Test
+    fun overnightEventShowsOnBothItsDays() {
+        val calendar = signIn("ida@example.com", "no-todos-yet")
+        val today = LocalDate.now(ZoneId.of("Europe/London"))
+        waitFor {
+            calendarOf(calendar.get()).priveRioViewModel.state.value.weeks.flatMap { it.days }
+                .filter { day -> day.timedEvents.any { "Night train" in it.title.toString() } }.map { it.date }
+                .takeIf { it == listOf(today, today.plusDays(1)) }
+        }
+    }
+
     /** A device zone whose offset differs from the server's (which follows the device) is sent once; the identity then fetched carries it. */
     @Test
     fun deviceTimeZoneReachesTheServerAndTheRefreshedIdentity() {

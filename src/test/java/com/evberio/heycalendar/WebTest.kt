@@ -117,9 +117,12 @@ class WebTest {
         web.navigate("mailto:bob@example.com?subject=Hi") // the app's own new message
         val compose = waitFor { (currentFragment(main) as? WebFragment)?.takeIf { it !== web } }
         assertEquals(server.baseUrl + "/messages/new?to=bob@example.com&cc=&subject=Hi&body=", compose.location)
+        web.navigate("mailto:bob@example.com?subject=Tea%20%2B%20cake") // spaces and a plus stay in the subject
+        val composeAgain = waitFor { (currentFragment(main) as? WebFragment)?.takeIf { it !== compose } }
+        assertEquals(server.baseUrl + "/messages/new?to=bob@example.com&cc=&subject=Tea%20%2B%20cake&body=", composeAgain.location)
 
         web.navigate(server.baseUrl + "/calendar/time_tracks") // the app's own: shown in the app
-        assertEquals(server.baseUrl + "/calendar/time_tracks", waitFor { (currentFragment(main) as? WebFragment)?.takeIf { it !== compose } }.location)
+        assertEquals(server.baseUrl + "/calendar/time_tracks", waitFor { (currentFragment(main) as? WebFragment)?.takeIf { it !== composeAgain } }.location)
     }
 
     @Test
