@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast
 import priverio.ui.UiDay
 import com.evberio.heycalendar.library.resources.R as CalR
 
-/** J10, J11, J13–J15: the calendar screen's view settings, nighttime, event details, day titles and backgrounds. */
+/** The calendar screen's view settings, nighttime, event details, day titles and backgrounds. */
 @RunWith(AppTestRunner::class)
 @Config(application = StartTest.Application::class, qualifiers = "h800dp") // a phone's height: the day's timeline shows under the grid
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J9/J12: the calendar filled by the first sync; J28: the server's time zone kept current, the identity refreshed. */
+/** The calendar filled by the first sync; the server's time zone kept current, the identity refreshed. */
 @RunWith(AppTestRunner::class)
 @Config(application = StartTest.Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

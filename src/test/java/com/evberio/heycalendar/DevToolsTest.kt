@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J8: the dev tools link turns dev tools on; the overlay opens on the sign-in screen, its logs panel lists the app's
+ * The dev tools link turns dev tools on; the overlay opens on the sign-in screen, its logs panel lists the app's
  * log lines and filters them, and the local stage makes the app talk to the API stand-in.
  */
 @RunWith(AppTestRunner::class)

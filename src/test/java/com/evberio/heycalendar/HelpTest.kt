@@ -66,7 +66,7 @@ class HelpTest {
         return Robolectric.buildActivity(HomeActivity::class.java, help).setup().get()
     }
 
-    /** J30: the home shows the answers and ask tabs the widget's config allows, its suggested articles listed. */
+    /** The home shows the answers and ask tabs the widget's config allows, its suggested articles listed. */
     @Test
     fun contactSupportOpensTheHelpHome() {
         val home = openHelp()
@@ -78,7 +78,7 @@ class HelpTest {
         assertEquals(home.getString(BeaconR.string.hs_beacon_home_ask_agents), home.requireViewById<TextView>(BeaconR.id.hs_beacon_home_ask).text.toString())
     }
 
-    /** J31: a search lists the stored articles that hold every word (none: "no results"); one opens and its rating reaches the server. */
+    /** A search lists the stored articles that hold every word (none: "no results"); one opens and its rating reaches the server. */
     @Test
     fun searchedArticleOpensAndTakesARating() {
         val home = openHelp()
@@ -95,7 +95,7 @@ class HelpTest {
         waitFor { beacon.feedback.singleOrNull() }.let { assertEquals("force-full-sync" to "POSITIVE", it.articleId to it.rating) }
     }
 
-    /** J36: opening the help identifies the signed-in user to the widget's server by her email and name. */
+    /** Opening the help identifies the signed-in user to the widget's server by her email and name. */
     @Test
     fun helpIdentifiesTheSignedInUser() {
         openHelp()
@@ -104,7 +104,7 @@ class HelpTest {
     }
 
     /**
-     * J32: the contact form refuses an empty message and a file of the app's own; a message with an attachment reaches the
+     * The contact form refuses an empty message and a file of the app's own; a message with an attachment reaches the
      * server, the file uploaded first.
      */
     @Test
@@ -136,7 +136,7 @@ class HelpTest {
         assertTrue(upload.bytes.contentEquals(file.readBytes()))
     }
 
-    /** J34: the message the contact form sent is listed in the previous conversations; it opens with its thread and takes a reply. */
+    /** The message the contact form sent is listed in the previous conversations; it opens with its thread and takes a reply. */
     @Test
     fun previousConversationOpensAndTakesAReply() {
         val (home, sent) = sentMessage()
@@ -157,7 +157,7 @@ class HelpTest {
         waitFor { threads.adapter?.takeIf { it.count == 2 && it.getItem(0).toString().endsWith(": They are back, thanks.") } }
     }
 
-    /** J35: an agent's reply pushed to the app shows a notification whose reply action sends the typed reply to the server. */
+    /** An agent's reply pushed to the app shows a notification whose reply action sends the typed reply to the server. */
     @Test
     fun replyPushShowsANotificationToReplyFrom() {
         val (home, sent) = sentMessage()
@@ -201,7 +201,7 @@ class HelpTest {
     }
 
     /**
-     * J33: the first message starts a chat on the server; the agent who joins shows in the header, types and answers in the
+     * The first message starts a chat on the server; the agent who joins shows in the header, types and answers in the
      * list over the realtime channel; an image goes into the chat, the customer's typing reaches the agent and her next
      * message the server; the ended chat takes a rating.
      */
@@ -265,7 +265,7 @@ class HelpTest {
     }
 
     /**
-     * J33/J35: while the chat screen is away, the chat's inactivity pushed to the app shows a notification, an agent's
+     * While the chat screen is away, the chat's inactivity pushed to the app shows a notification, an agent's
      * reply pushed shows one whose reply action sends the typed reply into the chat; the chat's end pushed then updates
      * that notification and ends the chat.
      */

@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode
 import com.evberio.heycalendar.R as AppR
 import com.evberio.heyshared.feature.login.R as LoginR
 
-/** J26: a second identity is added through the settings, listed in the switcher and switched to; J5: signing one out goes on with the other. */
+/** A second identity is added through the settings, listed in the switcher and switched to; signing one out goes on with the other. */
 @RunWith(AppTestRunner::class)
 @Config(application = StartTest.Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -43,7 +43,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlarmManager
 import com.evberio.heycalendar.R as AppR
 
-/** J22–J24: widgets, reminders and push, against the API stand-in. */
+/** Widgets, reminders and push, against the API stand-in. */
 @RunWith(AppTestRunner::class)
 @Config(application = StartTest.Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -129,7 +129,7 @@ class RemindersTest {
         add.performClick()
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(server.baseUrl + "/calendar/weeks/todos/add", opened.dataString)
-        assertEquals(context.packageName, opened.`package`) // the app's own link handling (J17) takes it
+        assertEquals(context.packageName, opened.`package`) // the app's own link handling takes it
     }
 
     @Test

@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J27: theme and first day of week from the settings; J6: the date picker's bridge component. */
+/** Theme and first day of week from the settings; the date picker's bridge component. */
 @RunWith(AppTestRunner::class)
 @Config(application = StartTest.Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

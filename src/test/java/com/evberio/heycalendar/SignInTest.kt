@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.evberio.heycalendar.R as AppR
 import com.evberio.heyshared.feature.login.R as LoginR
 
-/** J3–J5: sign in, password reset and sign out, against the API stand-in. */
+/** Sign in, password reset and sign out, against the API stand-in. */
 @RunWith(AppTestRunner::class)
 @Config(application = StartTest.Application::class, qualifiers = "h800dp") // a phone's height: the day's timeline shows under the grid
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -27,7 +27,7 @@ import kotlin.coroutines.ContinuationInterceptor
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.evberio.heyshared.feature.login.R as LoginR
 
-/** J1/J2: the launcher starts the app; with no identity signed in, MainActivity hands over to StartActivity's sign-in landing. */
+/** The launcher starts the app; with no identity signed in, MainActivity hands over to StartActivity's sign-in landing. */
 @RunWith(AppTestRunner::class)
 @Config(application = StartTest.Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

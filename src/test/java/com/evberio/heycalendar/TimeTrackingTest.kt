@@ -35,7 +35,7 @@ import priverio.ui.UiOngoingTimeTrack
 import priverio.ui.UiStoppedTimeTrack
 import com.evberio.heycalendar.library.resources.R as CalR
 
-/** J19–J21: the ongoing time track, its detail sheet and workers, its notification. */
+/** The ongoing time track, its detail sheet and workers, its notification. */
 @RunWith(AppTestRunner::class)
 @Config(application = StartTest.Application::class, qualifiers = "h800dp") // a phone's height: the day's timeline shows under the grid
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import com.evberio.heycalendar.library.resources.R
 
-/** J16–J18: todos (add, rename, complete, delete), todos deep links, and habits ticked for a day, against the API stand-in. */
+/** Todos (add, rename, complete, delete), todos deep links, and habits ticked for a day, against the API stand-in. */
 @RunWith(AppTestRunner::class)
 @Config(application = StartTest.Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

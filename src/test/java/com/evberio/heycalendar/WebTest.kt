@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 import priverio.ui.UiStoppedTimeTrack
 
-/** J6, J7, J25, J29: web screens, deep links, the navigation menu and the store prompts, against the API stand-in. */
+/** Web screens, deep links, the navigation menu and the store prompts, against the API stand-in. */
 @RunWith(AppTestRunner::class)
 @Config(application = StartTest.Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
