@@ -19,20 +19,20 @@ internal suspend fun scrollToToday(
     events: List<PositionedEvent>,
     scrollPositionOffsetPx: Float,
     verticalScrollState: ScrollState,
-    hoursHeight: Dp,
+    timelineHeight: Dp,
     morningNighttimeEnabled: Boolean,
     nighttimeHeight: Dp,
 ) {
-    val hourHeightPx = with(density) { hoursHeight.toPx() }
+    val timelineHeightPx = with(density) { timelineHeight.toPx() }
     val nighttimeHourHeightPx = if (morningNighttimeEnabled) {
         with(density) { nighttimeHeight.toPx() }
     } else {
         0f
     }
 
-    // Priority is the current time, then the first event, then defaultScrollTime. The result is
-    // multiplied by a per-hour height, so it is in hours.
-    val todayMinutes =
+    // Priority is the current time, then the first event, then defaultScrollTime. The result is a
+    // fraction of the visible range, multiplied below by the timeline's height.
+    val targetFraction =
         if (todayTime != null) {
             fractionOfVisibleRange(todayTime, visibleRange) // Scroll to now if today is visible
         } else if (events.isNotEmpty()) {
@@ -41,10 +41,10 @@ internal suspend fun scrollToToday(
             fractionOfVisibleRange(defaultStartTime, visibleRange) // Otherwise scroll to the default time
         }
 
-    // Example: 60px per hour, 8.5 hours, no nighttime offset and -20px offset give 490. From
-    // scroll value 300, that scrolls by 190.
+    // Example: a 1200px timeline, fraction 0.425, no nighttime offset and -20px offset give 490.
+    // From scroll value 300, that scrolls by 190.
     val targetTimeOffsetPx =
-        (hourHeightPx * (todayMinutes) + nighttimeHourHeightPx + scrollPositionOffsetPx).roundToInt()
+        (timelineHeightPx * (targetFraction) + nighttimeHourHeightPx + scrollPositionOffsetPx).roundToInt()
             .let {
                 it - verticalScrollState.value
             }
