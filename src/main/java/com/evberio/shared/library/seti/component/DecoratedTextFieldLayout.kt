@@ -43,11 +43,11 @@ internal class DecoratedTextFieldLayout(
     private val colors: InteractionColors<BorderStroke>?,
     private val focused: Boolean,
     private val enabled: Boolean,
-    private val label: FieldError?,
-    private val iconColors: InteractionColors<Color>?,
-    private val centered: Boolean,
+    private val error: FieldError?,
+    private val backgroundColors: InteractionColors<Color>?,
+    private val compact: Boolean,
     private val leadingContent: (@Composable RowScope.() -> Unit)?,
-    private val placeholder: (@Composable RowScope.() -> Unit)?,
+    private val trailingContent: (@Composable RowScope.() -> Unit)?,
     private val contentPadding: PaddingValues,
     private val verticalPadding: PaddingValues,
     private val text: FieldText,
@@ -61,8 +61,8 @@ internal class DecoratedTextFieldLayout(
     @Composable
     override fun invoke() {
         val layoutDirection = LocalLayoutDirection.current
-        // A non-null label counts as the error state for both the border and the background.
-        val borderState = colors?.colorFor(focused, enabled, label != null)
+        // A non-null error counts as the error state for both the border and the background.
+        val borderState = colors?.colorFor(focused, enabled, error != null)
         // Without colors the border is zero-width, so no stroke is drawn.
         val border = borderState?.value ?: BorderStroke(0.dp, Color.Transparent)
 
@@ -78,21 +78,21 @@ internal class DecoratedTextFieldLayout(
             rememberUpdatedState(BorderStroke(animatedWidth.value, brush))
         }
 
-        val backgroundState = iconColors?.colorFor(focused, enabled, label != null)
-        // The background colour comes from iconColors. With no iconColors it fades to transparent.
+        val backgroundState = backgroundColors?.colorFor(focused, enabled, error != null)
+        // The background colour comes from backgroundColors. Without them it fades to transparent.
         val backgroundColor = animateColorAsState(backgroundState?.value ?: Color.Transparent)
 
-        val startAlignment = remember(centered) {
-            if (centered) Alignment.Bottom else Alignment.CenterVertically
+        val startAlignment = remember(compact) {
+            if (compact) Alignment.Bottom else Alignment.CenterVertically
         }
-        // The leading and placeholder slots own their side's padding, so the inner content drops
+        // The leading and trailing slots own their side's padding, so the inner content drops
         // its start or end padding when each slot is present.
-        val paddingState = remember(leadingContent != null, placeholder != null, contentPadding, layoutDirection) {
+        val paddingState = remember(leadingContent != null, trailingContent != null, contentPadding, layoutDirection) {
             derivedStateOf {
                 PaddingValues(
                     start = if (leadingContent != null) 0.dp else contentPadding.calculateStartPadding(layoutDirection),
                     top = contentPadding.calculateTopPadding(),
-                    end = if (placeholder != null) 0.dp else contentPadding.calculateEndPadding(layoutDirection),
+                    end = if (trailingContent != null) 0.dp else contentPadding.calculateEndPadding(layoutDirection),
                     bottom = contentPadding.calculateBottomPadding()
                 )
             }
@@ -121,15 +121,15 @@ internal class DecoratedTextFieldLayout(
         ) {
             leadingContent?.invoke(this)
             TextFieldInnerContent(text, placeholderText, textStyle, singleLine, paddingState.value, content)
-            placeholder?.invoke(this)
+            trailingContent?.invoke(this)
         }
         Box(modifier = Modifier.layoutId(LayoutId.ErrorContent)) {
             AnimatedVisibility(
-                visible = label != null,
+                visible = error != null,
                 enter = expandVertically() + slideInVertically() + fadeIn(),
                 exit = shrinkVertically() + slideOutVertically() + fadeOut()
             ) {
-                label?.let { ErrorLabel(it) }
+                error?.let { ErrorLabel(it) }
             }
         }
         // Empty slot, positioned by the constraint set.
