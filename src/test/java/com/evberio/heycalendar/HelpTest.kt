@@ -93,6 +93,9 @@ class HelpTest {
         waitFor { home.requireViewById<TextView>(BeaconR.id.hs_beacon_article_title).text.takeIf { it == "Forcing a full sync" } }
         home.requireViewById<View>(BeaconR.id.btnPositiveRating).performClick()
         waitFor { beacon.feedback.singleOrNull() }.let { assertEquals("force-full-sync" to "POSITIVE", it.articleId to it.rating) }
+        waitFor { home.requireViewById<View>(BeaconR.id.escalationFeedbackThanks).takeIf { it.visibility == View.VISIBLE } } // the rating shown as sent
+        home.requireViewById<TabLayout>(BeaconR.id.hs_beacon_home_tabs).getTabAt(1)!!.select() // the ask tab closes the article
+        waitFor { home.requireViewById<View>(BeaconR.id.hs_beacon_home_article).visibility.takeIf { it == View.GONE } }
     }
 
     /** Opening the help identifies the signed-in user to the widget's server by her email and name. */
