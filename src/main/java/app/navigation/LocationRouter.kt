@@ -30,13 +30,13 @@ internal object LocationRouter {
 
     /**
      * Passes mailto links and bare e-mail addresses (prefixed with "mailto:")
-     * through [RouteHost.absoluteUrl]; any other URL is returned unchanged.
+     * through [RouteHost.mailtoUrl]; any other URL is returned unchanged.
      */
     fun toAbsoluteUrl(host: RouteHost, url: String): String {
         return if (AppUtils.hasMailtoFields(url)) {
-            host.absoluteUrl(url)
+            host.mailtoUrl(url)
         } else if (org.slf4j.helpers.c_2.G(url)) {
-            host.absoluteUrl("mailto:$url")
+            host.mailtoUrl("mailto:$url")
         } else {
             url
         }

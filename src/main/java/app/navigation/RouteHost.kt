@@ -85,8 +85,6 @@ interface RouteHost : TurboNavDestination, BridgeDestination {
 
     // The router's names for the members above.
 
-    fun absoluteUrl(url: String): String = composeMailUrl(url)
-
     fun isInternal(location: String): Boolean = isNavigable(location)
 
     fun isCalendarUrl(location: String): Boolean = shouldOpenInCalendarApp(location)
