@@ -49,9 +49,9 @@ class TimeTrackEditDialogContent(
     val state: TimeTrackDetailState,
     val timeFormat: TimeHourFormat,
     val isEditable: Boolean,
-    val onCategoryClick: (TimeTrackDetailState) -> Unit,
-    val onSaveClick: (TimeTrackDetailState) -> Unit,
-    val onDeleteClick: (TimeTrackState) -> Unit,
+    val onDelete: (TimeTrackDetailState) -> Unit,
+    val onCancel: (TimeTrackDetailState) -> Unit,
+    val onSave: (TimeTrackState) -> Unit,
 ) : @Composable () -> Unit {
 
     /**
@@ -85,7 +85,7 @@ class TimeTrackEditDialogContent(
         // form keeps its state underneath.
         if (isSaving) {
             ThemeLocals {
-                TimeTrackSavingDialog(trackState, onCategoryClick, state)
+                TimeTrackSavingDialog(trackState, onDelete, state)
             }
         }
 
@@ -283,7 +283,7 @@ class TimeTrackEditDialogContent(
 
                 SetiTextButton(
                     onClick = {
-                        onSaveClick(state)
+                        onCancel(state)
                     },
                     color = ComposeColorRep(SetiThemes.colors.accent),
                 ) {
@@ -294,7 +294,7 @@ class TimeTrackEditDialogContent(
                 // to edits without waiting for a click.
                 SetiFilledTonalButton(
                     onClick = {
-                        onDeleteClick(trackState)
+                        onSave(trackState)
                     },
                     isEnabled = trackState.isSaveButtonEnabled.value,
                 ) {
