@@ -161,6 +161,10 @@ internal fun YearMonth.emptyUiMonth(): UiMonth = CalendarMonth(
     canYear = false,
 )
 
+// The part of the range that falls on [date].
+internal fun ClosedRange<LocalDateTime>.clippedTo(date: LocalDate): ClosedRange<LocalDateTime> =
+    start.coerceAtLeast(date.atStartOfDay())..endInclusive.coerceAtMost(date.atTime(LocalTime.MAX))
+
 // Start and end of the event as fractions of the visible time window.
 internal fun fractionRange(event: ClosedRange<LocalDateTime>, visible: ClosedRange<LocalTime>): ClosedFloatingPointRange<Float> {
     // Only the time of day counts and the date is dropped. With a window of 08:00–12:00 (14400 s),

@@ -154,9 +154,7 @@ internal class PriveRioStateUpdate(
 
                 val uiEvents = dayEvents.map { event ->
                     // Only the part of an event inside this day is shown, as for time tracks below
-                    val visibleEvent = event.dateTimes.start.coerceAtLeast(date.atStartOfDay())..
-                        event.dateTimes.endInclusive.coerceAtMost(date.atTime(LocalTime.MAX))
-                    val progress = fractionRange(visibleEvent, dayRange)
+                    val progress = fractionRange(event.dateTimes.clippedTo(date), dayRange)
                     // The time text is set during layout below.
                     TimedEvent(
                         event.id,
@@ -292,8 +290,7 @@ internal class PriveRioStateUpdate(
                     .map<app.calendar.event.TimeTrack, TimeTrack> { dayTimeTrackItem ->
                         val trackRange = (dayTimeTrackItem as TimedItem).eventRange(now)
                         // Only the part of the track inside this day is shown
-                        val visibleTrack = trackRange.start.coerceAtLeast(date.atStartOfDay())..
-                            trackRange.endInclusive.coerceAtMost(date.atTime(LocalTime.MAX))
+                        val visibleTrack = trackRange.clippedTo(date)
                         val progress = fractionRange(visibleTrack, dayRange)
                         val visibleRange = progress.endInclusive - progress.start
 
