@@ -99,6 +99,7 @@ class TodosTest {
     @Test
     fun habitIsTickedAndUntickedForTheDay() {
         val calendar = openCalendar().get()
+        assertEquals(R.drawable.ic_habit_heat, today(calendar).habits.first { it.title.string == "Sauna" }.fallbackIcon) // its own icon
         click("Read", exact = true)
         waitFor { server.requests.firstOrNull { it == "POST /calendar/days/${LocalDate.now()}/habits/3/completions.json 201" } }
         waitFor { readDone(calendar).takeIf { it } }

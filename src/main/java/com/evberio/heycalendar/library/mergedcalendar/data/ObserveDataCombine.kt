@@ -201,7 +201,7 @@ internal suspend fun FlowCollector<MergedCalendar>.observeDataCombine(
                         DbCalendarIcon.Game -> CalendarIcon.Game
                         DbCalendarIcon.Garden -> CalendarIcon.Garden
                         DbCalendarIcon.Guitar -> CalendarIcon.Guitar
-                        DbCalendarIcon.Heat -> CalendarIcon.Heart
+                        DbCalendarIcon.Heat -> CalendarIcon.Heat
                         DbCalendarIcon.Heart -> CalendarIcon.Heart
                         DbCalendarIcon.Hydrate -> CalendarIcon.Hydrate
                         DbCalendarIcon.Ice -> CalendarIcon.Ice
