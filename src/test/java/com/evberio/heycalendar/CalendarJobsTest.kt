@@ -184,6 +184,18 @@ class CalendarJobsTest {
         waitFor { today()?.backgroundImage?.url }
     }
 
+    @Test
+    fun pickerThatOutlivesTheScreenStillSetsItsDay() {
+        val calendar = openCalendar(server)
+        dayMenu(calendar.get(), CalR.string.day_context_menu_background_image_add)
+        val picker = shadowOf(calendar.get()).nextStartedActivityForResult
+        calendar.recreate() // turned while the picker is open
+        val uri = Uri.parse("content://media/picker/0/images/1")
+        shadowOf(calendar.get().contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(png()) }
+        shadowOf(calendar.get()).callOnActivityResult(picker.requestCode, Activity.RESULT_OK, Intent().setData(uri))
+        waitFor { today(calendar.get())()?.backgroundImage?.url }
+    }
+
     /** The shown day's state (the selected day: today until another is picked). */
     private fun today(calendar: MainActivity): () -> UiDay? {
         val state = calendarOf(calendar).priveRioViewModel.state

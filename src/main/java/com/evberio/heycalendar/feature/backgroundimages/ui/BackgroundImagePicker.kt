@@ -2,6 +2,7 @@ package com.evberio.heycalendar.feature.backgroundimages.ui
 
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.evberio.heycalendar.feature.backgroundimages.presentation.BackgroundImageViewModel
 import com.evberio.heycalendar.feature.priverio.model.UiBackgroundImageAction
@@ -28,6 +29,13 @@ class BackgroundImagePicker(
         }
     }
 
+    init {
+        // The day is kept with the fragment's saved state, so a picker that outlives the fragment (rotation, process
+        // death) still reports to the day it was opened for.
+        fragment.savedStateRegistry.registerSavedStateProvider(PENDING_DATE) { bundleOf(PENDING_DATE to pendingDate?.toString()) }
+        pendingDate = fragment.savedStateRegistry.consumeRestoredStateForKey(PENDING_DATE)?.getString(PENDING_DATE)?.let(LocalDate::parse)
+    }
+
     fun onAction(date: LocalDate, action: UiBackgroundImageAction) {
         when (action) {
             UiBackgroundImageAction.Upload -> {
@@ -36,5 +44,9 @@ class BackgroundImagePicker(
             }
             UiBackgroundImageAction.Remove -> viewModel().repository.removeImage(date)
         }
+    }
+
+    private companion object {
+        const val PENDING_DATE = "background_image_picker_pending_date"
     }
 }
