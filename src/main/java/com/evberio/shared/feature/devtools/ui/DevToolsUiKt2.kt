@@ -78,7 +78,6 @@ import app.devtools.SettingItem as SettingsItem
 import app.devtools.SwitchSetting as ToggleSetting
 import app.devtools.UiDevToolsState as DevToolsOverlayState
 import app.devtools.UiDevToolsState.Panel
-import app.devtools2.CurrentLocationSetting
 import org.koin.androidx.compose.koinViewModel
 import app.config.LocalEndpoint as BaseLocalStage
 import text.rep.LiteralTextRep
@@ -654,12 +653,9 @@ fun registerCurrentLocationListener(
     repository: CurrentLocationRepository,
     delegate: TurboActivityDelegate,
 ) {
-    activity.lifecycleScope.launch {
-        // A null destination records nothing, and the repository keeps its previous location.
-        delegate.currentNavDestination?.let { destination ->
-            repository.updateState { CurrentLocationSetting(destination.location) }
-        }
-    }
+    // Follows each navigation while the activity is started: the back stack entry carries the new location before its
+    // destination's fragment is committed.
+    activity.registerCurrentLocationListener(delegate, repository)
 }
 
 fun setDevToolsView(activity: BaseDevToolsActivity, viewId: Int, devToolsViewModel: DevToolsViewModel) {
