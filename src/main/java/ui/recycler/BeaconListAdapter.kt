@@ -91,18 +91,17 @@ abstract class BeaconListAdapter<T : Any>(
     }
 
     fun setLoadingMore(isLoadingMore: Boolean) {
-        // Taken before the flags change, so it is the last row as counted beforehand. For example,
-        // 10 items plus a pending row gives 10.
+        // Taken before the flag changes, so it is the last row as counted beforehand. For example,
+        // 10 items plus the loading row gives 10.
         val position = itemCount - 1
+        val wasLoading = footerPending
         if (isLoadingMore) {
-            footerVisible = true
-            footerPending = false
-            // If the row was pending, the count stays the same and the last row is rebound.
-            notifyItemChanged(position)
+            footerPending = true
+            // If the row was already shown, the count stays the same and the last row is rebound.
+            if (wasLoading) notifyItemChanged(position) else notifyItemInserted(position + 1)
         } else {
-            footerVisible = false
             footerPending = false
-            notifyItemRemoved(position)
+            if (wasLoading) notifyItemRemoved(position)
         }
     }
 
