@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.LinearLayout
 import androidx.annotation.DimenRes
+import androidx.core.view.doOnLayout
 import app.contactform.AgentsUi
 import com.melvinia.common.view.AvatarView
 
@@ -41,6 +42,8 @@ class AgentsView @JvmOverloads constructor(
      */
     fun renderAgents(agents: AgentsUi, rtl: Boolean = false, transparentBorder: Boolean = false) {
         removeAllViews()
+        // Adaptive avatars take the view's height: before the view is first laid out, they are rendered once it is.
+        if (config is Config.AdaptiveMode && height == 0 && !isLaidOut) return doOnLayout { renderAgents(agents, rtl, transparentBorder) }
         val (size, overlap) = when (val mode = config) {
             is Config.SimpleMode -> resources.getDimensionPixelSize(mode.sizeRes) to mode.overlap
             is Config.AdaptiveMode -> (height.takeIf { it > 0 } ?: LayoutParams.MATCH_PARENT) to ADAPTIVE_OVERLAP
